@@ -1,0 +1,21 @@
+package com.android.live.mvp.model
+
+import com.android.live.bean.LiveMember
+import com.android.live.http.BaseApiService
+import com.miteria.common.baseUI.ApiHolder
+
+import io.reactivex.e_2
+
+class LiveMuteModel : ApiHolder<BaseApiService>() {
+    override fun getHostType(): Int {
+        return 4
+    }
+
+    /**
+     * Named searchMember but calls queryLiveroomMember, and throws via !! when api is null.
+     */
+    fun searchMember(params:Map<String, Any>):e_2<LiveMember>{
+        return api?.queryLiveroomMember(params)!!
+    }
+
+}

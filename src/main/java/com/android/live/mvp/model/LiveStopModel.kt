@@ -1,0 +1,19 @@
+package com.android.live.mvp.model
+
+import com.android.live.bean.StopLiveBean
+import com.android.live.http.BaseApiService
+import com.miteria.common.baseUI.ApiHolder
+
+import io.reactivex.e_2
+
+class LiveStopModel : ApiHolder<BaseApiService>() {
+    override fun getHostType(): Int {
+        return 4
+    }
+  /**
+   * Throws via !! when api is null, so the result is never null.
+   */
+  fun stopZhuLiveDetail(params:Map<String, Any>):e_2<StopLiveBean>{
+      return api?.stopZhuLiveDetail(params)!!
+  }
+}

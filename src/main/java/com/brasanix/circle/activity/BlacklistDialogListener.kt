@@ -1,0 +1,36 @@
+package com.brasanix.circle.activity
+
+import android.view.View
+import com.brasanix.circle.R
+import com.brasanix.customviews.dialog.TDialog
+import com.brasanix.customviews.dialog.base.BindViewHolder
+import com.brasanix.customviews.dialog.listener.DialogViewClickListener
+
+/**
+ * Handles the confirm dialog opened from the profile menu. owner supplies the activity whose
+ * blacklist state picks which presenter call runs.
+ */
+internal class BlacklistDialogListener(
+    private val owner: PersonalDetailsMenuListener
+) : DialogViewClickListener {
+    override fun onViewClick(holder: BindViewHolder?, view: View, dialog: TDialog) {
+        when (view.id) {
+            R.id.btnOk -> {
+                // Not blacklisted calls queryStarState, otherwise starUser. Both get the "user_id"
+                // extra, which is null if the intent lacks it.
+                if (!PersonalDetailsActivity.isBlackListed(owner.activity)) {
+                    PersonalDetailsActivity.getPresenter(owner.activity)
+                            ?.queryStarState(owner.activity.intent.getStringExtra("user_id"))
+                } else {
+                    PersonalDetailsActivity.getPresenter(owner.activity)
+                            ?.starUser(owner.activity.intent.getStringExtra("user_id"))
+                }
+                // Dismissed after whichever presenter call ran.
+                dialog.dismiss()
+            }
+            R.id.btnClear -> {
+                dialog.dismiss()
+            }
+        }
+    }
+}

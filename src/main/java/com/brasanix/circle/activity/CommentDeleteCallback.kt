@@ -1,0 +1,23 @@
+package com.brasanix.circle.activity
+
+import com.brasanix.circle.bean.CommentsListDetailBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+class CommentDeleteCallback(val holder: CommentsListShareListener, val elementRef: Ref.ObjectRef<*>) : ShareCallback {
+    override fun onStart() {
+        val presenter = CommentsListActivity.getPresenterOf(holder.activity)
+        // The element must hold a non-null ResultBean, or the !! throws.
+        presenter?.getReplies((elementRef.element as CommentsListDetailBean.ResultBean?)!!.id.toString())
+    }
+
+    override fun onSuccess() {
+        prepare(holder.activity, CommentsListActivity.getSelectedPosition(holder.activity))
+        // The stored position is consumed, then reset to 0 for the next action.
+        CommentsListActivity.setSelectedPosition(holder.activity, 0)
+    }
+
+    override fun onFailure(errorCode: Int) {
+    }
+}

@@ -1,0 +1,27 @@
+package com.brasanix.circle.activity
+
+import com.brasanix.circle.bean.CommentsListDetailBean
+import com.brasanix.circle.callback.ShareCallback
+import kotlin.jvm.internal.Ref
+
+/** 评论列表分享微博回调。 */
+internal class CommentsListWeiboShareCallback(
+    private val owner: CommentsListShareListener,
+    private val result: Ref.ObjectRef<CommentsListDetailBean.ResultBean?>,
+) : ShareCallback {
+    /**
+     * The share is reported when sharing starts, not on success; throws if result.element is null.
+     */
+    override fun onStart() {
+        CommentsListActivity.getPresenterOf(owner.activity)?.reportShare(result.element!!.id.toString())
+    }
+
+    override fun onSuccess() {
+        com.brasanix.circle.other.prepare(owner.activity, CommentsListActivity.getSelectedPosition(owner.activity))
+        // Cleared only after prepare has read the position; otherwise prepare would always get 0.
+        CommentsListActivity.setSelectedPosition(owner.activity, 0)
+    }
+
+    override fun onFailure(i: Int) {
+    }
+}

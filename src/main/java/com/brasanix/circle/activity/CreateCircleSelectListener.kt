@@ -1,0 +1,11 @@
+package com.brasanix.circle.activity
+
+import com.brasanix.album.utils.SelectPicUtils
+
+class CreateCircleSelectListener(private val owner: CreateCircleDialogListener) :SelectPicUtils.OnSelectListener{
+    override fun onSelect(list: ArrayList<String>?, selectType: Int, requestCode: String?) {
+        // This is handled the same as CreateCirclePathListener: a null list throws, and
+        // requestCode is unused.
+        CreateCircleActivity.handlePickedPaths(owner.activity,list!!,selectType)
+    }
+}

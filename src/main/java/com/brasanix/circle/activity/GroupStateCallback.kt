@@ -1,0 +1,18 @@
+package com.brasanix.circle.activity
+
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+
+internal class GroupStateCallback(private val holder: WXGroupClickListener) : ShareCallback {
+    override fun onStart() {}
+
+    /**
+     * Prepares the pending group id, then resets it to 0 so a later success does not reuse it.
+     */
+    override fun onSuccess() {
+        holder.activity.prepare(WXGroupActivity.getGroupId(holder.activity))
+        WXGroupActivity.setGroupId(holder.activity, 0)
+    }
+
+    override fun onFailure(errorCode: Int) {}
+}

@@ -1,0 +1,64 @@
+package com.brasanix.circle.activity
+
+import android.widget.TextView
+import com.brasanix.circle.R
+import com.brasanix.circle.bean.ReleaseSubmitTopicBean
+import com.brasanix.circle.other.UploadStatusListener
+import com.brasanix.customviews.dialog.TDialog
+import com.brasanix.tools.util.ToastUtil2
+import kotlin.jvm.internal.Ref
+
+/**
+ * Receives upload callbacks for the create-circle flow. uploadList.element must hold an ArrayList,
+ * because every progress update casts it to read the total.
+ */
+class ImageUploadCallback(
+    private val activity: CreateCircleActivity,
+    private val uploadList: Ref.ObjectRef<*>
+) : UploadStatusListener {
+
+    override fun onUploadFailed() {
+        ToastUtil2.show2("上传图片失败")
+        // Make the release button clickable again so the user can retry after a failed upload.
+        activity.findViewById<TextView>(R.id.releaseCircle)?.isClickable = true
+        activity.loadingDialog?.dismiss()
+    }
+
+    override fun onProgress(current: Int) {
+        // Shows uploaded-over-total, e.g. "正在上传 2/3" when uploadList holds three items.
+        CreateCircleActivity.getLoadingText(activity)?.text = "正在上传 $current/" + (this.uploadList.element as ArrayList<*>).size
+    }
+
+    override fun onAllUploaded(results: ArrayList<ReleaseSubmitTopicBean>?) {
+        if (results != null) {
+            results.forEach {
+                // Results with a null tag are skipped, and tags other than "0" and "1" are
+                // ignored.
+                when (it.tag ?: return@forEach) {
+                    "0" -> {
+                        // A lone "0" result goes into the theme path when the cover path already
+                        // starts with "http", so that cover is kept.
+                        if (results.size == 1 && CreateCircleActivity.getCoverPath(activity).startsWith("http")) {
+                            CreateCircleActivity.setThemePath(activity, it.imageUrl)
+                        } else {
+                            CreateCircleActivity.setCoverPath(activity, it.imageUrl)
+                            CreateCircleActivity.setCoverUrl(activity, it.height)
+                            CreateCircleActivity.setThemeUrl(activity, it.width)
+                        }
+                    }
+                    "1" -> {
+                        CreateCircleActivity.setThemePath(activity, it.imageUrl)
+                    }
+                }
+            }
+            CreateCircleActivity.getLoadingText(activity)?.text = "正在提交"
+            // Submission runs after every result is applied, even if none carried a known tag.
+            CreateCircleActivity.callSubmitCircle(activity)
+        } else {
+            // A null result list is handled like a failed upload.
+            ToastUtil2.show2("上传图片失败")
+            activity.findViewById<TextView>(R.id.releaseCircle)?.isClickable = true
+            activity.loadingDialog?.dismiss()
+        }
+    }
+}

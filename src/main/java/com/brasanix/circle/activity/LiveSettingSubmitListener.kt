@@ -1,0 +1,14 @@
+package com.brasanix.circle.activity
+
+import android.view.View
+
+internal class LiveSettingSubmitListener(private val activity: SettingLiveActivity) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // The loading dialog shows before the status request for the selected circle.
+        activity.getLoadingDialog()?.show()
+        val presenter = activity.presenterOf()
+        presenter?.loadLiveStatus(activity.getSelectBean()?.id.toString())
+
+    }
+}

@@ -1,0 +1,128 @@
+package com.brasanix.circle.activity
+
+import com.fensato.www.custom.TitleBar
+import com.fensato.www.utils.BrasanixHeader
+import com.brasanix.circle.R
+import com.brasanix.circle.adapter.SelectCircleAdapter
+import com.brasanix.circle.base.CircleBaseActivity
+import com.brasanix.circle.bean.CircleListBean
+import com.brasanix.circle.model.CircleListRequest2
+import com.brasanix.circle.presenter.DynamicListPresenter
+import com.brasanix.circle.view.DynamicListView
+import kotlinx.android.synthetic.main.activity_selected_circle.*
+
+class SelectCircleActivity : CircleBaseActivity<CircleListRequest2, DynamicListView, DynamicListPresenter>(), DynamicListView, com.scwang.smartrefresh.layout.b.e_2 {
+
+    companion object
+
+    // Number of pages already applied. While it is 0, the next response is treated as the first
+    // page: it replaces the list, or shows the empty state.
+    private var pageIndex = 0
+
+    override fun getLayoutUI(): Int {
+        return R.layout.activity_selected_circle
+    }
+
+    override fun getLoadSirView(): Any {
+        return llContent
+    }
+
+    override fun getTitleBarView(): TitleBar {
+        return titleBar
+    }
+
+    override fun initData() {
+        swipeRefreshView.b()
+    }
+
+    override fun initView() {
+        setupTitleBar()
+        setupRecyclerView()
+    }
+
+    /**
+     * 设置recyclerView
+     */
+    private fun setupRecyclerView() {
+        // The adapter starts with an empty list so that showCircleList can cast it and fill it.
+        selectRecyclerView.adapter = createAdapter(ArrayList())
+    }
+
+    /**
+     * 设置刷新控件
+     */
+    private fun setupRefreshLayout() {
+        val header = BrasanixHeader(this)
+        swipeRefreshView.a(header)
+        swipeRefreshView.d(50f)
+        swipeRefreshView.a(1.5f)
+        swipeRefreshView.a(this)
+    }
+
+    /**
+     * 设置titleBar
+     */
+    private fun setupTitleBar() {
+        initTitleBar("选择圈子")
+        setupRefreshLayout()
+    }
+
+    /**
+     * 创建适配器
+     */
+    private fun createAdapter(beans: ArrayList<CircleListBean.ResultBean>): SelectCircleAdapter {
+        val adapter = SelectCircleAdapter(beans)
+        // -1 when no "selected_circle" extra was passed.
+        adapter.setSelectedId(intent.getIntExtra("selected_circle", -1))
+        adapter.setTitle(SelectCircleActivity::class.java.name)
+        return adapter
+    }
+
+    override fun stopRefreshing() {
+        swipeRefreshView.d()
+        swipeRefreshView.c()
+    }
+
+    // 下拉刷新，从第一页重新加载
+    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+        // Resetting to 0 makes the response replace the list instead of appending to it.
+        pageIndex = 0
+        mPresenter?.loadDynamicList(1)
+    }
+
+    // 上拉加载下一页
+    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+        // Pages are requested from 1 while pageIndex counts loaded pages. For example, after 2
+        // loaded pages, page 3 is requested.
+        mPresenter?.loadDynamicList(pageIndex + 1)
+    }
+
+    override fun showCircleList(circleListBean: CircleListBean) {
+        val beans = circleListBean.result
+        // Passes true only when this page holds at least 10 results. A null result counts as 0.
+        swipeRefreshView.c((beans?.size ?: 0) >= 10)
+        stopRefreshing()
+        // An empty first page returns before pageIndex advances, so the next refresh again
+        // requests page 1.
+        if (pageIndex == 0) {
+            when {
+                beans != null && beans.size > 0 -> {
+                    val adapter = selectRecyclerView.adapter as SelectCircleAdapter
+                    adapter.setBeans(beans)
+                }
+                else -> {
+                    showEmpty("暂无圈子哦", R.drawable.empty_dynamic)
+                    return
+                }
+            }
+        }else {
+            val adapter = selectRecyclerView.adapter as SelectCircleAdapter
+            adapter.getBeans().addAll(circleListBean.result)
+        }
+
+
+        selectRecyclerView.adapter.notifyDataSetChanged()
+        // Advances only after a page has been applied to the adapter.
+        pageIndex++
+    }
+}

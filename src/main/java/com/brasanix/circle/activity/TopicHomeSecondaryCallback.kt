@@ -1,0 +1,22 @@
+package com.brasanix.circle.activity
+
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+
+class TopicHomeSecondaryCallback(private val host: TopicShareListener) : ShareCallback {
+    override fun onSuccess() {
+        host.activity.prepare(TopicHomeActivity.pendingPositionOf(host.activity))
+        TopicHomeActivity.setPendingPosition(host.activity, 0)
+    }
+
+    override fun onFailure(code: Int) {
+
+    }
+
+    override fun onStart() {
+        TopicHomeActivity.presenterOf(host.activity)?.run {
+            queryTopic(TopicHomeActivity.topicOf(host.activity)?.topicId.toString())
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.brasanix.circle.adapter
+
+import android.view.View
+import com.fensato.www.utils.newIntentBuilder
+import com.brasanix.circle.activity.TopicHomeActivity
+import com.brasanix.circle.bean.TopicBean
+import com.brasanix.tools.listener.ControlledClickListener
+
+class TopicSquareRecommendClickListener2 : ControlledClickListener {
+
+    private val adapter: TopicSquareRecommendItemAdapter2
+
+    constructor(adapter: TopicSquareRecommendItemAdapter2) {
+        this.adapter = adapter
+    }
+
+    override fun onClick(v: View?) {
+        super.onClick(v)
+        // Compact mode never opens a page. The view's tag is passed through
+        // org.greenrobot.eventbus instead.
+        if (adapter.compact) {
+            org.greenrobot.eventbus.e_2.a().b(v?.tag)
+        } else {
+            // Nothing happens without a view or context. The tag is cast to TopicBean, so every
+            // row must carry one.
+            v?.context?.also {
+                val builder = newIntentBuilder(it, TopicHomeActivity::class.java)
+                builder?.putIntentExtra(TopicHomeActivity.TOPIC_NAME, (v.tag as TopicBean).topicName)
+                builder?.start()
+            }
+        }
+    }
+}

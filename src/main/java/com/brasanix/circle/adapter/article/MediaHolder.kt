@@ -1,0 +1,9 @@
+package com.brasanix.circle.adapter.article
+
+import com.brasanix.circle.bean.RecommendedBean
+
+/**
+ * Adds no members of its own to BaseArticleHolder.
+ */
+class MediaHolder<T : RecommendedBean.ResultBean> : BaseArticleHolder<T>() {
+}

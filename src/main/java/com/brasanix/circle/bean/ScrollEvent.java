@@ -1,0 +1,9 @@
+package com.brasanix.circle.bean;
+
+/**
+ * Has no fields; only its type carries meaning to the receiver.
+ */
+public class ScrollEvent {
+    public ScrollEvent() {
+    }
+}

@@ -1,0 +1,16 @@
+package com.brasanix.circle.dialog
+
+import android.view.View
+import android.widget.LinearLayout
+import com.brasanix.circle.R
+
+internal class QqZoneShareClickListener(private val dialog: ShareDialog): View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Sends R.id.qq_zone_share as the id. With no share config, it just closes the dialog.
+        dialog.getShareConfig()?.
+                onMenuItemSelected(dialog.getShareType(),
+                        dialog.findViewById<LinearLayout>(R.id.qq_zone_share).id)
+        dialog.dismiss()
+    }
+
+}

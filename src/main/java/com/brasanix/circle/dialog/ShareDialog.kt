@@ -1,0 +1,95 @@
+package com.brasanix.circle.dialog
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import cn.sharesdk.sina.weibo.SinaWeibo
+import cn.sharesdk.tencent.qq.QQ
+import cn.sharesdk.tencent.qzone.QZone
+import cn.sharesdk.wechat.friends.Wechat
+import cn.sharesdk.wechat.moments.WechatMoments
+import com.brasanix.circle.R
+import com.brasanix.circle.configuration.MenuSelectListener
+
+/**
+ * Bottom-anchored share sheet. Each platform row passes that platform's NAME to shareConfig and
+ * then closes the dialog. shareType is only stored here.
+ */
+class ShareDialog(private val mContext: Context, shareType: Int = 0) : Dialog(mContext, R.style.BaseDialogStyle) {
+    val shareType: Int
+    private var shareConfig: MenuSelectListener? = null
+    fun getShareConfig(): MenuSelectListener? = shareConfig
+
+    fun setShareConfig(shareConfig: MenuSelectListener?) {
+        this.shareConfig = shareConfig
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_note_share)
+        setupWindow(mContext)
+        (findViewById<View>(R.id.wx_share) as LinearLayout).setOnClickListener(View.OnClickListener {
+            shareConfig!!.share(Wechat.NAME)
+            dismiss()
+        })
+        (findViewById<View>(R.id.circle_share) as LinearLayout).setOnClickListener(View.OnClickListener {
+            shareConfig!!.share(WechatMoments.NAME)
+            dismiss()
+        })
+        (findViewById<View>(R.id.qq_share) as LinearLayout).setOnClickListener(View.OnClickListener {
+            shareConfig!!.share(QQ.NAME)
+            dismiss()
+        })
+        (findViewById<View>(R.id.qq_zone_share) as LinearLayout).setOnClickListener(View.OnClickListener {
+            shareConfig!!.share(QZone.NAME)
+            dismiss()
+        })
+        (findViewById<View>(R.id.weibo_share) as LinearLayout).setOnClickListener(View.OnClickListener {
+            shareConfig!!.share(SinaWeibo.NAME)
+            dismiss()
+        })
+        (findViewById<View>(R.id.hi_share) as LinearLayout).setOnClickListener(View.OnClickListener {
+            // With no config set, this row and the copy row do nothing and leave the dialog open.
+            if (shareConfig != null) {
+                shareConfig!!.share(Hicore.NAME)
+                dismiss()
+            }
+        })
+        (findViewById<View>(R.id.copy_share) as LinearLayout).setOnClickListener(View.OnClickListener {
+            if (shareConfig != null) {
+                shareConfig!!.share(Copy.NAME)
+                dismiss()
+            }
+        })
+        (findViewById<View>(R.id.tv_share_cancel) as TextView).setOnClickListener { dismiss() }
+    }
+
+    /**
+     * Stretches the window to the full display width and pins it to the bottom. A null window
+     * throws immediately.
+     */
+    private fun setupWindow(mContext: Context?) {
+        val window = window
+        if (window != null) {
+            window.setGravity(Gravity.BOTTOM)
+            // The cast requires the dialog to be built with an Activity context; any other Context
+            // throws ClassCastException.
+            val wm = (mContext as Activity).windowManager
+            val display = wm.defaultDisplay
+            val lp = window.attributes
+            lp.width = display.width
+            window.attributes = lp
+        } else {
+            throw NullPointerException()
+        }
+    }
+
+    init {
+        this.shareType = shareType
+    }
+}

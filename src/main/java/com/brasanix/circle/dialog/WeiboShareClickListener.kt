@@ -1,0 +1,15 @@
+package com.brasanix.circle.dialog
+
+import android.view.View
+import android.widget.LinearLayout
+import com.brasanix.circle.R
+
+internal class WeiboShareClickListener(private val dialog: ShareDialog): View.OnClickListener{
+    override fun onClick(v: View?) {
+        // Sends R.id.weibo_share as the id. With no share config, it only closes the dialog.
+        dialog.getShareConfig()?.
+                onMenuItemSelected(dialog.getShareType(),
+                        dialog.findViewById<LinearLayout>(R.id.weibo_share).id)
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,34 @@
+package com.brasanix.circle.fragment
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.brasanix.circle.adapter.AllCircleMainAdapter
+import com.brasanix.circle.bean.CommendListBean
+import com.brasanix.tools.prefs.SpUtils
+import kotlin.jvm.internal.Ref
+
+class AllCircleMainFocusListener(
+    private val fragment: AllCircleMainFragment,
+    private val beanRef: Ref.ObjectRef<Any?>
+) : AllCircleMainAdapter.OnPositionClickListener {
+    /**
+     * Logged-out users are sent to the phone login route instead of following.
+     */
+    override fun onItemClick(position: Int) {
+        //关注
+        if (SpUtils.isLoggedIn()) {
+            val bean =
+                (beanRef.element as AllCircleMainAdapter).beans[position] as CommendListBean.ResultBean
+            // Any hadFocus other than "0", null included, is passed as "1", so the presenter only
+            // ever gets these two values.
+            val isLike = if (bean.hadFocus == "0") {
+                "0"
+            } else {
+                "1"
+            }
+            fragment.presenterOf()?.followUser(bean.userId, isLike, position)
+        } else {
+            ARouter.getInstance().build("/login/phone").navigation(fragment.context)
+        }
+    }
+
+}

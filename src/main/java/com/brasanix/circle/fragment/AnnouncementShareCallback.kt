@@ -1,0 +1,25 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+class AnnouncementShareCallback(private val owner: ShareMenuListener2, private val beanRef: Ref.ObjectRef<*>) : ShareCallback {
+    override fun onFailure(errorCode: Int) {}
+
+    /**
+     * Failures are ignored; onStart fetches the post info for the bean held in beanRef.
+     */
+    override fun onStart() {
+        PostAnnouncementManageFragment.presenterOf(owner.fragment)
+                ?.fetchPostInfo((beanRef.element as RecommendedBean.ResultBean).id.toString())
+    }
+
+    override fun onSuccess() {
+        // context!! throws if the fragment has no context; the saved last page is used, then reset
+        // to 0.
+        owner.fragment.context!!.prepare(PostAnnouncementManageFragment.getLastPage(owner.fragment))
+        PostAnnouncementManageFragment.setLastPage(owner.fragment, 0)
+    }
+}

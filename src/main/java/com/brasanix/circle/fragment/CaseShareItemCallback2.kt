@@ -1,0 +1,30 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.ShareResultHelper
+
+/** CaseShareItemFragment 的分享回调 */
+class CaseShareItemCallback2(
+    private val beanRef: kotlin.jvm.internal.Ref.ObjectRef<com.brasanix.circle.bean.RecommendedBean.ResultBean?>,
+    private val host: CaseShareItemHost,
+    private val extraRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>
+) : ShareCallback {
+
+    /**
+     * beanRef must be set before sharing starts. Its id goes to loadUserStatus as a string.
+     */
+    override fun onStart() {
+        val bean = beanRef.element!!
+        CaseShareItemFragment.getPresenter(host.caseShareFragment)?.loadUserStatus(bean.id.toString())
+    }
+
+    override fun onSuccess() {
+        // Prepare is skipped without a context, but the position is reset to 0 regardless.
+        host.caseShareFragment.context?.let { ShareResultHelper.prepare(it, CaseShareItemFragment.getPosition(host.caseShareFragment)) }
+        CaseShareItemFragment.setPosition(host.caseShareFragment, 0)
+    }
+
+    override fun onFailure(code: Int) {
+        // 分享失败不做处理
+    }
+}

@@ -1,0 +1,27 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.ShareResultHelper
+
+/** CaseShareItemFragment 的分享回调 */
+class CaseShareItemDialogCallback(
+    private val host: CaseShareItemHost,
+    private val beanRef: kotlin.jvm.internal.Ref.ObjectRef<com.brasanix.circle.bean.RecommendedBean.ResultBean?>
+) : ShareCallback {
+
+    override fun onStart() {
+        // A bean must be present at share start, or !! throws.
+        val bean = beanRef.element!!
+        CaseShareItemFragment.getPresenter(host.caseShareFragment)?.loadUserStatus(bean.id.toString())
+    }
+
+    override fun onSuccess() {
+        // context!! throws if the fragment is detached. The position is then reset to 0.
+        ShareResultHelper.prepare(host.caseShareFragment.context!!, CaseShareItemFragment.getPosition(host.caseShareFragment))
+        CaseShareItemFragment.setPosition(host.caseShareFragment, 0)
+    }
+
+    override fun onFailure(code: Int) {
+        // 分享失败不做处理
+    }
+}

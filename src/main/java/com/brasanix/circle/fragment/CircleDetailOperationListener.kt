@@ -1,0 +1,24 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+
+/**
+ * Start deletes elementRef's topic; success calls prepare with the stored position, then resets it
+ * to 0.
+ */
+class CircleDetailOperationListener(private val outer: ShareClickListener, private val elementRef: RecommendedBean.ResultBean) : ShareCallback{
+    override fun onStart() {
+        PostCircleDetailsFragment.getPresenterOf(outer.fragment)?.deleteTopic(elementRef.id.toString())
+    }
+
+    override fun onSuccess() {
+        prepare(outer.fragment.context!!, PostCircleDetailsFragment.getPositionOf(outer.fragment))
+        PostCircleDetailsFragment.setPositionOf(outer.fragment, 0)
+    }
+
+    override fun onFailure(errorCode: Int) {
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.adapter.PostRecommendedItemAdapter
+
+class CircleFocusClickListener(private val circleFragment: CircleFragment) : PostRecommendedItemAdapter.LeaderItemListener {
+    override fun onItemPositionChanged(leaderPosition: Int, position: Int) {
+        // 关注用户
+        // 获取 item
+        val adapter = CircleFragment.getRecommendedMainTitleAdapter(circleFragment)
+        val beans = adapter?.beans
+        // Throws if the adapter or its beans are null; leaderPosition is not used here.
+        val bean = beans!![position]
+
+        // 关注
+        val follow = if (bean.hadFocus == "0") "0" else "1"
+        CircleFragment.getPresenterFrom(circleFragment)?.followUser(bean.userId, follow, position)
+    }
+}

@@ -1,0 +1,28 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+class CircleFragmentShareCallback(val owner: CircleShareListener,val postRef:Ref.ObjectRef<Any?>):ShareCallback{
+    /**
+     * postRef must hold a RecommendedBean.ResultBean when sharing starts.
+     */
+    override fun onStart() {
+        val presenter = CircleFragment.getPresenterFrom(owner.fragment)
+        presenter?.loadNoteDetail((postRef.element as RecommendedBean.ResultBean).id.toString())
+    }
+
+    /**
+     * Needs a non-null context. The stored data type is handed to prepare, then reset to 0.
+     */
+    override fun onSuccess() {
+        prepare(owner.fragment.context!!,CircleFragment.getDataTypeFrom(owner.fragment))
+        CircleFragment.setDataType(owner.fragment,0)
+    }
+
+    override fun onFailure(code: Int) {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+class CircleFragmentShareCallback2(private val host: CircleFragmentHost,
+                                   private val ref: Ref.ObjectRef<RecommendedBean.ResultBean>) : ShareCallback {
+
+    override fun onStart() {
+        // With no presenter, nothing is loaded.
+        CircleFragment.getPresenterFrom(host.fragment)?.loadNoteDetail(ref.element.id.toString())
+    }
+
+    override fun onSuccess() {
+        // The data type is read before the reset to 0; swapping these lines would always pass 0.
+        prepare(host.fragment.context!!, CircleFragment.getDataTypeFrom(host.fragment))
+        CircleFragment.setDataType(host.fragment, 0)
+    }
+
+    override fun onFailure(code: Int) {
+
+    }
+}

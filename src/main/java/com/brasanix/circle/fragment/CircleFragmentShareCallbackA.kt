@@ -1,0 +1,32 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+class CircleFragmentShareCallbackA(val postRef: Ref.ObjectRef<Any?>,
+                                   val owner: CircleShareListener,
+                                   val itemRef: Ref.ObjectRef<Any?>):ShareCallback{
+    /**
+     * postRef must hold a RecommendedBean.ResultBean when sharing starts, or the cast throws.
+     */
+    override fun onStart() {
+        val presenter = CircleFragment.getPresenterFrom(owner.fragment)
+        presenter?.loadNoteDetail((postRef.element as RecommendedBean.ResultBean).id.toString())
+    }
+
+    /**
+     * If the fragment has no context, prepare is skipped, but the data type is still reset to 0.
+     */
+    override fun onSuccess() {
+        owner.fragment.context?.apply {
+            prepare(this, CircleFragment.getDataTypeFrom(owner.fragment))
+        }
+        CircleFragment.setDataType(owner.fragment, 0)
+    }
+
+    override fun onFailure(code: Int) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+class CircleShareCallback(private val host: CircleFragmentHost,
+                          private val ref: Ref.ObjectRef<RecommendedBean.ResultBean>) : ShareCallback {
+    override fun onStart() {
+        // With no presenter, nothing is loaded.
+        CircleFragment.getPresenterFrom(host.fragment)?.loadNoteDetail(ref.element.id.toString())
+    }
+
+    override fun onSuccess() {
+        // The stored data type is read here before being reset to 0, so the reset must come after.
+        prepare(host.fragment.context!!, CircleFragment.getDataTypeFrom(host.fragment))
+        CircleFragment.setDataType(host.fragment, 0)
+    }
+
+    override fun onFailure(code: Int) {
+
+    }
+}

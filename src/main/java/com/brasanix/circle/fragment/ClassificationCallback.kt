@@ -1,0 +1,23 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+class ClassificationCallback(private val owner:ShareItemListener, private val beanRef:Ref.ObjectRef<Any?>):ShareCallback{
+
+    override fun onFailure(code: Int) {
+    }
+
+    override fun onStart() {
+        // beanRef.element must hold a ResultBean when sharing starts, or this cast throws.
+        getPresenter(owner.fragment)?.fetchUserRecord((beanRef.element as RecommendedBean.ResultBean).id.toString())
+    }
+
+    override fun onSuccess() {
+        // Reads the page number before the reset below.
+        owner.fragment.context?.let { it1 -> prepare(it1, getPageNum(owner.fragment)) }
+        setPageNum(owner.fragment, 0)
+    }
+}

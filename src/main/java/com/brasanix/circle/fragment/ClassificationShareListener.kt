@@ -1,0 +1,33 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+class ClassificationShareListener(
+    private val holder: ShareItemListener,
+    private val ref: Ref.ObjectRef<RecommendedBean.ResultBean?>
+) : ShareCallback {
+    override fun onFailure(errorCode: Int) {
+    }
+
+    /**
+     * Requires the item to be set when the share starts, since its id is sent to fetchUserRecord.
+     */
+    override fun onStart() {
+        ClassificationFragment.getPresenter(holder.fragment)
+            ?.run { fetchUserRecord(ref.element!!.id.toString()) }
+    }
+
+    /**
+     * prepare must see the page number before it is reset to 0 below.
+     */
+    override fun onSuccess() {
+        holder.fragment.context?.run {
+            prepare(this, ClassificationFragment.getPageNum(holder.fragment))
+        }
+        ClassificationFragment.setPageNum(holder.fragment, 0)
+    }
+
+}

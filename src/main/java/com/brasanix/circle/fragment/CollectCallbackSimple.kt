@@ -1,0 +1,27 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+class CollectCallbackSimple internal constructor(private val fragment: MyCollectShareListener,
+                            private val beanRef: Ref.ObjectRef<*>) : ShareCallback {
+
+    override fun onSuccess() {
+        // Throws if the fragment has no context. Otherwise the page is read before being reset to
+        // 0.
+        fragment.fragment.context!!.prepare(PostMyCollectFragment.getPage(fragment.fragment))
+        PostMyCollectFragment.setPage(fragment.fragment, 0)
+    }
+
+    override fun onStart() {
+        // The cast throws unless the element is a RecommendedBean.ResultBean.
+        PostMyCollectFragment.getPresenter(fragment.fragment)
+                ?.loadNoteInfo((beanRef.element as RecommendedBean.ResultBean).id.toString())
+    }
+
+    override fun onFailure(code: Int) {
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+class DeleteAnnouncementCallback(private val post: Ref.ObjectRef<RecommendedBean.ResultBean>,
+                                 private val outer: ShareMenuListener2,
+                                 private val needRefresh: Ref.ObjectRef<Boolean>): com.brasanix.circle.callback.ShareCallback {
+
+    override fun onStart() {
+        // Fetches the post info by its id, converted to a string, when sharing starts.
+        outer.fragment.presenter?.fetchPostInfo(post.element.id.toString())
+    }
+
+    override fun onSuccess() {
+        // Prepares lastPage, then resets it to 0 so the next success starts from page 0.
+        outer.fragment.context?.prepare(outer.fragment.lastPage)
+        outer.fragment.lastPage = 0
+    }
+
+    override fun onFailure(code: Int) {
+    }
+
+}

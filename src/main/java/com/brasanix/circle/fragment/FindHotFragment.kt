@@ -1,0 +1,196 @@
+package com.brasanix.circle.fragment
+
+import android.text.TextUtils
+import com.fensato.www.base.model_circle.CircleBaseFragment
+import com.fensato.www.utils.BrasanixHeader
+import com.miteria.common.exception.ServerResponseException
+import com.scwang.smartrefresh.layout.a.i
+import com.scwang.smartrefresh.layout.b.e_2
+import com.brasanix.circle.R
+import com.brasanix.circle.adapter.CircleListTwoAdapter
+import com.brasanix.circle.bean.CircleListBean
+import com.brasanix.circle.model.CircleListRequest
+import com.brasanix.circle.presenter.CircleListPresenter
+import com.brasanix.circle.view.CircleListView
+import kotlinx.android.synthetic.main.fragment_find_hot.*
+
+/**
+ * 圈子页中的发现列表
+ *
+ */
+class FindHotFragment : CircleBaseFragment<CircleListRequest,CircleListView, CircleListPresenter>(), CircleListView, e_2 {
+
+	companion object{
+
+	}
+
+	// Also the value used when the "type" argument is absent.
+	private var listType: String = "hot_today"
+	// Number of pages already shown; 0 means the next result replaces the list instead of
+	// appending.
+	private var pageIndex12 = 0
+
+	override fun getLayoutUI(): Int {
+		return R.layout.fragment_find_hot
+	}
+
+	override fun prepareData() {
+		showLoading()
+		refresh()
+	}
+
+	override fun initView() {
+		super.initView()
+		listType = arguments?.getString("type", "hot_today")!!
+		setupRecyclerView()
+		setupRefreshLayout()
+	}
+
+	override fun isIgnored(): Boolean {
+		return true
+	}
+
+	private fun createAdapter(list: ArrayList<CircleListBean.ResultBean>): CircleListTwoAdapter {
+		val adapter = CircleListTwoAdapter(list)
+		adapter.setTitle(FindHotFragment::class.java.name)
+		adapter.showRank = true
+		adapter.showTopLine = false
+		adapter.showOwner = true
+		// The recommended list is the only one shown without rank.
+		when (listType) {
+			"recommended" -> {
+				adapter.showRank = false
+			}
+		}
+		return adapter
+	}
+
+	fun refresh(){
+		// Back to 0 so the reply to this page-1 request replaces the current items.
+		pageIndex12 = 0
+		when (listType) {
+			"recommended" -> {
+				// Unlike the other two lists, this request passes no page size.
+				getMPresenter()?.loadManagedCircles(1)
+			}
+			"hot_today" -> {
+				getMPresenter()?.loadJoinedCircles(1, 10)
+			}
+			"hot_history" -> {
+				getMPresenter()?.loadCreatedCircles(1, 10)
+			}
+		}
+	}
+
+	fun loadMore(){
+		// Requests the page after those loaded; after two pages, pageIndex12 is 2 and page 3 is
+		// asked for.
+		when (listType) {
+			"recommended" -> {
+				getMPresenter()?.loadManagedCircles(pageIndex12 + 1)
+			}
+			"hot_today" -> {
+				getMPresenter()?.loadJoinedCircles(pageIndex12 + 1, 10)
+			}
+			"hot_history" -> {
+				getMPresenter()?.loadCreatedCircles(pageIndex12 + 1, 10)
+			}
+		}
+	}
+
+	private fun setupRecyclerView() {
+		val mAdapter = createAdapter(ArrayList())
+		recyclerView.adapter = mAdapter
+	}
+
+	private fun setupRefreshLayout() {
+		val header = BrasanixHeader(context)
+		smartRefreshLayout.a(header)
+		smartRefreshLayout.d(50f)
+		smartRefreshLayout.a(1.5f)
+		smartRefreshLayout.a(this)
+		smartRefreshLayout.e(arguments?.getBoolean("is_refresh") ?: false)
+		smartRefreshLayout.c(arguments?.getBoolean("is_loadmore") ?: false)
+	}
+
+	override fun onCircleListError(e: Throwable?) {
+		showError(e)
+	}
+
+	override fun onCircleListRefreshError(e: Throwable?) {
+		showError(e)
+	}
+
+	override fun onCircleListMoreError(e: Throwable?) {
+		showError(e)
+	}
+
+	override fun showCircleList(bean: CircleListBean?) {
+		handleResult(bean)
+	}
+
+	override fun showCircleListRefreshed(bean: CircleListBean?) {
+		handleResult(bean)
+	}
+
+	override fun showCircleListMore(bean: CircleListBean?) {
+		handleResult(bean)
+	}
+
+	fun showError(e: Throwable?) {
+		// The error screen is only shown while nothing has loaded; later page errors leave the
+		// list in place.
+		if (pageIndex12 == 0) {
+			if (e is ServerResponseException) {
+				if (!TextUtils.isEmpty(e.message)) {
+					e.message?.let {
+						showNetWork(it, R.drawable.empty_dynamic)
+					}
+				} else {
+					showError()
+				}
+				// a server error on the first page leaves the refresh layout untouched
+				return
+			}
+			showError()
+		}
+		smartRefreshLayout?.c()
+	}
+
+	fun handleResult(bean: CircleListBean?) {
+		val result = bean?.result
+		result?.let {
+			// A full page of 10, the requested size, suggests more may follow; 7 items would mark
+			// the last page.
+			smartRefreshLayout?.c(it.size >= 10)
+		}
+		if (pageIndex12 == 0) {
+			(recyclerView.adapter as CircleListTwoAdapter).beans = result!!
+			recyclerView.adapter?.notifyDataSetChanged()
+			showSuccess()
+		} else {
+			result?.let {
+				(recyclerView.adapter as CircleListTwoAdapter).beans.addAll(it)
+				recyclerView.adapter?.notifyDataSetChanged()
+			}
+			showSuccess()
+		}
+		// Advances even when a later page returned no result.
+		pageIndex12++
+		smartRefreshLayout?.c()
+	}
+
+	// Pull-down restarts from page 1.
+	override fun b(refreshLayout: i) {
+		refresh()
+	}
+
+	// Pull-up fetches the next page.
+	override fun a(refreshLayout: i) {
+		loadMore()
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+	}
+}

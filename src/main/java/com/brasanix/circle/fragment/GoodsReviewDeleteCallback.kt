@@ -1,0 +1,26 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+/**
+ * 好物点评分享回调
+ */
+class GoodsReviewDeleteCallback(private val holder: ShareClickListener2, private val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : ShareCallback {
+    override fun onStart() {
+        // The bean ref must be filled before the share starts, or this throws.
+        GoodsReviewItemFragment.getPresenter(holder.fragment)?.loadMyNotes(beanRef.element!!.id.toString())
+    }
+
+    override fun onSuccess() {
+        // A detached fragment throws here, and the position is then not reset.
+        holder.fragment.context!!.prepare(GoodsReviewItemFragment.getPosition(holder.fragment))
+        GoodsReviewItemFragment.setPosition(holder.fragment, 0)
+    }
+
+    override fun onFailure(code: Int) {
+
+    }
+}

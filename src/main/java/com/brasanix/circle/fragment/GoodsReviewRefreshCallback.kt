@@ -1,0 +1,25 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+/**
+ * 好物点评分享回调
+ */
+class GoodsReviewRefreshCallback(private val resultBeanRef: Ref.ObjectRef<RecommendedBean.ResultBean>, private val holder: ShareClickListener2, private val pendingRef: Ref.ObjectRef<*>) : ShareCallback {
+    override fun onStart() {
+        // Needs a non-null bean in the ref when sharing starts, or this throws.
+        GoodsReviewItemFragment.getPresenter(holder.fragment)?.loadMyNotes(resultBeanRef.element!!.id.toString())
+    }
+
+    override fun onSuccess() {
+        // If the fragment has no context, prepare is skipped while the position still resets to 0.
+        holder.fragment.context?.prepare(GoodsReviewItemFragment.getPosition(holder.fragment))
+        GoodsReviewItemFragment.setPosition(holder.fragment, 0)
+    }
+
+    override fun onFailure(code: Int) {
+    }
+}

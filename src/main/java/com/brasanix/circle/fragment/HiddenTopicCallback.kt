@@ -1,0 +1,36 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+
+class HiddenTopicCallback(
+    private val listener: ShareMenuListener,
+    private val item: RecommendedBean.ResultBean
+) : ShareCallback {
+
+    /**
+     * Starts deleting the note by its id as soon as the share action begins.
+     */
+    override fun onStart() {
+        listener.fragment.let {
+            it.presenterOf()?.deleteCommunityNote(item.id.toString())
+        }
+    }
+
+    /**
+     * Passes the fragment's current mode to prepare, then resets the mode to 0. context!! throws
+     * if the fragment is detached.
+     */
+    override fun onSuccess() {
+        listener.fragment.let {
+            it.context!!.prepare(it.modeOf())
+            it.setModeOf(0)
+        }
+    }
+
+    override fun onFailure(code: Int) {
+    }
+
+
+}

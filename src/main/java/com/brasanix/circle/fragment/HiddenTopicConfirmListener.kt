@@ -1,0 +1,26 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+internal class HiddenTopicConfirmListener (val owner: ShareMenuListener, val ref: Ref.ObjectRef<Any>): ShareCallback {
+
+    override fun onStart() {
+        // ref.element must hold a RecommendedBean.ResultBean, or the cast throws before the delete
+        // request.
+        owner.fragment.presenterOf()?.deleteCommunityNote((ref.element as RecommendedBean.ResultBean).id.toString())
+    }
+
+    override fun onSuccess() {
+        // prepare reads the current mode, so it must run before the reset to 0.
+        prepare(owner.fragment.context!!, owner.fragment.modeOf())
+        owner.fragment.setModeOf(0)
+    }
+
+    override fun onFailure(code: Int) {
+
+    }
+
+}

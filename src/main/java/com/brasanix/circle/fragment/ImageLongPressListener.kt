@@ -1,0 +1,23 @@
+package com.brasanix.circle.fragment
+
+import com.fensato.www.custom.JGDialogToast
+import com.brasanix.circle.DiootoTag.LongPressSketchImageView
+
+class ImageLongPressListener(private val fragment: PostTagFragment) :
+    LongPressSketchImageView.OnLongPressListener {
+
+    /**
+     * Asks before saving: confirming goes to SaveImageClickListener, cancelling to
+     * DismissClickListener2.
+     */
+    override fun onLongPress() {
+        fragment.tagBean?.run { url }
+        val builder = JGDialogToast.Builder(fragment.context)
+        builder.setMessage("是否保存图片?")
+        builder.setPositiveButton("确定", SaveImageClickListener(this))
+        builder.setNegativeButton("取消",
+            DismissClickListener2
+        )
+        builder.create().show()
+    }
+}

@@ -1,0 +1,28 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+class ItemActionCallback(private val holder: PostShareClickListener, private val beanRef: Ref.ObjectRef<*>):ShareCallback{
+    override fun onStart() {
+        holder.fragment.presenter?.let {
+            // beanRef must hold a RecommendedBean.ResultBean; any other value makes this cast
+            // throw.
+            it.queryCommunity((beanRef.element as RecommendedBean.ResultBean).getId().toString())
+        }
+    }
+
+    override fun onSuccess() {
+        prepare(holder.fragment.context!!, holder.fragment.resultCount)
+        // Reset after showing so the same count is not reported twice.
+        holder.fragment.resultCount = 0
+    }
+
+    override fun onFailure(code: Int) {
+
+    }
+
+
+}

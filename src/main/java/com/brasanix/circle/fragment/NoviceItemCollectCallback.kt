@@ -1,0 +1,29 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.ShareResultHelper
+
+/** NoviceItemFragment 的分享回调 */
+class NoviceItemCollectCallback(
+    private val fragment: NoviceItemFragment,
+    private val bean: com.brasanix.circle.bean.NoteEntityData.ResultBean
+) : ShareCallback {
+
+    override fun onStart() {
+        val presenter = NoviceItemFragment.presenterOf(fragment)
+        // Without a presenter the interest lookup is skipped.
+        presenter?.fetchUserInterest(bean.id.toString())
+    }
+
+    override fun onSuccess() {
+        // Prepare runs only when a context exists, but the offset is reset to 0 either way.
+        fragment.context?.let { ctx ->
+            ShareResultHelper.prepare(ctx, NoviceItemFragment.offsetOf(fragment))
+        }
+        NoviceItemFragment.setOffset(fragment, 0)
+    }
+
+    override fun onFailure(code: Int) {
+        // 分享失败不做处理
+    }
+}

@@ -1,0 +1,28 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+class PostHiddenTopicListener internal constructor(private val result: Ref.ObjectRef<Any?>, private val mMenuType: ShareMenuListener, private val onItemClickListener: Ref.ObjectRef<Any?>) : ShareCallback {
+    override fun onStart() {
+        // The delete is sent from onStart, so result.element must already hold a
+        // RecommendedBean.ResultBean; any other value, null included, makes the cast throw.
+        PostHiddenTopicFragment.presenter(mMenuType.fragment)?.deleteCommunityNote((result.element as RecommendedBean.ResultBean).id.toString())
+    }
+
+    override fun onSuccess() {
+        val context = mMenuType.fragment.context
+        if (context != null) {
+            prepare(context, PostHiddenTopicFragment.mode(mMenuType.fragment))
+        }
+        // The mode is reset to 0 only after prepare has read it, so a stored mode applies to one
+        // success only.
+        PostHiddenTopicFragment.setMode(mMenuType.fragment, 0)
+    }
+
+    override fun onFailure(i: Int) {
+
+    }
+}

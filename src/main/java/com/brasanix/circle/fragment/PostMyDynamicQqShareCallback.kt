@@ -1,0 +1,25 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+/**
+ * 我的发布分享回调
+ */
+class PostMyDynamicQqShareCallback(private val holder: PostMyDynamicShareListener, private val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : ShareCallback {
+    override fun onStart() {
+        // The shared bean must be set before onStart runs; a null element throws.
+        PostMyDynamicFragment.getPresenter(holder.fragment)?.loadUserIntegral(beanRef.element!!.id.toString())
+    }
+
+    override fun onSuccess() {
+        // A detached fragment throws here, so the page reset below is skipped as well.
+        holder.fragment.context!!.prepare(PostMyDynamicFragment.getPage(holder.fragment))
+        PostMyDynamicFragment.setPage(holder.fragment, 0)
+    }
+
+    override fun onFailure(code: Int) {
+    }
+}

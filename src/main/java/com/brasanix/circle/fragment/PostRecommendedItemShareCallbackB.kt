@@ -1,0 +1,27 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+class PostRecommendedItemShareCallbackB(val owner: RecommendedShareListener2, val itemRef: Ref.ObjectRef<Any?>):ShareCallback{
+    /**
+     * itemRef must hold a RecommendedBean.ResultBean by the time sharing starts.
+     */
+    override fun onStart() {
+        val presenter = PostRecommendedItemFragment.getPresenter(owner.fragment)
+        presenter?.loadUserDetail((itemRef.element as RecommendedBean.ResultBean).id.toString())
+    }
+
+    /**
+     * Needs a non-null context. The stored scroll distance is used once, then reset to 0.
+     */
+    override fun onSuccess() {
+        prepare(owner.fragment.context!!, PostRecommendedItemFragment.getScrollDistance(owner.fragment))
+        PostRecommendedItemFragment.setScrollDistance(owner.fragment,0)
+    }
+
+    override fun onFailure(code: Int) {
+    }
+}

@@ -1,0 +1,27 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+/**
+ * onStart queries the community by post id. onSuccess hands the current result count to prepare,
+ * then resets it to 0.
+ */
+class PostSearchCircleActionListener(val holder: PostShareClickListener,val postRef: Ref.ObjectRef<RecommendedBean.ResultBean>) :
+    ShareCallback {
+    override fun onStart() {
+        holder.fragment.getPresenter()?.queryCommunity((postRef.element.id.toString()))
+    }
+
+    override fun onSuccess() {
+        // The count is read before the reset. onFailure leaves it unchanged.
+        prepare(holder.fragment.context!!, holder.fragment.getResultCount())
+        holder.fragment.setResultCount(0)
+    }
+
+
+    override fun onFailure(errorCode: Int) {
+    }
+}

@@ -1,0 +1,28 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+/**
+ * onStart queries the community for the post id. onSuccess passes the result count to prepare,
+ * then zeroes it.
+ */
+class PostSearchCircleShareListener(val holder: PostShareClickListener,val postRef: Ref.ObjectRef<RecommendedBean.ResultBean>) :
+    ShareCallback {
+    override fun onStart() {
+        holder.fragment.getPresenter()?.queryCommunity((postRef.element.id.toString()))
+    }
+
+    override fun onSuccess() {
+        // context!! requires the fragment to be attached when sharing succeeds. A failure keeps
+        // the count.
+        prepare(holder.fragment.context!!,holder.fragment.getResultCount())
+        holder.fragment.setResultCount(0)
+
+    }
+
+    override fun onFailure(errorCode: Int) {
+    }
+}

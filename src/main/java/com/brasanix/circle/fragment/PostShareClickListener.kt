@@ -1,0 +1,82 @@
+package com.brasanix.circle.fragment
+
+import android.text.TextUtils
+import com.fensato.www.url.UrlConstants
+import com.fensato.www.utils.RxShareHelper
+import com.brasanix.circle.R
+import com.brasanix.circle.adapter.PostSearchCircleAdapter
+import com.brasanix.circle.callback.ShareHelper
+import com.brasanix.circle.configuration.MenuSelectListener
+import com.brasanix.customviews.DownRecyclerView
+import com.brasanix.tools.prefs.SpUtils
+import com.umeng.socialize.bean.SHARE_MEDIA
+
+/**
+ * Handles a share-menu choice for the post at the given adapter position; the menu item id picks
+ * the target.
+ */
+class PostShareClickListener internal constructor(val fragment: PostSearchCircleFragment) : MenuSelectListener {
+
+    override fun onMenuItemSelected(position: Int, itemId: Int) {
+       // The adapter is looked up from the fragment's view on every selection, so the view must
+       // already exist.
+       val mAdapter : PostSearchCircleAdapter  =  fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter as PostSearchCircleAdapter
+        val bean = mAdapter.items?.get(position)
+        when (itemId) {
+            R.id.wx_share -> {
+                fragment.context?.let {
+                    val data = PostSearchCircleFragment.convertResult(fragment,bean!!)
+                    ShareHelper.shareCommunity(it, data, SHARE_MEDIA.WEIXIN,SearchCircleOperationListener(data,this,bean))
+                }
+            }
+            R.id.hi_share -> {
+                bean?.let {
+                    // Only the first media item's image is shared; a post without media shares an
+                    // empty image URL.
+                    val url = if (it.mediaBeans != null && it.mediaBeans.size > 0) {
+                        it.mediaBeans[0].imageUrl
+                    }else{
+                        ""
+                    }
+                    // A topic name is wrapped in '#' marks; without one, a fixed fallback title is
+                    // used.
+                    val title = if (TextUtils.isEmpty(it.topicName)) "快来看我发现了什么！" else "#" + it.topicName + "#"
+                    // Articles share as type 6 with their own title, extract and cover; every
+                    // other media type shares as type 2 with the post content.
+                    if ("article" == it.mediaType) {
+                        RxShareHelper.shareContent(6, "${it.id}", it.articleTitle, it.articleExtractContent, it.articleCoverImgUrl)
+                    } else {
+                        RxShareHelper.shareContent(2, "${it.id}", title, it.content, url)
+                    }
+                }
+            }
+            R.id.circle_share -> {
+                fragment.context?.let {
+                    val data = PostSearchCircleFragment.convertResult(fragment,bean!!)
+                    ShareHelper.shareCommunity(it, data, SHARE_MEDIA.WEIXIN_CIRCLE,PostSearchCircleCallback(data,this,bean))
+                }
+            }
+            R.id.qq_share -> {
+                val data = PostSearchCircleFragment.convertResult(fragment,bean!!)
+                ShareHelper.shareCommunity(fragment.context!!, data, SHARE_MEDIA.QQ ,ItemActionCallback(this,data))
+            }
+            R.id.qq_zone_share -> {
+                val data = PostSearchCircleFragment.convertResult(fragment,bean!!)
+                ShareHelper.shareCommunity(fragment.context!!, data, SHARE_MEDIA.QZONE,PostSearchCircleActionListener(this,data))
+            }
+            R.id.weibo_share -> {
+                val data = PostSearchCircleFragment.convertResult(fragment,bean!!)
+                ShareHelper.shareCommunity(fragment.context!!, data, SHARE_MEDIA.SINA,PostSearchCircleShareListener(this,data))
+            }
+            R.id.copy_share -> {
+                // Question and answer links carry only the id, and anything else gets the
+                // note-detail link, which also carries the stored userID as userReferrer.
+                var url: String = if (bean?.mediaType == "question") UrlConstants.questionUrl + "id=" + bean!!.id.toString() else if (bean?.mediaType == "answer") UrlConstants.answerDetailUrl + "id=" + bean!!.id.toString() else UrlConstants.noteDetailUrl + "id=" + bean?.id.toString()+"&userReferrer="+ SpUtils.getString("userID")
+                fragment.context?.let {
+                    ShareHelper.copyUrl(it, ShareHelper.appendReferrer(url))
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+class RecommendedFragmentDeleteCallback constructor(private val parent: RecommendedFragmentHost,
+                                                    private val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean>) :
+        ShareCallback {
+    override fun onStart() {
+        // beanRef.element is read when the callback starts, not when it is built.
+        parent.fragment.presenter?.loadUserProfile(beanRef.element.id.toString())
+    }
+
+    override fun onSuccess() {
+        // context is asserted, so this throws if the fragment is detached. The offset is then
+        // reset to 0.
+        prepare(parent.fragment.context!!, parent.fragment.scrollOffset)
+        parent.fragment.scrollOffset = 0
+    }
+
+    override fun onFailure(code: Int) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+class RecommendedItemHandleCallback(private val owner: RecommendedShareListener2,
+                                    private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>) : ShareCallback {
+    override fun onSuccess() {
+        // context!! throws if the fragment is detached when the share succeeds.
+        owner.fragment.context!!.prepare(owner.fragment.scrollDistance)
+        // Reset only after prepare has consumed the distance.
+        owner.fragment.scrollDistance = 0
+    }
+
+    override fun onFailure(type: Int) {
+
+    }
+
+    override fun onStart() {
+        owner.fragment.presenter?.loadUserDetail(bean.element.id.toString())
+    }
+}

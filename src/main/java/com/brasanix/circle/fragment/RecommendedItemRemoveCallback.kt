@@ -1,0 +1,25 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+class RecommendedItemRemoveCallback(private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>, private val owner: RecommendedShareListener2,
+                                    private val sharedBean: Ref.ObjectRef<RecommendedBean.ResultBean?>) : ShareCallback {
+    override fun onSuccess() {
+        // If the fragment is detached, prepare is skipped but scrollDistance is still reset.
+        owner.fragment.context?.prepare(owner.fragment.scrollDistance)
+        // Reset only after prepare has used the old distance.
+        owner.fragment.scrollDistance = 0
+    }
+
+    override fun onFailure(type: Int) {
+
+    }
+
+    override fun onStart() {
+        // Reads bean.element at start time. It throws if the Ref was never filled.
+        owner.fragment.presenter?.loadUserDetail(bean.element.id.toString())
+    }
+}

@@ -1,0 +1,11 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.adapter.ErrorEmptyAdapter
+
+class RecommendedRetryListener(private val fragment: RecommendedFragment) : ErrorEmptyAdapter.RetryClickListener {
+    override fun onClick() {
+        // Ignores retry taps while a load is already running.
+        if (RecommendedFragment.isLoading(fragment)) return
+        RecommendedFragment.refreshData(fragment)
+    }
+}

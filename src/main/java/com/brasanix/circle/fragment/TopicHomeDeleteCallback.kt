@@ -1,0 +1,26 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+class TopicHomeDeleteCallback(val owner: TopicHomeShareListener,
+                              val resultRef: Ref.ObjectRef<RecommendedBean.ResultBean?>) : ShareCallback {
+    /**
+     * Runs when sharing starts. resultRef.element must already be set, or the !! throws.
+     */
+    override fun onStart() {
+        owner.fragment.getPresenter()?.followUser(resultRef.element!!.id.toString())
+    }
+
+    override fun onFailure(i: Int) {
+    }
+
+    override fun onSuccess() {
+        // context!! throws if detached. prepare must read the page before setPage(0) resets it.
+        owner.fragment.context!!.prepare(owner.fragment.getPage())
+        owner.fragment.setPage(0)
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.callback.ShareCallback
+import com.brasanix.circle.other.prepare
+import kotlin.jvm.internal.Ref
+
+class TopicHomeShareCallback2(
+    private val outer: TopicHomeShareListener,
+    private val ref: Ref.ObjectRef<RecommendedBean.ResultBean>
+) : ShareCallback {
+
+    override fun onStart() {
+        // `!!` throws if the item was never set when sharing starts.
+        PostTopicHomeFragment.getPresenter(outer.fragment)?.followUser(ref.element!!.id.toString())
+    }
+
+    override fun onSuccess() {
+        // The current page is passed to prepare before the page is reset to 0.
+        outer.fragment.context!!.prepare(PostTopicHomeFragment.getPage(outer.fragment))
+        PostTopicHomeFragment.setPage(outer.fragment, 0)
+    }
+
+    override fun onFailure(errorCode: Int) {
+
+    }
+
+}

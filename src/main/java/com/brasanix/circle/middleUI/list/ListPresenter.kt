@@ -1,0 +1,20 @@
+package com.brasanix.circle.middleUI.list
+
+import com.miteria.common.baseUI.BasePresenter
+
+abstract class ListPresenter<M : ListModel<*,S>, V : ListView2<S>, S> : BasePresenter<M,V>() {
+    companion object {
+        /**
+         * Unchecked cast that drops the item type so PageSubscriber can reach the view. Returns
+         * null when mView is null.
+         */
+        fun getListView(presenter : ListPresenter<*, *, *>): ListView2<Any>?{
+            return presenter.mView as ListView2<Any>?
+        }
+    }
+    open fun loadPage(page: Int){
+        // Every request gets its own subscriber, which carries the same page number.
+        toSubscribe(mModel?.requestPage(buildParams(page)), PageSubscriber(this,page))
+    }
+    abstract fun buildParams(page: Int): Map<String,Any>
+}

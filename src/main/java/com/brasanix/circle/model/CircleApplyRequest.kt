@@ -1,0 +1,30 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.CircleApplyBean
+import com.brasanix.circle.bean.CircleApplySaveBean
+import io.reactivex.e_2
+
+/**
+ * 用于贤圈申请
+ */
+class CircleApplyRequest : CircleBaseRequest<CircleApi>() {
+
+    /**
+     * 保存申请信息
+     */
+    fun saveCircleApply(
+        map: Map<String, Any>
+    ): e_2<CircleApplySaveBean> =
+        api?.saveCircleApply(map)
+            ?: throw NullPointerException()
+
+    /**
+     * 查询申请信息
+     */
+    fun queryCircleApply(
+        map: Map<String, Any>
+    ): e_2<CircleApplyBean> =
+        api?.getCircleApply(map)
+            ?: throw NullPointerException()
+}

@@ -1,0 +1,30 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.CircleListBean
+import io.reactivex.e_2
+
+/**
+ * 用于从服务请求数据
+ *
+ */
+class CircleQueryRequest : CircleBaseRequest<CircleApi>() {
+
+    /**
+     * 获取贤圈列表
+     */
+    fun fetchCircleList(
+        map: Map<String, Any>
+    ): e_2<CircleListBean> =
+        api?.getCircleList(map)
+            ?: throw NullPointerException()
+
+    /**
+     * 获取推荐列表
+     */
+    fun fetchCircleRecommend(
+        map: Map<String, Any>
+    ): e_2<CircleListBean> =
+        api?.getRecommendCircleList(map)
+            ?: throw NullPointerException()
+}

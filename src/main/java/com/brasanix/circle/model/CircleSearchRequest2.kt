@@ -1,0 +1,18 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.CircleSearchListBean
+import io.reactivex.Flowable
+
+class CircleSearchRequest2 : CircleBaseRequest<CircleApi>() {
+
+    /**
+     * 搜索圈子
+     */
+    fun fetchCircleSearch(map:Map<String,Any?>): Flowable<CircleSearchListBean> {
+        // The map goes straight to searchCommunityInfo. The !! throws if getApi() is null.
+        return  getApi()?.searchCommunityInfo(map)!!
+
+    }
+    
+}

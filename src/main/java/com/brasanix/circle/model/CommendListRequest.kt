@@ -1,0 +1,18 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.CommendListBean
+import io.reactivex.e_2
+
+class CommendListRequest : CircleBaseRequest<CircleApi>() {
+
+    /**
+     * The map goes to getCommendList unchanged; a null api throws NullPointerException.
+     */
+    fun fetchCommendList(
+        map: Map<String, Any>
+    ): e_2<CommendListBean> {
+        return api?.getCommendList(map)
+            ?: throw NullPointerException()
+    }
+}

@@ -1,0 +1,51 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.CommentBean
+import com.brasanix.circle.bean.CommentChildBean
+import com.brasanix.circle.bean.IntegralBean
+import io.reactivex.Flowable
+
+/**
+ * Every call forwards maps unchanged. The !! throws NullPointerException when getApi() is null.
+ */
+class CommentRequest : CircleBaseRequest<CircleApi>() {
+
+    /**
+     * 评论点赞
+     */
+    fun fetchCommentResult(maps:Map<String,Any?>):Flowable<IntegralBean>{
+        return getApi()?.likeComment(maps)!!
+    }
+
+    /**
+     * 获取评论列表
+     */
+    fun fetchCommentList(maps:Map<String,Any?>):Flowable<CommentBean>{
+        return getApi()?.getAnswerCommentList(maps)!!
+    }
+
+    /**
+     * 获取热评
+     */
+    fun fetchCommentReplies(maps: Map<String, Any?>): Flowable<CommentBean> {
+        // Hot comments come back as CommentBean, the same type as the full lists.
+        return getApi()?.getHotNoteCommentList(maps)!!
+    }
+
+    /**
+     * 获取评论列表
+     */
+    fun fetchCommentDetail(maps: Map<String, Any?>): Flowable<CommentBean> {
+        // Shares its doc line with fetchCommentList but calls getNoteCommentList instead of
+        // getAnswerCommentList.
+        return getApi()?.getNoteCommentList(maps)!!
+    }
+
+    /**
+     * 获取评论子列表
+     */
+    fun fetchChildComments(maps: Map<String, Any?>): Flowable<CommentChildBean> {
+        return getApi()?.getCommentReplyList(maps)!!
+    }
+}

@@ -1,0 +1,17 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.CreateCircleBean
+import io.reactivex.Flowable
+
+class CreateCircleRequest : CircleBaseRequest<CircleApi>() {
+
+    /**
+     * 创建圈子
+     */
+    fun createCircle(map: Map<String, Any?>): Flowable<CreateCircleBean> {
+        // Goes through operateCommunityInfo. The !! throws when getApi() is null.
+        return getApi()?.operateCommunityInfo(map)!!
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.LableBean
+import io.reactivex.e_2
+
+class LableModel : CircleBaseRequest<CircleApi>() {
+
+    /**
+     * Throws NullPointerException when api or the returned stream is null.
+     */
+    fun loadLables(maps: Map<String, Any>): e_2<LableBean> = api?.getUserTagInfo(maps)!!
+}

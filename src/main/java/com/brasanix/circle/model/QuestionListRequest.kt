@@ -1,0 +1,19 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.PageListBaseBean
+import com.brasanix.circle.bean.QuestionBean
+import com.brasanix.circle.middleUI.list.ListModel
+import io.reactivex.e_2
+
+class QuestionListRequest :
+    ListModel<CircleApi, QuestionBean>() {
+
+    /**
+     * Overrides ListModel.requestPage and throws NullPointerException at call time when getApi()
+     * returns null.
+     */
+    override fun requestPage(map: Map<String, Any>): e_2<PageListBaseBean<QuestionBean>> = getApi()?.searchQuestionAnswerPage(map)?: throw NullPointerException()
+
+    fun resetQuestions() {}
+}

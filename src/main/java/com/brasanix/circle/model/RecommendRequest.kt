@@ -1,0 +1,45 @@
+package com.brasanix.circle.model
+
+import com.google.gson.r
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.IntegralBean
+import com.brasanix.circle.bean.RecommendedBean
+import io.reactivex.Flowable
+
+/**
+ * Share, collect and like use the same CircleApi calls as CommunityRequest. The !! throws if
+ * getApi() is null.
+ */
+class RecommendRequest : CircleBaseRequest<CircleApi>() {
+
+    /**
+     * 获取推荐列表
+     */
+    fun fetchRecommended(map: Map<String, Any?>): Flowable<RecommendedBean> {
+        // Uses getRecommendCategoryList, not the getCommunityRecommendNoteList call behind
+        // CommunityRequest.fetchRecommended.
+        return getApi()?.getRecommendCategoryList(map)!!
+    }
+
+    /**
+     * 转发
+     */
+    fun fetchJsonA(map: Map<String, Any?>): Flowable<r> {
+        return getApi()?.shareNote(map)!!
+    }
+
+    /**
+     * 收藏
+     */
+    fun fetchJsonB(map: Map<String, Any?>): Flowable<r> {
+        return getApi()?.saveCollectNote(map)!!
+    }
+
+    /**
+     * 笔记点赞
+     */
+    fun fetchIntegral(map: Map<String, Any?>): Flowable<IntegralBean> {
+        return getApi()?.setNoteLike(map)!!
+    }
+
+}

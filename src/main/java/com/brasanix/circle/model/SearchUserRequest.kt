@@ -1,0 +1,18 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.SearchUserListBean
+import io.reactivex.e_2
+
+class SearchUserRequest : CircleBaseRequest<CircleApi>() {
+
+    /**
+     * The map goes to searchUsers unchanged; a null api throws instead of returning null.
+     */
+    fun searchUsers(
+        map: Map<String, Any>
+    ): e_2<SearchUserListBean> {
+        return api?.searchUsers(map)
+            ?: throw NullPointerException()
+    }
+}

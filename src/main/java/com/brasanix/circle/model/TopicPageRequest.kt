@@ -1,0 +1,18 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.TopicListBean
+import io.reactivex.e_2
+
+/**
+ * 话题分页请求
+ */
+class TopicPageRequest : CircleBaseRequest<CircleApi>() {
+    fun fetchTopicListPage(
+        map: Map<String, Any>
+    ): e_2<TopicListBean> {
+        // Returns the same TopicListBean as TopicListRequest, but through getTopicListPage.
+        return api?.getTopicListPage(map)
+            ?: throw NullPointerException()
+    }
+}

@@ -1,0 +1,18 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.TopicSearchListBean
+import io.reactivex.Flowable
+
+class TopicSearchRequest:CircleBaseRequest<CircleApi>() {
+
+
+    /**
+     * 搜索话题
+     */
+    fun fetchTopicSearch(map:Map<String,Any?>):Flowable<TopicSearchListBean>{
+        // The map is forwarded as is. The !! throws if getApi() is null.
+        return getApi()?.searchTopicList(map)!!
+    }
+
+}

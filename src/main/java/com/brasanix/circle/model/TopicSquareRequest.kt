@@ -1,0 +1,16 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.TopicSquareBean
+import io.reactivex.Flowable
+
+class TopicSquareRequest : CircleBaseRequest<CircleApi>() {
+
+    /**
+     * 获取话题广场列表
+     */
+    fun fetchTopicSquare(map: Map<String, Any?>): Flowable<TopicSquareBean> {
+        // The !! throws NullPointerException when getApi() returns null.
+        return getApi()?.getTopicSquare(map)!!
+    }
+}

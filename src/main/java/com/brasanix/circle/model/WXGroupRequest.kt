@@ -1,0 +1,17 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.WXGroupBean
+import io.reactivex.Flowable
+
+class WXGroupRequest:CircleBaseRequest<CircleApi>() {
+
+    /**
+     * 加圈友
+     */
+    fun fetchWxGroups(map:Map<String,Any?>):Flowable<WXGroupBean>{
+        // Forwards the map to getGroupHelperWeChatImgUrl. A null getApi() throws here.
+        return  getApi()?.getGroupHelperWeChatImgUrl(map)!!
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.brasanix.circle.other
+
+import com.brasanix.circle.activity.PostTagActivity
+import com.brasanix.customviews.CirclePicView
+
+/**
+ * 反射跳转Activity
+ */
+class ReflectSkipUtils {
+
+    /**
+     * postId defaults to an empty string. The last argument to start is always null.
+     */
+    fun startPostTagActivity(circlePicView: CirclePicView, circlePicBean: CirclePicView.CirclePicBean, objectId: String?, groupId: String?, postId: String="") {
+        PostTagActivity.start(circlePicView, circlePicBean, objectId, groupId, postId, null)
+    }
+}

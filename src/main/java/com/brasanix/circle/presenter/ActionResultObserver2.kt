@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorAwareCallback
+
+class ActionResultObserver2(private val presenter: CommunityPresenter, private val position: Int): ErrorAwareCallback<r>() {
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        presenter.mView?.onActionError()
+    }
+
+    /**
+     * The raw JSON result goes to the view with the position captured when the observer was made.
+     */
+    override fun onNext(t: r) {
+        presenter.mView?.onActionResult(t, position)
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorAwareCallback
+
+/**
+ * Reports the admin-role result for the row at position; nothing is shown when no view is
+ * attached.
+ */
+class AdminRoleObserver(
+    private val presenter: CommunityMemberPresenter,
+    private val position: Int,
+) : ErrorAwareCallback<r>() {
+    override fun onComplete() {
+        super.onComplete()
+
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        CommunityMemberPresenter.viewOf(presenter)?.onAdminRoleError()
+    }
+
+    override fun onNext(result: r?) {
+        // The response body is not read; any emission counts as success for position.
+        CommunityMemberPresenter.viewOf(presenter)?.onAdminRoleSet(position)
+    }
+}

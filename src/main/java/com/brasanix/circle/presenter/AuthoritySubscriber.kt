@@ -1,0 +1,17 @@
+package com.brasanix.circle.presenter
+
+import com.miteria.common.function.BaseObserver
+import com.brasanix.circle.bean.AuthorityData
+
+class AuthoritySubscriber(private val presenter: CircleManagerPresenter) : BaseObserver<AuthorityData>() {
+    override fun onNext(t: AuthorityData?) {
+        presenter.mView?.onAuthorityLoaded(t!!)
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        // A null error or one without a message returns early, so the view is not told.
+        presenter.mView?.onError(e?.message ?: return)
+    }
+
+}

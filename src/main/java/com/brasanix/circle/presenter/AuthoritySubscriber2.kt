@@ -1,0 +1,22 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.CreateCommunityAuthorityBean
+import com.brasanix.circle.presenter.CircleListPresenter4.Companion.viewOf
+
+/**
+ * Passes the community-creation authority result to the view, and errors to a dedicated callback.
+ */
+class AuthoritySubscriber2(private val presenter: CircleListPresenter4) : ErrorAwareCallback<CreateCommunityAuthorityBean>(){
+    override fun onNext(bean: CreateCommunityAuthorityBean) {
+        presenter.viewOf()?.showAuthority(bean)
+    }
+
+    override fun onComplete() = super.onComplete()
+
+    override fun onError(e: Throwable) {
+        // The base error handling runs first, then the view gets the same throwable.
+        super.onError(e)
+        presenter.viewOf()?.showAuthorityError(e)
+    }
+}

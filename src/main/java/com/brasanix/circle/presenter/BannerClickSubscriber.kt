@@ -1,0 +1,27 @@
+package com.brasanix.circle.presenter
+
+import com.fensato.www.bean.BannerClickBean
+import com.brasanix.circle.api.ErrorAwareCallback
+
+/**
+ * Hands banner data or the failure to the BannerPresenter2 view; both are dropped when no view is
+ * attached.
+ */
+class BannerClickSubscriber(p: BannerPresenter2) : ErrorAwareCallback<BannerClickBean>() {
+    private val presenter = p
+
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: BannerClickBean) {
+        presenter.getView()?.showBanner(t)
+    }
+
+    override fun onError(t: Throwable) {
+        super.onError(t)
+        presenter.getView()?.showBannerError(t)
+    }
+
+}

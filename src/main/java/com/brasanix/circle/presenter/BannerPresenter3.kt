@@ -1,0 +1,21 @@
+package com.brasanix.circle.presenter
+
+import com.miteria.common.baseUI.BasePresenter
+import com.brasanix.circle.model.BannerClickRequest2
+import com.brasanix.circle.view.BannerView4
+import com.brasanix.tools.params.ParamsBuilder
+
+class BannerPresenter3 : BasePresenter<BannerClickRequest2, BannerView4>() {
+    fun loadBanners(version: String) {
+        // The banner position is sent as a string, not as an Int.
+        val params = ParamsBuilder.build("bannerPosition", "101",
+                "version", version)
+        // Results go to showBanners, and failures go to showError with the throwable.
+        toSubscribe(mModel?.fetchBannerClick(params), BannerSubscriber(this))
+    }
+
+    companion object {
+        // Gives the subscribers access to the presenter's view
+        fun BannerPresenter3.viewOf(): BannerView4? = this.mView
+    }
+}

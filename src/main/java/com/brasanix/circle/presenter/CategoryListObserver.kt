@@ -1,0 +1,22 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.CircleListBean
+
+/**
+ * Receives category pages from loadCategoryList and passes them to the view as they come.
+ */
+class CategoryListObserver(private val presenter: CircleListPresenter3) : ErrorAwareCallback<CircleListBean>() {
+
+    override fun onNext(t: CircleListBean?) {
+        presenter.mView?.showCategoryList(t)
+    }
+
+    /**
+     * The base callback handles the error first, then the view gets it.
+     */
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        presenter.mView?.showCategoryError(e)
+    }
+}

@@ -1,0 +1,21 @@
+package com.brasanix.circle.presenter
+
+import com.miteria.common.baseUI.BasePresenter
+import com.brasanix.circle.model.CommunityCategoryRequest
+import com.brasanix.circle.view.CategoryView3
+import com.brasanix.tools.params.ParamsBuilder
+
+class CategoryPresenter : BasePresenter<CommunityCategoryRequest,CategoryView3>() {
+
+    // Gives the subscribers of this presenter access to the attached view
+    fun getView() = mView
+
+    /**
+     * Categories are always requested in ascending order, and no paging parameters are sent.
+     */
+    fun loadCategories(){
+        val param = ParamsBuilder.build("sortType", "asc")
+        toSubscribe(mModel?.getCategories(param),CategoryListSubscriber(this))
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.brasanix.circle.presenter
+
+import com.miteria.common.baseUI.BasePresenter
+import com.brasanix.circle.model.TopicTypeRequest
+import com.brasanix.circle.view.CircleHomeView2
+import com.brasanix.tools.request.ParamsBuilder
+import com.brasanix.tools.prefs.AppPrefs
+
+class CircleHomePresenter : BasePresenter<TopicTypeRequest, CircleHomeView2>() {
+
+    fun loadHomeData(isHaveHot: Boolean = true, isHaveJoin: Boolean = true) {
+        // isHaveJoin is sent as the current login state from AppPrefs; isHaveHot is passed as
+        // given.
+        val params = ParamsBuilder.build("isHaveHot", isHaveHot, "isHaveJoin", AppPrefs.isLoggedIn()) as HashMap<String, Any>
+        // o is null when no model is attached.
+        val o = mModel?.fetchTopicTypes(params)
+        toSubscribe(o, TopicTypeSubscriber(this))
+    }
+
+
+}

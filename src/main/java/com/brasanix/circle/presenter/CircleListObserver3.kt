@@ -1,0 +1,19 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.CircleListBean
+
+/**
+ * Receives the pages from loadCircleListPaged; errors reach the view after the base handling.
+ */
+class CircleListObserver3(private val presenter: CircleListPresenter3) : ErrorAwareCallback<CircleListBean>() {
+
+    override fun onNext(t: CircleListBean?) {
+        presenter.mView?.showCircleList(t)
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        presenter.mView?.showCircleError(e)
+    }
+}

@@ -1,0 +1,24 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.CircleListBean
+import com.brasanix.circle.bean.PageListBaseBean
+import com.brasanix.circle.presenter.CircleListPresenter4.Companion.viewOf
+
+/**
+ * Shares the page type with NoteListSubscriber2 but calls the circle-list callbacks.
+ */
+class CircleListPageSubscriber(private val presenter: CircleListPresenter4) :
+    ErrorAwareCallback<PageListBaseBean<CircleListBean.ResultBean>>() {
+    override fun onNext(bean: PageListBaseBean<CircleListBean.ResultBean>) {
+        presenter.viewOf()?.showCircleList(bean)
+    }
+
+    override fun onComplete() = super.onComplete()
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        // The base error handling runs before the view gets the throwable.
+        presenter.viewOf()?.showCircleListError(e)
+    }
+}

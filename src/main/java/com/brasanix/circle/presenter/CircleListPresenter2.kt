@@ -1,0 +1,22 @@
+package com.brasanix.circle.presenter
+
+import com.miteria.common.baseUI.BasePresenter
+import com.brasanix.circle.model.CircleListRequest4
+import com.brasanix.circle.view.CircleListView6
+import com.brasanix.tools.request.ParamsBuilder
+
+class CircleListPresenter2 : BasePresenter<CircleListRequest4, CircleListView6>() {
+
+	/** Gives this presenter's subscribers access to the bound view. */
+	fun viewOf(): CircleListView6? = mView
+
+	/**
+	 * Lists circles for appUserId as given, not the stored user, ten per page.
+	 */
+	fun loadCircleList(page: Int, appUserId: String) {
+		toSubscribe(
+				mModel?.fetchCircleList(
+						ParamsBuilder.build("appUserid", appUserId, "page", page, "limit", 10)),
+				CircleListSubscriber(this))
+	}
+}

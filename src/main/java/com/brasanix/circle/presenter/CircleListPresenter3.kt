@@ -1,0 +1,27 @@
+package com.brasanix.circle.presenter
+
+import com.miteria.common.baseUI.BasePresenter
+import com.brasanix.circle.model.CircleSearchRequest
+import com.brasanix.circle.view.CircleListView2
+import com.brasanix.tools.util.ParamsBuilder
+import com.brasanix.tools.prefs.AppPrefs
+
+class CircleListPresenter3 : BasePresenter<CircleSearchRequest, CircleListView2>() {
+    //圈子列表
+    fun loadCircleList(page: Int = 1) {
+        val paramsBuilder: Map<String, Any> = ParamsBuilder.params("appUserid", AppPrefs.getString("userID"), "page", page, "limit", 10)
+        toSubscribe(mModel?.fetchCircleNew(paramsBuilder), CircleRefreshObserver(this))
+    }
+
+    //圈子列表
+    fun loadCircleListPaged(page: Int = 1, limit: Int = 10) {
+        val paramsBuilder: Map<String, Any> = ParamsBuilder.params("appUserid", AppPrefs.getString("userID"), "page", page, "limit", limit)
+        toSubscribe(mModel?.fetchCircleHot(paramsBuilder), CircleListObserver3(this))
+    }
+
+    //按分类获取列表
+    fun loadCategoryList(page: Int = 1, categoryId: String) {
+        val paramsBuilder: Map<String, Any> =  ParamsBuilder.params("categoryId", categoryId, "page", page, "limit", 10)
+        toSubscribe(mModel?.fetchCircleSearch(paramsBuilder), CategoryListObserver(this))
+    }
+}

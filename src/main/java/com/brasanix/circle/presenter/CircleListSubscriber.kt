@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.CircleListBean
+
+class CircleListSubscriber(
+		private val presenter: CircleListPresenter2
+) : ErrorAwareCallback<CircleListBean>() {
+
+	override fun onNext(r: CircleListBean?) {
+		// When a view is bound, a null result throws here before the view sees it.
+		presenter.viewOf()?.showCircleList(r!!)
+	}
+
+	override fun onComplete() {
+		super.onComplete()
+	}
+
+	override fun onError(e: Throwable?) {
+		super.onError(e)
+		presenter.viewOf()?.showCircleListError(e)
+	}
+}

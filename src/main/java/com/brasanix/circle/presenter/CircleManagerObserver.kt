@@ -1,0 +1,24 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.CircleManagerBean
+
+/**
+ * A non-null result shows the managers; a null result and a stream error both end in showError.
+ */
+class CircleManagerObserver(val owner: CircleManagerPresenter) : ErrorAwareCallback<CircleManagerBean>(){
+    override fun onNext(bean: CircleManagerBean?) {
+        if(bean != null) owner.mView?.showManagers(bean)
+        // an empty result is reported to the error handler with a null cause
+        else owner.mView?.showError(bean)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        owner.mView?.showError(e)
+    }
+}

@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.CircleMembersBean
+
+/**
+ * Failures go to onMembersError, the same view callback that NewMemberObserver uses for the
+ * new-member load.
+ */
+class CircleMembersObserver(private val presenter: CircleMembersPresenter):ErrorAwareCallback<CircleMembersBean>() {
+    override fun onNext(t: CircleMembersBean?) {
+        presenter.mView?.onMembersLoaded(t)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        presenter.mView?.onMembersError(e)
+    }
+}

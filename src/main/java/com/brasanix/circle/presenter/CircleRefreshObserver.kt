@@ -1,0 +1,18 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.CircleListBean
+
+/**
+ * Results go to showRefreshedCircles; errors reach the view after the base handling.
+ */
+class CircleRefreshObserver(private val presenter: CircleListPresenter3) : ErrorAwareCallback<CircleListBean>() {
+    override fun onNext(t: CircleListBean?) {
+        presenter.mView?.showRefreshedCircles(t)
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        presenter.mView?.showRefreshError(e)
+    }
+}

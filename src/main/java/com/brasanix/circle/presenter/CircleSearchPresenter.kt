@@ -1,0 +1,14 @@
+package com.brasanix.circle.presenter
+
+import com.miteria.common.baseUI.BasePresenter
+import com.brasanix.circle.model.CircleSearchRequest2
+import com.brasanix.circle.view.CircleSearchListView
+import com.brasanix.tools.util.ParamsBuilder
+
+class CircleSearchPresenter : BasePresenter<CircleSearchRequest2, CircleSearchListView>() {
+    //搜索圈子列表
+    fun searchCircle(page: Int, content: String) {
+        val paramsBuilder: Map<String, Any> = ParamsBuilder.params("content", content, "page", page, "limit", 10)
+        toSubscribe(mModel?.fetchCircleSearch(paramsBuilder), SearchResultObserver(this))
+    }
+}

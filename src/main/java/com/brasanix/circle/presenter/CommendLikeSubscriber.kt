@@ -1,0 +1,24 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.IntegralBean
+
+class CommendLikeSubscriber(
+        private val presenter: UserFollowPresenter,
+        private val position: Int
+) : ErrorAwareCallback<IntegralBean>() {
+
+    override fun onNext(r: IntegralBean?) {
+        presenter.viewOf()?.showCommendLikeResult(r, position)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        // Both outcomes carry position so the view can update or restore the same comment.
+        presenter.viewOf()?.showCommendLikeError(e, position)
+    }
+}

@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.CommendListBean
+
+class CommendListSubscriber(
+        private val presenter: NoteListPresenter2
+) : ErrorAwareCallback<CommendListBean>() {
+
+    override fun onNext(r: CommendListBean?) {
+        presenter.viewOf()?.onCommendListLoaded(r)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        // Any failure calls onRetry on the view; the throwable itself is not passed on.
+        presenter.viewOf()?.onRetry()
+    }
+}

@@ -1,0 +1,26 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.CommendListBean
+
+/**
+ * Delivers a comment list to a UserFollowPresenter's view; failures pass the throwable through
+ * unchanged.
+ */
+class CommendReplySubscriber(
+		private val presenter: UserFollowPresenter
+) : ErrorAwareCallback<CommendListBean>() {
+
+    override fun onNext(r: CommendListBean?) {
+        presenter.viewOf()?.showCommendList(r)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        presenter.viewOf()?.showCommendListError(e)
+    }
+}

@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorAwareCallback
+
+/**
+ * Sends the raw JSON response to InteractionPresenter's view; failures go to onDetailError.
+ */
+class CommentActionObserver internal constructor(private val presenter: InteractionPresenter) : ErrorAwareCallback<r>() {
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        presenter.viewOf()?.onDetailError(e)
+    }
+
+    override fun onNext(result: r?) {
+        presenter.viewOf()?.onSaveJsonLoaded(result)
+    }
+}

@@ -1,0 +1,18 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.CommentBean
+
+class CommentAddSubscriber(private val presenter : CommentPresenter) : ErrorAwareCallback<CommentBean>() {
+
+    override fun onNext(bean: CommentBean?) {
+        super.onNext(bean)
+        // Base handling runs first, then the view receives the comment result, which may be null.
+        presenter.mView?.onCommentLoaded(bean)
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        presenter.mView?.onCommentError(e)
+    }
+}

@@ -1,0 +1,24 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.CommentChildBean
+
+/**
+ * The position marks which comment's replies were requested, so the view can update that row on
+ * success or failure.
+ */
+class CommentChildObserver(private val presenter: CommentPresenter, val position: Int) : ErrorAwareCallback<CommentChildBean>() {
+    override fun onNext(bean: CommentChildBean?) {
+        super.onNext(bean)
+        presenter.view?.onCommentChildLoaded(bean, position)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        presenter.view?.onCommentChildError(position)
+    }
+}

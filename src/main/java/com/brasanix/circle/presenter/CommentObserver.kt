@@ -1,0 +1,22 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.CommentBean
+
+class CommentObserver(private val presenter: CommentPresenter) : ErrorAwareCallback<CommentBean>() {
+    override fun onNext(bean: CommentBean?) {
+        // The base class sees the bean before the view gets the loaded comments.
+        super.onNext(bean)
+        presenter.view?.onCommentLoaded(bean)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        // The view receives the throwable after base handling.
+        presenter.view?.onCommentError(e)
+    }
+}

@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorAwareCallback
+
+/**
+ * position is handed back unchanged with each result; failures call showCommentError without the
+ * cause.
+ */
+class CommentResultObserver (val owner: TopicPresenter3, val position: Int): ErrorAwareCallback<r>(){
+    override fun onNext(json: r?) {
+        owner.mView?.showCommentResult(json, position)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        owner.mView?.showCommentError()
+    }
+}

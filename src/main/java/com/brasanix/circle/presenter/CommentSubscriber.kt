@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorAwareCallback
+
+class CommentSubscriber(private val presenter: TopicPresenter3, private val position: Int) : ErrorAwareCallback<r>() {
+    override fun onNext(t: r?) {
+        presenter.mView?.onCommentLoaded(t, position)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    /**
+     * Base error handling runs first; the view gets onCommentError without the error.
+     */
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        presenter.mView?.onCommentError()
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.CommentBean
+
+class CommentSubscriber2(private val presenter : CommentPresenter, private val commentType : String) : ErrorAwareCallback<CommentBean>() {
+
+
+    override fun onNext(bean: CommentBean?) {
+        super.onNext(bean)
+        // Comment type "2" takes the hide path on success and the delete-error path on failure.
+        // Every other type takes the report and list-error paths.
+        if (commentType == "2") {
+            presenter.mView?.onCommentHidden(bean)
+        } else {
+            presenter.mView?.onCommentReported(bean)
+        }
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        if (commentType == "2") {
+            presenter.mView?.onCommentDeleteError(e)
+        } else {
+            presenter.mView?.onCommentListError(e)
+        }
+    }
+}

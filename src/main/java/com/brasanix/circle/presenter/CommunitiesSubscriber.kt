@@ -1,0 +1,24 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.RecommendCommunitysBean
+
+/**
+ * The result type is nullable, so a null body is forwarded to onRecommendCommunitiesLoaded rather
+ * than rejected here.
+ */
+class CommunitiesSubscriber(p: NoteListPresenter2) : ErrorAwareCallback<RecommendCommunitysBean?>() {
+    private val presenter = p
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: RecommendCommunitysBean?) {
+        presenter.viewOf()?.onRecommendCommunitiesLoaded(t)
+    }
+
+    override fun onError(t: Throwable) {
+        super.onError(t)
+        presenter.viewOf()?.onCommunityError(t)
+    }
+}

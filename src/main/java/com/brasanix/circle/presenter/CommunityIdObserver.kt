@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorAwareCallback
+
+class CommunityIdObserver internal constructor(private val presenter: UserStarPresenter, private val communityId: String) : ErrorAwareCallback<r>() {
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        presenter.viewOf()?.onUserError(e)
+    }
+
+    /**
+     * The response body is ignored; the view gets the communityId given at construction.
+     */
+    override fun onNext(result: r?) {
+        presenter.viewOf()?.onCommunityIdLoaded(communityId)
+    }
+}

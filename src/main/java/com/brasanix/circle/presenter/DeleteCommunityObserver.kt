@@ -1,0 +1,31 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorAwareCallback
+
+/**
+ * 删除时，应该从列表中移除
+ */
+class DeleteCommunityObserver(private val p:CommunityListPresenter,val position:Int)
+ : ErrorAwareCallback<r>() {
+    override fun onComplete() {
+          super.onComplete()
+     }
+
+     /**
+      * The payload is ignored. Any emitted result removes the row at position.
+      */
+     override fun onNext(t: r?) {
+          p.mView?.remove(position)
+     }
+
+     /**
+      * The row stays in the list. The base class handles the error, then the view is told.
+      */
+     override fun onError(e: Throwable?) {
+          super.onError(e)
+          p.mView?.apply {
+               onRemoveError()
+          }
+     }
+}

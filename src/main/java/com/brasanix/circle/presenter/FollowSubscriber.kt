@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.presenter.CommunityMemberPresenter2.Companion.viewOf
+
+/**
+ * The reply body is ignored. Only the position is passed on to updateAdmin.
+ */
+class FollowSubscriber(private val presenter: CommunityMemberPresenter2, private val position: Int) : ErrorAwareCallback<r>() {
+    override fun onComplete()  = super.onComplete()
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        presenter.viewOf()?.showError()
+    }
+
+    /**
+     * The elvis keeps the Unit return type when no view is attached.
+     */
+    override fun onNext(json: r)
+            = presenter.viewOf()?.updateAdmin(position) ?: Unit
+}

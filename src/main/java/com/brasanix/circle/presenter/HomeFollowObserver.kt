@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.HomeFollowAnswerBean
+
+/**
+ * Passes the follow result, null included, to the view; failures reach showHomeFollow Error after
+ * the base handling.
+ */
+class HomeFollowObserver(val owner: NoteListPresenter) : ErrorAwareCallback<HomeFollowAnswerBean>(){
+    override fun onNext(bean: HomeFollowAnswerBean?) {
+        owner.mView?.showHomeFollow(bean)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        owner.mView?.showHomeFollowError(e)
+    }
+}

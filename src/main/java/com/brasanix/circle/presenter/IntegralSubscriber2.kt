@@ -1,0 +1,25 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.IntegralBean
+
+/**
+ * page is captured at request time and returned with the integral; any failure shows the empty
+ * state.
+ */
+class IntegralSubscriber2(private val presenter: NoteActionPresenter2, private val page: Int) : ErrorAwareCallback<IntegralBean>() {
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: IntegralBean) {
+        super.onNext(t)
+        presenter.viewOf()?.showIntegral(page, t)
+    }
+
+    override fun onError(t: Throwable) {
+        super.onError(t)
+        presenter.viewOf()?.showEmpty()
+    }
+}

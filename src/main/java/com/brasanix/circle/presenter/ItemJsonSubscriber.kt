@@ -1,0 +1,25 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorAwareCallback
+
+/**
+ * position names the item the response belongs to. Errors reach the view without it.
+ */
+class ItemJsonSubscriber(private val presenter: TopicPostsPresenter, private val position: Int) : ErrorAwareCallback<r>() {
+
+    override fun onNext(t: r?) {
+        presenter.mView?.onItemLoaded(t,position)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        presenter.mView?.onItemError()
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.JoinCommunityNewDynamicInfoBean
+
+/**
+ * Sends dynamic info to the NoteListPresenter2 view; errors reach onJoinError after the base class
+ * handles them.
+ */
+class JoinDynamicSubscriber(p: NoteListPresenter2) : ErrorAwareCallback<JoinCommunityNewDynamicInfoBean>() {
+    private val presenter = p
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: JoinCommunityNewDynamicInfoBean) {
+         presenter.viewOf()?.onDynamicInfoLoaded(t)
+    }
+
+    override fun onError(t: Throwable) {
+        super.onError(t)
+        presenter.viewOf()?.onJoinError(t)
+    }
+}

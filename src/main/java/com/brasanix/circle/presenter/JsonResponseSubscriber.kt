@@ -1,0 +1,25 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorAwareCallback
+
+class JsonResponseSubscriber(private val presenter: TopicPresenter2) : ErrorAwareCallback<r>() {
+
+    override fun onNext(t: r?) {
+        presenter.mView?.onListMore(t)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    /**
+     * Errors call onListEmpty, and the throwable is not passed on.
+     */
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        presenter.mView?.onListEmpty()
+    }
+
+
+}

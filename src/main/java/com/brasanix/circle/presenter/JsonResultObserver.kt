@@ -1,0 +1,26 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.miteria.common.function.BaseObserver
+import java.net.UnknownHostException
+
+class JsonResultObserver internal constructor(private val presenter: GroupInfoPresenter) : BaseObserver<r>() {
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        // Unknown-host errors show a fixed message; others show their own, or nothing if it has
+        // none.
+        if (e is UnknownHostException) {
+            presenter.viewOf()?.onError("网络错误")
+        } else {
+            e?.message?.let {
+                presenter.viewOf()?.onError(it)
+            }
+        }
+    }
+
+    override fun onNext(result: r?) {
+        // Throws on a null result.
+        presenter.viewOf()?.onPosterLoaded(result!!)
+    }
+}

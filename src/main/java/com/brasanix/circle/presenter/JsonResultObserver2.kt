@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorAwareCallback
+
+class JsonResultObserver2(private val presenter: NoteListPresenter, private val position:Int):ErrorAwareCallback<r>() {
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        presenter.mView?.onNoteListError()
+    }
+
+    /**
+     * The raw JSON tree goes to the view with the position it was requested for.
+     */
+    override fun onNext(t: r) {
+        presenter.mView?.onNoteListLoaded(t, position)
+    }
+
+}

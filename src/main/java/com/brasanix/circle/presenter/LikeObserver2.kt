@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.IntegralBean
+
+/**
+ * Routes a like result to the view along with the list position the like was made for.
+ */
+class LikeObserver2(private val presenter: TopicPresenter3, private val position:Int):ErrorAwareCallback<IntegralBean>() {
+    override fun onNext(t: IntegralBean) {
+        super.onNext(t)
+        presenter.mView?.onLikeSuccess(position, t)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        presenter.mView?.onLikeError()
+    }
+}

@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.presenter.NotePresenter3.Companion.viewOf
+
+/**
+ * Carries the list position so that the view can update that row when the reply arrives.
+ */
+class NoteCommentSubscriber(private val presenter: NotePresenter3, private val position: Int) : ErrorAwareCallback<r>() {
+    override fun onComplete() = super.onComplete()
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        presenter.viewOf()?.showError()
+    }
+
+    /**
+     * The elvis keeps the Unit return type when no view is attached.
+     */
+    override fun onNext(json: r)
+            = presenter.viewOf()?.showJson(json, position) ?: Unit
+}

@@ -1,0 +1,24 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.IntegralBean
+import com.brasanix.circle.presenter.PostPresenter2.Companion.viewOf
+
+/**
+ * Keeps the tapped row's position so the integral result is applied to that row.
+ */
+class NoteLikeSubscriber(private val presenter: PostPresenter2, private val position : Int) : ErrorAwareCallback<IntegralBean>(){
+    override fun onNext(bean: IntegralBean) {
+        // The base handler sees the bean before the view does.
+        super.onNext(bean)
+        presenter.viewOf()?.showIntegral(position, bean)
+    }
+
+    override fun onComplete() = super.onComplete()
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        // No error detail reaches the view, only the fact of failure.
+        presenter.viewOf()?.showIntegralError()
+    }
+}

@@ -1,0 +1,26 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorAwareCallback
+
+/**
+ * Delivers the result for the row at position to the LikePresenter view.
+ */
+class NoteListResultObserver(
+    private val presenter: LikePresenter,
+    private val position: Int
+) : ErrorAwareCallback<r>() {
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        // Failure is reported without the throwable or the position.
+        LikePresenter.getView(presenter)?.onNoteListError()
+    }
+
+    override fun onNext(result: r?) {
+        LikePresenter.getView(presenter)?.onNoteListLoaded(result, position)
+    }
+}

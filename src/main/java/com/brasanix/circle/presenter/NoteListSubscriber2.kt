@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.CircleListBean
+import com.brasanix.circle.bean.PageListBaseBean
+import com.brasanix.circle.presenter.CircleListPresenter4.Companion.viewOf
+
+/**
+ * Forwards one page of notes to the view; when the view is detached the page is dropped.
+ */
+class NoteListSubscriber2(private val presenter: CircleListPresenter4) : ErrorAwareCallback<PageListBaseBean<CircleListBean.ResultBean>>() {
+    override fun onNext(bean: PageListBaseBean<CircleListBean.ResultBean>) {
+        presenter.viewOf()?.showList(bean)
+    }
+
+    override fun onComplete() = super.onComplete()
+
+    override fun onError(e: Throwable) {
+        // The base error handling runs before the view is told about the failure.
+        super.onError(e)
+        presenter.viewOf()?.showError(e)
+    }
+}

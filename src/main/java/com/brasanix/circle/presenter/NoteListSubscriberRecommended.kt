@@ -1,0 +1,25 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.RecommendedBean
+
+/**
+ * Pushes recommended notes to the NoteActionPresenter2 view; onNext skips the base class call,
+ * onError does not.
+ */
+class NoteListSubscriberRecommended(p: NoteActionPresenter2) : ErrorAwareCallback<RecommendedBean>() {
+    private val presenter = p
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: RecommendedBean) {
+        presenter.viewOf()?.showRecommended(t)
+    }
+
+    override fun onError(t: Throwable) {
+        super.onError(t)
+        presenter.viewOf()?.showError(t)
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorAwareCallback
+
+class NoteStatusObserver(
+    private val presenter: NoteListPresenter2,
+    private val position: Int
+) : ErrorAwareCallback<r>() {
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        // Any failure shows the empty state; position is not used on this path.
+        NoteListPresenter2.viewOf(presenter)?.onShowEmpty()
+
+    }
+
+    override fun onNext(result: r?) {
+        // The raw result goes out with position so the view can update that row.
+        NoteListPresenter2.viewOf(presenter)?.onCommunityListLoaded(result, position)
+    }
+}

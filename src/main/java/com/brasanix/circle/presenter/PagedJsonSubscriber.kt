@@ -1,0 +1,24 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorAwareCallback
+
+/**
+ * position is handed back with the result so the view can match the response to its request.
+ */
+class PagedJsonSubscriber(private val presenter : PostPresenter , private val position : Int) : ErrorAwareCallback<r>() {
+
+    override fun onNext(t: r?) {
+        presenter.mView?.onPageLoaded(t , position)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        presenter.mView?.onPageError()
+    }
+
+}

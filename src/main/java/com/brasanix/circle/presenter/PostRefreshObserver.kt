@@ -1,0 +1,27 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorAwareCallback
+
+class PostRefreshObserver(private val p:TopicListPresenter)
+ : ErrorAwareCallback<r>() {
+    override fun onComplete() {
+          super.onComplete()
+     }
+
+     /**
+      * The payload is ignored. Any emitted result makes the view refresh.
+      */
+     override fun onNext(t: r?) {
+          p.mView?.apply {
+               onRefresh()
+          }
+     }
+
+     /**
+      * The view gets no error callback.
+      */
+     override fun onError(e: Throwable?) {
+          super.onError(e)
+     }
+}

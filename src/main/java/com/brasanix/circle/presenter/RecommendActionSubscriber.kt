@@ -1,0 +1,22 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.presenter.NotePresenter4.Companion.viewOf
+
+/**
+ * Hands the raw reply to the view. On failure the view's loading state is ended.
+ */
+class RecommendActionSubscriber(private val presenter: NotePresenter4) : ErrorAwareCallback<r>(){
+    override fun onNext(json: r) {
+        presenter.viewOf()?.onRecommendJsonLoaded(json)
+    }
+
+    override fun onComplete() = super.onComplete()
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        // The loading state ends even though no data arrived.
+        presenter.viewOf()?.onLoadEnd()
+    }
+}

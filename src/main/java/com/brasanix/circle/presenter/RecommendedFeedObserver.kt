@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.RecommendedBean
+
+/**
+ * Forwards the recommended feed to the view, null bean included; failures reach
+ * showRecommendedError after the base handling runs.
+ */
+class RecommendedFeedObserver(val owner: TopicPresenter3) : ErrorAwareCallback<RecommendedBean>(){
+    override fun onNext(bean: RecommendedBean?) {
+        owner.mView?.showRecommended(bean)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        owner.mView?.showRecommendedError(e)
+    }
+}

@@ -1,0 +1,19 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.RecommendedBean
+
+/**
+ * Calls the base onNext before showing results; errors reach the view after the base handling.
+ */
+class RecommendedPagedObserver(private val presenter: PostPresenter2) : ErrorAwareCallback<RecommendedBean>() {
+    override fun onNext(t: RecommendedBean?) {
+        super.onNext(t)
+        presenter.mView?.showRecommended(t)
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        presenter.mView?.showRecommendedError(e)
+    }
+}

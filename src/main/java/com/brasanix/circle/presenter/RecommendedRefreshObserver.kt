@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.RecommendedBean
+
+/**
+ * Same success path as RecommendedFeedObserver; only failures differ, going to showRefreshError
+ * instead.
+ */
+class RecommendedRefreshObserver(val owner: TopicPresenter3) : ErrorAwareCallback<RecommendedBean>(){
+    override fun onNext(bean: RecommendedBean?) {
+        owner.mView?.showRecommended(bean)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        owner.mView?.showRefreshError(e)
+    }
+}

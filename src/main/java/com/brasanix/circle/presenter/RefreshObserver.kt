@@ -1,0 +1,12 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+
+/**
+ * Success ends the refresh; errors get only the inherited handling.
+ */
+class RefreshObserver(private val presenter: ContentListPresenter) : ErrorAwareCallback<com.google.gson.r>() {
+    override fun onNext(t: com.google.gson.r?) {
+        presenter.mView?.finishRefresh()
+    }
+}

@@ -1,0 +1,30 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorAwareCallback
+
+class ReplyObserver(private val p:InteractionPresenter)
+ : ErrorAwareCallback<r>() {
+    override fun onComplete() {
+          super.onComplete()
+     }
+
+     /**
+      * The reply goes to the view unchanged and may be null.
+      */
+     override fun onNext(t: r?) {
+          p.mView?.apply {
+               onDetailJsonLoaded(t)
+          }
+     }
+
+     /**
+      * The base class handles the error before the view callback.
+      */
+     override fun onError(e: Throwable?) {
+          super.onError(e)
+          p.mView?.apply {
+               onDetailStart()
+          }
+     }
+}

@@ -1,0 +1,18 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorAwareCallback
+
+class ScoreSubscriber(private val presenter : ScorePresenter, private val position : Int) :
+        ErrorAwareCallback<r>() {
+    override fun onNext(json: r?) {
+        // The raw response and the position go straight to the view, even when the response is
+        // null.
+        presenter.mView?.onScoreLoaded(json, position)
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        presenter.mView?.showScoreLoadError()
+    }
+}

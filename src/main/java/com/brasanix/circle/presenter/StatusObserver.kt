@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorAwareCallback
+
+/**
+ * Reports only success or failure of a status update; the response body is ignored.
+ */
+class StatusObserver(private val presenter: LivePresenter) : ErrorAwareCallback<r>() {
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        // Base error handling runs before the view is notified.
+        presenter.view?.onStatusError()
+    }
+
+    override fun onNext(bean: r?) {
+        presenter.view?.onStatusSuccess()
+    }
+}

@@ -1,0 +1,25 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorAwareCallback
+
+/**
+ * 订阅接口
+ */
+class StringResultObserver(private val presenter: UserStarPresenter, private val flag: String) : ErrorAwareCallback<r>() {
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        presenter.view?.onStarError(e)
+    }
+
+    /**
+     * The body is ignored; the flag given at construction tells the view which request succeeded.
+     */
+    override fun onNext(t: r?) {
+        presenter.view?.onStarSuccess(flag)
+    }
+}

@@ -1,0 +1,30 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.TopicListBean
+
+class TopicListObserver(private val p:TopicSearchPresenter)
+ : ErrorAwareCallback<TopicListBean>() {
+    override fun onComplete() {
+          super.onComplete()
+     }
+
+     /**
+      * A null result throws a NullPointerException here and never reaches showTopics.
+      */
+     override fun onNext(t: TopicListBean?) {
+          p.mView?.apply {
+               showTopics(t!!)
+          }
+     }
+
+     /**
+      * The base class runs first. The view receives the throwable.
+      */
+     override fun onError(e: Throwable?) {
+          super.onError(e)
+          p.mView?.apply {
+               showError(e)
+          }
+     }
+}

@@ -1,0 +1,15 @@
+package com.brasanix.circle.presenter
+
+import com.miteria.common.baseUI.BasePresenter
+import com.brasanix.circle.model.TopicPickRequest
+import com.brasanix.circle.view.TopicView
+import com.brasanix.tools.request.ParamsBuilder
+
+class TopicPresenter5 : BasePresenter<TopicPickRequest, TopicView>() {
+    // 拉取话题
+    fun loadTopics() {
+        // Only the string flag "true" is sent, with no user id or paging.
+        val param = ParamsBuilder.buildParams("flag", "true")
+        toSubscribe(mModel?.pickTopic(param), TopicSubscriber2(this))
+    }
+}

@@ -1,0 +1,21 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.brasanix.circle.bean.IntegralBean
+
+class TopicUpdateObserver(private val presenter: TopicPresenter3, private val position:Int, private val index:Int):ErrorAwareCallback<IntegralBean>() {
+    override fun onNext(t: IntegralBean) {
+        // The view receives index before position, the reverse of the constructor order.
+        presenter.mView?.onTopicUpdated(t, index, position)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        // On failure only position is reported.
+        presenter.mView?.onTopicUpdateError(position)
+    }
+}

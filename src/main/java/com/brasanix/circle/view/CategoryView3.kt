@@ -1,0 +1,14 @@
+package com.brasanix.circle.view
+
+import com.miteria.common.baseUI.BaseView
+import com.brasanix.circle.bean.QueryCommunityCategoryBean
+
+/**
+ * Category data and its failure come through separate callbacks.
+ */
+interface CategoryView3 : BaseView {
+
+    fun onCategoryLoaded(it: QueryCommunityCategoryBean)
+    fun onCategoryError(t: Throwable)
+
+}

@@ -1,0 +1,24 @@
+package com.brasanix.circle.view
+
+import com.google.gson.r
+import com.miteria.common.baseUI.BaseView
+import com.brasanix.circle.bean.IntegralBean
+import com.brasanix.circle.bean.RecommendedBean
+
+/**
+ * Matches NoteActionView member for member. The two remain distinct types, so one cannot stand in
+ * for the other.
+ */
+interface CircleActionView : BaseView {
+
+    fun onRefresh()
+
+    fun onJsonLoaded(json: r, page: Int)
+    fun onIntegralLoaded(type: Int, it: IntegralBean)
+    fun onIntegralPageLoaded(it: IntegralBean, total: Int, post: Int)
+    fun onRecommendedLoaded(it: RecommendedBean)
+    fun onLoadFinished()
+    fun onPageError(t: Throwable, total: Int, post: Int)
+    fun onLoadError(t: Throwable)
+
+}

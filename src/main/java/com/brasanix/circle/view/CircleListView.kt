@@ -1,0 +1,19 @@
+package com.brasanix.circle.view
+
+import com.miteria.common.baseUI.BaseView
+import com.brasanix.circle.bean.CircleListBean
+
+/**
+ * First load, load-more and refresh each have their own success and error callback, so a failure
+ * is tied to the request it belongs to.
+ */
+interface CircleListView : BaseView {
+
+    fun onCircleListLoaded(it: CircleListBean)
+    fun onCircleListMore(it: CircleListBean)
+    fun onCircleListRefreshed(it: CircleListBean)
+    fun onCircleListError(t: Throwable)
+    fun onCircleListMoreError(t: Throwable)
+    fun onCircleListRefreshError(t: Throwable)
+
+}

@@ -1,0 +1,22 @@
+package com.brasanix.circle.view
+
+import com.google.gson.r
+import com.miteria.common.baseUI.BaseView
+import com.brasanix.circle.bean.IntegralBean
+import com.brasanix.circle.bean.RecommendedBean
+
+/**
+ * Declares the same members as RecommendedView, but is a separate type that cannot stand in for
+ * it.
+ */
+interface CollectListView : BaseView {
+
+    fun onRefresh()
+
+    fun onRecommendedLoaded(it: RecommendedBean)
+    fun onIntegralLoaded(type: Int, it: IntegralBean)
+    fun onJsonLoaded(json: r, p: Int)
+    fun onLoadError(t: Throwable)
+    fun onLoadFinished()
+
+}

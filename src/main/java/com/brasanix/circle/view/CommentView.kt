@@ -1,0 +1,28 @@
+package com.brasanix.circle.view
+
+import com.google.gson.r
+import com.miteria.common.baseUI.BaseView
+import com.brasanix.circle.bean.IntegralBean
+import com.brasanix.circle.bean.RecommendedBean
+
+/**
+ * First-page and later-page JSON loads have separate success and error callbacks. onEmpty,
+ * onFinish and onRetry take no data, so the implementer must hold any state they need.
+ */
+interface CommentView : BaseView {
+
+    fun onRefresh()
+
+    fun onRecommendedLoaded(it: RecommendedBean)
+    fun onJsonLoaded(json: r, p: Int)
+    fun onJsonMoreLoaded(json: r, p: Int)
+    fun onJsonItemChanged(jsonElement: r, position: Int)
+    fun onIntegralLoaded(type: Int, it: IntegralBean)
+    fun onIntegralPageLoaded(it: IntegralBean, success: Int, post: Int)
+    fun onItemRemoved(p: Int)
+    fun onEmpty()
+    fun onFirstPageError(t: Throwable)
+    fun onMorePageError(t: Throwable)
+    fun onFinish()
+    fun onRetry()
+}

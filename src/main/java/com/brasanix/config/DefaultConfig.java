@@ -1,0 +1,9 @@
+package com.brasanix.config;
+
+public class DefaultConfig {
+    /**
+     * Both start empty rather than null, so reads before assignment are harmless.
+     */
+    public static String primary = "";
+    public static String secondary = "";
+}

@@ -1,0 +1,10 @@
+package com.brasanix.config;
+
+import android.os.Environment;
+
+public class StoragePaths {
+    /**
+     * Resolved once at class load and ends with a slash, ready for file names.
+     */
+    public static String rootDir = Environment.getExternalStorageDirectory().getPath() + "/smthealth/";
+}

@@ -1,0 +1,36 @@
+package com.brasanix.customviews.bannerview;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Snaps once scrolling goes idle, but only if the view actually moved.
+ */
+class SnapOnScrollListener extends RecyclerView.OnScrollListener {
+    final BannerSnapHelper snapHelper;
+    boolean hasScrolled = false;
+
+    SnapOnScrollListener(BannerSnapHelper helper) {
+        this.snapHelper = helper;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+        super.onScrollStateChanged(recyclerView, i);
+        // State 0 is idle. The flag is cleared before snapping, so the next snap needs fresh
+        // movement.
+        if(i == 0 && this.hasScrolled) {
+            this.hasScrolled = false;
+            this.snapHelper.snapToTargetExistingView();
+        }
+
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int i, int i1) {
+        // Callbacks with zero deltas do not count as movement.
+        if(i != 0 || i1 != 0) {
+            this.hasScrolled = true;
+        }
+
+    }
+}

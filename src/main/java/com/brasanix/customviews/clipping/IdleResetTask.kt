@@ -1,0 +1,13 @@
+package com.brasanix.customviews.clipping
+
+import java.util.TimerTask
+
+class IdleResetTask(private val owner: ScaleEndListener) : TimerTask() {
+    override fun run() {
+        // Resets only if no scale or touch started during the 100 ms delay.
+        if (!owner.cutterView.isScaling && !owner.cutterView.isTouched) {
+            owner.cutterView.isWaiting = true
+            owner.cutterView.reset()
+        }
+    }
+}

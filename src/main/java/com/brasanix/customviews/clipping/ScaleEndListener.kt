@@ -1,0 +1,25 @@
+package com.brasanix.customviews.clipping
+
+import android.graphics.PointF
+
+import java.util.Timer
+
+class ScaleEndListener internal constructor(internal val cutterView: CutterView) : SubsamplingScaleImageView.f {
+
+    override fun a(center: PointF?, origin: Int) {
+        // Restart the shared reset timer while the user is not interacting
+        if (!cutterView.isScaling && !cutterView.isTouched) {
+            // Only one reset is kept pending, so repeated events just push the reset back by 100
+            // ms.
+            cutterView.pendingTask?.cancel()
+            cutterView.pendingTask = null
+            val timer = Timer()
+            val task = IdleResetTask(this)
+            timer.schedule(task, 100L)
+            cutterView.pendingTask = task
+        }
+    }
+
+    override fun a(scale: Float, origin: Int) {
+    }
+}

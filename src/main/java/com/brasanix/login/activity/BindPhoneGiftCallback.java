@@ -1,0 +1,20 @@
+package com.brasanix.login.activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zallalin.mitao.network.net.RxCallback;
+
+/**
+ * The success payload is ignored; nothing changes on this screen.
+ */
+class BindPhoneGiftCallback extends RxCallback<JSONObject> {
+    final BindPhoneActivity activity;
+
+    BindPhoneGiftCallback(BindPhoneActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(JSONObject o) {
+    }
+}

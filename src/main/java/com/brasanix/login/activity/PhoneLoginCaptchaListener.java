@@ -1,0 +1,45 @@
+package com.brasanix.login.activity;
+
+import com.tencent.captchasdk.TCaptchaVerifyListener;
+import com.brasanix.tools.util.ToastUtil2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** 验证码监听者*/
+class PhoneLoginCaptchaListener implements TCaptchaVerifyListener {
+    final PhoneLoginActivity activity;
+
+    PhoneLoginCaptchaListener(PhoneLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onVerifyCallback(JSONObject verifyResult) {
+        try {
+            int ret = verifyResult.getInt("ret");
+            if (ret == 0) {
+                // The captcha type chosen when the dialog opened goes with the ticket, appid and
+                // randstr.
+                activity.requestCodeWithCaptcha(
+                        activity.captchaType,
+                        verifyResult.getString("ticket"),
+                        verifyResult.getString("appid"),
+                        verifyResult.getString("randstr"));
+                // The dialog closes only after the code request has been made.
+                activity.captchaDialog.dismiss();
+            } else if (ret == -1001) {
+                // On -1001 the dialog stays open so the user can retry inside it.
+                ToastUtil2.show2("加载错误重试");
+            } else {
+                ToastUtil2.show2("验证失败");
+                activity.captchaDialog.dismiss();
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // A malformed result or missing field closes the dialog like a failed verification.
+            activity.captchaDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.brasanix.pay.manager;
+
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.fensato.www.eventbus.EventMessage;
+import com.brasanix.pay.api.PayCallback;
+import com.brasanix.pay.bean.PayEntranceData;
+import com.brasanix.pay.bean.PayResultData;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Handles the order entrance response. The channel comes from payType, not from the response.
+ */
+class EntranceCallback extends PayCallback<PayEntranceData> {
+    final PayManager manager;
+    final String payType;
+
+    EntranceCallback(PayManager manager, String payType) {
+        this.manager = manager;
+        this.payType = payType;
+    }
+
+    @Override
+    public void onSuccess(PayEntranceData payEntranceData) {
+
+        // For WeChat the result string is parsed as JSON into the request fields; for Alipay it is
+        // passed through as the order string.
+        if ("4".equals(payType) || "WX".equals(payType) || "1".equals(payType)) {
+            PayResultData.result wechatPay = JSON.parseObject(payEntranceData.getResult(), PayResultData.result.class);
+            manager.sendWechatRequest(wechatPay);
+        } else if ("5".equals(payType) || "ALI".equals(payType) || "3".equals(payType)) {
+            manager.startAlipayPay(payEntranceData.getResult());
+        } else if ("2".equals(payType)) {
+            // "2" starts no SDK and posts the same event as a successful order payment.
+            EventBus.getDefault().post(new EventMessage(1));
+        } else {
+            Toast.makeText(manager.context, "支付失败", Toast.LENGTH_SHORT).show();
+            EventBus.getDefault().post(new EventMessage(5));
+        }
+    }
+
+    @Override
+    public void handleError(Throwable e) {
+        // Base handling runs first, then the toast and the failure event.
+        super.handleError(e);
+        Toast.makeText(manager.context, "支付失败", Toast.LENGTH_SHORT).show();
+        EventBus.getDefault().post(new EventMessage(5));
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.brasanix.personal.activity
+
+import android.view.View
+
+internal class BalanceAltPickerClickListener(private val activity: BalanceListActivity) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Same flow as BalancePickerClickListener: fetch wallet types if there are none, otherwise
+        // show the picker.
+        if (activity.typeValues == null || activity.typeValues!!.isEmpty()) {
+            activity.pickerPending = true
+            activity.presenter?.loadWalletType()
+        } else {
+            activity.picker?.show()
+        }
+    }
+}

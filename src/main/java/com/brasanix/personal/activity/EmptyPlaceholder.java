@@ -1,0 +1,9 @@
+package com.brasanix.personal.activity;
+
+/**
+ * Declares no fields or behavior beyond an empty constructor.
+ */
+class EmptyPlaceholder {
+    EmptyPlaceholder() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.brasanix.personal.activity
+
+import android.graphics.Bitmap
+import com.bumptech.glide.request.animation.GlideAnimation
+import com.bumptech.glide.request.target.SimpleTarget
+
+/**
+ * Glide target that passes the loaded bitmap to showLongImage instead of binding it to a view.
+ */
+class ImageCourseBitmapTarget(private val activity: ImageCourseActivity) : SimpleTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, glideAnimation: GlideAnimation<in Bitmap>) {
+        ImageCourseActivity.showLongImage(activity, resource)
+    }
+}

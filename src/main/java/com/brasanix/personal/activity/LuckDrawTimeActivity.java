@@ -1,0 +1,43 @@
+package com.brasanix.personal.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.fensato.www.base.JGActivityBase;
+import com.brasanix.personal.R;
+import com.brasanix.personal.api.PersonalApi2;
+
+/**
+ * Page listing ways to earn more draw chances.
+ */
+public class LuckDrawTimeActivity extends JGActivityBase {
+
+    private void loadUserReport() {
+        PersonalApi2.getInstance().getUserReport(this, new LuckyDrawReportCallback(this));
+    }
+
+    protected void initErrorViews() {
+        findViewById(R.id.tv_sign).setOnClickListener(new LuckyDrawTimeClickListener(this));
+    }
+
+    @Override
+    public String getTrackName(Context context) {
+        return context.getString(R.string.WinOpportunityPage);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        addExtraLayout(R.layout.activity_lucky_draw_time);
+        addBackButton();
+        addDefaultTitle("赚取抽奖机会");
+        initErrorViews();
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loadUserReport();
+    }
+}

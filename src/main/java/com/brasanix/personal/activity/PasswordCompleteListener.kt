@@ -1,0 +1,16 @@
+package com.brasanix.personal.activity
+
+import com.brasanix.customviews.PasswordEditText
+
+internal class PasswordCompleteListener(private val activity: PhoneCheckActivity) : PasswordEditText.PasswordListener {
+
+    override fun onTextChanged(str: String) {
+        // wait until six characters have been entered
+        if (str.length < 6) {
+            return
+        }
+        // Input is cleared after each check, so the next attempt starts empty.
+        activity.verifyPassword(str)
+        activity.clearPasswordInput()
+    }
+}

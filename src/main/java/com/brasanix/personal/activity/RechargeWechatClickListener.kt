@@ -1,0 +1,15 @@
+package com.brasanix.personal.activity
+
+import android.view.View
+
+internal class RechargeWechatClickListener(private val activity: RechargeActivity) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Reselecting WX returns early, so selectPayChannel runs only on a change.
+        if (activity.payChannel == "WX") {
+            return
+        }
+        activity.payChannel = "WX"
+        activity.selectPayChannel(activity.payChannel!!)
+    }
+}

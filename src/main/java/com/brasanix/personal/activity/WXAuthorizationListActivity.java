@@ -1,0 +1,182 @@
+package com.brasanix.personal.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fensato.www.base.JGActivityBase;
+import com.fensato.www.custom.LoadingDialogs;
+import com.fensato.www.eventbus.BindWXMessage;
+import com.fensato.www.utils.BrasanixHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.brasanix.personal.R;
+import com.brasanix.personal.adapter.WXAuthorizationListAdapter;
+import com.brasanix.personal.api.PersonalApi2;
+import com.brasanix.personal.entry.WXAuthorizationListData;
+import com.brasanix.tools.params.ParamsBuilder;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists the WeChat accounts authorized for this user. The list is requested only from the refresh
+ * callback below, and each reply is handled by WXAuthorizationListCallback.
+ */
+public class WXAuthorizationListActivity extends JGActivityBase implements com.scwang.smartrefresh.layout.b.e_2 {
+
+    SmartRefreshLayout refreshLayout;
+    RecyclerView recyclerView;
+    ImageView emptyImage;
+    TextView emptyText;
+
+    /**
+     * The adapter is built on this instance and WXAuthorizationListCallback refills it in place,
+     * so it must never be replaced with a new list.
+     */
+    List<WXAuthorizationListData.ResultBean> resultList = new ArrayList<>();
+
+    // 收到刷新事件后，回到页面时刷新列表
+    private boolean needRefresh = false;
+
+    /**
+     * Must run before initView, which uses refreshLayout and recyclerView found here.
+     */
+    protected void initErrorViews() {
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.swipe_refresh);
+        recyclerView = (RecyclerView) findViewById(R.id.base_recycler);
+        findViewById(R.id.add_wx).setOnClickListener(new WXAuthorizationClickListener(this));
+        emptyImage = (ImageView) findViewById(R.id.empty_baseimg);
+        emptyText = (TextView) findViewById(R.id.tv_empty);
+        emptyText.setText("亲，还没有授权微信哦");
+    }
+
+    @Override
+    public String getTrackName(Context context) {
+        return context.getString(R.string.ConnectedPage);
+    }
+
+    protected void initView() {
+        initRefreshLayout();
+        setupRecycler(createAdapter());
+        refreshLayout.b();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        addExtraLayout(R.layout.activity_wx_authorization_list);
+        addBackButton();
+        addDefaultTitle("微信绑定");
+
+        initErrorViews();
+        initView();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventBus(BindWXMessage message) {
+        // Only the "refresh_list" type is handled. The reload is not run here; it waits for
+        // onResume, so it happens when the user comes back to this page.
+        if (message.getType().equals("refresh_list")) {
+            // 绑定新的后刷新数据
+            needRefresh = true;
+            if (org.greenrobot.eventbus.e_2.a().a(this)) {
+                org.greenrobot.eventbus.e_2.a().e(this);
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Clearing the flag after use means one message causes exactly one reload on the next
+        // return.
+        if (needRefresh) {
+            refreshLayout.b();
+            needRefresh = false;
+        }
+    }
+
+    private void initRefreshLayout() {
+        refreshLayout.e(true);
+        BrasanixHeader header = new BrasanixHeader(this);
+        refreshLayout.a(header);
+        refreshLayout.d(50.0f);
+        refreshLayout.a(1.5f);
+        refreshLayout.a(this);
+        refreshLayout.c(false);
+        refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_f7f7f7));
+    }
+
+    private void setupRecycler(WXAuthorizationListAdapter adapter) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+    }
+
+    private WXAuthorizationListAdapter createAdapter() {
+        WXAuthorizationListAdapter adapter = new WXAuthorizationListAdapter(resultList);
+        adapter.setOnItemClickListener(new WXAuthorizationItemClickListener(this));
+        adapter.setOnItemChildClickListener(new WeChatItemClickListener(this));
+        return adapter;
+    }
+
+    @Override
+    public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) { }
+
+    @Override
+    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+        // Every time this callback fires, the whole list is requested again.
+        loadWxList();
+    }
+
+    private void loadWxList() {
+        // No request parameters are sent, so the full list comes back each time rather than a page
+        // of it.
+        PersonalApi2.getInstance().getWxAuthorizationList(null, new WXAuthorizationListCallback(this));
+    }
+
+    /**
+     * 提交授权微信的 openId 和 unionId，成功后刷新列表
+     */
+    private void checkBind(String openId, String unionId) {
+        Map<String, Object> map = ParamsBuilder.build("openId", openId, "unionId", unionId);
+        PersonalApi2.getInstance().queryActivityConfig(map, this, new WXBindCallback(this));
+    }
+
+    /**
+     * Looks up by openId alone. On success WXUnbindCallback calls refreshLayout again.
+     */
+    final void queryByOpenId(String openId) {
+        Map<String, Object> map = ParamsBuilder.build("openId", openId);
+        PersonalApi2.getInstance().queryRecord(map, this, new WXUnbindCallback(this));
+    }
+
+    /**
+     * Called from WXAuthorizationListCallback.onComplete.
+     */
+    final void finishRefresh() {
+        refreshLayout.d();
+    }
+
+    /**
+     * The loading dialog is kept in the inherited dialog field. The delete-auth listener is given
+     * the same platform value that is being removed.
+     */
+    final void unbindWechat() {
+        SHARE_MEDIA platform = SHARE_MEDIA.WEIXIN;
+        dialog = LoadingDialogs.create(this);
+        dialog.show();
+        UMShareAPI.get(this.getApplicationContext()).deleteOauth(this, platform, new WeChatDeleteAuthListener(this, platform));
+    }
+}

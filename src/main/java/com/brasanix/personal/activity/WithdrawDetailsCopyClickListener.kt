@@ -1,0 +1,20 @@
+package com.brasanix.personal.activity
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import com.brasanix.personal.entry.WithdrawListBean
+import com.brasanix.tools.util.ToastUtil2
+
+internal class WithdrawDetailsCopyClickListener(private val activity: WithdrawDetailsActivity, private val bean: WithdrawListBean.ResultBean?) : View.OnClickListener {
+    override fun onClick(v: View) {
+        //获取剪贴板管理器：
+        val cm = activity.getMContext()?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        // 创建普通字符型ClipData
+        val mClipData = ClipData.newPlainText("Label", bean?.planCode)
+        // 将ClipData内容放到系统剪贴板里。
+        cm.setPrimaryClip(mClipData)
+        ToastUtil2.show2("复制成功")
+    }
+}

@@ -1,0 +1,33 @@
+package com.brasanix.personal.activity.address;
+
+import android.app.Activity;
+
+import com.google.gson.r;
+import com.brasanix.personal.R;
+import com.brasanix.personal.api.BaseCallback;
+import com.brasanix.tools.util.ToastUtil2;
+
+class SaveAddressCallback extends BaseCallback<r> {
+
+    final EditAddressActivity activity;
+
+    SaveAddressCallback(EditAddressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(r response) {
+        // The flag stays set while the screen finishes, so late taps on save are ignored.
+        activity.isSubmitting = true;
+        ToastUtil2.show2(activity.getString(R.string.selecte_success));
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
+    }
+
+    @Override
+    public void handleError(Throwable throwable) {
+        super.handleError(throwable);
+        // Clearing the flag after a failure lets the user press save again.
+        activity.isSubmitting = false;
+    }
+}

@@ -1,0 +1,28 @@
+package com.brasanix.personal.adapter
+
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.brasanix.personal.R
+import me.drakeet.multitype.ItemViewBinder
+
+/**
+ * Binds String items. It only inflates a fixed layout and never reads the string, which serves
+ * just to pick this binder.
+ */
+class CommentLineAdapter: ItemViewBinder<String, CommentLineAdapter.ItemHolder>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
+        val view = inflater.inflate(R.layout.item_parent_comment_line_layout, parent, false)
+        return ItemHolder(view)
+    }
+
+    /**
+     * Left empty: the row shows no item data.
+     */
+    override fun onBindViewHolder(holder: ItemHolder, item: String) {
+    }
+
+    inner class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.brasanix.personal.adapter
+
+import android.view.View
+
+internal class VipCenterBuyClickListener(
+        private val adapter: VipCenterBuyAdapter,
+        private val position: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // The position is fixed when the listener is created. Nothing happens if itemClickListener
+        // is null.
+        adapter.itemClickListener?.onItemClick(v, position)
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.brasanix.personal.callback;
+
+public interface ActionCallback {
+    void onPrimary();
+    void onSecondary();
+}

@@ -1,0 +1,5 @@
+package com.brasanix.personal.callback;
+
+public interface CompletionCallback {
+    void onComplete();
+}

@@ -1,0 +1,22 @@
+package com.brasanix.personal.dialog;
+
+import android.view.View;
+
+/**
+ * 生日提示框关闭监听
+ */
+
+class BirthDayCloseListener implements View.OnClickListener {
+
+    final BirthDayTipsDialog dialog;
+
+    BirthDayCloseListener(BirthDayTipsDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only closes; the dialog's listener is not told.
+        dialog.dismiss();
+    }
+}

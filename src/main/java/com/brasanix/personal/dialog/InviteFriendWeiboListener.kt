@@ -1,0 +1,15 @@
+package com.brasanix.personal.dialog
+
+import android.view.View
+import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
+import com.umeng.socialize.bean.SHARE_MEDIA
+
+class InviteFriendWeiboListener(private val view: View, private val mDialog: InviteFriendDialog) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        Tracker.trackDialogView(v)
+        // The stored view, not v, is captured and shared to SINA before dismissing.
+        val cacheBitmap = mDialog.captureView(view)
+        mDialog.shareBitmap(SHARE_MEDIA.SINA, cacheBitmap)
+        mDialog.dismiss()
+    }
+}

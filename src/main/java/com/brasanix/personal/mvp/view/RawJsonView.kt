@@ -1,0 +1,16 @@
+package com.brasanix.personal.mvp.view
+
+import com.google.gson.r
+import com.miteria.common.baseUI.BaseView
+
+/**
+ * 原始数据回调
+ */
+interface RawJsonView : BaseView {
+
+    /**
+     * 显示原始数据
+     */
+    fun showRawJsonData(json: r)
+
+}

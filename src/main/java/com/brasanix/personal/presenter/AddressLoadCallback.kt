@@ -1,0 +1,19 @@
+package com.brasanix.personal.presenter
+
+import com.google.gson.r
+import com.miteria.common.function.BaseObserver
+
+class AddressLoadCallback(private val presenter: AddressPresenter) : BaseObserver<r>() {
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        e?.message?.let { presenter.view()?.onError(it) }
+    }
+
+    /**
+     * The response is handed on as received. A null one throws before reaching the view.
+     */
+    override fun onNext(t: r?) {
+        super.onNext(t)
+        presenter.view()?.showRawJson(t!!)
+    }
+}

@@ -1,0 +1,18 @@
+package com.brasanix.personal.presenter
+
+import com.google.gson.r
+import com.miteria.common.function.BaseObserver
+
+/**
+ * Only errors reach the view; a successful response triggers nothing.
+ */
+class CareIgnoreObserver(private val presenter: FansPresenter) : BaseObserver<r>() {
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        presenter.getView()?.onError(e?.message!!)
+    }
+
+    override fun onNext(response: r?) {
+        // the result is not used
+    }
+}

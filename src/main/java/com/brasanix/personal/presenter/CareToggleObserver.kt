@@ -1,0 +1,21 @@
+package com.brasanix.personal.presenter
+
+import com.google.gson.r
+import com.miteria.common.function.BaseObserver
+
+class CareToggleObserver(private val presenter: FansPresenter, private val isCancel: Int) : BaseObserver<r>() {
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        presenter.getView()?.onError(e?.message!!)
+    }
+
+    /**
+     * The response is ignored; isCancel goes back to showMyCareError so the view knows which
+     * request finished.
+     */
+    override fun onNext(response: r?) {
+        presenter.getView()?.showMyCareError(isCancel)
+    }
+
+}

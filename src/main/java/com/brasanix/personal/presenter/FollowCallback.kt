@@ -1,0 +1,19 @@
+package com.brasanix.personal.presenter
+
+import com.google.gson.r
+import com.miteria.common.function.BaseObserver
+
+class FollowCallback(private val presenter: FollowPresenter2,private val isCancel:Int) : BaseObserver<r>() {
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        presenter.view()?.onError(e?.message!!)
+    }
+    /**
+     * Any successful response is passed on with the isCancel value the request was made with.
+     */
+    override fun onNext(t: r?) {
+        presenter.view()?.showCareLiveError(isCancel)
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package com.brasanix.personal.presenter
+
+import com.google.gson.r
+import com.miteria.common.function.BaseObserver
+
+class FollowToggleObserver(private val presenter: FollowPresenter, private val isCancel: Int) : BaseObserver<r>() {
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        presenter.getView()?.onError(e?.message!!)
+    }
+
+    /**
+     * The response is ignored; isCancel is passed back so the view knows which request finished.
+     */
+    override fun onNext(response: r?) {
+        presenter.getView()?.showFollowError(isCancel)
+    }
+
+}

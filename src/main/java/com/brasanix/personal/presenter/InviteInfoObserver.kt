@@ -1,0 +1,20 @@
+package com.brasanix.personal.presenter
+
+import com.google.gson.r
+import com.miteria.common.function.BaseObserver
+
+class InviteInfoObserver(private val mPresenter: InvitationPresenter) : BaseObserver<r>() {
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        e?.message?.let { mPresenter.getView()?.onError(it) }
+    }
+
+    /**
+     * The raw r result goes to the view; null throws at the !! if a view exists.
+     */
+    override fun onNext(json: r?) {
+        super.onNext(json)
+        mPresenter.getView()?.showInvitationJson(json!!)
+    }
+}

@@ -1,0 +1,17 @@
+package com.brasanix.personal.repository
+
+import com.brasanix.personal.api.PersonalApi
+import com.brasanix.personal.entry.CenterInfoData
+import io.reactivex.e_2
+
+class CenterInfoRepository :BaseRepository<PersonalApi>() {
+
+
+    /**
+     * map may be null and is passed through to getHomePageInfo.
+     */
+    fun getCenterInfo(map:Map<String,Any>?):e_2<CenterInfoData>{
+        return api?.getHomePageInfo(map)!!
+    }
+
+}

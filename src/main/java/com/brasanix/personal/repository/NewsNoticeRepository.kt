@@ -1,0 +1,21 @@
+package com.brasanix.personal.repository
+
+import com.brasanix.personal.api.PersonalApi
+import com.brasanix.personal.entry.NewsNoticeData
+import com.brasanix.personal.entry.ReadCountData
+import io.reactivex.e_2
+
+class NewsNoticeRepository:BaseRepository<PersonalApi>() {
+
+    fun getNewsNotice(start:Int,pageSize:Int):e_2<NewsNoticeData>{
+        return api?.listNoticeMessages(start,pageSize)!!
+    }
+
+    /**
+     * Calls updateReadStatus with msgType, the same endpoint as the other message lists.
+     */
+    fun getReadCount(msgType:String):e_2<ReadCountData>{
+        return api?.updateReadStatus(msgType)!!
+    }
+
+}

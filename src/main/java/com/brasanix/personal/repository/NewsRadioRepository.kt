@@ -1,0 +1,21 @@
+package com.brasanix.personal.repository
+
+import com.brasanix.personal.api.PersonalApi
+import com.brasanix.personal.entry.NewsRadioData
+import com.brasanix.personal.entry.ReadCountData
+import io.reactivex.e_2
+
+class NewsRadioRepository():BaseRepository<PersonalApi>() {
+
+    fun getNewsRadio(page:Int,limit:Int):e_2<NewsRadioData>{
+        return api?.listSystemMessages(page,limit)!!
+    }
+
+    /**
+     * Calls updateReadStatus with msgType; ThumbsRepository.getReadCount makes the same call.
+     */
+    fun getReadCount(msgType:String):e_2<ReadCountData>{
+        return api?.updateReadStatus(msgType)!!
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.brasanix.personal.repository
+
+import com.brasanix.personal.api.PersonalApi
+import com.brasanix.personal.entry.OrderStatusData
+import io.reactivex.e_2
+
+class OrderStatusRepository:BaseRepository<PersonalApi>() {
+
+    fun getOrderStatus(map: Map<String, Any>?):e_2<OrderStatusData>{
+        // Calls updateOrderStatus, so this get-named method sends map to an update.
+        return api?.updateOrderStatus(map)!!
+    }
+
+}

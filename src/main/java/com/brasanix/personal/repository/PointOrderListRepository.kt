@@ -1,0 +1,15 @@
+package com.brasanix.personal.repository
+
+import com.brasanix.personal.api.PersonalApi
+import com.brasanix.personal.entry.PointOrderData
+import io.reactivex.e_2
+
+class PointOrderListRepository:BaseRepository<PersonalApi>() {
+
+    /**
+     * Fetches PointOrderData by calling createPointOrder with params unchanged.
+     */
+    fun getPointOrders(params: Map<String, Any>): e_2<PointOrderData> {
+        return api?.createPointOrder(params)!!
+    }
+}

@@ -1,0 +1,30 @@
+package com.brasanix.personal.repository
+
+import com.brasanix.personal.api.PersonalApi
+import com.brasanix.personal.entry.AddressData
+import com.brasanix.personal.entry.PointOrderInfoData
+import io.reactivex.e_2
+import org.json.JSONObject
+
+/**
+ * 积分订单
+ */
+class PointOrderRepository : BaseRepository<PersonalApi>() {
+
+
+    fun getPointOrderInfo(orderId: String): e_2<PointOrderInfoData> {
+        return api?.getPointOrderInfo(orderId)!!
+    }
+
+    fun getAddress(): e_2<AddressData> {
+        return api?.getDefaultAddressInfo()!!
+    }
+
+    /**
+     * Returns an org.json JSONObject from submitPointOrder rather than a typed entry class.
+     */
+    fun getPointOrderJson(params: Map<String, Any>): e_2<JSONObject> {
+        return api?.submitPointOrder(params)!!
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.brasanix.personal.repository
+
+import com.brasanix.personal.api.PersonalApi
+import com.brasanix.personal.entry.ReadCountData
+import com.brasanix.personal.entry.ThumbsData
+import io.reactivex.e_2
+
+class ThumbsRepository :BaseRepository<PersonalApi>(){
+
+    fun getThumbs(page:Int,limit:Int):e_2<ThumbsData>{
+        return api?.listLikeMessages(page,limit)!!
+    }
+
+    /**
+     * Same as NewsRadioRepository.getReadCount; both pass msgType straight to updateReadStatus.
+     */
+    fun getReadCount(msgType:String):e_2<ReadCountData>{
+        return api?.updateReadStatus(msgType)!!
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.brasanix.personal.repository
+
+import com.brasanix.personal.api.PersonalApi
+import com.brasanix.personal.entry.WalletBalanceDetailData
+import com.brasanix.personal.entry.WithdrawDetailData
+import io.reactivex.e_2
+
+/**
+ * 提现详情
+ */
+class WalletDetailRepository :BaseRepository<PersonalApi>()  {
+
+    /**
+     * Both methods key on orderId: this one through getFlowDetail, the next through
+     * getWithdrawalByCode.
+     */
+    fun fetchWithdrawStatus(orderId: String):e_2<WalletBalanceDetailData>{
+        return api?.getFlowDetail(orderId)!!
+    }
+
+    fun fetchWithdrawDetail(orderId: String):e_2<WithdrawDetailData>{
+        return api?.getWithdrawalByCode(orderId)!!
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.brasanix.question_answer.model
+
+import com.brasanix.question_answer.api.QuestionAnswerApi
+import com.brasanix.question_answer.bean.CommentanswerListBean
+import io.reactivex.e_2
+
+class CommentModel : BaseApiModel<QuestionAnswerApi>() {
+
+    fun getCommentAnswers(map: Map<String, Any>): e_2<CommentanswerListBean> {
+        return getApi()?.listCommentAnswers(map)!!
+    }
+
+    /**
+     * Returns the markQuestionAnswerRead stream for the given map; `!!` fails fast if getApi() is
+     * null.
+     */
+    fun getCommentStatus(map: Map<String, Any>): e_2<String> {
+        return getApi()?.markQuestionAnswerRead(map)!!
+    }
+
+}

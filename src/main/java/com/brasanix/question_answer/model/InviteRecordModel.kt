@@ -1,0 +1,20 @@
+package com.brasanix.question_answer.model
+
+import com.brasanix.question_answer.api.QuestionAnswerApi
+import com.brasanix.question_answer.bean.InviteListBean
+import io.reactivex.e_2
+
+/**
+ * Uses the same two API calls as InviteModel's getInviteStatus and getInviteHistory.
+ */
+class InviteRecordModel : BaseApiModel<QuestionAnswerApi>() {
+
+    fun getInviteResult(map: Map<String, Any>): e_2<String> {
+        return getApi()?.addInvite(map)!!
+    }
+
+    fun getInviteDetails(map: Map<String, Any>): e_2<InviteListBean> {
+        return getApi()?.listInvitePersons(map)!!
+    }
+
+}

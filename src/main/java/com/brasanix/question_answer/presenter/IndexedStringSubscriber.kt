@@ -1,0 +1,22 @@
+package com.brasanix.question_answer.presenter
+
+import com.brasanix.question_answer.api.ErrorHandlingObserver
+
+/**
+ * position is handed back with the status string so the view can update the matching row.
+ */
+class IndexedStringSubscriber(private val presenter: InvitePresenter2, private val position: Int) :
+    ErrorHandlingObserver<String>() {
+    override fun onNext(t: String) {
+        presenter.mView?.showInviteDetailStatus(t, position)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        presenter.mView?.showInviteDetailFailure(e)
+    }
+}

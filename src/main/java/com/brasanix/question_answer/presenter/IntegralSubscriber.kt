@@ -1,0 +1,21 @@
+package com.brasanix.question_answer.presenter
+
+import com.brasanix.question_answer.api.ErrorHandlingObserver
+import com.brasanix.question_answer.bean.IntegralBean
+
+class IntegralSubscriber(private val presenter: NotePresenter2) :
+    ErrorHandlingObserver<IntegralBean>() {
+    override fun onNext(t: IntegralBean) {
+        presenter.mView?.showIntegralInfo(t)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        // On failure the view is only told to end refreshing; the error itself is not passed on.
+        presenter.mView?.onRefreshComplete()
+    }
+}

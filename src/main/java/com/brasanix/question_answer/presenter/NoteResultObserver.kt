@@ -1,0 +1,27 @@
+package com.brasanix.question_answer.presenter
+
+import com.google.gson.r
+import com.brasanix.question_answer.api.ErrorHandlingObserver
+
+/**
+ * Receives the reply to deleteNote from AnswerPresenter2.
+ */
+class NoteResultObserver constructor(presenter: AnswerPresenter2) :
+        ErrorHandlingObserver<r>() {
+
+    private val presenter = presenter
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        // Base handling runs first, then the view gets the error.
+        presenter.getView()?.showActionError(e)
+    }
+
+    override fun onNext(result: r) {
+        presenter.getView()?.showActionJson(result)
+    }
+}

@@ -1,0 +1,28 @@
+package com.brasanix.question_answer.presenter
+
+import com.brasanix.question_answer.api.ErrorHandlingObserver
+import com.brasanix.question_answer.bean.IntegralBean
+
+/**
+ * Receives the result of pointsTaskTypeUpdate from AnswerPresenter2.
+ */
+class PointsTaskObserver2 constructor(presenter: AnswerPresenter2) :
+        ErrorHandlingObserver<IntegralBean>() {
+
+    private val presenter = presenter
+
+    override fun onNext(t: IntegralBean) {
+        presenter.getView()?.showActionResult(t)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        // On failure the view only gets onActionDone, and the Throwable is not passed on.
+        presenter.getView()?.onActionDone()
+    }
+
+}

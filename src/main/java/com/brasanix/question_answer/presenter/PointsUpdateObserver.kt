@@ -1,0 +1,23 @@
+package com.brasanix.question_answer.presenter
+
+import com.google.gson.r
+import com.brasanix.question_answer.api.ErrorHandlingObserver
+
+class PointsUpdateObserver(val presenter: NotePresenter,val position: Int): ErrorHandlingObserver<r>() {
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        presenter.mView?.hideIntegralLoading()
+    }
+
+    /**
+     * The raw r value goes to the view unparsed, paired with position to identify the item.
+     */
+    override fun onNext(json: r) {
+        presenter.mView?.showIntegralJson(json, position)
+    }
+}

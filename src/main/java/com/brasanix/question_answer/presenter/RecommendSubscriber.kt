@@ -1,0 +1,25 @@
+package com.brasanix.question_answer.presenter
+
+import com.brasanix.question_answer.api.ErrorHandlingObserver
+import com.brasanix.question_answer.bean.ListItemUnifiedBeans
+
+/**
+ * Delivers a page of recommended items. On error the base observer runs first, then the view gets
+ * the throwable.
+ */
+class RecommendSubscriber(private val presenter: RecommendPresenter) :
+    ErrorHandlingObserver<ListItemUnifiedBeans>() {
+    override fun onNext(t: ListItemUnifiedBeans) {
+        presenter.mView?.showItemList(t)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+
+        presenter.mView?.showItemListError(e)
+    }
+}

@@ -1,0 +1,40 @@
+package com.fensato.www.base;
+
+import com.fensato.www.net.PointsTaskApiHolder;
+
+import java.util.Map;
+
+/**
+ * 更新积分任务助手
+ */
+public final class PointsTaskHelper {
+
+    /**
+     * 发送积分更新请求
+     *
+     * @param host 积分任务宿主
+     * @param params 请求参数
+     */
+    public static void requestPointsUpdate(PointsTaskHost host, Map params) {
+        PointsSubscriber subscriber = new PointsSubscriber(host);
+        PointsTaskApiHolder
+                .getInstance()
+                .pointsTaskApi
+                .pointsTaskTypeUpdate(params)
+                .b(io.reactivex.f.b_2.b())
+                .a(io.reactivex.a.b.b_2.a())
+                .a(subscriber);
+
+        host.subscriptions.add(subscriber);//取消订阅集中管理
+    }
+
+    /**
+     * 取消积分更新请求
+     *
+     * @param host 积分任务宿主
+     */
+    public static void cancelPointsUpdate(PointsTaskHost host) {
+        host.subscriptions.clear();//取消订阅
+    }
+
+}

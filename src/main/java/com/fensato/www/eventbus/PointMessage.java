@@ -1,0 +1,4 @@
+package com.fensato.www.eventbus;
+
+public class PointMessage {
+}

@@ -1,0 +1,30 @@
+package com.fensato.www.net;
+
+import com.zallalin.mitao.network.net.RetrofitClient;
+
+public class PointsTaskApiHolder {
+
+    public static PointsTaskService pointsTaskApi;
+    private static PointsTaskApiHolder instance;
+
+    private PointsTaskApiHolder() {
+    }
+
+    /**
+     * This also creates pointsTaskApi, so call it before reading that field; until then the field
+     * is null.
+     */
+    public static PointsTaskApiHolder getInstance() {
+        if (null == instance) {
+            // The lock is on RetrofitClient.class and is shared with any other code that locks
+            // that class.
+            synchronized (RetrofitClient.class) {
+                if (null == instance) {
+                    instance = new PointsTaskApiHolder();
+                    pointsTaskApi = RetrofitClient.getInstance().createService(PointsTaskService.class);
+                }
+            }
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,123 @@
+package com.melreza.editor.element;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.melreza.editor.R;
+import com.melreza.editor.bean.PostBean;
+import com.brasanix.tools.util.AppUtils2;
+import com.brasanix.tools.util.DensityUtils;
+
+/**
+ * 帖子
+ */
+
+public class ArticleInputView extends BaseInputView implements View.OnClickListener {
+
+    private TextView authorView;
+    private ImageView headView;
+    private EditText editText;
+    private TextView titleView;
+    private ImageView skipButton;
+    private boolean showSkip = true;
+    private PostBean post;
+    private OnArticleActionListener listener;
+
+    public ArticleInputView(Context context, ViewGroup parent, PostBean data, boolean isSkip) {
+        super(context, parent);
+        this.post = data;
+        this.showSkip = isSkip;
+        bindPost(data);
+    }
+
+    private void bindListeners() {
+        skipButton.setOnClickListener(this);
+        rootView.setOnClickListener(this);
+    }
+
+
+    public void bindPost(PostBean info) {
+        if (info == null) {
+            return;
+        }
+        int height = DensityUtils.dpToPx(context, 50.0F);
+        titleView.setText(info.getTitle());
+        authorView.setText(info.getAuthor());
+        Glide.with(context).load(AppUtils2.buildThumbnailUrl(info.getImage(), height, height)).into(headView);
+        if (showSkip) {
+            skipButton.setVisibility(View.VISIBLE);
+        } else {
+            skipButton.setVisibility(View.GONE);
+        }
+    }
+
+    public String buildHtml(PostBean note) {
+        String html = "<div articleid=\"%s\" class=\"article\" onClick=\"jump('article','%s')\"><div class=\"box-left\"><img src=\"%s\" alt=\"\"></div><div class=\"box-right\"><span class=\"title\">%s</span><span class=\"author\">%s</span></div><div class=\"corner\">帖子</div></div>";
+        return String.format(html, escapeHtml(note.getId().trim()), escapeJsArg(note.getId().trim()), escapeHtml(note.getImage().trim()), escapeHtml(note.getTitle()), note.getAuthor() == null ? "" : escapeHtml(note.getAuthor()));
+    }
+
+    private static String escapeHtml(String value) {
+        return value == null ? null : TextUtils.htmlEncode(value);
+    }
+
+    private static String escapeJsArg(String value) {
+        return TextUtils.htmlEncode(value.replace("\\", "\\\\").replace("'", "\\'"));
+    }
+
+    @Override
+    public EditText getEditText() {
+        return editText;
+    }
+
+    @Override
+    public String getText() {
+        return "";
+    }
+
+    @Override
+    public String getHtml() {
+        return buildHtml(post);
+    }
+
+    @Override
+    public void initViews() {
+        titleView = (TextView) rootView.findViewById(R.id.title);
+        authorView = (TextView) rootView.findViewById(R.id.tvAdmin);
+        headView = (ImageView) rootView.findViewById(R.id.head);
+        skipButton = (ImageView) rootView.findViewById(R.id.skip);
+        editText = (EditText) rootView.findViewById(R.id.edittext);
+        bindListeners();
+    }
+
+    @Override
+    int getLayoutId() {
+        return R.layout.note_input_post;
+    }
+
+    public PostBean getPost() {
+        return post;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.skip) {
+            if (listener != null) {
+                listener.onAction(0, this);
+            }
+        } else {
+            if (listener != null) {
+                listener.onAction(1, this);
+            }
+        }
+    }
+
+    public void setListener(OnArticleActionListener listener) {
+        this.listener = listener;
+    }
+}

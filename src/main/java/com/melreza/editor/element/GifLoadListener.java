@@ -1,0 +1,40 @@
+package com.melreza.editor.element;
+
+import android.graphics.Color;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * gif加载监听器
+ */
+
+class GifLoadListener implements RequestListener<String, GifDrawable> {
+
+    int width;
+    ImageInputView owner;
+
+    GifLoadListener(ImageInputView owner, int width) {
+        this.owner = owner;
+        this.width = width;
+    }
+
+    @Override
+    public boolean onException(Exception e, String model, Target<GifDrawable> target, boolean isFirstResource) {
+        owner.setStatus(true, false, "图片加载失败");
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(GifDrawable resource, String model, Target<GifDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        int minimumHeight = resource.getMinimumHeight();
+        int minimumWidth = resource.getMinimumWidth();
+        int realHeight = (int) (width * minimumHeight / Float.valueOf(minimumWidth));
+        owner.imageView.getLayoutParams().height = realHeight;
+        owner.rootView2.setBackgroundColor(Color.TRANSPARENT);
+        owner.setStatus(false, false, "");
+        return false;
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.melreza.editor.element;
+
+public interface OnCircleActionListener {
+
+    /**
+     * @param action 0: skip button, 1: other click
+     */
+    void onAction(int action, CircleInputView note);
+}

@@ -1,0 +1,8 @@
+package com.melreza.editor.element;
+
+public interface OnGoodsActionListener {
+    /**
+     * @param action 0: skip button, 1: other click
+     */
+    void onAction(int action, GoodsInputView goodsInputView);
+}

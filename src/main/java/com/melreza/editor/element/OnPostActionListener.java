@@ -1,0 +1,10 @@
+package com.melreza.editor.element;
+
+public interface OnPostActionListener {
+
+    /**
+     * @param action 0: skip button, 1: other click
+     */
+    void onAction(int action, PostInputView postInputView);
+
+}

@@ -1,0 +1,5 @@
+package com.melreza.editor.element;
+
+public interface OnTextActionListener {
+    void onAction(int action, TbGoodsNoteView view);
+}

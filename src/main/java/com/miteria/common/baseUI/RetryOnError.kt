@@ -1,0 +1,33 @@
+package com.miteria.common.baseUI
+
+import android.accounts.NetworkErrorException
+import io.reactivex.Flowable
+import org.reactivestreams.Publisher
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+
+/**
+ * Retry condition
+ */
+class RetryOnError<T, R>(private val retryState: RetryWhenFunction) : com.miteria.common.function.Function<Throwable, Publisher<out Any>> {
+    override fun apply(throwable: Throwable): Publisher<out Any> {
+        // The error type is checked, but every error is retried alike
+        if (throwable is NetworkErrorException
+                || throwable is ConnectException
+                || throwable is SocketTimeoutException
+                || throwable is TimeoutException) {
+
+        } else {
+        }
+        // retryCount lives in the shared RetryWhenFunction and is never reset here. Errors 1 to 3
+        // return the Flowable.b publisher. From the fourth error on, the throwable is passed to
+        // Flowable.a.
+        retryState.retryCount++
+        if (retryState.retryCount <= 3) {
+            return Flowable.b(3000L, TimeUnit.MILLISECONDS)
+        }
+        return Flowable.a<Throwable>(throwable)
+    }
+}

@@ -1,0 +1,4 @@
+package com.zallalin.mitao.network.net.dialog;
+
+class DialogPlaceholder {
+}

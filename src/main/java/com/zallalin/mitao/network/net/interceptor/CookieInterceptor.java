@@ -1,0 +1,31 @@
+package com.zallalin.mitao.network.net.interceptor;
+
+import java.io.IOException;
+import java.util.HashSet;
+
+import common.debug.log.Logger;
+import com.brasanix.tools.prefs.AppPrefs;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Describe: 添加 cookie 拦截器
+ */
+public class CookieInterceptor implements Interceptor {
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
+        // The cast assumes the stored set is a HashSet, or it throws ClassCastException. With
+        // nothing stored, the request is rebuilt with no cookie values.
+        HashSet<String> cookie = (HashSet<String>) AppPrefs.getStringSet("cookie");
+        if (cookie != null) {
+            for (String s : cookie) {
+                builder.a("Cookie", s);
+                Logger.log("Cookie:  ***");
+            }
+        }
+        return chain.proceed(builder.build());
+    }
+
+}

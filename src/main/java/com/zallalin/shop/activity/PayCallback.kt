@@ -1,0 +1,23 @@
+package com.zallalin.shop.activity
+
+import b.d.a.f
+import com.brasanix.tools.util.TickCountdown
+
+/**
+ * 倒计时回调：结束时关闭弹窗，计时中用订单参数调用 presenter
+ */
+class PayCallback internal constructor(private val activity: CreateOrderActivity,
+                                       private val params: HashMap<String, Any>) : TickCountdown.CountdownListener {
+
+    override fun onCountdownFinish() {
+        f.a("")
+        activity.payDialog?.dismiss()
+    }
+
+    override fun onCountdownTick(remainingSeconds: Long) {
+        f.a("")
+        f.a(remainingSeconds)
+        activity.mPresenter?.queryPayResult(params)
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.zallalin.shop.callback
+
+import com.miteria.common.baseUI.BaseView
+import com.zallalin.shop.bean.ShopGoodsData
+
+interface GoodsDetailView : BaseView{
+
+     /**
+      * Receives the complete goods item for the detail screen.
+      */
+     fun showGoodsDetail(item : ShopGoodsData)
+}

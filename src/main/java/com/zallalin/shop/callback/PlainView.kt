@@ -1,0 +1,9 @@
+package com.zallalin.shop.callback
+
+import com.miteria.common.baseUI.BaseView
+
+/**
+ * Adds no members, so an implementer only fulfils BaseView's contract.
+ */
+interface PlainView : BaseView {
+}

@@ -1,0 +1,13 @@
+package com.zallalin.shop.data.repository
+
+import com.zallalin.shop.api.ShopApi
+import com.zallalin.shop.bean.SearchBrandBean
+import io.reactivex.e_2
+
+class SearchBrandRepository : BaseRepository<ShopApi>() {
+    fun searchBrandGoods(params: Map<String, Any>): e_2<SearchBrandBean>{
+        // Throws NullPointerException when getApi() returns null, instead of returning an error
+        // stream.
+        return getApi()!!.searchBrandInfoGoods(params)
+    }
+}

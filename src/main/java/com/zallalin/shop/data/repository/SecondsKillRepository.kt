@@ -1,0 +1,42 @@
+package com.zallalin.shop.data.repository
+
+import com.miteria.common.baseUI.ApiHolder
+import com.brasanix.tools.prefs.AppPrefs
+import com.zallalin.shop.api.ShopApi
+import com.zallalin.shop.bean.OperateSubscribeBean
+import com.zallalin.shop.bean.OperateSubscribeBody
+import com.zallalin.shop.bean.SecondsKillTimeListBean
+import com.zallalin.shop.bean.SecoundsGoodsBean
+import io.reactivex.e_2
+
+class SecondsKillRepository : ApiHolder<ShopApi>() {
+    fun getSecondsKillTimes(): e_2<SecondsKillTimeListBean> {
+        return getApi()?.queryActivityTimeList()!!
+    }
+
+    fun subscribeSeckill(
+        seckillCode: String,
+        status: String,
+        sceneCode: String
+    ): e_2<OperateSubscribeBean> {
+        // The user ID comes from AppPrefs when this runs, not from the caller, so it reflects
+        // whatever value is stored then.
+        return getApi()?.operateSubscribe(
+            OperateSubscribeBody(
+                seckillCode,
+                AppPrefs.getString("userID"),
+                status,
+                sceneCode
+            )
+        )!!
+    }
+
+    fun getSeckillGoods(
+        sceneCodes: String,
+        page: String,
+        limit: String
+    ): e_2<SecoundsGoodsBean> {
+        // page and limit stay Strings and go to the API unconverted; userID is read from AppPrefs.
+        return getApi()?.querySeckillGoods(sceneCodes, AppPrefs.getString("userID"),page,limit)!!
+    }
+}

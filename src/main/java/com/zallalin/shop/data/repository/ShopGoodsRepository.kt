@@ -1,0 +1,25 @@
+package com.zallalin.shop.data.repository
+
+import com.fensato.www.bean.BannerClickBean
+import com.miteria.common.baseUI.ApiHolder
+import com.zallalin.shop.api.ShopApi
+import com.zallalin.shop.bean.ShopGoodsData
+import io.reactivex.e_2
+
+class ShopGoodsRepository : ApiHolder<ShopApi>(){
+    fun getShopGoods(params: Map<String, Any>?):e_2<ShopGoodsData>{
+        return getApi()?.queryGoodsInfo(params)!!
+    }
+
+    fun getBannerClick(params: Map<String, Any>?): e_2<BannerClickBean> {
+        return getApi()?.queryBannerInfo(params)!!
+    }
+
+    /**
+     * Overridden here because this class extends ApiHolder directly, not BaseRepository, which
+     * supplies the same value.
+     */
+    override fun getHostType(): Int {
+        return 3
+    }
+}

@@ -1,0 +1,18 @@
+package com.zallalin.shop.fragment
+
+import android.view.View
+import com.zallalin.shop.R
+import com.zallalin.shop.bean.ShopGoodsData
+import com.fensato.www.listener.ItemClickListener
+
+internal class HomeGoodClickListener(val fragment: HomeItemFragment) : ItemClickListener {
+    override fun onItemClick(view: View, position: Int) {
+        val viewId = view.id
+        // Only the item layout opens the detail page, and position indexes shopGoodsLikeList.
+        if (viewId == R.id.good_item_layout) {
+            val dataResult = fragment.shopGoodsLikeList.get(position) as ShopGoodsData.result
+            val virtualGoodsCode = dataResult.virtualGoodsCode
+            fragment.openGoodsDetail(virtualGoodsCode)
+        }
+    }
+}

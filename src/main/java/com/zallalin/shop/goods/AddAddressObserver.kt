@@ -1,0 +1,17 @@
+package com.zallalin.shop.goods
+
+import com.miteria.common.function.BaseObserver
+import com.zallalin.shop.bean.AddAddressData
+
+class AddAddressObserver(private val p: CreateOrderPresenter2) : BaseObserver<AddAddressData>() {
+
+    override fun onNext(t: AddAddressData?) {
+        // The payload is asserted non-null. The view call is skipped when no view is attached.
+        CreateOrderPresenter2.viewOf(p)?.showAddAddress(t!!)
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        CreateOrderPresenter2.viewOf(p)?.onError(e.toString())
+    }
+}

@@ -1,0 +1,17 @@
+package com.zallalin.shop.goods
+
+import com.miteria.common.function.BaseObserver
+import com.zallalin.shop.bean.AddressData
+
+class AddressObserver(private val p: CreateOrderPresenter2) : BaseObserver<AddressData>() {
+
+    override fun onNext(t: AddressData?) {
+        CreateOrderPresenter2.viewOf(p)?.showAddress(t!!)
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        // Passes e.toString(), which includes the exception class, not just the message.
+        CreateOrderPresenter2.viewOf(p)?.onError(e.toString())
+    }
+}

@@ -1,0 +1,19 @@
+package com.zallalin.shop.goods
+
+import com.miteria.common.function.BaseObserver
+import com.zallalin.shop.bean.ReturnData
+
+class ReturnSubmitObserver(private val p: CreateOrderPresenter2) : BaseObserver<ReturnData>() {
+
+    override fun onNext(t: ReturnData?) {
+        super.onNext(t)
+        CreateOrderPresenter2.viewOf(p)?.onReturnData(t!!)
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        // Serves loadReturns. An error without a message is dropped without notifying the view.
+        val message = e?.message ?: return
+        CreateOrderPresenter2.viewOf(p)?.onError(message)
+    }
+}

@@ -1,0 +1,28 @@
+package com.zallalin.shop.goods
+
+import com.miteria.common.function.BaseObserver
+import com.zallalin.shop.bean.SecondsKillTimeListBean
+
+class SecondsKillTimeObserver(
+        private val presenter: SecondsKillTimePresenter
+) : BaseObserver<SecondsKillTimeListBean>() {
+
+    override fun onNext(bean: SecondsKillTimeListBean?) {
+        super.onNext(bean)
+        presenter.mView?.showTimeList(bean)
+    }
+
+    /**
+     * The view is told of completion after showTimeList. The error path shows a fixed message
+     * instead.
+     */
+    override fun onComplete() {
+        super.onComplete()
+        presenter.mView?.onComplete()
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        presenter.mView?.onError("数据异常")
+    }
+}

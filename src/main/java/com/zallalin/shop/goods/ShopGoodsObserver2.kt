@@ -1,0 +1,22 @@
+package com.zallalin.shop.goods
+
+import com.miteria.common.function.BaseObserver
+import com.zallalin.shop.bean.ShopGoodsData
+
+/**
+ * 商品搜索
+ */
+class ShopGoodsObserver2(private val p: ShopSearchModel) : BaseObserver<ShopGoodsData>() {
+
+    override fun onNext(t: ShopGoodsData?) {
+        super.onNext(t)
+        // The payload is asserted non-null. The view call is skipped when no view is attached.
+        ShopSearchModel.viewOf(p)?.showGoodsDetail(t!!)
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        // Requires an error with a non-null message.
+        ShopSearchModel.viewOf(p)?.onError(e?.message!!)
+    }
+}

@@ -1,0 +1,19 @@
+package com.zallalin.shop.goods
+
+import com.miteria.common.function.BaseObserver
+import com.zallalin.shop.bean.MyWalletData
+
+class WalletObserver(private val p: CreateOrderPresenter2) : BaseObserver<MyWalletData>() {
+
+    override fun onNext(t: MyWalletData?) {
+        super.onNext(t)
+        CreateOrderPresenter2.viewOf(p)?.showWallet(t!!)
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        // An error without a message returns early, and the view hears nothing.
+        val message = e?.message ?: return
+        CreateOrderPresenter2.viewOf(p)?.onError(message)
+    }
+}

@@ -1,0 +1,29 @@
+package com.zallalin.shop.views;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
+
+class SpecSelectListener implements View.OnClickListener {
+    final ShoppingCartPopWindow spec;
+    final int position;
+
+    SpecSelectListener(ShoppingCartPopWindow spec, int position) {
+        this.spec = spec;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        //sensor
+        Tracker.INSTANCE.trackDialogView(v);
+        //尺码、规格选择
+        spec.position = position;
+        // The quantity shown is refreshed from the selected item's stored count before
+        // clickListener is told, so position must be a valid index into storage's result list.
+        spec.numberView.setText("" + spec.storage.getResult().get(spec.position).getSelectNum());
+
+        spec.clickListener.onItemClick(v, position);
+
+    }
+}

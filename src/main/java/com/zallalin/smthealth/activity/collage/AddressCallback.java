@@ -1,0 +1,32 @@
+package com.zallalin.smthealth.activity.collage;
+
+import com.alibaba.fastjson.JSON;
+import com.zallalin.shop.bean.AddressData;
+import com.zallalin.smthealth.api.ApiCallback;
+
+class AddressCallback extends ApiCallback<AddressData> {
+    final CollageGoodDetailsActivity activity;
+    final String goodsCode;
+
+    AddressCallback(CollageGoodDetailsActivity collageGoodDetailsActivity, String str) {
+        this.activity = collageGoodDetailsActivity;
+        this.goodsCode = str;
+    }
+
+    @Override
+    public void onSuccess(AddressData result) {
+        this.activity.extraInfo = JSON.toJSONString(result);
+        String addressId;
+        if (result.getResult() != null) {
+            addressId = String.valueOf(result.getResult().getId());
+        } else {
+            addressId = "";
+        }
+        this.activity.createOrder(this.goodsCode, addressId);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+    }
+}

@@ -1,0 +1,29 @@
+package com.zallalin.smthealth.activity.collage;
+
+import com.brasanix.tools.util.ToastUtil2;
+import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.smthealth.entity.collage.CollageCheckUserData;
+
+class CheckUserCallback extends ApiCallback<CollageCheckUserData> {
+    final CollageGoodDetailsActivity activity;
+
+    CheckUserCallback(CollageGoodDetailsActivity collageGoodDetailsActivity) {
+        this.activity = collageGoodDetailsActivity;
+    }
+
+    @Override
+    public void onSuccess(CollageCheckUserData result) {
+        if (result.getResult().getIsJoin() == 0) {
+            ToastUtil2.show2(result.getResult().getReason());
+            this.activity.joining = false;
+            return;
+        }
+        this.activity.loadGroupDetail();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        this.activity.joining = false;
+    }
+}

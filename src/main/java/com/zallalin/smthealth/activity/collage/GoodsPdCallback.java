@@ -1,0 +1,43 @@
+package com.zallalin.smthealth.activity.collage;
+
+import com.brasanix.tools.log.LogUtils;
+import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.smthealth.entity.collage.CollageGoodPD;
+
+class GoodsPdCallback extends ApiCallback<CollageGoodPD> {
+    final CollageGoodDetailsActivity activity;
+
+    GoodsPdCallback(CollageGoodDetailsActivity collageGoodDetailsActivity) {
+        this.activity = collageGoodDetailsActivity;
+    }
+
+    @Override
+    public void onSuccess(CollageGoodPD result) {
+        String goodsInfo;
+        LogUtils.debug("result.getResult====" + result.getResult());
+        if (result.getResult() != null && result.getResult().getGoodlist() != null) {
+            if (result.getResult().getGoodlist().size() == 1 && result.getResult().getGoodlist().get(0).getIslimitOne() == 1) {
+                String goodsCode2 = result.getResult().getGoodlist().get(0).getGoodsCode();
+                double activityPrice2 = result.getResult().getGoodlist().get(0).getActivityPrice();
+                goodsInfo = this.activity.buildGoodsInfo(goodsCode2, "1", activityPrice2);
+                this.activity.groupBuyNo = result.getResult().getGoodlist().get(0).getId() + "";
+                this.activity.submitOrder(goodsInfo);
+                return;
+            }
+            this.activity.showShopPopup();
+            if (this.activity.shopPopWindow.isShowing()) {
+                this.activity.shopPopWindow.setGoods(result, this.activity.shopPopWindow.getSelectedPosition());
+            }
+            this.activity.shopPopWindow.setSelectListener(new PurchaseCompleteCallback(this));
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        if (this.activity.shopPopWindow != null && this.activity.shopPopWindow.isShowing()) {
+            this.activity.shopPopWindow.onLoadError();
+        }
+        this.activity.joining = false;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zallalin.smthealth.activity.collage;
+
+import com.brasanix.tools.log.LogUtils;
+import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.smthealth.entity.collage.CollageOngoingDialogData;
+
+class OngoingGroupCallback extends ApiCallback< CollageOngoingDialogData > {
+    final CollageGoodDetailsActivity activity;
+
+    OngoingGroupCallback(CollageGoodDetailsActivity collageGoodDetailsActivity) {
+        this.activity = collageGoodDetailsActivity;
+    }
+
+    @Override
+    public void onSuccess(CollageOngoingDialogData result) {
+        LogUtils.debug("result.getResult====" + result.getResult());
+        if (result.getResult() != null && result.getResult().getGroupList() != null && result.getResult().getGroupList().size() > 0) {
+            this.activity.showGroupListDialog(result.getResult().getGroupList());
+        }
+    }
+
+}

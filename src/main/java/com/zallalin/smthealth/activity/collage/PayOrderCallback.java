@@ -1,0 +1,22 @@
+package com.zallalin.smthealth.activity.collage;
+
+import com.fensato.www.eventbus.EventMessage;
+import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.smthealth.entity.shop.OrderPayData;
+
+import org.greenrobot.eventbus.e_2;
+
+class PayOrderCallback extends ApiCallback<OrderPayData> {
+    final CollagePaySuccessActivity activity;
+
+    PayOrderCallback(CollagePaySuccessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(OrderPayData data) {
+        // Only a successful pay query hands EventMessage(6) to e_2.a().b; errors send nothing from
+        // here.
+        e_2.a().b(new EventMessage(6));
+    }
+}

@@ -1,0 +1,25 @@
+package com.zallalin.smthealth.activity.collage;
+
+import com.fensato.www.callback.CompleteCallback;
+
+class PurchaseCompleteCallback implements CompleteCallback {
+    final GoodsPdCallback owner;
+
+    PurchaseCompleteCallback(GoodsPdCallback goodsPdCallback) {
+        this.owner = goodsPdCallback;
+    }
+
+    @Override
+    public void complete() {
+        String goodsCode2 = this.owner.activity.shopPopWindow.getGoodsCode2();
+        String countText = this.owner.activity.shopPopWindow.getCountText();
+        double activityPrice2 = this.owner.activity.shopPopWindow.getActivityPrice2();
+        String postGoodsInfo = this.owner.activity.buildGoodsInfo(goodsCode2, countText, activityPrice2);
+        this.owner.activity.groupBuyNo = this.owner.activity.shopPopWindow.getGoodsId();
+        if (this.owner.activity.shopPopWindow != null && this.owner.activity.shopPopWindow.isShowing()) {
+            this.owner.activity.shopPopWindow.dismiss();
+        }
+        this.owner.activity.submitOrder(postGoodsInfo);
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.zallalin.smthealth.activity.home;
+
+import android.util.Log;
+
+import com.brasanix.camrea.R;
+import com.brasanix.tools.util.ToastUtil2;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+class UrlShareListener implements UMShareListener {
+    final UrlActivity activity;
+
+    UrlShareListener(UrlActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart(SHARE_MEDIA media) {
+        Log.d("plat", "platform" + media);
+    }
+
+    @Override
+    public void onResult(SHARE_MEDIA media) {
+        Log.d("plat", "platform" + media);
+        ToastUtil2.show2(this.activity.getString(R.string.share_success));
+    }
+
+    @Override
+    public void onError(SHARE_MEDIA media, Throwable e) {
+        ToastUtil2.show2(this.activity.getString(R.string.share_failure));
+    }
+
+    @Override
+    public void onCancel(SHARE_MEDIA media) {
+        ToastUtil2.show2(this.activity.getString(R.string.share_cancel));
+    }
+}

@@ -1,0 +1,32 @@
+package com.zallalin.smthealth.activity.shop;
+
+import com.android.live.R;
+import com.fensato.www.eventbus.EventMessage;
+import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.smthealth.entity.center.ReturnTrueData;
+import com.brasanix.tools.util.ToastUtil2;
+
+import org.greenrobot.eventbus.EventBus;
+
+// 取消订单成功
+class CancelOrderCallback extends ApiCallback<ReturnTrueData> {
+    final OrderDetailsActivity activity;
+
+    CancelOrderCallback(OrderDetailsActivity orderDetailsActivity) {
+        this.activity = orderDetailsActivity;
+    }
+
+    @Override
+    public void onSuccess(ReturnTrueData data) {
+        // Toast first, then event code 3, then the order is reloaded.
+        ToastUtil2.showDebug(activity.getString(R.string.cancel_success));
+        // Code 3 marks a cancel, unlike 2 and 4 used by the other order callbacks.
+        EventBus.getDefault().b(new EventMessage(3));
+        activity.refreshOrder(activity);
+    }
+
+    @Override
+    public void handleError(Throwable th) {
+        super.handleError(th);
+    }
+}

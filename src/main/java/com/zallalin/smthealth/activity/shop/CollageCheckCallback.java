@@ -1,0 +1,24 @@
+package com.zallalin.smthealth.activity.shop;
+
+import com.brasanix.tools.util.ToastUtil2;
+import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.smthealth.entity.collage.CollageCheckData;
+
+// 检查用户是否新用户成功
+class CollageCheckCallback extends ApiCallback<CollageCheckData> {
+    final OrderDetailsActivity activity;
+
+    CollageCheckCallback(OrderDetailsActivity orderDetailsActivity) {
+        this.activity = orderDetailsActivity;
+    }
+
+    @Override
+    public void onSuccess(CollageCheckData data) {
+        // An isNewMan of 0 stops payment with a toast; any other value proceeds to startPay.
+        if (data.getResult().getIsNewMan() == 0) {
+            ToastUtil2.show2("您已经参加过该活动！");
+        } else {
+            activity.startPay();
+        }
+    }
+}

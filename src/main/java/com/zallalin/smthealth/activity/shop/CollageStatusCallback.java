@@ -1,0 +1,20 @@
+package com.zallalin.smthealth.activity.shop;
+
+import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.smthealth.entity.collage.CollageStatusData;
+
+class CollageStatusCallback extends ApiCallback<CollageStatusData> {
+    final OrderDetailsActivity activity;
+
+    CollageStatusCallback(OrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(CollageStatusData data) {
+        if (this.activity.orderStatus == 10) {
+            return;
+        }
+        this.activity.showCollageStatus(data);
+    }
+}

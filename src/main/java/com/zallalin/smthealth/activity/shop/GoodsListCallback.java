@@ -1,0 +1,27 @@
+package com.zallalin.smthealth.activity.shop;
+
+import com.zallalin.shop.bean.ShopGoodsData;
+import com.zallalin.smthealth.api.ApiCallback;
+
+class GoodsListCallback extends ApiCallback<ShopGoodsData> {
+    final PayCompletedActivity activity;
+
+    GoodsListCallback(PayCompletedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ShopGoodsData data) {
+        if (data.getResult() != null && data.getResult().size() > 0) {
+            this.activity.goods.clear();
+            this.activity.goods.addAll(data.getResult());
+            this.activity.goodsAdapter.notifyDataSetChanged();
+        }
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+    }
+}

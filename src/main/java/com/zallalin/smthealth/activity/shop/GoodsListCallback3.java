@@ -1,0 +1,36 @@
+package com.zallalin.smthealth.activity.shop;
+
+import android.view.View;
+
+import com.zallalin.shop.bean.ShopGoodsData;
+import com.zallalin.smthealth.api.ApiCallback;
+
+// 获取推荐商品列表成功
+class GoodsListCallback3 extends ApiCallback<ShopGoodsData> {
+    final ShoppingCartActivity activity;
+
+    GoodsListCallback3(ShoppingCartActivity shoppingCartActivity) {
+        this.activity = shoppingCartActivity;
+    }
+
+    @Override
+    public void onSuccess(ShopGoodsData data) {
+        // On a null or empty result the footer is hidden and the previous hotGoods are kept.
+        if (data.getResult() == null || data.getResult().size() <= 0) {
+            activity.footerView.setVisibility(View.GONE);
+            return;
+        }
+
+        activity.footerView.setVisibility(View.VISIBLE);
+        // Cleared and refilled in place, not reassigned.
+        activity.hotGoods.clear();
+        activity.hotGoods.addAll(data.getResult());
+        activity.cartAdapter.notifyDataSetChanged();
+        activity.hotGoodsAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void handleError(Throwable th) {
+        super.handleError(th);
+    }
+}

@@ -1,0 +1,20 @@
+package com.zallalin.smthealth.activity.shop;
+
+import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.smthealth.entity.center.OrderListData;
+
+class OrderListCallback extends ApiCallback<OrderListData> {
+    final OrderDetailsActivity activity;
+
+    OrderListCallback(OrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(OrderListData data) {
+        if (data != null && data.getResult() != null) {
+            this.activity.showOrderDetails(data);
+        }
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.zallalin.smthealth.activity.shop;
+
+import com.fensato.www.eventbus.EventMessage;
+import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.smthealth.entity.shop.OrderPayData;
+
+class PayInfoCallback extends ApiCallback<OrderPayData> {
+    final PayCompletedActivity activity;
+
+    PayInfoCallback(PayCompletedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(OrderPayData data) {
+        OrderPayData.ResultBean result = data.getResult();
+        this.activity.firstText.setText(result.getPayChannel());
+        this.activity.thirdText.setText("" + result.getAmount());
+        this.activity.secondText.setText("" + result.getOrderAmount());
+        org.greenrobot.eventbus.e_2.a().b(new EventMessage(6));
+    }
+}

@@ -1,0 +1,67 @@
+package com.zallalin.smthealth.adapter.shop;
+
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.live.R;
+import com.bumptech.glide.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.n;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zallalin.smthealth.entity.shop.CartListData;
+import com.zallalin.smthealth.common.CommonUtils;
+
+import java.util.List;
+
+/**
+ * Shows cart entries that can no longer be bought, each with a state icon.
+ */
+public class InvalidGoodAdapter extends BaseQuickAdapter<CartListData.ResultBean.CartResultBean, InvalidGoodAdapter.InvalidGoodViewHolder> {
+
+    public InvalidGoodAdapter(@Nullable List<CartListData.ResultBean.CartResultBean> data) {
+        super(R.layout.item_invalid_good, data);
+    }
+
+
+    @Override
+    protected void convert(InvalidGoodViewHolder helper, CartListData.ResultBean.CartResultBean item) {
+        String imgUrl = CommonUtils.buildImageUrl(item.getImgUrl(), 120, 120);
+        f_2 requestBuilder = n.b(mContext).a(imgUrl);
+        requestBuilder.c_5();
+        requestBuilder.b_5(R.color.color_linedeep_color);
+        requestBuilder.a_10(DiskCacheStrategy.SOURCE);
+        requestBuilder.e();
+        requestBuilder.a(helper.photo);
+        // Order matters. The isOut check runs second, so an item with num at or below zero and
+        // isOut equal to 1 shows the limit icon.
+        if (item.getNum() <= 0) {
+            helper.stateIcon.setImageDrawable(mContext.getResources().getDrawable(R.drawable.nogoods_ic));
+        }
+        if (item.getIsOut() == 1) {
+            helper.stateIcon.setImageDrawable(mContext.getResources().getDrawable(R.drawable.limitgood_ic));
+        }
+        helper.nameText.setText(item.getGoodsName());
+        helper.specText.setText(item.getSpecifications());
+        helper.priceText.setText("¥" + item.getPrice());
+    }
+
+
+    class InvalidGoodViewHolder extends BaseViewHolder {
+        /**
+         * These initialisers run only after super(view) returns, so getView already has the item
+         * view to search.
+         */
+        ImageView photo = getView(R.id.img_photo);
+        ImageView stateIcon = getView(R.id.img_state);
+        TextView nameText = getView(2131298741);
+        TextView specText = getView(R.id.size);
+        TextView priceText = getView(2131298807);
+
+        public InvalidGoodViewHolder(View view) {
+            super(view);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.zallalin.smthealth.adapter.shop;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.live.R;
+import com.bumptech.glide.f_2;
+import com.bumptech.glide.n;
+import com.fensato.www.listener.ItemClickListener;
+import com.zallalin.smthealth.entity.shop.RefundData;
+
+import java.util.List;
+
+/**
+ * Lists the goods in a refund, each with its name, spec, quantity and image.
+ */
+public class RefundProductAdapter extends RecyclerView.Adapter<RefundProductAdapter.RefundProductViewHolder> {
+
+    private List<RefundData.ResultBean.GoodsDetailBean> goodsList;
+    private Context context;
+    private ItemClickListener listener;
+
+    public RefundProductAdapter(Context context, List<RefundData.ResultBean.GoodsDetailBean> goodsList) {
+        this.context = context;
+        this.goodsList = goodsList;
+    }
+
+    @Override
+    public int getItemCount() {
+        return goodsList.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RefundProductViewHolder holder, int position) {
+        RefundData.ResultBean.GoodsDetailBean goods = goodsList.get(position);
+        holder.nameText.setText(goods.getGoodsName());
+        // e.g. a remark of "红色" shows "规格:红色". A null value would show as "规格:null".
+        holder.specText.setText("规格:" + goods.getRemarkProduct());
+        // A quantity of 2 shows "数量:2".
+        holder.quantityText.setText("数量:" + goods.getNum());
+        f_2 requestBuilder = n.b(context).a(goods.getImgProduct());
+        requestBuilder.c_5();
+        requestBuilder.b_5(R.color.color_linedeep_color);
+        requestBuilder.a(holder.goodsImage);
+    }
+
+    @Override
+    public RefundProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Inflated from the parent's context without attaching, so the root's layout_* attributes
+        // are dropped.
+        View rootView = View.inflate(parent.getContext(), R.layout.item_refund_goods, null);
+        RefundProductViewHolder viewHolder = new RefundProductViewHolder(rootView);
+        return viewHolder;
+    }
+
+    class RefundProductViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public ImageView goodsImage;
+        public TextView nameText;
+        public TextView quantityText;
+        public TextView specText;
+
+        public RefundProductViewHolder(View view) {
+            super(view);
+            goodsImage = view.findViewById(2131297356);
+            nameText = view.findViewById(2131298871);
+            specText = view.findViewById(R.id.tv_spec);
+            quantityText = view.findViewById(R.id.tv_quantity);
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (listener != null) {
+                listener.onItemClick(v, getAdapterPosition());
+            }
+        }
+    }
+
+
+}

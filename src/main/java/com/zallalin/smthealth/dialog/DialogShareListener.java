@@ -1,0 +1,67 @@
+package com.zallalin.smthealth.dialog;
+
+import android.util.Log;
+
+import com.brasanix.camrea.R;
+import com.brasanix.tools.log.LogUtils;
+import com.brasanix.tools.util.ToastUtil2;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+/**
+ * Share outcome handler for ShareDialog. It logs the platform, toasts each result and forwards it
+ * to goodPicTarget when set.
+ */
+class DialogShareListener implements UMShareListener {
+    final ShareDialog dialog;
+
+    DialogShareListener(ShareDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onResult(SHARE_MEDIA platform) {
+        Log.d("plat", "platform" + platform);
+        int resultTitle = R.string.share_success;
+        ToastUtil2.show2(dialog.context.getString(resultTitle));
+        if (dialog.goodPicTarget != null) {
+            dialog.goodPicTarget.onSuccess();
+        }
+    }
+
+    @Override
+    public void onError(SHARE_MEDIA platform, Throwable t) {
+        LogUtils.e(platform.toString());
+        LogUtils.e(t.getMessage());
+        String errStr = t.getMessage();
+        int resutTitle;
+        if (platform == SHARE_MEDIA.WEIXIN && errStr.contains(dialog.context.getString(R.string.not_installed))) {
+            ToastUtil2.show2(dialog.context.getString(R.string.no_wechat_installed));
+        } else if (platform == SHARE_MEDIA.QQ && errStr.contains(dialog.context.getString(R.string.not_installed))) {
+            ToastUtil2.show2(dialog.context.getString(R.string.no_qq_installed));
+        } else if (platform == SHARE_MEDIA.WEIXIN_CIRCLE && errStr.contains(dialog.context.getString(R.string.not_installed))) {
+            ToastUtil2.show2(dialog.context.getString(R.string.no_wechat_installed));
+        } else if (platform == SHARE_MEDIA.SINA && errStr.contains(dialog.context.getString(R.string.not_installed))) {
+            ToastUtil2.show2(dialog.context.getString(R.string.no_wibo_installed));
+        } else {
+            resutTitle = R.string.share_failure;
+            ToastUtil2.show2(dialog.context.getString(resutTitle));
+            if (dialog.goodPicTarget != null) {
+                dialog.goodPicTarget.onFail();
+            }
+        }
+    }
+
+    @Override
+    public void onCancel(SHARE_MEDIA platform) {
+        ToastUtil2.show2(dialog.context.getString(R.string.share_cancel));
+        if (dialog.goodPicTarget != null) {
+            dialog.goodPicTarget.onFail();
+        }
+    }
+
+    @Override
+    public void onStart(SHARE_MEDIA platform) {
+        Log.d("plat", "platform" + platform);
+    }
+}

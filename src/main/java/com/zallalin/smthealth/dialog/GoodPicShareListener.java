@@ -1,0 +1,59 @@
+package com.zallalin.smthealth.dialog;
+
+import com.brasanix.camrea.R;
+import com.brasanix.tools.log.LogUtils;
+import com.brasanix.tools.util.ToastUtil2;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+/**
+ * Share outcome handler for GoodPicRecommendedDialog. It toasts each result and forwards success
+ * or failure to shopListener when one is set.
+ */
+class GoodPicShareListener implements UMShareListener {
+    final GoodPicRecommendedDialog dialog;
+    GoodPicShareListener(GoodPicRecommendedDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onResult(SHARE_MEDIA platform) {
+        ToastUtil2.show2(dialog.context.getString(R.string.share_success));
+        if (dialog.shopListener != null) {
+            dialog.shopListener.onSuccess();
+        }
+    }
+
+    @Override
+    public void onError(SHARE_MEDIA platform, Throwable t) {
+        LogUtils.e(platform.toString());
+        LogUtils.e(t.getMessage());
+        String errStr = t.getMessage();
+        if (platform == SHARE_MEDIA.WEIXIN && errStr.contains(dialog.context.getString(R.string.not_installed))) {
+            ToastUtil2.show2(dialog.context.getString(R.string.no_wechat_installed));
+        } else if (platform == SHARE_MEDIA.QQ && errStr.contains(dialog.context.getString(R.string.not_installed))) {
+            ToastUtil2.show2(dialog.context.getString(R.string.no_qq_installed));
+        } else if (platform == SHARE_MEDIA.WEIXIN_CIRCLE && errStr.contains(dialog.context.getString(R.string.not_installed))) {
+            ToastUtil2.show2(dialog.context.getString(R.string.no_wechat_installed));
+        } else if (platform == SHARE_MEDIA.SINA && errStr.contains(dialog.context.getString(R.string.not_installed))) {
+            ToastUtil2.show2(dialog.context.getString(R.string.no_wibo_installed));
+        } else {
+            ToastUtil2.show2(dialog.context.getString(R.string.share_failure));
+            if (dialog.shopListener != null) {
+                dialog.shopListener.onFail();
+            }
+        }
+    }
+
+    @Override
+    public void onCancel(SHARE_MEDIA platform) {
+        ToastUtil2.show2(dialog.context.getString(R.string.share_cancel));
+        if (dialog.shopListener != null) {
+            dialog.shopListener.onFail();
+        }
+    }
+
+    @Override
+    public void onStart(SHARE_MEDIA platform) {
+    }
+}

@@ -1,0 +1,42 @@
+package com.zallalin.smthealth.dialog;
+
+import com.fensato.www.utils.config.ApiEndpoints;
+import com.fensato.www.utils.image.QrCodeUtils;
+import com.zallalin.mitao.network.net.RxCallback;
+import com.zallalin.smthealth.popup.DensityUtils;
+
+/**
+ * Sets the share QR image as a 60 dp square. Toasts are suppressed.
+ */
+class PicShareQrCallback extends RxCallback<com.google.gson.r> {
+    final PicShareDialog dialog;
+    final String url;
+
+    PicShareQrCallback(PicShareDialog dialog, String url) {
+        this.dialog = dialog;
+        this.url = url;
+    }
+
+    @Override
+    public boolean shouldShowToast() {
+        return false;
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        super.onError(throwable);
+        int size = DensityUtils.dip2px(dialog.context, 60.0f);
+        dialog.qrCodeView.setImageBitmap(QrCodeUtils.createQrCode(this.url, size, size));
+    }
+
+    @Override
+    public void onSuccess(com.google.gson.r response) {
+        if (response.b("shortUrl")) {
+            int size = DensityUtils.dip2px(dialog.context, 60.0f);
+            dialog.qrCodeView.setImageBitmap(QrCodeUtils.createQrCode(ApiEndpoints.PRIMARY_URL + response.a("shortUrl").d(), size, size));
+            return;
+        }
+        int size = DensityUtils.dip2px(dialog.context, 60.0f);
+        dialog.qrCodeView.setImageBitmap(QrCodeUtils.createQrCode(this.url, size, size));
+    }
+}

@@ -1,0 +1,38 @@
+package com.zallalin.smthealth.dialog;
+
+import com.fensato.www.utils.config.ApiEndpoints;
+import com.zallalin.mitao.network.net.RxCallback;
+
+/**
+ * Chooses the QR content for ReverseDateilsDialog. It uses PRIMARY_URL plus the "shortUrl" entry
+ * when present, otherwise the original url, including on error. Toasts are suppressed.
+ */
+class ReverseDetailsUrlCallback extends RxCallback<com.google.gson.r> {
+    final ReverseDateilsDialog dialog;
+    final String url;
+
+    ReverseDetailsUrlCallback(ReverseDateilsDialog dialog, String url) {
+        this.dialog = dialog;
+        this.url = url;
+    }
+
+    @Override
+    public boolean shouldShowToast() {
+        return false;
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        dialog.setQrCodeImage(this.url);
+    }
+
+    @Override
+    public void onSuccess(com.google.gson.r response) {
+        if (response.b("shortUrl")) {
+            dialog.setQrCodeImage(ApiEndpoints.PRIMARY_URL + response.a("shortUrl").d());
+        } else {
+            dialog.setQrCodeImage(this.url);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.zallalin.smthealth.fragment.collage;
+
+import android.view.View;
+
+import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.smthealth.entity.collage.MyCollageData;
+
+class CollageOrderCallback extends ApiCallback<MyCollageData> {
+
+    final MyCollageItemFragment fragment;
+
+    CollageOrderCallback(MyCollageItemFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(MyCollageData myCollageData) {
+        // getResult() and getOrderList() must be non-null; only the data list is null-checked. An
+        // empty page leaves the existing orders unchanged.
+        if (myCollageData.getResult().getOrderList().getData() == null || myCollageData.getResult().getOrderList().getData().size() <= 0) {
+            if (fragment.pageNo == 1) {
+                fragment.refreshLayout.d();
+            } else {
+                fragment.refreshLayout.c();
+            }
+            fragment.refreshLayout.c(false);
+        } else {
+            if (fragment.pageNo == 1) {
+                // Clearing before addAll makes page 1 replace the list, while later pages append.
+                fragment.orders.clear();
+                fragment.refreshLayout.d();
+                fragment.orders.addAll(myCollageData.getResult().getOrderList().getData());
+                fragment.adapter.notifyDataSetChanged();
+            } else {
+                fragment.refreshLayout.c();
+                fragment.orders.addAll(myCollageData.getResult().getOrderList().getData());
+                fragment.adapter.notifyDataSetChanged();
+            }
+            // true is passed only after a non-empty page, false after an empty page or an error.
+            fragment.refreshLayout.c(true);
+        }
+        // The empty view reflects the whole list, so rows already shown stay visible after an
+        // empty later page.
+        if (fragment.orders.isEmpty()) {
+            fragment.emptyImage.setVisibility(View.VISIBLE);
+            fragment.emptyText.setVisibility(View.VISIBLE);
+        } else {
+            fragment.emptyImage.setVisibility(View.GONE);
+            fragment.emptyText.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        super.onError(throwable);
+        fragment.refreshLayout.c(false);
+        fragment.refreshLayout.d();
+        fragment.refreshLayout.c();
+        // An error never changes orders, so only the empty view is updated.
+        if (fragment.orders.isEmpty()) {
+            fragment.emptyImage.setVisibility(View.VISIBLE);
+            fragment.emptyText.setVisibility(View.VISIBLE);
+        } else {
+            fragment.emptyImage.setVisibility(View.GONE);
+            fragment.emptyText.setVisibility(View.GONE);
+        }
+    }
+}

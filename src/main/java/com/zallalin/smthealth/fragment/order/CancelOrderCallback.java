@@ -1,0 +1,25 @@
+package com.zallalin.smthealth.fragment.order;
+
+import com.android.live.R;
+import com.fensato.www.eventbus.EventMessage;
+import com.brasanix.tools.util.ToastUtil;
+import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.smthealth.entity.center.ReturnTrueData;
+
+import org.greenrobot.eventbus.EventBus;
+
+class CancelOrderCallback extends ApiCallback<ReturnTrueData> {
+    final AllOrderFragment fragment;
+
+    CancelOrderCallback(AllOrderFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(ReturnTrueData data) {
+        ToastUtil.show(fragment.getString(R.string.cancel_success));
+        // Status 3 is the cancel message that PayingFragment answers by refreshing its list.
+        EventBus.getDefault().b(new EventMessage(3));
+    }
+}

@@ -1,0 +1,25 @@
+package com.zallalin.smthealth.fragment.order;
+
+import com.android.live.R;
+import com.fensato.www.eventbus.EventMessage;
+import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
+import com.brasanix.tools.util.ToastUtil2;
+import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.smthealth.entity.center.ReturnTrueData;
+
+class CancelOrderCallback2 extends ApiCallback<ReturnTrueData> {
+    final PayingFragment payingFragment;
+
+    CancelOrderCallback2(PayingFragment payingFragment) {
+        this.payingFragment = payingFragment;
+    }
+
+    @Override
+    public void onSuccess(ReturnTrueData data) {
+        // The toast and the tracked label both come from string resources.
+        ToastUtil2.show2(payingFragment.getString(R.string.cancel_success));
+        // Code 3 marks a cancelled order; ConfirmReceiptCallback uses code 2.
+        org.greenrobot.eventbus.EventBus.getDefault().b(new EventMessage(3));
+        Tracker.trackClick(payingFragment.getString(R.string.MyOrderPage_cancel_order));
+    }
+}

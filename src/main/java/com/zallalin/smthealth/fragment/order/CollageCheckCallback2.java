@@ -1,0 +1,24 @@
+package com.zallalin.smthealth.fragment.order;
+
+import com.brasanix.tools.util.ToastUtil2;
+import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.smthealth.entity.collage.CollageCheckData;
+
+class CollageCheckCallback2 extends ApiCallback<CollageCheckData> {
+    final PayingFragment payingFragment;
+
+    CollageCheckCallback2(PayingFragment payingFragment) {
+        this.payingFragment = payingFragment;
+    }
+
+    @Override
+    public void onSuccess(CollageCheckData result) {
+        // An isNewMan of 0 means the user already joined this group buy, so payment is blocked.
+        // Any other value continues to payment.
+        if (result.getResult().getIsNewMan() == 0) {
+            ToastUtil2.show2("您已经参加过该活动！");
+        } else {
+            payingFragment.startPay();
+        }
+    }
+}

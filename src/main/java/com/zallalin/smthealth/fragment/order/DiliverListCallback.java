@@ -1,0 +1,62 @@
+package com.zallalin.smthealth.fragment.order;
+
+import android.view.View;
+
+import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.smthealth.entity.order.FxOrderListData;
+
+/**
+ * Fills DiliverFragment's list. Page 1 replaces the orders and later pages append to them.
+ */
+class DiliverListCallback extends ApiCallback<FxOrderListData> {
+    final DiliverFragment fragment;
+
+    DiliverListCallback(DiliverFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(FxOrderListData data) {
+        fragment.refreshLayout.d();
+        fragment.refreshLayout.c();
+        if (data != null && data.getResult() != null && data.getResult().size() > 0) {
+            // The empty views are hidden only when rows arrive, and shown again when page 1 is
+            // empty.
+            fragment.emptyImage.setVisibility(View.GONE);
+            fragment.emptyText.setVisibility(View.GONE);
+            // page 1 means a refresh, so old rows are cleared first.
+            if (fragment.page == 1) {
+                fragment.orders.clear();
+                fragment.orders.addAll(data.getResult());
+            } else {
+                fragment.orders.addAll(data.getResult());
+            }
+            // 10 or more rows calls c(true). Fewer rows leave that state as it was.
+            if (data.getResult().size() >= 10) {
+                fragment.refreshLayout.c(true);
+            }
+            fragment.adapter.notifyDataSetChanged();
+        } else {
+            // An empty first page clears the list and shows the empty views. An empty later page
+            // only calls c(false).
+            if (fragment.page == 1) {
+                fragment.orders.clear();
+                fragment.adapter.notifyDataSetChanged();
+                fragment.emptyImage.setVisibility(View.VISIBLE);
+                fragment.emptyText.setVisibility(View.VISIBLE);
+            } else {
+                fragment.refreshLayout.c(false);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // On failure the current orders are kept unchanged.
+        super.onError(e);
+        fragment.refreshLayout.d();
+        fragment.refreshLayout.c();
+        fragment.refreshLayout.c(false);
+    }
+}

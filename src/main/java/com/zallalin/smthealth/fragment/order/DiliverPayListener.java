@@ -1,0 +1,21 @@
+package com.zallalin.smthealth.fragment.order;
+
+import com.fensato.www.listener.ConfirmCallback;
+
+/**
+ * Confirms receipt for the order at a position fixed when the listener was built.
+ */
+class DiliverPayListener implements ConfirmCallback {
+    final DiliverFragment fragment;
+    final int position;
+
+    DiliverPayListener(DiliverFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void onConfirm() {
+        fragment.confirmReceipt(fragment.orders.get(position).getOrderId());
+    }
+}

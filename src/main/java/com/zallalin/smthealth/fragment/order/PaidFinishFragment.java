@@ -1,0 +1,179 @@
+package com.zallalin.smthealth.fragment.order;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.live.R;
+import com.fensato.www.eventbus.EventMessage;
+import com.fensato.www.listener.ItemClickListener;
+import com.fensato.www.utils.BrasanixHeader;
+import com.fensato.www.utils.common.ActivityNavigator;
+import com.miteria.common.baseUI.BaseFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
+import com.brasanix.customviews.DividerItemDecorationSelf;
+import com.brasanix.tools.prefs.AppPrefs;
+import com.zallalin.smthealth.activity.shop.OrderDetailsActivity;
+import com.zallalin.smthealth.adapter.center.OrderListAdapter;
+import com.zallalin.smthealth.api.ShopApi;
+import com.zallalin.smthealth.entity.order.FxOrderListData;
+import com.zallalin.smthealth.popup.DensityUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Order list for orderStatus "4", fetched 20 at a time. It has no confirm action and reloads only
+ * on event statuses 2 and 7 or a RESULT_OK activity result.
+ */
+public class PaidFinishFragment extends BaseFragment implements ItemClickListener, com.scwang.smartrefresh.layout.b.e_2 {
+
+    SmartRefreshLayout refreshLayout;
+    private RecyclerView recyclerView;
+    ImageView emptyImage;
+    TextView emptyText;
+
+
+    private Context activity;
+
+    private LinearLayoutManager layoutManager;
+    OrderListAdapter adapter;
+    List<FxOrderListData.ResultBean> orders;
+    int page = 1;
+
+    @Override
+    public void initView() {
+        activity = getActivity();
+
+        getRootView().findViewById(R.id.title_app_ll).setVisibility(View.GONE);
+        refreshLayout = getRootView().findViewById(R.id.refreshLayout);
+        recyclerView = getRootView().findViewById(R.id.recycler_view);
+        emptyImage = getRootView().findViewById(R.id.empty_image);
+        emptyText = getRootView().findViewById(R.id.empty_text);
+
+        emptyText.setText("没有订单");
+        emptyImage.setImageResource(R.drawable.empty_orders);
+
+        BrasanixHeader header = new BrasanixHeader(getContext());
+        refreshLayout.a(header);
+        refreshLayout.c(true);
+        refreshLayout.a(this);
+        refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_mainbg));
+
+        // Must be matched by the unregister in onDestroy, because EventBus rejects a second
+        // registration of the same subscriber.
+        EventBus.getDefault().register(this);
+
+        layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
+        orders = new ArrayList<>();
+        // onItemClick reads orders by click position, so this list must stay in the same order the
+        // adapter shows.
+        adapter = new OrderListAdapter(activity, orders);
+        adapter.setItemClickListener(this);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setNestedScrollingEnabled(false);
+
+        DividerItemDecorationSelf dividerItemDecorationSelf = new DividerItemDecorationSelf(getActivity().getApplicationContext(), 0,
+                DensityUtils.dip2px(getActivity(), 10.0F), getResources().getColor(R.color.color_mainbg));
+        recyclerView.addItemDecoration(dividerItemDecorationSelf);
+
+    }
+
+    @Override
+    public int getLayoutUI() {
+        // This layout is shared with the other order fragments, so the ids used in initView must
+        // exist in it.
+        return R.layout.fragment_diliver;
+    }
+
+    @Override
+    public boolean isIgnored() {
+        return true;
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // RESULT_OK
+        if (resultCode == -1) {
+            b(null);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops events from reaching this fragment once it is destroyed.
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMessage(EventMessage event) {
+        // Both statuses trigger the same first-page reload, and any other status is ignored.
+        if (event.getStatus() == 2 || event.getStatus() == 7) {
+            b(null);
+        }
+    }
+
+    @Override
+    public void prepareData() {
+        refreshLayout.b();
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        switch (view.getId()) {
+            case R.id.button1: //查看详情
+                // The detail screen gets the order id through AppPrefs under "order_id", not
+                // through the Intent.
+                AppPrefs.putString("order_id", orders.get(position).getOrderId());
+                ActivityNavigator.startActivity(getActivity(), OrderDetailsActivity.class, false, true);
+                Tracker.trackClick(getString(R.string.MyOrderPage_order_details));
+                break;
+            // Clicks on any other view, including button2, do nothing in this list.
+            default:
+                break;
+        }
+
+    }
+
+    // pull to refresh
+    @Override
+    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+        // Resetting to page 1 is why onActivityResult and onEventMessage can pass null here to get
+        // a full reload.
+        page = 1;
+        loadOrders();
+    }
+
+    // load more
+    @Override
+    public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+        // Each call asks for the next page, so after two calls page is 3.
+        page = page + 1;
+        loadOrders();
+    }
+
+    private void loadOrders() {
+        Map<String, Object> data = new HashMap<>();
+        // Only this status value and the callback differ from the other order fragments' requests.
+        data.put("orderStatus", "4");
+        data.put("page", page);
+        data.put("limit", 20);
+        ShopApi.getInstance().getFxOrderList(data, null, new PaidFinishListCallback(this));
+    }
+}

@@ -1,0 +1,62 @@
+package com.zallalin.smthealth.fragment.order;
+
+import android.view.View;
+
+import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.smthealth.entity.order.FxOrderListData;
+
+/**
+ * Fills PaidFragment's list. Page 1 replaces the orders and later pages append to them.
+ */
+class PaidListCallback extends ApiCallback<FxOrderListData>{
+    final PaidFragment fragment;
+
+    PaidListCallback(PaidFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(FxOrderListData data) {
+        fragment.refreshLayout.d();
+        fragment.refreshLayout.c();
+        // data itself must be non-null here, because only its result list is checked.
+        if (data.getResult() != null && data.getResult().size() > 0) {
+            fragment.emptyImage.setVisibility(View.GONE);
+            fragment.emptyText.setVisibility(View.GONE);
+            if (fragment.page == 1) {
+                fragment.orders.clear();
+                fragment.orders.addAll(data.getResult());
+            } else {
+                fragment.orders.addAll(data.getResult());
+            }
+            // Fewer than 10 rows calls c(false), e.g. 9 rows. 10 or more calls c(true).
+            if (data.getResult().size() < 10) {
+                fragment.refreshLayout.c(false);
+            } else {
+                fragment.refreshLayout.c(true);
+            }
+            fragment.adapter.notifyDataSetChanged();
+        } else {
+            // An empty first page clears the list and shows the empty views. An empty later page
+            // only calls c(false).
+            if (fragment.page == 1) {
+                fragment.orders.clear();
+                fragment.adapter.notifyDataSetChanged();
+                fragment.emptyImage.setVisibility(View.VISIBLE);
+                fragment.emptyText.setVisibility(View.VISIBLE);
+            } else {
+                fragment.refreshLayout.c(false);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        // On failure the current orders are kept unchanged.
+        fragment.refreshLayout.d();
+        fragment.refreshLayout.c();
+        fragment.refreshLayout.c(false);
+    }
+}
