@@ -30,7 +30,7 @@ import com.bumptech.glide.n;
 import com.bumptech.glide.request.a.c_2;
 import com.bumptech.glide.request.b.g;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.fensato.www.utils.immersion.ImmersiveBarHelper;
+import com.fensato.www.utils.bar.ImmersiveBarHelper;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.gyf.barlibrary.BarHide;
 import com.brasanix.album.view.LoadingDialog;

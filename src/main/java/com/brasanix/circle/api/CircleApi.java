@@ -3,7 +3,7 @@ package com.brasanix.circle.api;
 import com.alibaba.fastjson.JSONObject;
 import com.fensato.www.bean.BannerClickBean;
 import com.fensato.www.bean.SortBean;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.circle.bean.ArticleSearchBean;
 import com.brasanix.circle.bean.AuthorityData;
 import com.brasanix.circle.bean.CircleApplyBean;
@@ -60,8 +60,8 @@ import com.brasanix.circle.bean.TopicTypeBean;
 import com.brasanix.circle.bean.WXGroupBean;
 import com.brasanix.circle.bean.ZmhSelectCategoryData;
 
-import io.reactivex.e_2;
-import io.reactivex.l;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -84,63 +84,63 @@ public interface CircleApi {
      */
     @GET("cmt/api/noteEntity/getCommunityTopicNoteList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<TopicListBean> getTopicNoteList(@QueryMap Map<String, Object> params);
+    Flowable<TopicListBean> getTopicNoteList(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子分类
      */
     @GET("cmt/api/community/queryCommunityCategory")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<QueryCommunityCategoryBean> getCommunityCategory(@QueryMap Map<String, Object> params);
+    Flowable<QueryCommunityCategoryBean> getCommunityCategory(@QueryMap Map<String, Object> params);
 
     /**
      * 直播关联圈子列表
      */
     @GET("cmt/api/community/select")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<LiveSelectCircleBean> getLiveSelectCommunity(@QueryMap Map<String, Object> params);
+    Flowable<LiveSelectCircleBean> getLiveSelectCommunity(@QueryMap Map<String, Object> params);
 
     /**
      * 圈子搜索
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("sar/api/solr/search/community/info/list")
-    e_2<CircleSearchListBean> searchCommunityInfo(@Body Map<String, Object> params);
+    Flowable<CircleSearchListBean> searchCommunityInfo(@Body Map<String, Object> params);
 
     /**
      * 圈子搜索（分页）
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("sar/api/solr/search/community/info/list")
-    e_2<PageListBaseBean<CircleSearchListBean.ResultBean>> searchCommunityPage(@Body Map<String, Object> params);
+    Flowable<PageListBaseBean<CircleSearchListBean.ResultBean>> searchCommunityPage(@Body Map<String, Object> params);
 
     /**
      * 圈子推荐列表
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/communityInfo/commendList")
-    e_2<CommendListBean> getCommendCommunityList(@Body Map<String, Object> params);
+    Flowable<CommendListBean> getCommendCommunityList(@Body Map<String, Object> params);
 
     /**
      * 查询用户经验降序排列圈子列表
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/communityInfo/userExpSortQuery")
-    e_2<CommendListBean> getUserExpSortCommunities(@Body Map<String, Object> params);
+    Flowable<CommendListBean> getUserExpSortCommunities(@Body Map<String, Object> params);
 
     /**
      * 收藏笔记
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/collectNoteRelation/saveCollectNote")
-    e_2<r> saveCollectNote(@Body Map<String, Object> params);
+    Flowable<JsonObject> saveCollectNote(@Body Map<String, Object> params);
 
     /**
      * 取消收藏
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/collectNoteRelation/cancelCollect")
-    e_2<r> cancelCollectNote(@Body Map<String, Object> params);
+    Flowable<JsonObject> cancelCollectNote(@Body Map<String, Object> params);
 
     /**
      * 检查用户的直播权限
@@ -149,14 +149,14 @@ public interface CircleApi {
      */
     @GET("cmt/api/liveShowInfo/checkAuthority")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<AuthorityData> checkLiveAuthority(@Query("appUserid") String appUserId);
+    Flowable<AuthorityData> checkLiveAuthority(@Query("appUserid") String appUserId);
 
     /**
      * 查询笔记模版列表
      */
     @GET("cmt/api/noteEntity/model/list")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<NoteEntityData> getNoteModelList(
+    Flowable<NoteEntityData> getNoteModelList(
             @Query("interestIds") String interestIds,
             @Query("page") String page,
             @Query("limit") String limit);
@@ -166,7 +166,7 @@ public interface CircleApi {
      */
     @GET("cmt/api/model/category/list")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<SortBean> getModelCategorySortList(@QueryMap Map<String, Object> params);
+    Flowable<SortBean> getModelCategorySortList(@QueryMap Map<String, Object> params);
 
     /**
      * 快捷生成短链
@@ -174,7 +174,7 @@ public interface CircleApi {
     @POST("api/common/makeShortUrl")
     @FormUrlEncoded
     @Headers("base_type: HTTP_ADDRESS_REST")
-    e_2<r> makeShortUrl(@FieldMap Map<String, Object> params);
+    Flowable<JsonObject> makeShortUrl(@FieldMap Map<String, Object> params);
 
     /*评论列表*/
 
@@ -183,28 +183,28 @@ public interface CircleApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("ctt/api/comment/select/note/comment/list")
-    e_2<CommentBean> getNoteCommentList(@Body Map<String, Object> params);
+    Flowable<CommentBean> getNoteCommentList(@Body Map<String, Object> params);
 
     /**
      * 热门评论
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("ctt/api/comment/select/note/comment/hot/list")
-    e_2<CommentBean> getHotNoteCommentList(@Body Map<String, Object> params);
+    Flowable<CommentBean> getHotNoteCommentList(@Body Map<String, Object> params);
 
     /**
      * 获取回答评论列表
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("ctt/api/comment/select/answer/comment/list")
-    e_2<CommentBean> getAnswerCommentList(@Body Map<String, Object> params);
+    Flowable<CommentBean> getAnswerCommentList(@Body Map<String, Object> params);
 
     /**
      * 查询评论回复列表
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("ctt/api/comment/select/note/comment/reply/list")
-    e_2<CommentChildBean> getCommentReplyList(@Body Map<String, Object> params);
+    Flowable<CommentChildBean> getCommentReplyList(@Body Map<String, Object> params);
 
 
     /*模版列表*/
@@ -214,83 +214,83 @@ public interface CircleApi {
      */
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
     @GET("amn/api/zallalinMallIconGroup/queryEffectiveIconGroup")
-    e_2<PostMenuItemBean> getEffectiveIconGroup(@QueryMap Map<String, Object> params);
+    Flowable<PostMenuItemBean> getEffectiveIconGroup(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子推荐列表
      */
     @GET("cmt/api/community/recommendList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<CircleListBean> getRecommendCommunityList(@QueryMap Map<String, Object> params);
+    Flowable<CircleListBean> getRecommendCommunityList(@QueryMap Map<String, Object> params);
 
     @GET("cmt/api/community/recommendList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<PageListBaseBean<CircleListBean.ResultBean>> getRecommendCommunityPage(@QueryMap Map<String, Object> params);
+    Flowable<PageListBaseBean<CircleListBean.ResultBean>> getRecommendCommunityPage(@QueryMap Map<String, Object> params);
 
     /**
      * 保存话题
      */
     @POST("cmt/api/topicInfo/saveTopicInfo")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<r> saveTopicInfo(@Body Map<String, Object> params);
+    Flowable<JsonObject> saveTopicInfo(@Body Map<String, Object> params);
 
     /**
      * 更新话题
      */
     @POST("cmt/api/topicInfo/updateTopicInfo")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<r> updateTopicInfo(@Body Map<String, Object> params);
+    Flowable<JsonObject> updateTopicInfo(@Body Map<String, Object> params);
 
     /**
      * Removes a topic. It shares the topicInfo path, the JSON body and both headers with
-     * saveTopicInfo and updateTopicInfo. Like them, the reply is typed as r, not as a dedicated
+     * saveTopicInfo and updateTopicInfo. Like them, the reply is typed as JsonObject, not as a dedicated
      * bean.
      */
     @POST("cmt/api/topicInfo/removeTopicInfo")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<r> removeTopicInfo(@Body Map<String, Object> params);
+    Flowable<JsonObject> removeTopicInfo(@Body Map<String, Object> params);
 
     /**
      * 话题详情
      */
     @GET("/cmt/api/topicInfo/getTopicInfo/pbcdhe")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<ResultBean<TopicBean>> getTopicInfo(@QueryMap Map<String, Object> params);
+    Flowable<ResultBean<TopicBean>> getTopicInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 查询话题最新笔记
      */
     @GET("/cmt/api/topicInfo/queryTopicNewNoteInfo/pbcdhe")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<RecommendedBean> getTopicNewNoteInfo(@QueryMap Map<String, Object> params);
+    Flowable<RecommendedBean> getTopicNewNoteInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 查询话题热门笔记
      */
     @GET("/cmt/api/topicInfo/queryTopicHotNoteInfo/pbcdhe")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<RecommendedBean> getTopicHotNoteInfo(@QueryMap Map<String, Object> params);
+    Flowable<RecommendedBean> getTopicHotNoteInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 查询潮流话题广场列表
      */
     @GET("/cmt/api/topicInfo/queryTopicSquare")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<TopicSquareBean> getTopicSquare(@QueryMap Map<String, Object> params);
+    Flowable<TopicSquareBean> getTopicSquare(@QueryMap Map<String, Object> params);
 
     /**
      * 查询话题分类
      */
     @GET("/cmt/api/topicInfo/getCategoryList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<ListBaseBean<TopicTypeBean>> getTopicCategoryList(@QueryMap Map<String, Object> params);
+    Flowable<ListBaseBean<TopicTypeBean>> getTopicCategoryList(@QueryMap Map<String, Object> params);
 
     /**
      * 查询话题列表
      */
     @GET("/cmt/api/topicInfo/queryTopicListByCategory/pbcdhe")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<PageListBaseBean<TopicBean>> getTopicListByCategoryPage(@QueryMap Map<String, Object> params);
+    Flowable<PageListBaseBean<TopicBean>> getTopicListByCategoryPage(@QueryMap Map<String, Object> params);
 
     /**
      * Same query as getTopicListByCategoryPage, but the reply is parsed as HaoWuBen instead of a
@@ -301,7 +301,7 @@ public interface CircleApi {
      */
     @GET("cmt/api/topicInfo/queryTopicListByCategory/pbcdhe")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<HaoWuBen> getHaoWuTopicList(@QueryMap Map<String, Object> params);
+    Flowable<HaoWuBen> getHaoWuTopicList(@QueryMap Map<String, Object> params);
 
     /**
      * Path without the trailing segment that getTopicListByCategoryPage and getHaoWuTopicList
@@ -310,7 +310,7 @@ public interface CircleApi {
      */
     @GET("cmt/api/topicInfo/queryTopicListByCategory")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<TopicListBean> getTopicListByCategory(@QueryMap Map<String, Object> params);
+    Flowable<TopicListBean> getTopicListByCategory(@QueryMap Map<String, Object> params);
 
     /**
      * Paged list of recently used topics, parsed as a page of TopicBean. It shares the
@@ -320,35 +320,35 @@ public interface CircleApi {
      */
     @GET("/cmt/api/topicUserSearchRecord/getLatelyUseTopic")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<PageListBaseBean<TopicBean>> getLatelyUseTopicPage(@QueryMap Map<String, Object> params);
+    Flowable<PageListBaseBean<TopicBean>> getLatelyUseTopicPage(@QueryMap Map<String, Object> params);
 
     /**
      * 清空用户最近使用话题
      */
     @GET("/cmt/api/topicUserSearchRecord/cleanLatelyTopic")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<r> cleanLatelyTopic(@QueryMap Map<String, Object> params);
+    Flowable<JsonObject> cleanLatelyTopic(@QueryMap Map<String, Object> params);
 
     /**
      * 保存最近使用话题
      */
     @POST("/cmt/api/topicUserSearchRecord/saveLatelyUseTopic")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<JSONObject> saveLatelyUseTopic(@Body Map<String, Object> params);
+    Flowable<JSONObject> saveLatelyUseTopic(@Body Map<String, Object> params);
 
     /**
      * 获取推荐话题
      */
     @GET("cmt/api/topicInfo/getRecommemdTopic")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<RecommendedTopicBean> getRecommendTopic();
+    Flowable<RecommendedTopicBean> getRecommendTopic();
 
     /**
      * 查询所有话题分类
      */
     @GET("cmt/api/topicCategoryInfo/queryAllTopicCategoryInfoList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<SelectTopicBean> getAllTopicCategoryList(@QueryMap Map<String, Object> params);
+    Flowable<SelectTopicBean> getAllTopicCategoryList(@QueryMap Map<String, Object> params);
 
     /**
      * Notes for the "my dynamics" list, sent as query parameters. The reply type is
@@ -357,49 +357,49 @@ public interface CircleApi {
      */
     @GET("cmt/api/noteEntity/getMyDynamicNoteList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<RecommendedBean> getMyDynamicNoteList(@QueryMap Map<String, Object> params);
+    Flowable<RecommendedBean> getMyDynamicNoteList(@QueryMap Map<String, Object> params);
 
     /**
      * 获取帖子详情
      */
     @GET("cmt/api/noteEntity/getNoteDetailInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<CommentsListDetailBean> getNoteDetailInfo(@QueryMap Map<String, Object> params);
+    Flowable<CommentsListDetailBean> getNoteDetailInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 查询话题信息
      */
     @GET("/cmt/api/topicInfo/queryTopicInfoBy")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<TopicSearchBean> searchTopicInfo(@QueryMap Map<String, Object> params);
+    Flowable<TopicSearchBean> searchTopicInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 搜索笔记
      */
     @POST("/cmt/api/noteEntity/searchNote")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<RecommendedBean> searchNote(@Body Map<String, Object> params);
+    Flowable<RecommendedBean> searchNote(@Body Map<String, Object> params);
 
     /**
      * 获取最近引用记录
      */
     @GET("/cmt/api/zallalinNoteQuoteUseLog/queryLatelyQuoteDataList/pbedje")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<PageListBaseBean<LatelyQuoteData>> getLatelyQuoteDataPage(@QueryMap Map<String, Object> params);
+    Flowable<PageListBaseBean<LatelyQuoteData>> getLatelyQuoteDataPage(@QueryMap Map<String, Object> params);
 
     /**
      * 删除最近引用数据
      */
     @POST("/cmt/api/zallalinNoteQuoteUseLog/deleteUserQuoteData")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<r> deleteUserQuoteData(@Body Map<String, Object> params);
+    Flowable<JsonObject> deleteUserQuoteData(@Body Map<String, Object> params);
 
     /**
      * 分享话题
      */
     @GET("cmt/api/topicInfo/shareTopicInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<r> getShareTopicInfo(@QueryMap Map<String, Object> params);
+    Flowable<JsonObject> getShareTopicInfo(@QueryMap Map<String, Object> params);
 
     /*编辑帖子search*/
 
@@ -408,116 +408,116 @@ public interface CircleApi {
      */
     @POST("sar/api/solr/search/note/info/list")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<PostSearchCircleBean> searchNoteList(@Body Map<String, Object> params);
+    Flowable<PostSearchCircleBean> searchNoteList(@Body Map<String, Object> params);
 
     /**
      * 全文检索笔记（分页）
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("sar/api/solr/search/note/info/list")
-    e_2<PageListBaseBean<PostSearchCircleBean.ResultBean>> searchPostNotePage(@Body Map<String, Object> params);
+    Flowable<PageListBaseBean<PostSearchCircleBean.ResultBean>> searchPostNotePage(@Body Map<String, Object> params);
 
     /**
      * 查询圈子基本信息
      */
     @GET("cmt/api/community/getCommunityInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<CommunityInfoBean> getCommunityInfo(@QueryMap Map<String, Object> params);
+    Flowable<CommunityInfoBean> getCommunityInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 搜索话题列表
      */
     @POST("sar/api/solr/search/topic/info/list")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<TopicSearchListBean> searchTopicList(@Body Map<String, Object> params);
+    Flowable<TopicSearchListBean> searchTopicList(@Body Map<String, Object> params);
 
     /**
      * 查询圈子管理员信息
      */
     @GET("cmt/api/community/getCommunityManagerInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<CircleManagerBean> getCommunityManagerInfo(@QueryMap Map<String, Object> params);
+    Flowable<CircleManagerBean> getCommunityManagerInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 获取用户在圈子中的角色
      */
     @GET("cmt/api/userFollowRelation/getUserRoleFromCommunity")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<r> getUserRoleFromCommunity(@QueryMap Map<String, Object> params);
+    Flowable<JsonObject> getUserRoleFromCommunity(@QueryMap Map<String, Object> params);
 
     /**
      * 搜索商品
      */
     @POST("sar/api/solr/search/fx/goods/list")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<PageListBaseBean<ShopGoodsData.result>> searchShopList(@Body Map<String, Object> params);
+    Flowable<PageListBaseBean<ShopGoodsData.result>> searchShopList(@Body Map<String, Object> params);
 
     /**
      * 发布帖子
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/noteEntity/saveNoteInfo/pbgdle")
-    e_2<IntegralBean> saveNoteInfo(@Body Map<String, Object> params);
+    Flowable<IntegralBean> saveNoteInfo(@Body Map<String, Object> params);
 
     /**
      * 修改笔记状态
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/noteEntity/updateNoteInfoStatusBy")
-    e_2<IntegralBean> updateNoteInfoStatus(@Body Map<String, Object> params);
+    Flowable<IntegralBean> updateNoteInfoStatus(@Body Map<String, Object> params);
 
     /**
      * 添加笔记评论
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/noteEntity/saveComment")
-    e_2<SaveCommentBean> saveNoteComment(@Body Map<String, Object> params);
+    Flowable<SaveCommentBean> saveNoteComment(@Body Map<String, Object> params);
 
     /**
      * 点赞笔记
      */
     @POST("cmt/api/noteEntity/setNoteLike")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<IntegralBean> setNoteLike(@Body Map<String, Object> params);
+    Flowable<IntegralBean> setNoteLike(@Body Map<String, Object> params);
 
     /**
      * 帖子分享
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/noteEntity/noteShare")
-    e_2<r> shareNote(@Body Map<String, Object> params);
+    Flowable<JsonObject> shareNote(@Body Map<String, Object> params);
 
     /**
      * 圈子分享
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/community/communityShare")
-    e_2<r> shareCommunity(@Body Map<String, Object> params);
+    Flowable<JsonObject> shareCommunity(@Body Map<String, Object> params);
 
     /**
      * 获取关注动态笔记
      */
     @GET("cmt/api/noteEntity/getFollowDynamicNoteList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<RecommendedBean> getFollowDynamicNoteList(@QueryMap Map<String, Object> params);
+    Flowable<RecommendedBean> getFollowDynamicNoteList(@QueryMap Map<String, Object> params);
 
     /**
      * 查询关注最新动态
      */
     @GET("cmt/api/userDynamicRecord/queryFocusNewDynamicInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<DynamicInfoBean> getFocusNewDynamicInfo(@QueryMap Map<String, Object> params);
+    Flowable<DynamicInfoBean> getFocusNewDynamicInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 查询用户个人主页
      */
     @GET("use/api/user/personal/home/page/select/ubfdke")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<PersonalDetailsBean> getPersonalHomePage(@QueryMap Map<String, Object> params);
+    Flowable<PersonalDetailsBean> getPersonalHomePage(@QueryMap Map<String, Object> params);
 
     @POST("sar/api/solr/search/user/list")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<SearchUserListBean> searchUserList(@Body Map<String, Object> params);
+    Flowable<SearchUserListBean> searchUserList(@Body Map<String, Object> params);
 
     /*获取商品列表*/
 
@@ -526,7 +526,7 @@ public interface CircleApi {
      */
     @GET("/ash/api/goods/query/user/follow")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<FollowShopBean> getFollowShopList();
+    Flowable<FollowShopBean> getFollowShopList();
 
 
     /**
@@ -534,77 +534,77 @@ public interface CircleApi {
      */
     @GET("cmt/api/noteEntity/queryUserFocusQuestionCarouselList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<HomeFollowAnswerBean> getFocusQuestionCarousel(@QueryMap Map<String, Object> params);
+    Flowable<HomeFollowAnswerBean> getFocusQuestionCarousel(@QueryMap Map<String, Object> params);
 
     /**
      * 更新动态已读状态
      */
     @GET("cmt/api/userDynamicRecord/updateDynamicRecordReadStatus")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<r> updateDynamicRecordReadStatus(@QueryMap Map<String, Object> params);
+    Flowable<JsonObject> updateDynamicRecordReadStatus(@QueryMap Map<String, Object> params);
 
     /**
      * 查询我创建和加入的圈子
      */
     @GET("cmt/api/community/queryMyCreateAndJoinCommunityInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<CircleListBean> getMyCreateAndJoinCommunityList(@QueryMap Map<String, Object> params);
+    Flowable<CircleListBean> getMyCreateAndJoinCommunityList(@QueryMap Map<String, Object> params);
 
     /**
      * 查询用户圈子动态
      */
     @GET("cmt/api/community/getJoinCommunityNewDynamicInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<JoinCommunityNewDynamicInfoBean> getJoinCommunityNewDynamicInfo(@QueryMap Map<String, Object> params);
+    Flowable<JoinCommunityNewDynamicInfoBean> getJoinCommunityNewDynamicInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 查询随机推荐圈子
      */
     @GET("cmt/api/community/queryRandomRecommendCommunitys")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<RecommendCommunitysBean> getRandomRecommendCommunities(@QueryMap Map<String, Object> params);
+    Flowable<RecommendCommunitysBean> getRandomRecommendCommunities(@QueryMap Map<String, Object> params);
 
     /**
      * 查询轮播图信息
      */
     @GET("cmt/api/bannerInfo/queryBannerInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<BannerClickBean> getBannerInfo(@QueryMap Map<String, Object> params);
+    Flowable<BannerClickBean> getBannerInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子申请记录
      */
     @GET("cmt/api/applyCommunityInfo/queryApplyRecordPage")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<CircleApplyBean> getApplyRecordPage(@QueryMap Map<String, Object> params);
+    Flowable<CircleApplyBean> getApplyRecordPage(@QueryMap Map<String, Object> params);
 
     /**
      * 查询回答信息
      */
     @GET("cmt/api/answer/info")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<r> getCommunityAnswer(@QueryMap Map<String, Object> params);
+    Flowable<JsonObject> getCommunityAnswer(@QueryMap Map<String, Object> params);
 
     /**
      * 搜索问答列表
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("/sar/api/solr/search/question/answer/list")
-    e_2<PageListBaseBean<QuestionBean>> searchQuestionAnswerPage(@Body Map<String, Object> params);
+    Flowable<PageListBaseBean<QuestionBean>> searchQuestionAnswerPage(@Body Map<String, Object> params);
 
     /**
      * 点赞评论
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("ctt/api/comment/add/comment/like")
-    e_2<IntegralBean> likeComment(@Body Map<String, Object> params);
+    Flowable<IntegralBean> likeComment(@Body Map<String, Object> params);
 
     /**
      * 删除笔记
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/noteEntity/deleteNoteInfo")
-    e_2<r> deleteNoteInfo(@Body Map<String, Object> params);
+    Flowable<JsonObject> deleteNoteInfo(@Body Map<String, Object> params);
 
     /**
      * 查询我的圈子
@@ -612,7 +612,7 @@ public interface CircleApi {
      */
     @GET("cmt/api/community/createList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<PageListBaseBean<CircleListBean.ResultBean>> getCreatedCommunityPage(@QueryMap Map<String, Object> params);
+    Flowable<PageListBaseBean<CircleListBean.ResultBean>> getCreatedCommunityPage(@QueryMap Map<String, Object> params);
 
     /**
      * 查询我的圈子
@@ -620,28 +620,28 @@ public interface CircleApi {
      */
     @GET("cmt/api/community/joinList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<PageListBaseBean<CircleListBean.ResultBean>> getJoinedCommunityPage(@QueryMap Map<String, Object> params);
+    Flowable<PageListBaseBean<CircleListBean.ResultBean>> getJoinedCommunityPage(@QueryMap Map<String, Object> params);
 
     /**
      * 查询热门圈子列表
      */
     @GET("cmt/api/community/queryHotCommunityList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<CircleListBean> getHotCommunityList(@QueryMap Map<String, Object> params);
+    Flowable<CircleListBean> getHotCommunityList(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子推荐笔记列表
      */
     @GET("cmt/api/noteEntity/queryCommunityRecommendNoteList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<RecommendedBean> getCommunityRecommendNoteList(@QueryMap Map<String, Object> params);
+    Flowable<RecommendedBean> getCommunityRecommendNoteList(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子精华笔记列表
      */
     @GET("cmt/api/noteEntity/getCommunityGoodNoteList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<RecommendedBean> getCommunityGoodNoteList(@QueryMap Map<String, Object> params);
+    Flowable<RecommendedBean> getCommunityGoodNoteList(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子笔记列表:
@@ -649,7 +649,7 @@ public interface CircleApi {
      */
     @GET("cmt/api/noteEntity/getCommunityNoticeList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<RecommendedBean> getCommunityNoticeList(@QueryMap Map<String, Object> params);
+    Flowable<RecommendedBean> getCommunityNoticeList(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子笔记列表:
@@ -657,21 +657,21 @@ public interface CircleApi {
      */
     @GET("cmt/api/noteEntity/queryCommunityHideNoteList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<RecommendedBean> getCommunityHideNoteList(@QueryMap Map<String, Object> params);
+    Flowable<RecommendedBean> getCommunityHideNoteList(@QueryMap Map<String, Object> params);
 
     /**
      * 查询动态圈子公告
      */
     @GET("cmt/api/noteEntity/getDynamicCommunityNotice")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<DynamicCommunityNoticeBean> getDynamicCommunityNotice(@QueryMap Map<String, Object> params);
+    Flowable<DynamicCommunityNoticeBean> getDynamicCommunityNotice(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子动态笔记列表
      */
     @GET("cmt/api/noteEntity/getCommunityDynamicNoteList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<RecommendedBean> getCommunityDynamicNoteList(@QueryMap Map<String, Object> params);
+    Flowable<RecommendedBean> getCommunityDynamicNoteList(@QueryMap Map<String, Object> params);
 
     /**
      * 查询分类笔记列表
@@ -679,49 +679,49 @@ public interface CircleApi {
      */
     @GET("cmt/api/noteEntity/queryNoteListByModelCategory")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<RecommendedBean> getNoteListByModelCategory(@QueryMap Map<String, Object> params);
+    Flowable<RecommendedBean> getNoteListByModelCategory(@QueryMap Map<String, Object> params);
 
     /**
      * 查询推荐分类笔记列表
      */
     @GET("cmt/api/noteEntity/getRecommentCategoryList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<RecommendedBean> getRecommendCategoryNoteList(@QueryMap Map<String, Object> params);
+    Flowable<RecommendedBean> getRecommendCategoryNoteList(@QueryMap Map<String, Object> params);
 
     /**
      * 加入圈子
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/communityMemberRelation/saveMemberToCommunity/pbbdge")
-    e_2<IntegralBean> saveMemberToCommunity(@Body Map<String, Object> params);
+    Flowable<IntegralBean> saveMemberToCommunity(@Body Map<String, Object> params);
 
     /**
      * 保存加入圈子方式
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/community/saveJoinCommunityType")
-    e_2<r> saveJoinCommunityType(@Body Map<String, Object> params);
+    Flowable<JsonObject> saveJoinCommunityType(@Body Map<String, Object> params);
 
     /**
      * 退出圈子
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/community/quitCommunity")
-    e_2<r> quitCommunity(@Body Map<String, Object> params);
+    Flowable<JsonObject> quitCommunity(@Body Map<String, Object> params);
 
     /**
      * 查询加入圈子前的群信息
      */
     @GET("cmt/api/community/joinCommunityBeforeGroupsInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<JoinCommunityBeforeGroupsInfoBean> getJoinCommunityBeforeGroupsInfo(@QueryMap Map<String, Object> params);
+    Flowable<JoinCommunityBeforeGroupsInfoBean> getJoinCommunityBeforeGroupsInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 处理圈子申请
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/applyCommunityInfo/operateApplyType")
-    e_2<CircleApplySaveBean> operateApplyType(@Body Map<String, Object> params);
+    Flowable<CircleApplySaveBean> operateApplyType(@Body Map<String, Object> params);
 
 
     /*圈子权限管理*/
@@ -731,53 +731,53 @@ public interface CircleApi {
      */
     @GET("cmt/api/communityMemberRelation/operateCommunityManagerRelation")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<r> operateCommunityManager(@QueryMap Map<String, Object> params);
+    Flowable<JsonObject> operateCommunityManager(@QueryMap Map<String, Object> params);
 
     /**
      * 修改圈子所有人
      */
     @GET("cmt/api/communityMemberRelation/updateCommunityOwnerRelation")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<r> updateCommunityOwner(@QueryMap Map<String, Object> params);
+    Flowable<JsonObject> updateCommunityOwner(@QueryMap Map<String, Object> params);
 
     @GET("cmt/api/community/charge")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<r> getCommunityCharge(@QueryMap Map<String, Object> params);
+    Flowable<JsonObject> getCommunityCharge(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子成员信息
      */
     @GET("cmt/api/communityMemberRelation/queryCommunityAllMemberInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<CircleMembersBean> getCommunityAllMembers(@QueryMap Map<String, Object> params);
+    Flowable<CircleMembersBean> getCommunityAllMembers(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子最新成员信息
      */
     @GET("cmt/api/communityMemberRelation/queryNewMemberPage")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<CircleNewMemberBean> getNewMemberPage(@QueryMap Map<String, Object> params);
+    Flowable<CircleNewMemberBean> getNewMemberPage(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子可选兴趣
      */
     @GET("cmt/api/interestInfo/queryInterestInfoToCommunity")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<QueryInterestInfoToCommunityBean> getInterestInfoToCommunity(@QueryMap Map<String, Object> params);
+    Flowable<QueryInterestInfoToCommunityBean> getInterestInfoToCommunity(@QueryMap Map<String, Object> params);
 
     /**
      * 查询用户已有标签信息
      */
     @GET("cmt/api/tagRelation/qureyUserHaveTagInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<LableBean> getUserHaveTagInfo(@QueryMap Map<String, Object> params);
+    Flowable<LableBean> getUserHaveTagInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 保存用户黑名单
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/user/black/save")
-    e_2<r> saveUserBlack(@Body Map<String, Object> params);
+    Flowable<JsonObject> saveUserBlack(@Body Map<String, Object> params);
 
     /**
      * Counterpart of saveUserBlack, with the same headers and a JSON body under the same
@@ -786,49 +786,49 @@ public interface CircleApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/user/black/update")
-    e_2<r> updateUserBlack(@Body Map<String, Object> params);
+    Flowable<JsonObject> updateUserBlack(@Body Map<String, Object> params);
 
     /**
      * 创建圈子
      */
     @POST("cmt/api/community/operateCommunityInfo")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<CreateCircleBean> operateBaseInfoCircle(@Body Map<String, Object> params);
+    Flowable<CreateCircleBean> operateBaseInfoCircle(@Body Map<String, Object> params);
 
     /**
      * 操作圈子内容
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/community/operate/content")
-    e_2<r> operateCommunityContent(@Body Map<String, Object> params);
+    Flowable<JsonObject> operateCommunityContent(@Body Map<String, Object> params);
 
     /**
      * 保存圈子公告
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/community/saveCommunityNotice")
-    e_2<r> saveCommunityNotice(@Body Map<String, Object> params);
+    Flowable<JsonObject> saveCommunityNotice(@Body Map<String, Object> params);
 
     /**
      * 创建圈子权限
      */
     @GET("cmt/api/community/getCreateCommunityAuthority")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<CreateCommunityAuthorityBean> getCreateCommunityAuthority(@QueryMap Map<String, Object> params);
+    Flowable<CreateCommunityAuthorityBean> getCreateCommunityAuthority(@QueryMap Map<String, Object> params);
 
     /**
      * 按分类查询全部圈子
      */
     @GET("cmt/api/community/queryAllCommunityByCategory")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<CircleListBean> getAllCommunityByCategory(@QueryMap Map<String, Object> params);
+    Flowable<CircleListBean> getAllCommunityByCategory(@QueryMap Map<String, Object> params);
 
     /**
      * 查询今日热门圈子
      */
     @GET("cmt/api/community/queryTodayHotCommunity")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<CircleListBean> getTodayHotCommunity(@QueryMap Map<String, Object> params);
+    Flowable<CircleListBean> getTodayHotCommunity(@QueryMap Map<String, Object> params);
 
     /**
      * Unlike the other note-list queries in this interface, this one is a POST with the parameters
@@ -838,7 +838,7 @@ public interface CircleApi {
      */
     @POST("cmt/api/collectNoteRelation/queryCollectList")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<RecommendedBean> getCollectNoteList(@Body Map<String, Object> params);
+    Flowable<RecommendedBean> getCollectNoteList(@Body Map<String, Object> params);
 
     /**
      * This is the third method on sar/api/solr/search/note/info/list, after searchNoteList and
@@ -848,35 +848,35 @@ public interface CircleApi {
      */
     @POST("sar/api/solr/search/note/info/list")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<PageListBaseBean<ArticleSearchBean.ResultBean>> getsearchNoteList(@Body Map<String, Object> params);
+    Flowable<PageListBaseBean<ArticleSearchBean.ResultBean>> getsearchNoteList(@Body Map<String, Object> params);
 
     /**
      * 保存用户关注状态
      */
     @POST("cmt/api/userFollowRelation/saveFollowStatus")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<IntegralBean> saveFollowStatus(@Body Map<String, Object> params);
+    Flowable<IntegralBean> saveFollowStatus(@Body Map<String, Object> params);
 
     /**
      * 举报笔记
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/noteReportRelation/saveReportNote")
-    e_2<r> saveReportNote(@Body Map<String, Object> params);
+    Flowable<JsonObject> saveReportNote(@Body Map<String, Object> params);
 
     /**
      * 记录笔记中商品的点击
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/noteClickGoodsLog/saveClickLog")
-    e_2<r> saveNoteClickGoodsLog(@Body Map<String, Object> params);
+    Flowable<JsonObject> saveNoteClickGoodsLog(@Body Map<String, Object> params);
 
     /**
      * 获取群助手微信二维码
      */
     @GET("cmt/api/community/getGroupHelperWeChatImgUrl")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<WXGroupBean> getGroupHelperWeChatImgUrl(@QueryMap Map<String, Object> params);
+    Flowable<WXGroupBean> getGroupHelperWeChatImgUrl(@QueryMap Map<String, Object> params);
 
     /*直播*/
 
@@ -885,47 +885,47 @@ public interface CircleApi {
      */
     @GET("cmt/api/community/list")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<SettingLiveBean> getCommunityList(@QueryMap Map<String, Object> map);
+    Flowable<SettingLiveBean> getCommunityList(@QueryMap Map<String, Object> map);
 
     /**
      * 获取直播列表接口
      */
     @GET("cmt/api/liveAnchor/live/list")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<LiveListBean> getLiveList(@QueryMap Map<String, Object> map);
+    Flowable<LiveListBean> getLiveList(@QueryMap Map<String, Object> map);
 
     /**
      * 查询群申请状态
      */
     @GET("/im/api/hi/group/getTencentIMGroupApplyStatus")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<GroupApplyBean> getGroupApplyStatus(@Query("imGroupId") String imGroupId);
+    Flowable<GroupApplyBean> getGroupApplyStatus(@Query("imGroupId") String imGroupId);
 
     /**
      * 加入群聊
      */
     @POST("/cmt/api/hi/group/addGroupIM")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<r> joinGroupIM(@Body Map<String, Object> params);
+    Flowable<JsonObject> joinGroupIM(@Body Map<String, Object> params);
 
     /**
      * 获取优选分类列表
      */
     @GET("cmt/api/model/category/list")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<ZmhSelectCategoryData> getZmhSelectCategoryList(@Query("modelFlag") String modelFlag);
+    Flowable<ZmhSelectCategoryData> getZmhSelectCategoryList(@Query("modelFlag") String modelFlag);
 
     /**
      * 获取首页关注and精选列表
      */
     @GET("/cmt/api/noteEntity/getHomeNoteList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<RecommendedBean> getHomeNoteList(@QueryMap Map<String, Object> map);
+    Flowable<RecommendedBean> getHomeNoteList(@QueryMap Map<String, Object> map);
 
     /**
      * 查询用户入会时间
      */
     @GET("/use/api/user/vipcard/getUserJoinTime")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    l<JSONObject> getUserJoinTime(@QueryMap Map<String, Object> params);
+    Observable<JSONObject> getUserJoinTime(@QueryMap Map<String, Object> params);
 }

@@ -2,14 +2,14 @@ package com.brasanix.circle.model
 
 import com.fensato.www.bean.BannerClickBean
 import com.brasanix.circle.api.CircleApi
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
  * Banner点击
  */
 class BannerClickRequest : CircleBaseRequest<CircleApi>() {
-    fun fetchBannerClick(map: Map<String, Any>?): e_2<BannerClickBean> {
-        // Fetches through getBannerInfo; !! throws if getApi() returns null.
-        return getApi()?.getBannerInfo(map)!!
+    fun fetchBannerClick(map: Map<String, Any>?): Flowable<BannerClickBean> {
+        // Fetches through getBannerInfo; !! throws if api returns null.
+        return api?.getBannerInfo(map)!!
     }
 }

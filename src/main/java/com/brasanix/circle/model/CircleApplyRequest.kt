@@ -3,7 +3,7 @@ package com.brasanix.circle.model
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CircleApplyBean
 import com.brasanix.circle.bean.CircleApplySaveBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
  * 用于贤圈申请
@@ -15,7 +15,7 @@ class CircleApplyRequest : CircleBaseRequest<CircleApi>() {
      */
     fun saveCircleApply(
         map: Map<String, Any>
-    ): e_2<CircleApplySaveBean> =
+    ): Flowable<CircleApplySaveBean> =
         api?.saveCircleApply(map)
             ?: throw NullPointerException()
 
@@ -24,7 +24,7 @@ class CircleApplyRequest : CircleBaseRequest<CircleApi>() {
      */
     fun queryCircleApply(
         map: Map<String, Any>
-    ): e_2<CircleApplyBean> =
+    ): Flowable<CircleApplyBean> =
         api?.getCircleApply(map)
             ?: throw NullPointerException()
 }

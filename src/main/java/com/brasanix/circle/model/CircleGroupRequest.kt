@@ -1,12 +1,12 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CommunityInfoBean
 import com.brasanix.circle.bean.DynamicCommunityNoticeBean
 import com.brasanix.circle.bean.GroupApplyBean
 import com.brasanix.circle.bean.IntegralBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
  * Each method forwards its argument unchanged to CircleApi and throws NullPointerException when
@@ -19,7 +19,7 @@ class CircleGroupRequest : CircleBaseRequest<CircleApi>() {
      */
     fun loadDetail(
         gId: String
-    ): e_2<GroupApplyBean> {
+    ): Flowable<GroupApplyBean> {
         // Unlike the other calls here, the id goes to the API as a plain string, not inside a map.
         return api?.getGroupApply(gId)
             ?: throw NullPointerException()
@@ -30,18 +30,18 @@ class CircleGroupRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchCommunityInfo(
         map: Map<String, Any>
-    ): e_2<CommunityInfoBean> {
+    ): Flowable<CommunityInfoBean> {
         return api?.getCommunityInfo(map)
             ?: throw NullPointerException()
     }
 
     /**
      * Same submitGroupAction endpoint that CircleManageRequest.fetchCircleConfig calls; it returns
-     * r, not a typed bean.
+     * JsonObject, not a typed bean.
      */
     fun submitGroupAction(
         map: Map<String, Any>
-    ): e_2<r> {
+    ): Flowable<JsonObject> {
         return api?.submitGroupAction(map)
             ?: throw NullPointerException()
     }
@@ -51,7 +51,7 @@ class CircleGroupRequest : CircleBaseRequest<CircleApi>() {
      */
     fun joinGroup(
         map: Map<String, Any>
-    ): e_2<r> {
+    ): Flowable<JsonObject> {
         return api?.joinGroupIM(map)
             ?: throw NullPointerException()
     }
@@ -61,7 +61,7 @@ class CircleGroupRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchDynamicNotices(
         map: Map<String, Any>
-    ): e_2<DynamicCommunityNoticeBean> {
+    ): Flowable<DynamicCommunityNoticeBean> {
         return api?.getDynamicCommunityNotice(map)
             ?: throw NullPointerException()
     }
@@ -71,7 +71,7 @@ class CircleGroupRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchIntegral(
         map: Map<String, Any>
-    ): e_2<IntegralBean> {
+    ): Flowable<IntegralBean> {
         return api?.getIntegral(map)
             ?: throw NullPointerException()
     }

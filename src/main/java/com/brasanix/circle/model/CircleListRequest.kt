@@ -2,24 +2,24 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CircleListBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
  *
  * 社区首页数据请求
  */
 class CircleListRequest: CircleBaseRequest<CircleApi>() {
-    fun fetchCircleList(map: Map<String, Any>?): e_2<CircleListBean> {
-        return getApi()?.getHotCommunityList(map)!!
+    fun fetchCircleList(map: Map<String, Any>?): Flowable<CircleListBean> {
+        return api?.getHotCommunityList(map)!!
     }
 
-    fun fetchCircleFeed(map: Map<String, Any>?): e_2<CircleListBean> {
+    fun fetchCircleFeed(map: Map<String, Any>?): Flowable<CircleListBean> {
         // Feed and ranking map to getTodayHotCommunity and getRecommendCommunityList, the same
         // calls CircleSearchRequest uses.
-        return getApi()?.getTodayHotCommunity(map)!!
+        return api?.getTodayHotCommunity(map)!!
     }
 
-    fun fetchCircleRanking(map: Map<String, Any>?): e_2<CircleListBean> {
-        return getApi()?.getRecommendCommunityList(map)!!
+    fun fetchCircleRanking(map: Map<String, Any>?): Flowable<CircleListBean> {
+        return api?.getRecommendCommunityList(map)!!
     }
 }

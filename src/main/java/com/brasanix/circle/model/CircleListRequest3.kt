@@ -1,11 +1,11 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.bean.PageListBaseBean
 import com.brasanix.circle.middleUI.list.ListModel
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class CircleListRequest3 : ListModel<CircleApi, CircleListBean.ResultBean>() {
 
@@ -14,7 +14,7 @@ class CircleListRequest3 : ListModel<CircleApi, CircleListBean.ResultBean>() {
      */
     private var listType: String? = ""
 
-    override fun requestPage(map: Map<String, Any>): e_2<PageListBaseBean<CircleListBean.ResultBean>> {
+    override fun requestPage(map: Map<String, Any>): Flowable<PageListBaseBean<CircleListBean.ResultBean>> {
         // "recommended", null, empty and any unknown type all end up in getRecommendedCircles.
         return when (listType) {
             "create" -> {
@@ -43,7 +43,7 @@ class CircleListRequest3 : ListModel<CircleApi, CircleListBean.ResultBean>() {
 
     fun fetchCircleDetails(
         map: Map<String, Any>
-    ): e_2<r> {
+    ): Flowable<JsonObject> {
         return api?.getCircleDetails(map)
             ?: throw NullPointerException()
     }

@@ -10,8 +10,8 @@ class CircleListRequest4 : CircleBaseRequest<CircleApi>() {
      * 我加入创建的圈子
      */
     fun fetchCircleList(map:Map<String,Any?>):Flowable<CircleListBean>{
-        // A null getApi() makes the !! throw instead of returning null.
-        return getApi()?.getMyCreateAndJoinCommunities(map)!!
+        // A null api makes the !! throw instead of returning null.
+        return api?.getMyCreateAndJoinCommunities(map)!!
     }
 
 }

@@ -1,11 +1,11 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.AuthorityData
 import com.brasanix.circle.bean.CircleManagerBean
 import com.brasanix.circle.bean.CommunityInfoBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
  * Every method forwards its map unchanged; a null api throws NullPointerException.
@@ -14,7 +14,7 @@ class CircleManageRequest : CircleBaseRequest<CircleApi>() {
 
     fun fetchCircleConfig(
         map: Map<String, Any>
-    ): e_2<r> {
+    ): Flowable<JsonObject> {
         // Same submitGroupAction endpoint that CircleGroupRequest.submitGroupAction calls.
         return api?.submitGroupAction(map)
             ?: throw NullPointerException()
@@ -22,13 +22,13 @@ class CircleManageRequest : CircleBaseRequest<CircleApi>() {
 
     fun fetchCommunityProfile(
         map: Map<String, Any>
-    ): e_2<CommunityInfoBean> {
+    ): Flowable<CommunityInfoBean> {
         // Same getCommunityInfo endpoint as CircleGroupRequest.fetchCommunityInfo.
         return api?.getCommunityInfo(map)
             ?: throw NullPointerException()
     }
 
-    fun fetchManagerList(map: Map<String, Any>): e_2<CircleManagerBean> {
+    fun fetchManagerList(map: Map<String, Any>): Flowable<CircleManagerBean> {
         return api?.getCircleManagers(map)
             ?: throw NullPointerException()
     }
@@ -36,12 +36,12 @@ class CircleManageRequest : CircleBaseRequest<CircleApi>() {
     /**
      * 保存圈子配置
      */
-    fun saveCircleConfig(map: Map<String, Any>): e_2<r> {
+    fun saveCircleConfig(map: Map<String, Any>): Flowable<JsonObject> {
         return api?.saveCircleConfig(map)
             ?: throw NullPointerException()
     }
 
-    fun deleteCircleMember(map: Map<String, Any>): e_2<r> {
+    fun deleteCircleMember(map: Map<String, Any>): Flowable<JsonObject> {
         return api?.deleteCircleMember(map)
             ?: throw NullPointerException()
     }
@@ -51,13 +51,13 @@ class CircleManageRequest : CircleBaseRequest<CircleApi>() {
      */
     fun checkLiveAuthority(
         appUserid: String
-    ): e_2<AuthorityData> =
+    ): Flowable<AuthorityData> =
         api!!.checkLiveAuthority(appUserid)
 
     /**
      * 贤圈权限转移
      */
-    fun transferCircleOwner(map: Map<String, Any>): e_2<r> {
+    fun transferCircleOwner(map: Map<String, Any>): Flowable<JsonObject> {
         return api?.transferCircleOwner(map)
             ?: throw NullPointerException()
     }

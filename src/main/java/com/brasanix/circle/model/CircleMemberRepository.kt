@@ -9,11 +9,11 @@ import com.brasanix.circle.bean.RecommendedBean
  * time, not at construction.
  */
 class CircleMemberRepository : CircleBaseRequest<CircleApi>() {
-    fun queryMemberZone(map: Map<String, Any>): io.reactivex.e_2<com.google.gson.r> = api?.cancelCollectNote(map)!!
+    fun queryMemberZone(map: Map<String, Any>): io.reactivex.Flowable<com.google.gson.JsonObject> = api?.cancelCollectNote(map)!!
 
-    fun queryMemberInfo(map: Map<String, Any>): io.reactivex.e_2<com.google.gson.r> = api?.shareNote(map)!!
+    fun queryMemberInfo(map: Map<String, Any>): io.reactivex.Flowable<com.google.gson.JsonObject> = api?.shareNote(map)!!
 
-    fun queryMemberRecommended(map: Map<String, Any>): io.reactivex.e_2<RecommendedBean> = api?.getCollectNoteList(map)!!
+    fun queryMemberRecommended(map: Map<String, Any>): io.reactivex.Flowable<RecommendedBean> = api?.getCollectNoteList(map)!!
 
-    fun queryMemberIntegral(map: Map<String, Any>): io.reactivex.e_2<IntegralBean> = api?.setNoteLike(map)!!
+    fun queryMemberIntegral(map: Map<String, Any>): io.reactivex.Flowable<IntegralBean> = api?.setNoteLike(map)!!
 }

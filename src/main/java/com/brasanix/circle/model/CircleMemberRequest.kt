@@ -3,7 +3,7 @@ package com.brasanix.circle.model
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CircleMembersBean
 import com.brasanix.circle.bean.CircleNewMemberBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class CircleMemberRequest : CircleBaseRequest<CircleApi>() {
 
@@ -12,12 +12,12 @@ class CircleMemberRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchCircleMembers(
         map: Map<String, Any>
-    ): e_2<CircleMembersBean> {
+    ): Flowable<CircleMembersBean> {
         return api?.getCircleMembers(map)
             ?: throw NullPointerException()
     }
 
-    fun fetchNewMembers(map: Map<String, Any>): e_2<CircleNewMemberBean> {
+    fun fetchNewMembers(map: Map<String, Any>): Flowable<CircleNewMemberBean> {
         return api?.getNewMembers(map)
             ?: throw NullPointerException()
     }

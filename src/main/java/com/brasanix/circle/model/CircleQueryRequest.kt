@@ -2,7 +2,7 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CircleListBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
  * 用于从服务请求数据
@@ -15,7 +15,7 @@ class CircleQueryRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchCircleList(
         map: Map<String, Any>
-    ): e_2<CircleListBean> =
+    ): Flowable<CircleListBean> =
         api?.getCircleList(map)
             ?: throw NullPointerException()
 
@@ -24,7 +24,7 @@ class CircleQueryRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchCircleRecommend(
         map: Map<String, Any>
-    ): e_2<CircleListBean> =
+    ): Flowable<CircleListBean> =
         api?.getRecommendCircleList(map)
             ?: throw NullPointerException()
 }

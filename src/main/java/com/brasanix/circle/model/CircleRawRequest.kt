@@ -1,12 +1,12 @@
 package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class CircleRawRequest: CircleBaseRequest<CircleApi>() {
 
-    fun fetchCircleRaw(map: Map<String, Any>?): e_2<com.google.gson.r> {
-        // Posts the map to saveClickLog; !! throws if getApi() returns null.
-        return getApi()?.saveClickLog(map)!!
+    fun fetchCircleRaw(map: Map<String, Any>?): Flowable<com.google.gson.JsonObject> {
+        // Posts the map to saveClickLog; !! throws if api returns null.
+        return api?.saveClickLog(map)!!
     }
 }

@@ -2,21 +2,21 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CircleListBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class CircleSearchRequest: CircleBaseRequest<CircleApi>() {
-    fun fetchCircleSearch(map: Map<String, Any>?): e_2<CircleListBean> {
-        // !! throws if getApi() returns null.
-        return getApi()?.getAllCommunityByCategory(map)!!
+    fun fetchCircleSearch(map: Map<String, Any>?): Flowable<CircleListBean> {
+        // !! throws if api returns null.
+        return api?.getAllCommunityByCategory(map)!!
     }
 
-    fun fetchCircleHot(map: Map<String, Any>?): e_2<CircleListBean> {
+    fun fetchCircleHot(map: Map<String, Any>?): Flowable<CircleListBean> {
         // Hot and new reuse getTodayHotCommunity and getRecommendCommunityList, shared with
         // CircleListRequest.
-        return getApi()?.getTodayHotCommunity(map)!!
+        return api?.getTodayHotCommunity(map)!!
     }
 
-    fun fetchCircleNew(map: Map<String, Any>?): e_2<CircleListBean> {
-        return getApi()?.getRecommendCommunityList(map)!!
+    fun fetchCircleNew(map: Map<String, Any>?): Flowable<CircleListBean> {
+        return api?.getRecommendCommunityList(map)!!
     }
 }

@@ -10,8 +10,8 @@ class CircleSearchRequest2 : CircleBaseRequest<CircleApi>() {
      * 搜索圈子
      */
     fun fetchCircleSearch(map:Map<String,Any?>): Flowable<CircleSearchListBean> {
-        // The map goes straight to searchCommunityInfo. The !! throws if getApi() is null.
-        return  getApi()?.searchCommunityInfo(map)!!
+        // The map goes straight to searchCommunityInfo. The !! throws if api is null.
+        return  api?.searchCommunityInfo(map)!!
 
     }
     

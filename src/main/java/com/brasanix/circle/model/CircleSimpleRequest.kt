@@ -1,15 +1,15 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class CircleSimpleRequest : CircleBaseRequest<CircleApi>() {
 
     /**
      * Only calls makeShortUrl, passing the map through unchanged.
      */
-    fun sendCircleRequest(map: Map<String, Any>): e_2<r> {
+    fun sendCircleRequest(map: Map<String, Any>): Flowable<JsonObject> {
 
         return api?.makeShortUrl(map)
             ?: throw NullPointerException()

@@ -2,7 +2,7 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CommendListBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class CommendListRequest : CircleBaseRequest<CircleApi>() {
 
@@ -11,7 +11,7 @@ class CommendListRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchCommendList(
         map: Map<String, Any>
-    ): e_2<CommendListBean> {
+    ): Flowable<CommendListBean> {
         return api?.getCommendList(map)
             ?: throw NullPointerException()
     }

@@ -1,6 +1,6 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CommentsListDetailBean
 import com.brasanix.circle.bean.IntegralBean
@@ -8,7 +8,7 @@ import com.brasanix.circle.bean.SaveCommentBean
 import io.reactivex.Flowable
 
 /**
- * Each method forwards the map to a single CircleApi call. The !! throws if getApi() is null.
+ * Each method forwards the map to a single CircleApi call. The !! throws if api is null.
  */
 class CommentDetailRequest : CircleBaseRequest<CircleApi>() {
 
@@ -16,38 +16,38 @@ class CommentDetailRequest : CircleBaseRequest<CircleApi>() {
     /**
      * 获取回答信息
      */
-    fun fetchCommentJson(map: Map<String, Any?>): Flowable<r> {
-        return getApi()?.getAnswerInfo(map)!!
+    fun fetchCommentJson(map: Map<String, Any?>): Flowable<JsonObject> {
+        return api?.getAnswerInfo(map)!!
     }
 
     /**
      * 获取评论
      */
     fun fetchCommentsDetail(map: Map<String, Any?>): Flowable<CommentsListDetailBean> {
-        return getApi()?.getCommentsListDetail(map)!!
+        return api?.getCommentsListDetail(map)!!
     }
 
     /**
      * 转发
      */
-    fun fetchJsonC(map: Map<String, Any?>): Flowable<r> {
-        return getApi()?.shareNote(map)!!
+    fun fetchJsonC(map: Map<String, Any?>): Flowable<JsonObject> {
+        return api?.shareNote(map)!!
     }
 
     /**
      * 记录
      */
-    fun fetchJsonD(map: Map<String, Any?>): Flowable<r> {
-        // Sends the click log through saveClickLog. The response comes back as r, not a dedicated
+    fun fetchJsonD(map: Map<String, Any?>): Flowable<JsonObject> {
+        // Sends the click log through saveClickLog. The response comes back as JsonObject, not a dedicated
         // bean.
-        return getApi()?.saveClickLog(map)!!
+        return api?.saveClickLog(map)!!
     }
 
     /**
      * 收藏
      */
-    fun fetchJsonE(map: Map<String, Any?>): Flowable<r> {
-        return getApi()?.saveCollectNote(map)!!
+    fun fetchJsonE(map: Map<String, Any?>): Flowable<JsonObject> {
+        return api?.saveCollectNote(map)!!
     }
 
     /**
@@ -55,20 +55,20 @@ class CommentDetailRequest : CircleBaseRequest<CircleApi>() {
      */
     fun saveComment(map: Map<String, Any?>): Flowable<SaveCommentBean> {
         // Returns SaveCommentBean, while the follow and like results use IntegralBean.
-        return getApi()?.saveNoteComment(map)!!
+        return api?.saveNoteComment(map)!!
     }
 
     /**
      * 保存关注
      */
     fun saveFollowStatus(map: Map<String, Any?>): Flowable<IntegralBean> {
-        return getApi()?.saveFollowStatus(map)!!
+        return api?.saveFollowStatus(map)!!
     }
 
     /**
      * 笔记点赞
      */
     fun fetchIntegral(map: Map<String, Any?>): Flowable<IntegralBean> {
-        return getApi()?.setNoteLike(map)!!
+        return api?.setNoteLike(map)!!
     }
 }

@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.IntegralBean
 import io.reactivex.Flowable
 
 /**
- * Every call forwards maps unchanged. The !! throws NullPointerException when getApi() is null.
+ * Every call forwards maps unchanged. The !! throws NullPointerException when api is null.
  */
 class CommentRequest : CircleBaseRequest<CircleApi>() {
 
@@ -15,14 +15,14 @@ class CommentRequest : CircleBaseRequest<CircleApi>() {
      * 评论点赞
      */
     fun fetchCommentResult(maps:Map<String,Any?>):Flowable<IntegralBean>{
-        return getApi()?.likeComment(maps)!!
+        return api?.likeComment(maps)!!
     }
 
     /**
      * 获取评论列表
      */
     fun fetchCommentList(maps:Map<String,Any?>):Flowable<CommentBean>{
-        return getApi()?.getAnswerCommentList(maps)!!
+        return api?.getAnswerCommentList(maps)!!
     }
 
     /**
@@ -30,7 +30,7 @@ class CommentRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchCommentReplies(maps: Map<String, Any?>): Flowable<CommentBean> {
         // Hot comments come back as CommentBean, the same type as the full lists.
-        return getApi()?.getHotNoteCommentList(maps)!!
+        return api?.getHotNoteCommentList(maps)!!
     }
 
     /**
@@ -39,13 +39,13 @@ class CommentRequest : CircleBaseRequest<CircleApi>() {
     fun fetchCommentDetail(maps: Map<String, Any?>): Flowable<CommentBean> {
         // Shares its doc line with fetchCommentList but calls getNoteCommentList instead of
         // getAnswerCommentList.
-        return getApi()?.getNoteCommentList(maps)!!
+        return api?.getNoteCommentList(maps)!!
     }
 
     /**
      * 获取评论子列表
      */
     fun fetchChildComments(maps: Map<String, Any?>): Flowable<CommentChildBean> {
-        return getApi()?.getCommentReplyList(maps)!!
+        return api?.getCommentReplyList(maps)!!
     }
 }

@@ -2,12 +2,12 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.QueryCommunityCategoryBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class CommunityCategoryRequest : CircleBaseRequest<CircleApi>() {
 
-    fun getCategories(map: Map<String, Any>): e_2<QueryCommunityCategoryBean>{
-        // Throws NullPointerException at call time if getApi() returns null, not via onError.
-        return getApi()?.getCommunityCategory(map)?: throw NullPointerException()
+    fun getCategories(map: Map<String, Any>): Flowable<QueryCommunityCategoryBean>{
+        // Throws NullPointerException at call time if api returns null, not via onError.
+        return api?.getCommunityCategory(map)?: throw NullPointerException()
     }
 }

@@ -1,6 +1,6 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CommendListBean
 import com.brasanix.circle.bean.CreateCommunityAuthorityBean
@@ -11,7 +11,7 @@ import com.brasanix.circle.bean.RecommendedBean
 import io.reactivex.Flowable
 
 /**
- * Each method passes the map unchanged to one CircleApi call. If getApi() returns null, the !!
+ * Each method passes the map unchanged to one CircleApi call. If api returns null, the !!
  * throws NullPointerException instead of returning null.
  */
 class CommunityRequest : CircleBaseRequest<CircleApi>() {
@@ -20,30 +20,30 @@ class CommunityRequest : CircleBaseRequest<CircleApi>() {
      * 获取推荐圈友列表
      */
     fun fetchCommendList(map:Map<String,Any?>): Flowable<CommendListBean> {
-        return getApi()?.getCommendCommunityList(map)!!
+        return api?.getCommendCommunityList(map)!!
     }
 
     /**
      * 创建圈子权限检查接口
      */
     fun createCommunityAuthority(map:Map<String,Any?>):Flowable<CreateCommunityAuthorityBean>{
-        return getApi()?.getCreateCommunityAuthority(map)!!
+        return api?.getCreateCommunityAuthority(map)!!
     }
 
     /**
      * 获取加入圈子的新动态信息
      */
     fun fetchJoinDynamicInfo(map:Map<String,Any?>):Flowable<JoinCommunityNewDynamicInfoBean>{
-        return getApi()?.getJoinCommunityNewDynamicInfo(map)!!
+        return api?.getJoinCommunityNewDynamicInfo(map)!!
     }
 
     /**
      * 转发
      */
-    fun fetchJsonA(map:Map<String,Any?>):Flowable<r>{
+    fun fetchJsonA(map:Map<String,Any?>):Flowable<JsonObject>{
         // Uses the same shareNote call as RecommendRequest.fetchJsonA and
         // CommentDetailRequest.fetchJsonC.
-        return getApi()?.shareNote(map)!!
+        return api?.shareNote(map)!!
     }
 
     /**
@@ -52,21 +52,21 @@ class CommunityRequest : CircleBaseRequest<CircleApi>() {
     fun fetchRecommended(map:Map<String,Any?>):Flowable<RecommendedBean>{
         // Calls getCommunityRecommendNoteList. RecommendRequest.fetchRecommended uses
         // getRecommendCategoryList.
-        return getApi()?.getCommunityRecommendNoteList(map)!!
+        return api?.getCommunityRecommendNoteList(map)!!
     }
 
     /**
      * 获取推荐的圈子
      */
     fun fetchRecommendCommunitys(map:Map<String,Any?>):Flowable<RecommendCommunitysBean>{
-        return getApi()?.getRandomRecommendCommunities(map)!!
+        return api?.getRandomRecommendCommunities(map)!!
     }
 
     /**
      * 收藏
      */
-    fun fetchJsonB(map:Map<String,Any?>):Flowable<r>{
-        return getApi()?.saveCollectNote(map)!!
+    fun fetchJsonB(map:Map<String,Any?>):Flowable<JsonObject>{
+        return api?.saveCollectNote(map)!!
     }
 
     /**
@@ -74,13 +74,13 @@ class CommunityRequest : CircleBaseRequest<CircleApi>() {
      */
     fun saveFollowStatus(map:Map<String,Any?>):Flowable<IntegralBean>{
         // The follow result is read as IntegralBean, the same type the note-like call returns.
-        return getApi()?.saveFollowStatus(map)!!
+        return api?.saveFollowStatus(map)!!
     }
 
     /**
      * 笔记点赞
      */
     fun fetchIntegral(map:Map<String,Any?>):Flowable<IntegralBean>{
-        return getApi()?.setNoteLike(map)!!
+        return api?.setNoteLike(map)!!
     }
 }

@@ -10,8 +10,8 @@ class CreateCircleRequest : CircleBaseRequest<CircleApi>() {
      * 创建圈子
      */
     fun createCircle(map: Map<String, Any?>): Flowable<CreateCircleBean> {
-        // Goes through operateCommunityInfo. The !! throws when getApi() is null.
-        return getApi()?.operateCommunityInfo(map)!!
+        // Goes through operateCommunityInfo. The !! throws when api is null.
+        return api?.operateCommunityInfo(map)!!
     }
 
 }

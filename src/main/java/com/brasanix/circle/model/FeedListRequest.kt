@@ -1,6 +1,6 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.PageListBaseBean
 import com.brasanix.circle.middleUI.list.ListModel
@@ -28,25 +28,25 @@ class FeedListRequest : ListModel<CircleApi, Any>() {
             when (listType) {
                 // The casts only change the element type to Any, so every endpoint fits one return
                 // type.
-                0 -> return getApi()?.searchNotePage(map)!! as Flowable<PageListBaseBean<Any>>
+                0 -> return api?.searchNotePage(map)!! as Flowable<PageListBaseBean<Any>>
                 1 -> {
-                    return getApi()?.searchArticleNotePage(map)!! as Flowable<PageListBaseBean<Any>>
+                    return api?.searchArticleNotePage(map)!! as Flowable<PageListBaseBean<Any>>
                 }
                 3 -> {
-                    return getApi()?.searchShopList(map)!! as Flowable<PageListBaseBean<Any>>
+                    return api?.searchShopList(map)!! as Flowable<PageListBaseBean<Any>>
                 }
                 4 -> {
-                    return getApi()?.searchCommunityPage(map)!! as Flowable<PageListBaseBean<Any>>
+                    return api?.searchCommunityPage(map)!! as Flowable<PageListBaseBean<Any>>
                 }
             }
             return null
         } else {
-            return getApi()?.getLatelyQuoteDataPage(map)!! as Flowable<PageListBaseBean<Any>>
+            return api?.getLatelyQuoteDataPage(map)!! as Flowable<PageListBaseBean<Any>>
         }
     }
 
-    fun fetchJson(map: Map<String, Any?>): Flowable<r> {
-        return getApi()?.deleteUserQuoteData(map)!!
+    fun fetchJson(map: Map<String, Any?>): Flowable<JsonObject> {
+        return api?.deleteUserQuoteData(map)!!
     }
 
     fun setListType(listType: Int?) {

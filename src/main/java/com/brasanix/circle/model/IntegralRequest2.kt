@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.IntegralBean
 import io.reactivex.Flowable
 
 /**
- * Both calls hand the map straight to CircleApi. A null getApi() makes the !! throw.
+ * Both calls hand the map straight to CircleApi. A null api makes the !! throw.
  */
 class IntegralRequest2 : CircleBaseRequest<CircleApi>() {
 
@@ -14,14 +14,14 @@ class IntegralRequest2 : CircleBaseRequest<CircleApi>() {
      * 保存笔记信息
      */
     fun fetchIntegralInfo(map: Map<String, Any?>): Flowable<IntegralBean> {
-        return getApi()?.saveNoteInfo(map)!!
+        return api?.saveNoteInfo(map)!!
     }
 
     /**
      * 保存最近使用的 话题分类
      */
     fun fetchJsonObject(map: Map<String, Any?>): Flowable<JSONObject> {
-        return getApi()?.saveLatelyUseTopic(map)!!
+        return api?.saveLatelyUseTopic(map)!!
     }
 
 }

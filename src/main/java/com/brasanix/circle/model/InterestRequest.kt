@@ -2,13 +2,13 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.QueryInterestInfoToCommunityBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class InterestRequest : CircleBaseRequest<CircleApi>() {
 
-    fun fetchInterestInfo(map: Map<String, Any>): e_2<QueryInterestInfoToCommunityBean>{
-        // Backed by getInterestCommunityInfo; a null getApi() throws immediately.
-        return getApi()?.getInterestCommunityInfo(map)?: throw NullPointerException()
+    fun fetchInterestInfo(map: Map<String, Any>): Flowable<QueryInterestInfoToCommunityBean>{
+        // Backed by getInterestCommunityInfo; a null api throws immediately.
+        return api?.getInterestCommunityInfo(map)?: throw NullPointerException()
     }
 
 }

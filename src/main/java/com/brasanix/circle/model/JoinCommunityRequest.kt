@@ -3,20 +3,20 @@ package com.brasanix.circle.model
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.JoinCommunityBeforeGroupsInfoBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
  *
  * 加入话圈之前群组需要完善的信息
  */
 class JoinCommunityRequest: CircleBaseRequest<CircleApi>() {
-    fun fetchJoinCommunityInfo(map: Map<String, Any>?): e_2<JoinCommunityBeforeGroupsInfoBean> {
-        // !! throws if getApi() returns null.
-        return getApi()?.getJoinCommunityBeforeGroupsInfo(map)!!
+    fun fetchJoinCommunityInfo(map: Map<String, Any>?): Flowable<JoinCommunityBeforeGroupsInfoBean> {
+        // !! throws if api returns null.
+        return api?.getJoinCommunityBeforeGroupsInfo(map)!!
     }
 
-    fun fetchIntegralByGroup(map: Map<String, Any>?): e_2<IntegralBean> {
+    fun fetchIntegralByGroup(map: Map<String, Any>?): Flowable<IntegralBean> {
         // Calls saveMemberToCommunity; the map is passed through unchanged.
-        return getApi()?.saveMemberToCommunity(map)!!
+        return api?.saveMemberToCommunity(map)!!
     }
 }

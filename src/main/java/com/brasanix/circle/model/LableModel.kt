@@ -2,12 +2,12 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.LableBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class LableModel : CircleBaseRequest<CircleApi>() {
 
     /**
      * Throws NullPointerException when api or the returned stream is null.
      */
-    fun loadLables(maps: Map<String, Any>): e_2<LableBean> = api?.getUserTagInfo(maps)!!
+    fun loadLables(maps: Map<String, Any>): Flowable<LableBean> = api?.getUserTagInfo(maps)!!
 }

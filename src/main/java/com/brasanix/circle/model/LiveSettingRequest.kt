@@ -1,12 +1,12 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.SettingLiveBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
- * Reading and saving go through separate endpoints; saving returns r, not a typed bean.
+ * Reading and saving go through separate endpoints; saving returns JsonObject, not a typed bean.
  */
 class LiveSettingRequest : CircleBaseRequest<CircleApi>() {
 
@@ -15,7 +15,7 @@ class LiveSettingRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchLiveSetting(
         map: Map<String, Any>
-    ): e_2<SettingLiveBean> {
+    ): Flowable<SettingLiveBean> {
         return api?.getLiveSetting(map)
             ?: throw NullPointerException()
     }
@@ -25,7 +25,7 @@ class LiveSettingRequest : CircleBaseRequest<CircleApi>() {
      */
     fun updateLiveSetting(
         map: Map<String, Any>
-    ): e_2<r> {
+    ): Flowable<JsonObject> {
         return api?.saveLiveSetting(map)
             ?: throw NullPointerException()
     }

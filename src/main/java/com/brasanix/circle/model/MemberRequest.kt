@@ -1,27 +1,27 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CircleMembersBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
- * map is forwarded unchanged; each method throws NullPointerException at call time when getApi()
+ * map is forwarded unchanged; each method throws NullPointerException at call time when api
  * returns null.
  */
 class MemberRequest : CircleBaseRequest<CircleApi>() {
 
-    fun fetchMemberInfo(map: Map<String, Any>): e_2<r>{
-        return getApi()?.operateCommunityManager(map)?: throw NullPointerException()
+    fun fetchMemberInfo(map: Map<String, Any>): Flowable<JsonObject>{
+        return api?.operateCommunityManager(map)?: throw NullPointerException()
     }
 
-    fun fetchMembers(map: Map<String, Any>): e_2<CircleMembersBean>{
-        return getApi()?.getCommunityAllMembers(map)?: throw NullPointerException()
+    fun fetchMembers(map: Map<String, Any>): Flowable<CircleMembersBean>{
+        return api?.getCommunityAllMembers(map)?: throw NullPointerException()
     }
 
-    fun fetchMemberState(map: Map<String, Any>): e_2<r>{
+    fun fetchMemberState(map: Map<String, Any>): Flowable<JsonObject>{
         // Routed to updateCommunityOwner.
-        return getApi()?.updateCommunityOwner(map)?: throw NullPointerException()
+        return api?.updateCommunityOwner(map)?: throw NullPointerException()
     }
 
 

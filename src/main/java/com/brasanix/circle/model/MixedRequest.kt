@@ -1,41 +1,41 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
- * One CircleApi call per method; NullPointerException is thrown on the calling thread if getApi()
+ * One CircleApi call per method; NullPointerException is thrown on the calling thread if api
  * is null.
  */
 class MixedRequest : CircleBaseRequest<CircleApi>() {
 
-    fun fetchFollowData(map: Map<String, Any>) : e_2<r>{
-        return getApi()?.shareNote(map)?: throw NullPointerException()
+    fun fetchFollowData(map: Map<String, Any>) : Flowable<JsonObject>{
+        return api?.shareNote(map)?: throw NullPointerException()
     }
 
     /**
      * 获取推荐数据
      */
-    fun fetchRecommendedData(map: Map<String, Any>): e_2<RecommendedBean>{
+    fun fetchRecommendedData(map: Map<String, Any>): Flowable<RecommendedBean>{
         // Backed by getNoteListByModelCategory; map passes through unchanged.
-        return getApi()?.getNoteListByModelCategory(map)?: throw NullPointerException()
+        return api?.getNoteListByModelCategory(map)?: throw NullPointerException()
     }
 
-    fun fetchStatusData(map: Map<String, Any>): e_2<r>{
-        return getApi()?.saveCollectNote(map)?: throw NullPointerException()
+    fun fetchStatusData(map: Map<String, Any>): Flowable<JsonObject>{
+        return api?.saveCollectNote(map)?: throw NullPointerException()
     }
 
     /**
      * 提交关注信息
      */
-    fun submitFollowStatus(map: Map<String, Any>): e_2<IntegralBean> {
-        return getApi()?.saveFollowStatus(map)?: throw NullPointerException()
+    fun submitFollowStatus(map: Map<String, Any>): Flowable<IntegralBean> {
+        return api?.saveFollowStatus(map)?: throw NullPointerException()
     }
 
-    fun fetchIntegralData(map: Map<String, Any>): e_2<IntegralBean> {
-        return getApi()?.setNoteLike(map)?: throw NullPointerException()
+    fun fetchIntegralData(map: Map<String, Any>): Flowable<IntegralBean> {
+        return api?.setNoteLike(map)?: throw NullPointerException()
     }
 }

@@ -4,16 +4,16 @@ import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.PageListBaseBean
 import com.brasanix.circle.bean.QuestionBean
 import com.brasanix.circle.middleUI.list.ListModel
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class QuestionListRequest :
     ListModel<CircleApi, QuestionBean>() {
 
     /**
-     * Overrides ListModel.requestPage and throws NullPointerException at call time when getApi()
+     * Overrides ListModel.requestPage and throws NullPointerException at call time when api
      * returns null.
      */
-    override fun requestPage(map: Map<String, Any>): e_2<PageListBaseBean<QuestionBean>> = getApi()?.searchQuestionAnswerPage(map)?: throw NullPointerException()
+    override fun requestPage(map: Map<String, Any>): Flowable<PageListBaseBean<QuestionBean>> = api?.searchQuestionAnswerPage(map)?: throw NullPointerException()
 
     fun resetQuestions() {}
 }

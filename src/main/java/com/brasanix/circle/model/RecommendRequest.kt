@@ -1,6 +1,6 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
@@ -8,7 +8,7 @@ import io.reactivex.Flowable
 
 /**
  * Share, collect and like use the same CircleApi calls as CommunityRequest. The !! throws if
- * getApi() is null.
+ * api is null.
  */
 class RecommendRequest : CircleBaseRequest<CircleApi>() {
 
@@ -18,28 +18,28 @@ class RecommendRequest : CircleBaseRequest<CircleApi>() {
     fun fetchRecommended(map: Map<String, Any?>): Flowable<RecommendedBean> {
         // Uses getRecommendCategoryList, not the getCommunityRecommendNoteList call behind
         // CommunityRequest.fetchRecommended.
-        return getApi()?.getRecommendCategoryList(map)!!
+        return api?.getRecommendCategoryList(map)!!
     }
 
     /**
      * 转发
      */
-    fun fetchJsonA(map: Map<String, Any?>): Flowable<r> {
-        return getApi()?.shareNote(map)!!
+    fun fetchJsonA(map: Map<String, Any?>): Flowable<JsonObject> {
+        return api?.shareNote(map)!!
     }
 
     /**
      * 收藏
      */
-    fun fetchJsonB(map: Map<String, Any?>): Flowable<r> {
-        return getApi()?.saveCollectNote(map)!!
+    fun fetchJsonB(map: Map<String, Any?>): Flowable<JsonObject> {
+        return api?.saveCollectNote(map)!!
     }
 
     /**
      * 笔记点赞
      */
     fun fetchIntegral(map: Map<String, Any?>): Flowable<IntegralBean> {
-        return getApi()?.setNoteLike(map)!!
+        return api?.setNoteLike(map)!!
     }
 
 }

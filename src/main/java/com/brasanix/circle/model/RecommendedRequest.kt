@@ -3,21 +3,21 @@ package com.brasanix.circle.model
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class RecommendedRequest : CircleBaseRequest<CircleApi>() {
 
-    fun fetchRecommendationRaw(map: Map<String, Any>?): e_2<com.google.gson.r> {
+    fun fetchRecommendationRaw(map: Map<String, Any>?): Flowable<com.google.gson.JsonObject> {
         // Calls shareNote, as NoteRequest.fetchNoteRaw does.
-        return getApi()?.shareNote(map)!!
+        return api?.shareNote(map)!!
     }
 
-    fun fetchRecommended(map: Map<String, Any>?): e_2<RecommendedBean> {
-        return getApi()?.getNoteListByModelCategory(map)!!
+    fun fetchRecommended(map: Map<String, Any>?): Flowable<RecommendedBean> {
+        return api?.getNoteListByModelCategory(map)!!
     }
 
-    fun fetchIntegral(map: Map<String, Any>?): e_2<IntegralBean> {
+    fun fetchIntegral(map: Map<String, Any>?): Flowable<IntegralBean> {
         // Calls setNoteLike; NoteRequest.fetchIntegralRecord hits the same endpoint.
-        return getApi()?.setNoteLike(map)!!
+        return api?.setNoteLike(map)!!
     }
 }

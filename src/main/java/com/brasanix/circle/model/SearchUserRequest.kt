@@ -2,7 +2,7 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.SearchUserListBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class SearchUserRequest : CircleBaseRequest<CircleApi>() {
 
@@ -11,7 +11,7 @@ class SearchUserRequest : CircleBaseRequest<CircleApi>() {
      */
     fun searchUsers(
         map: Map<String, Any>
-    ): e_2<SearchUserListBean> {
+    ): Flowable<SearchUserListBean> {
         return api?.searchUsers(map)
             ?: throw NullPointerException()
     }

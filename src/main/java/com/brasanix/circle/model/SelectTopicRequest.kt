@@ -2,7 +2,7 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.SelectTopicBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
  * Calls the same getHotTopics endpoint as TopicPickRequest.pickTopic; a null api throws.
@@ -13,7 +13,7 @@ class SelectTopicRequest : CircleBaseRequest<CircleApi>() {
      * @see CircleApi.getHotTopics
      */
     fun selectTopic(map: Map<String, Any>):
-            e_2<SelectTopicBean> =
+            Flowable<SelectTopicBean> =
         api?.getHotTopics(map)
             ?: throw NullPointerException()
 }

@@ -1,14 +1,14 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class SimpleRequest : CircleBaseRequest<CircleApi>() {
 
 
-    fun fetchData(map: Map<String, Any>): e_2<r>{
+    fun fetchData(map: Map<String, Any>): Flowable<JsonObject>{
         // Backed by saveReportNote; map keys are passed without validation.
-        return getApi()?.saveReportNote(map)?: throw NullPointerException()
+        return api?.saveReportNote(map)?: throw NullPointerException()
     }
 }

@@ -1,10 +1,10 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.ResultBean
 import com.brasanix.circle.bean.TopicBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
  * The fetch result comes wrapped in ResultBean, while submitTopic returns r.
@@ -16,7 +16,7 @@ class TopicDetailRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchTopicDetail(
         map: Map<String, Any>
-    ): e_2<ResultBean<TopicBean>> {
+    ): Flowable<ResultBean<TopicBean>> {
         return api?.getTopicDetail(map)
             ?: throw NullPointerException()
     }
@@ -26,7 +26,7 @@ class TopicDetailRequest : CircleBaseRequest<CircleApi>() {
      */
     fun submitTopic(
         map: Map<String, Any>
-    ): e_2<r> {
+    ): Flowable<JsonObject> {
         return api?.submitTopic(map)
             ?: throw NullPointerException()
     }

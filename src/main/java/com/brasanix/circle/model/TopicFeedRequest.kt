@@ -1,12 +1,12 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.PageListBaseBean
 import com.brasanix.circle.bean.TopicBean
 import com.brasanix.circle.bean.TopicSearchBean
 import com.brasanix.circle.middleUI.list.ListModel
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class TopicFeedRequest : ListModel<CircleApi, TopicBean>() {
 
@@ -15,7 +15,7 @@ class TopicFeedRequest : ListModel<CircleApi, TopicBean>() {
      */
     private var listMode = 0
 
-    override fun requestPage(map: Map<String, Any>): e_2<PageListBaseBean<TopicBean>> {
+    override fun requestPage(map: Map<String, Any>): Flowable<PageListBaseBean<TopicBean>> {
         return when (listMode) {
             1 -> {
                 api?.searchTopicPage(map)
@@ -42,8 +42,8 @@ class TopicFeedRequest : ListModel<CircleApi, TopicBean>() {
      */
     fun fetchTopicFeed(
         map: Map<String, Any>
-    ): e_2<r> {
-        // Returns r, unlike the typed page calls in requestPage.
+    ): Flowable<JsonObject> {
+        // Returns JsonObject, unlike the typed page calls in requestPage.
         return api?.getTopicsMulti(map)
             ?: throw NullPointerException()
     }
@@ -53,7 +53,7 @@ class TopicFeedRequest : ListModel<CircleApi, TopicBean>() {
      */
     fun searchTopics(
         map: Map<String, Any>
-    ): e_2<TopicSearchBean> {
+    ): Flowable<TopicSearchBean> {
         return api?.searchTopics(map)
             ?: throw NullPointerException()
     }

@@ -2,7 +2,7 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.TopicListBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class TopicListRequest : CircleBaseRequest<CircleApi>() {
 
@@ -11,7 +11,7 @@ class TopicListRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchTopicList(
         map: Map<String, Any>
-    ): e_2<TopicListBean> {
+    ): Flowable<TopicListBean> {
         return api?.getTopicList(map)
             ?: throw NullPointerException()
     }

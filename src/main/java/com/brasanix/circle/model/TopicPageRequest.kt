@@ -2,7 +2,7 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.TopicListBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
  * 话题分页请求
@@ -10,7 +10,7 @@ import io.reactivex.e_2
 class TopicPageRequest : CircleBaseRequest<CircleApi>() {
     fun fetchTopicListPage(
         map: Map<String, Any>
-    ): e_2<TopicListBean> {
+    ): Flowable<TopicListBean> {
         // Returns the same TopicListBean as TopicListRequest, but through getTopicListPage.
         return api?.getTopicListPage(map)
             ?: throw NullPointerException()

@@ -2,7 +2,7 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.SelectTopicBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
  * 话题选择页面
@@ -14,7 +14,7 @@ class TopicPickRequest : CircleBaseRequest<CircleApi>() {
      */
     fun pickTopic(
         map: Map<String, Any>
-    ): e_2<SelectTopicBean> {
+    ): Flowable<SelectTopicBean> {
         // Throws NullPointerException when api is null, so callers never get a null stream.
         return api?.getHotTopics(map)
             ?: throw NullPointerException()

@@ -11,8 +11,8 @@ class TopicSearchRequest:CircleBaseRequest<CircleApi>() {
      * 搜索话题
      */
     fun fetchTopicSearch(map:Map<String,Any?>):Flowable<TopicSearchListBean>{
-        // The map is forwarded as is. The !! throws if getApi() is null.
-        return getApi()?.searchTopicList(map)!!
+        // The map is forwarded as is. The !! throws if api is null.
+        return api?.searchTopicList(map)!!
     }
 
 }

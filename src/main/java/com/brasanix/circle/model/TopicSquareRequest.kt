@@ -10,7 +10,7 @@ class TopicSquareRequest : CircleBaseRequest<CircleApi>() {
      * 获取话题广场列表
      */
     fun fetchTopicSquare(map: Map<String, Any?>): Flowable<TopicSquareBean> {
-        // The !! throws NullPointerException when getApi() returns null.
-        return getApi()?.getTopicSquare(map)!!
+        // The !! throws NullPointerException when api returns null.
+        return api?.getTopicSquare(map)!!
     }
 }

@@ -3,7 +3,7 @@ package com.brasanix.circle.model
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.ListBaseBean
 import com.brasanix.circle.bean.TopicTypeBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class TopicTypeRequest : CircleBaseRequest<CircleApi>() {
 
@@ -12,7 +12,7 @@ class TopicTypeRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchTopicTypes(
         map: Map<String, Any>
-    ): e_2<ListBaseBean<TopicTypeBean>> =
+    ): Flowable<ListBaseBean<TopicTypeBean>> =
         api?.getTopicTypes(map)
             ?: throw NullPointerException()
 }

@@ -10,8 +10,8 @@ class WXGroupRequest:CircleBaseRequest<CircleApi>() {
      * 加圈友
      */
     fun fetchWxGroups(map:Map<String,Any?>):Flowable<WXGroupBean>{
-        // Forwards the map to getGroupHelperWeChatImgUrl. A null getApi() throws here.
-        return  getApi()?.getGroupHelperWeChatImgUrl(map)!!
+        // Forwards the map to getGroupHelperWeChatImgUrl. A null api throws here.
+        return  api?.getGroupHelperWeChatImgUrl(map)!!
     }
 
 }

@@ -1,14 +1,14 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
 /**
  * position is handed back unchanged with each result; failures call showActionError without the
  * cause.
  */
-class ActionResultObserver (val owner: TopicPresenter3, val position: Int) : ErrorAwareCallback<r>(){
-    override fun onNext(json: r?) {
+class ActionResultObserver (val owner: TopicPresenter3, val position: Int) : ErrorAwareCallback<JsonObject>(){
+    override fun onNext(json: JsonObject?) {
         owner.mView?.showActionResult(json, position)
     }
 

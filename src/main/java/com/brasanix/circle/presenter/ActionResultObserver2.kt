@@ -1,9 +1,9 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
-class ActionResultObserver2(private val presenter: CommunityPresenter, private val position: Int): ErrorAwareCallback<r>() {
+class ActionResultObserver2(private val presenter: CommunityPresenter, private val position: Int): ErrorAwareCallback<JsonObject>() {
     override fun onComplete() {
         super.onComplete()
     }
@@ -16,7 +16,7 @@ class ActionResultObserver2(private val presenter: CommunityPresenter, private v
     /**
      * The raw JSON result goes to the view with the position captured when the observer was made.
      */
-    override fun onNext(t: r) {
+    override fun onNext(t: JsonObject) {
         presenter.mView?.onActionResult(t, position)
     }
 

@@ -1,6 +1,6 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
 /**
@@ -10,7 +10,7 @@ import com.brasanix.circle.api.ErrorAwareCallback
 class AdminRoleObserver(
     private val presenter: CommunityMemberPresenter,
     private val position: Int,
-) : ErrorAwareCallback<r>() {
+) : ErrorAwareCallback<JsonObject>() {
     override fun onComplete() {
         super.onComplete()
 
@@ -21,7 +21,7 @@ class AdminRoleObserver(
         CommunityMemberPresenter.viewOf(presenter)?.onAdminRoleError()
     }
 
-    override fun onNext(result: r?) {
+    override fun onNext(result: JsonObject?) {
         // The response body is not read; any emission counts as success for position.
         CommunityMemberPresenter.viewOf(presenter)?.onAdminRoleSet(position)
     }

@@ -1,12 +1,12 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
 /**
  * Sends the raw JSON response to InteractionPresenter's view; failures go to onDetailError.
  */
-class CommentActionObserver internal constructor(private val presenter: InteractionPresenter) : ErrorAwareCallback<r>() {
+class CommentActionObserver internal constructor(private val presenter: InteractionPresenter) : ErrorAwareCallback<JsonObject>() {
 
     override fun onComplete() {
         super.onComplete()
@@ -17,7 +17,7 @@ class CommentActionObserver internal constructor(private val presenter: Interact
         presenter.viewOf()?.onDetailError(e)
     }
 
-    override fun onNext(result: r?) {
+    override fun onNext(result: JsonObject?) {
         presenter.viewOf()?.onSaveJsonLoaded(result)
     }
 }

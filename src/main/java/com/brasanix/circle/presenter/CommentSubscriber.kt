@@ -1,10 +1,10 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
-class CommentSubscriber(private val presenter: TopicPresenter3, private val position: Int) : ErrorAwareCallback<r>() {
-    override fun onNext(t: r?) {
+class CommentSubscriber(private val presenter: TopicPresenter3, private val position: Int) : ErrorAwareCallback<JsonObject>() {
+    override fun onNext(t: JsonObject?) {
         presenter.mView?.onCommentLoaded(t, position)
     }
 

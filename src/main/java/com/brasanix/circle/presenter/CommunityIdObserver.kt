@@ -1,9 +1,9 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
-class CommunityIdObserver internal constructor(private val presenter: UserStarPresenter, private val communityId: String) : ErrorAwareCallback<r>() {
+class CommunityIdObserver internal constructor(private val presenter: UserStarPresenter, private val communityId: String) : ErrorAwareCallback<JsonObject>() {
 
     override fun onComplete() {
         super.onComplete()
@@ -17,7 +17,7 @@ class CommunityIdObserver internal constructor(private val presenter: UserStarPr
     /**
      * The response body is ignored; the view gets the communityId given at construction.
      */
-    override fun onNext(result: r?) {
+    override fun onNext(result: JsonObject?) {
         presenter.viewOf()?.onCommunityIdLoaded(communityId)
     }
 }

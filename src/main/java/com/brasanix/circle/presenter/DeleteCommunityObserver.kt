@@ -1,13 +1,13 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
 /**
  * 删除时，应该从列表中移除
  */
 class DeleteCommunityObserver(private val p:CommunityListPresenter,val position:Int)
- : ErrorAwareCallback<r>() {
+ : ErrorAwareCallback<JsonObject>() {
     override fun onComplete() {
           super.onComplete()
      }
@@ -15,7 +15,7 @@ class DeleteCommunityObserver(private val p:CommunityListPresenter,val position:
      /**
       * The payload is ignored. Any emitted result removes the row at position.
       */
-     override fun onNext(t: r?) {
+     override fun onNext(t: JsonObject?) {
           p.mView?.remove(position)
      }
 

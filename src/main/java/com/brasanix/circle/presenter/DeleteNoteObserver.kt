@@ -1,19 +1,19 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
 /**
  * position is kept so the view can update the same list row when the delete returns.
  */
 class DeleteNoteObserver(private val p:NotePresenter,val position:Int)
- : ErrorAwareCallback<r>() {
+ : ErrorAwareCallback<JsonObject>() {
 
      override fun onComplete() {
           super.onComplete()
      }
 
-     override fun onNext(t: r?) {
+     override fun onNext(t: JsonObject?) {
           p.mView?.apply {
                onDeleteSuccess(t,position)
           }

@@ -1,13 +1,13 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.presenter.CommunityMemberPresenter2.Companion.viewOf
 
 /**
  * The reply body is ignored. Only the position is passed on to updateAdmin.
  */
-class FollowSubscriber(private val presenter: CommunityMemberPresenter2, private val position: Int) : ErrorAwareCallback<r>() {
+class FollowSubscriber(private val presenter: CommunityMemberPresenter2, private val position: Int) : ErrorAwareCallback<JsonObject>() {
     override fun onComplete()  = super.onComplete()
 
     override fun onError(e: Throwable) {
@@ -18,6 +18,6 @@ class FollowSubscriber(private val presenter: CommunityMemberPresenter2, private
     /**
      * The elvis keeps the Unit return type when no view is attached.
      */
-    override fun onNext(json: r)
+    override fun onNext(json: JsonObject)
             = presenter.viewOf()?.updateAdmin(position) ?: Unit
 }

@@ -1,10 +1,10 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.utils.FileLogger
 import com.brasanix.circle.api.ErrorAwareCallback
 
-class JoinGroupStatObserver internal constructor() : ErrorAwareCallback<r>() {
+class JoinGroupStatObserver internal constructor() : ErrorAwareCallback<JsonObject>() {
     /**
      * Base handling always runs; the failure log is skipped only for these three empty-result
      * messages.
@@ -22,7 +22,7 @@ class JoinGroupStatObserver internal constructor() : ErrorAwareCallback<r>() {
     /**
      * Any emission, even null, counts as success; its content is ignored.
      */
-    override fun onNext(v: r?) {
+    override fun onNext(v: JsonObject?) {
         FileLogger.verbose("DaLongIM", "加群统计成功")
     }
 }

@@ -1,11 +1,11 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
-class JsonResponseSubscriber(private val presenter: TopicPresenter2) : ErrorAwareCallback<r>() {
+class JsonResponseSubscriber(private val presenter: TopicPresenter2) : ErrorAwareCallback<JsonObject>() {
 
-    override fun onNext(t: r?) {
+    override fun onNext(t: JsonObject?) {
         presenter.mView?.onListMore(t)
     }
 

@@ -1,10 +1,10 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.function.BaseObserver
 import java.net.UnknownHostException
 
-class JsonResultObserver internal constructor(private val presenter: GroupInfoPresenter) : BaseObserver<r>() {
+class JsonResultObserver internal constructor(private val presenter: GroupInfoPresenter) : BaseObserver<JsonObject>() {
 
     override fun onError(e: Throwable?) {
         super.onError(e)
@@ -19,7 +19,7 @@ class JsonResultObserver internal constructor(private val presenter: GroupInfoPr
         }
     }
 
-    override fun onNext(result: r?) {
+    override fun onNext(result: JsonObject?) {
         // Throws on a null result.
         presenter.viewOf()?.onPosterLoaded(result!!)
     }

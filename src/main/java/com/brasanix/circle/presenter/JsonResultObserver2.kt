@@ -1,9 +1,9 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
-class JsonResultObserver2(private val presenter: NoteListPresenter, private val position:Int):ErrorAwareCallback<r>() {
+class JsonResultObserver2(private val presenter: NoteListPresenter, private val position:Int):ErrorAwareCallback<JsonObject>() {
     override fun onComplete() {
         super.onComplete()
     }
@@ -16,7 +16,7 @@ class JsonResultObserver2(private val presenter: NoteListPresenter, private val 
     /**
      * The raw JSON tree goes to the view with the position it was requested for.
      */
-    override fun onNext(t: r) {
+    override fun onNext(t: JsonObject) {
         presenter.mView?.onNoteListLoaded(t, position)
     }
 

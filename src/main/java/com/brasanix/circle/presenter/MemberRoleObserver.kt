@@ -1,12 +1,12 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
 /**
  * Owner transfer result; success reports only position, and the response body is ignored.
  */
-class MemberRoleObserver(private val presenter: CommunityMemberPresenter, private val position: Int) : ErrorAwareCallback<r>() {
+class MemberRoleObserver(private val presenter: CommunityMemberPresenter, private val position: Int) : ErrorAwareCallback<JsonObject>() {
     override fun onComplete() {
         super.onComplete()
     }
@@ -16,7 +16,7 @@ class MemberRoleObserver(private val presenter: CommunityMemberPresenter, privat
         CommunityMemberPresenter.viewOf(presenter)?.onMemberRoleError()
     }
 
-    override fun onNext(result: r?) {
+    override fun onNext(result: JsonObject?) {
         CommunityMemberPresenter.viewOf(presenter)?.onMemberRoleUpdated(position)
     }
 

@@ -1,6 +1,6 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
 /**
@@ -10,7 +10,7 @@ import com.brasanix.circle.api.ErrorAwareCallback
 class NoteActionSubscriber(
 		private val presenter: NoteActionPresenter,
 		private val position: Int
-) : ErrorAwareCallback<r>() {
+) : ErrorAwareCallback<JsonObject>() {
 
 	override fun onComplete() {
 		super.onComplete()
@@ -21,7 +21,7 @@ class NoteActionSubscriber(
 		presenter.viewOf()?.showActionError()
 	}
 
-	override fun onNext(json: r?) {
+	override fun onNext(json: JsonObject?) {
 		presenter.viewOf()?.showActionResult(json, position)
 	}
 }

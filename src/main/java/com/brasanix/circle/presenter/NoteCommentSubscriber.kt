@@ -1,13 +1,13 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.presenter.NotePresenter3.Companion.viewOf
 
 /**
  * Carries the list position so that the view can update that row when the reply arrives.
  */
-class NoteCommentSubscriber(private val presenter: NotePresenter3, private val position: Int) : ErrorAwareCallback<r>() {
+class NoteCommentSubscriber(private val presenter: NotePresenter3, private val position: Int) : ErrorAwareCallback<JsonObject>() {
     override fun onComplete() = super.onComplete()
 
     override fun onError(e: Throwable) {
@@ -18,6 +18,6 @@ class NoteCommentSubscriber(private val presenter: NotePresenter3, private val p
     /**
      * The elvis keeps the Unit return type when no view is attached.
      */
-    override fun onNext(json: r)
+    override fun onNext(json: JsonObject)
             = presenter.viewOf()?.showJson(json, position) ?: Unit
 }

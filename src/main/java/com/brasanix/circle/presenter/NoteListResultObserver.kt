@@ -1,6 +1,6 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
 /**
@@ -9,7 +9,7 @@ import com.brasanix.circle.api.ErrorAwareCallback
 class NoteListResultObserver(
     private val presenter: LikePresenter,
     private val position: Int
-) : ErrorAwareCallback<r>() {
+) : ErrorAwareCallback<JsonObject>() {
     override fun onComplete() {
         super.onComplete()
     }
@@ -20,7 +20,7 @@ class NoteListResultObserver(
         LikePresenter.getView(presenter)?.onNoteListError()
     }
 
-    override fun onNext(result: r?) {
+    override fun onNext(result: JsonObject?) {
         LikePresenter.getView(presenter)?.onNoteListLoaded(result, position)
     }
 }

@@ -1,17 +1,17 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
 /**
  * page is captured at request time and returned with the result to showList.
  */
-class NoteListSubscriber(private val presenter: NoteActionPresenter2, private val page: Int) : ErrorAwareCallback<r>() {
+class NoteListSubscriber(private val presenter: NoteActionPresenter2, private val page: Int) : ErrorAwareCallback<JsonObject>() {
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onNext(t: r) {
+    override fun onNext(t: JsonObject) {
          presenter.viewOf()?.showList(t,page)
     }
 

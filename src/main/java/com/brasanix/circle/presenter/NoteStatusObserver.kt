@@ -1,12 +1,12 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
 class NoteStatusObserver(
     private val presenter: NoteListPresenter2,
     private val position: Int
-) : ErrorAwareCallback<r>() {
+) : ErrorAwareCallback<JsonObject>() {
     override fun onComplete() {
         super.onComplete()
     }
@@ -18,7 +18,7 @@ class NoteStatusObserver(
 
     }
 
-    override fun onNext(result: r?) {
+    override fun onNext(result: JsonObject?) {
         // The raw result goes out with position so the view can update that row.
         NoteListPresenter2.viewOf(presenter)?.onCommunityListLoaded(result, position)
     }

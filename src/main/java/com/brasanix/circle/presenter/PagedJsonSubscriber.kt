@@ -1,14 +1,14 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
 /**
  * position is handed back with the result so the view can match the response to its request.
  */
-class PagedJsonSubscriber(private val presenter : PostPresenter , private val position : Int) : ErrorAwareCallback<r>() {
+class PagedJsonSubscriber(private val presenter : PostPresenter , private val position : Int) : ErrorAwareCallback<JsonObject>() {
 
-    override fun onNext(t: r?) {
+    override fun onNext(t: JsonObject?) {
         presenter.mView?.onPageLoaded(t , position)
     }
 

@@ -1,10 +1,10 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
 class PostRefreshObserver(private val p:TopicListPresenter)
- : ErrorAwareCallback<r>() {
+ : ErrorAwareCallback<JsonObject>() {
     override fun onComplete() {
           super.onComplete()
      }
@@ -12,7 +12,7 @@ class PostRefreshObserver(private val p:TopicListPresenter)
      /**
       * The payload is ignored. Any emitted result makes the view refresh.
       */
-     override fun onNext(t: r?) {
+     override fun onNext(t: JsonObject?) {
           p.mView?.apply {
                onRefresh()
           }

@@ -1,13 +1,13 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
 /**
  * position is kept so onRecommendJson can tie the reply to its row.
  */
-class RecommendJsonSubscriber(private val presenter: TopicPostsPresenter, private val position: Int) : ErrorAwareCallback<r>() {
-    override fun onNext(t: r?) {
+class RecommendJsonSubscriber(private val presenter: TopicPostsPresenter, private val position: Int) : ErrorAwareCallback<JsonObject>() {
+    override fun onNext(t: JsonObject?) {
         presenter.mView?.onRecommendJson(t, position)
     }
 

@@ -5,8 +5,8 @@ import com.brasanix.circle.api.ErrorAwareCallback
 /**
  * Success ends the refresh; errors get only the inherited handling.
  */
-class RefreshObserver(private val presenter: ContentListPresenter) : ErrorAwareCallback<com.google.gson.r>() {
-    override fun onNext(t: com.google.gson.r?) {
+class RefreshObserver(private val presenter: ContentListPresenter) : ErrorAwareCallback<com.google.gson.JsonObject>() {
+    override fun onNext(t: com.google.gson.JsonObject?) {
         presenter.mView?.finishRefresh()
     }
 }

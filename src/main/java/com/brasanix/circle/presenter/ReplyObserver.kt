@@ -1,10 +1,10 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
 class ReplyObserver(private val p:InteractionPresenter)
- : ErrorAwareCallback<r>() {
+ : ErrorAwareCallback<JsonObject>() {
     override fun onComplete() {
           super.onComplete()
      }
@@ -12,7 +12,7 @@ class ReplyObserver(private val p:InteractionPresenter)
      /**
       * The reply goes to the view unchanged and may be null.
       */
-     override fun onNext(t: r?) {
+     override fun onNext(t: JsonObject?) {
           p.mView?.apply {
                onDetailJsonLoaded(t)
           }

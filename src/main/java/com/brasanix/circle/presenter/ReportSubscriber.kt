@@ -1,13 +1,13 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
 class ReportSubscriber(
         private val presenter: ReportPresenter
-) : ErrorAwareCallback<r>() {
+) : ErrorAwareCallback<JsonObject>() {
 
-    override fun onNext(json: r?) {
+    override fun onNext(json: JsonObject?) {
         presenter.viewOf()?.showReportResult(json)
     }
 

@@ -1,11 +1,11 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
 class ScoreSubscriber(private val presenter : ScorePresenter, private val position : Int) :
-        ErrorAwareCallback<r>() {
-    override fun onNext(json: r?) {
+        ErrorAwareCallback<JsonObject>() {
+    override fun onNext(json: JsonObject?) {
         // The raw response and the position go straight to the view, even when the response is
         // null.
         presenter.mView?.onScoreLoaded(json, position)

@@ -1,12 +1,12 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
 /**
  * Reports only success or failure of a status update; the response body is ignored.
  */
-class StatusObserver(private val presenter: LivePresenter) : ErrorAwareCallback<r>() {
+class StatusObserver(private val presenter: LivePresenter) : ErrorAwareCallback<JsonObject>() {
     override fun onComplete() {
         super.onComplete()
     }
@@ -17,7 +17,7 @@ class StatusObserver(private val presenter: LivePresenter) : ErrorAwareCallback<
         presenter.view?.onStatusError()
     }
 
-    override fun onNext(bean: r?) {
+    override fun onNext(bean: JsonObject?) {
         presenter.view?.onStatusSuccess()
     }
 }

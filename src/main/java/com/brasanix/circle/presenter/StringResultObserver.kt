@@ -1,12 +1,12 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
 /**
  * 订阅接口
  */
-class StringResultObserver(private val presenter: UserStarPresenter, private val flag: String) : ErrorAwareCallback<r>() {
+class StringResultObserver(private val presenter: UserStarPresenter, private val flag: String) : ErrorAwareCallback<JsonObject>() {
     override fun onComplete() {
         super.onComplete()
     }
@@ -19,7 +19,7 @@ class StringResultObserver(private val presenter: UserStarPresenter, private val
     /**
      * The body is ignored; the flag given at construction tells the view which request succeeded.
      */
-    override fun onNext(t: r?) {
+    override fun onNext(t: JsonObject?) {
         presenter.view?.onStarSuccess(flag)
     }
 }

@@ -1,10 +1,10 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
-class TopicUpdateSubscriber(private val presenter: TopicPresenter2) : ErrorAwareCallback<r>() {
-    override fun onNext(t: r?) {
+class TopicUpdateSubscriber(private val presenter: TopicPresenter2) : ErrorAwareCallback<JsonObject>() {
+    override fun onNext(t: JsonObject?) {
 
         presenter.mView?.onListRefreshed(t)
     }

@@ -1,6 +1,6 @@
 package com.brasanix.circle.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
@@ -14,7 +14,7 @@ interface ActionView : BaseView {
     fun onRefresh()
 
     fun onRecommendedLoaded(it: RecommendedBean)
-    fun onJsonLoaded(body: r, p: Int)
+    fun onJsonLoaded(body: JsonObject, p: Int)
     fun onIntegralLoaded(type: Int, it: IntegralBean)
     fun onIntegralPageLoaded(it: IntegralBean, total: Int, success: Int)
     fun onItemRemoved(p: Int)

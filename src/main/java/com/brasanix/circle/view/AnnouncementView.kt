@@ -1,6 +1,6 @@
 package com.brasanix.circle.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
@@ -14,7 +14,7 @@ interface AnnouncementView : BaseView {
     fun onRefresh()
 
     fun onRecommendedLoaded(it: RecommendedBean)
-    fun onJsonItemChanged(permissionAutograph: r, i: Int)
+    fun onJsonItemChanged(permissionAutograph: JsonObject, i: Int)
     fun onItemRemoved(p: Int)
     fun onIntegralLoaded(type: Int, it: IntegralBean)
     fun onIntegralPageLoaded(it: IntegralBean, total: Int, size: Int)

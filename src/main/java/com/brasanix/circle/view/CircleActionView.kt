@@ -1,6 +1,6 @@
 package com.brasanix.circle.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
@@ -13,7 +13,7 @@ interface CircleActionView : BaseView {
 
     fun onRefresh()
 
-    fun onJsonLoaded(json: r, page: Int)
+    fun onJsonLoaded(json: JsonObject, page: Int)
     fun onIntegralLoaded(type: Int, it: IntegralBean)
     fun onIntegralPageLoaded(it: IntegralBean, total: Int, post: Int)
     fun onRecommendedLoaded(it: RecommendedBean)

@@ -1,6 +1,6 @@
 package com.brasanix.circle.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.DynamicInfoBean
 import com.brasanix.circle.bean.FollowShopBean
@@ -26,7 +26,7 @@ interface CircleHomeView : BaseView {
     fun onWatchError(t: Throwable)
     fun onFollowError(t: Throwable)
     fun onAnswerError(t: Throwable)
-    fun onJsonLoaded(json: r, analyzeCount: Int)
+    fun onJsonLoaded(json: JsonObject, analyzeCount: Int)
     fun onLoadFinished()
 
 }

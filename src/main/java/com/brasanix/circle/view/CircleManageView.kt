@@ -1,6 +1,6 @@
 package com.brasanix.circle.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.CommendListBean
 import com.brasanix.circle.bean.CreateCommunityAuthorityBean
@@ -29,7 +29,7 @@ interface CircleManageView:BaseView{
      */
     fun onIntegralRewardByType(integral:IntegralBean,type:Int)
 
-    fun onCommunityListLoaded(json:r,type:Int)
+    fun onCommunityListLoaded(json:JsonObject,type:Int)
     fun onRecommendedLoaded(bean:RecommendedBean)
     fun onRecommendCommunitiesLoaded(bean:RecommendCommunitysBean)
     fun onDynamicInfoLoaded(bean:JoinCommunityNewDynamicInfoBean)

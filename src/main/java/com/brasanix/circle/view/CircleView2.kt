@@ -1,6 +1,6 @@
 package com.brasanix.circle.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.CommendListBean
 import com.brasanix.circle.bean.IntegralBean
@@ -12,7 +12,7 @@ interface CircleView2 : BaseView {
 
     fun onCommendListLoaded(it: CommendListBean)
     fun onRecommendedLoaded(it: RecommendedBean)
-    fun onJsonLoaded(json: r, p: Int)
+    fun onJsonLoaded(json: JsonObject, p: Int)
     fun onIntegralLoaded(type: Int, it: IntegralBean)
     fun onIntegralPageLoaded(it: IntegralBean, tota: Int, post: Int)
     /**

@@ -1,6 +1,6 @@
 package com.brasanix.circle.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
@@ -15,7 +15,7 @@ interface CollectListView : BaseView {
 
     fun onRecommendedLoaded(it: RecommendedBean)
     fun onIntegralLoaded(type: Int, it: IntegralBean)
-    fun onJsonLoaded(json: r, p: Int)
+    fun onJsonLoaded(json: JsonObject, p: Int)
     fun onLoadError(t: Throwable)
     fun onLoadFinished()
 

@@ -1,6 +1,6 @@
 package com.brasanix.circle.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.CommentsListDetailBean
 import com.brasanix.circle.bean.IntegralBean
@@ -24,6 +24,6 @@ interface CommentSaveView:BaseView{
     /**
      * Both json callbacks accept null, so implementers must check before reading.
      */
-    fun onDetailJsonLoaded(json:r?)
-    fun onSaveJsonLoaded(json:r?)
+    fun onDetailJsonLoaded(json:JsonObject?)
+    fun onSaveJsonLoaded(json:JsonObject?)
 }

@@ -1,6 +1,6 @@
 package com.brasanix.circle.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
@@ -14,9 +14,9 @@ interface CommentView : BaseView {
     fun onRefresh()
 
     fun onRecommendedLoaded(it: RecommendedBean)
-    fun onJsonLoaded(json: r, p: Int)
-    fun onJsonMoreLoaded(json: r, p: Int)
-    fun onJsonItemChanged(jsonElement: r, position: Int)
+    fun onJsonLoaded(json: JsonObject, p: Int)
+    fun onJsonMoreLoaded(json: JsonObject, p: Int)
+    fun onJsonItemChanged(jsonElement: JsonObject, position: Int)
     fun onIntegralLoaded(type: Int, it: IntegralBean)
     fun onIntegralPageLoaded(it: IntegralBean, success: Int, post: Int)
     fun onItemRemoved(p: Int)

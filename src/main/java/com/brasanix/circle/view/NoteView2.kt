@@ -1,6 +1,6 @@
 package com.brasanix.circle.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.PostSearchCircleBean
@@ -15,7 +15,7 @@ interface NoteView2 : BaseView {
 
     fun onSearchCircleLoaded(it: PostSearchCircleBean)
     fun onSearchError(t: Throwable)
-    fun onJsonLoaded(json: r, page: Int)
+    fun onJsonLoaded(json: JsonObject, page: Int)
     fun onIntegralLoaded(type: Int, it: IntegralBean)
     fun onLoadFinished()
 

@@ -1,6 +1,6 @@
 package com.brasanix.circle.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
@@ -15,8 +15,8 @@ interface RecommendView : BaseView {
 
     fun onRecommendedLoaded(it: RecommendedBean)
     fun onRecommendedMoreLoaded(it: RecommendedBean)
-    fun onJsonLoaded(json: r, page: Int)
-    fun onJsonMoreLoaded(json: r, page: Int)
+    fun onJsonLoaded(json: JsonObject, page: Int)
+    fun onJsonMoreLoaded(json: JsonObject, page: Int)
     fun onIntegralLoaded(type: Int, it: IntegralBean)
     fun onEmpty()
     fun onMomentError(t: Throwable)

@@ -1,6 +1,6 @@
 package com.brasanix.circle.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
@@ -13,6 +13,6 @@ interface RecommendedListView:BaseView{
     fun onLoadEnd()
     fun onRecommendError(error:Throwable)
     fun onRecommendLoaded(bean:RecommendedBean)
-    fun onRecommendJsonLoaded(json:r)
+    fun onRecommendJsonLoaded(json:JsonObject)
     fun onIntegralReward(type:Int,integral:IntegralBean)
 }

@@ -1,6 +1,6 @@
 package com.brasanix.circle.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 
 /**
@@ -8,7 +8,7 @@ import com.miteria.common.baseUI.BaseView
  */
 interface ReportView : BaseView {
 
-    fun onJsonLoaded(json: r)
+    fun onJsonLoaded(json: JsonObject)
     fun onFinish()
 
 }

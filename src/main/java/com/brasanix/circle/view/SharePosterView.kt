@@ -1,13 +1,13 @@
 package com.brasanix.circle.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 
 /**
- * A single callback that receives one r value, with no page Int.
+ * A single callback that receives one JsonObject value, with no page Int.
  */
 interface SharePosterView : BaseView {
 
-    fun onJsonLoaded(json: r)
+    fun onJsonLoaded(json: JsonObject)
 
 }

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
-import com.fensato.www.utils.immersion.ImmersiveBarHelper
+import com.fensato.www.utils.bar.ImmersiveBarHelper
 import com.fensato.www.utils.loadUrlWithPlaceholder
 import com.brasanix.customviews.DividerItemDecorationSelf
 import com.brasanix.personal.R

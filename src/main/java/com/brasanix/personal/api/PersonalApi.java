@@ -3,7 +3,7 @@ package com.brasanix.personal.api;
 import com.fensato.www.bean.BannerClickBean;
 import com.fensato.www.bean.IntegralBean;
 import com.fensato.www.bean.MessageBean;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.personal.entry.AddAddressData;
 import com.brasanix.personal.entry.AddressData;
 import com.brasanix.personal.entry.AddressListData;
@@ -66,8 +66,7 @@ import com.brasanix.personal.entry.WalletTypeData;
 import com.brasanix.personal.entry.WithdrawDetailData;
 import com.brasanix.personal.entry.WithdrawListBean;
 
-import io.reactivex.e_2;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -95,7 +94,7 @@ public interface PersonalApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("use/api/user/updateByUserId")
-    e_2<ReturnData> updateUser(@Body Map<String, Object> params); //修改个人信息
+    Observable<ReturnData> updateUser(@Body Map<String, Object> params); //修改个人信息
 
 
     /**
@@ -104,7 +103,7 @@ public interface PersonalApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("zallalin-api-sms/api/sms/code/v2/send")
-    l<Object> sendSmsCode(@Body Map<String, Object> params);
+    Observable<Object> sendSmsCode(@Body Map<String, Object> params);
 
     /**
      * The params map must carry whatever the send call used, so the server can match the code to
@@ -112,16 +111,16 @@ public interface PersonalApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("zallalin-api-sms/api/sms/code/verify")
-    e_2<ReturnTrueData> verifySmsCode(@Body Map<String, Object> params);
+    Observable<ReturnTrueData> verifySmsCode(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("zallalin-api-sms/api/sms/code/v2/send")
-    e_2<r> sendSmsCodeDirect(@Body Map<String, Object> params);
+    Observable<JsonObject> sendSmsCodeDirect(@Body Map<String, Object> params);
 
     //查询积分记录
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("psm/api/flow/select/point/flow")
-    e_2<DetailData> selectPointFlow(@Body Map<String, Object> params);
+    Observable<DetailData> selectPointFlow(@Body Map<String, Object> params);
 
     /**
      * Retrofit rejects a form-encoded method unless it has at least one field parameter. Removing
@@ -131,18 +130,18 @@ public interface PersonalApi {
     @FormUrlEncoded
     @Headers("base_type: HTTP_ADDRESS_REST")
     @POST("api/sign/queryUserSignRecord")
-    l<AwardRecordData> querySignRecord(@FieldMap Map<String, Object> params);
+    Observable<AwardRecordData> querySignRecord(@FieldMap Map<String, Object> params);
 
     /**
      * A POST with no parameters, so Retrofit sends an empty request body.
      */
     @Headers("base_type: HTTP_ADDRESS_REST")
     @POST("api/reward/queryReward")
-    l<QueryRewardData> getRewardInfo();
+    Observable<QueryRewardData> getRewardInfo();
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("psm/api/points/exchange/times/reducePoints")
-    l<ExchangeTimeData> reducePoints(@Body Map<String, Object> params);
+    Observable<ExchangeTimeData> reducePoints(@Body Map<String, Object> params);
 
 
     /**
@@ -152,13 +151,13 @@ public interface PersonalApi {
     @FormUrlEncoded
     @Headers("base_type: HTTPS_ADDRESS_REST_FX")
     @POST("api/fx/goods/queryGoodsByGoodsCode")
-    l<DrawOrderData> queryGoodsByCode(@FieldMap Map<String, Object> params);
+    Observable<DrawOrderData> queryGoodsByCode(@FieldMap Map<String, Object> params);
 
     //开启签到消息推送
     @FormUrlEncoded
     @Headers("base_type: HTTP_ADDRESS_REST")
     @POST("api/personal/setSignPushMessage.json")
-    l<AwardData> setSignPushNotify(@Field("isPushNotify") int isNotify);
+    Observable<AwardData> setSignPushNotify(@Field("isPushNotify") int isNotify);
 
 
     /**
@@ -166,12 +165,12 @@ public interface PersonalApi {
      */
     @Headers({"base_type: HTTP_ADDRESS_REST"})
     @POST("api/main/fx/virtual/luckDrowDate")
-    l<LuckDrawData> getVirtualLuckDrawDate();
+    Observable<LuckDrawData> getVirtualLuckDrawDate();
 
     //抽取福利
     @Headers({"base_type: HTTP_ADDRESS_REST"})
     @GET("api/reward/luckDrow")
-    l<LuckyDrawData> drawLuckyReward(@Query("channelType") String channelType);
+    Observable<LuckyDrawData> drawLuckyReward(@Query("channelType") String channelType);
 
     /**
      * Form fields again; a null entry in the map fails the call on the client side.
@@ -179,24 +178,24 @@ public interface PersonalApi {
     @FormUrlEncoded
     @Headers("base_type: HTTPS_ADDRESS_REST_FX")
     @POST("api/fx/order/draw/submit.json")
-    l<ReturnTrueData> submitDraw(@FieldMap Map<String, Object> params);
+    Observable<ReturnTrueData> submitDraw(@FieldMap Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("ash/api/order/cardCharge")
-    e_2<VipPayCreateOrderData> chargeByCard(@Body Map<String, Object> params);
+    Observable<VipPayCreateOrderData> chargeByCard(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("ash/api/order/recharge")
-    e_2<RechargeData> recharge(@Body Map<String, Object> params);
+    Observable<RechargeData> recharge(@Body Map<String, Object> params);
 
     @GET("use/api/user/bind/getWxByUserId")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<WXAuthorizationListData> getWxAuthorizations();
+    Observable<WXAuthorizationListData> getWxAuthorizations();
 
     @FormUrlEncoded
     @Headers("base_type: HTTP_ADDRESS_REST_Fx")
     @POST("api/uc/wx/account/set.json")
-    l<r> setWxAccount(@FieldMap Map<String, Object> params);
+    Observable<JsonObject> setWxAccount(@FieldMap Map<String, Object> params);
 
     /**
      * Every map entry becomes a query parameter. A null value throws instead of being skipped, so
@@ -204,19 +203,19 @@ public interface PersonalApi {
      */
     @GET("use/api/user/my/home/page/select/ubfdke")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<CenterInfoData> getHomePageInfo(@QueryMap Map<String, Object> params);
+    Observable<CenterInfoData> getHomePageInfo(@QueryMap Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("use/api/user/bind/binding")
-    l<ReturnData> bindAccount(@Body Map<String, Object> params);
+    Observable<ReturnData> bindAccount(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("use/api/user/bind/unbind")
-    l<r> unbindAccount(@Body Map<String, Object> params);
+    Observable<JsonObject> unbindAccount(@Body Map<String, Object> params);
 
     @GET("use/api/user/my/wallet")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<MyWalletData> getMyWallet();
+    Observable<MyWalletData> getMyWallet();
 
     /**
      * page and limit are ints, so both are always sent; callers choose where page numbering
@@ -224,19 +223,19 @@ public interface PersonalApi {
      */
     @GET("mag/api/message/query/message/list/system")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<NewsRadioData> listSystemMessages(@Query("page") int page, @Query("limit") int limit);
+    Observable<NewsRadioData> listSystemMessages(@Query("page") int page, @Query("limit") int limit);
 
     @GET("mag/api/message/query/message/list/focus")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<NewsFansData> listFocusMessages(@Query("page") int page, @Query("limit") int limit);
+    Observable<NewsFansData> listFocusMessages(@Query("page") int page, @Query("limit") int limit);
 
     @GET("mag/api/message/query/message/list/like")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<ThumbsData> listLikeMessages(@Query("page") int page, @Query("limit") int limit);
+    Observable<ThumbsData> listLikeMessages(@Query("page") int page, @Query("limit") int limit);
 
     @GET("mag/api/message/query/message/list/notice")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<NewsNoticeData> listNoticeMessages(@Query("page") int page, @Query("limit") int limit);
+    Observable<NewsNoticeData> listNoticeMessages(@Query("page") int page, @Query("limit") int limit);
 
     /**
      * Same path as listInteractionMessages. The server returns one payload that is parsed here as
@@ -244,23 +243,23 @@ public interface PersonalApi {
      */
     @GET("mag/api/message/query/interaction/list")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<CommentListData> listCommentMessages(@Query("page") int page, @Query("limit") int limit);
+    Observable<CommentListData> listCommentMessages(@Query("page") int page, @Query("limit") int limit);
 
     @GET("mag/api/message/query/interaction/list")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<InteractionMsgBean> listInteractionMessages(@Query("page") int page, @Query("limit") int limit);
+    Observable<InteractionMsgBean> listInteractionMessages(@Query("page") int page, @Query("limit") int limit);
 
     @GET("mag/api/message/update/read/status")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<ReadCountData> updateReadStatus(@Query("msgType") String msgType);
+    Observable<ReadCountData> updateReadStatus(@Query("msgType") String msgType);
 
     @GET("pay/api/flow/type")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<WalletTypeData> getWalletTypes();
+    Observable<WalletTypeData> getWalletTypes();
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("pay/api/flow/select")
-    e_2<WalletBalanceData> selectWalletFlow(@Body Map<String, Object> params);
+    Observable<WalletBalanceData> selectWalletFlow(@Body Map<String, Object> params);
 
     /**
      * The id goes on the query string. A null id drops the parameter rather than sending an empty
@@ -268,15 +267,15 @@ public interface PersonalApi {
      */
     @GET("pay/api/flow/detail")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<WalletBalanceDetailData> getFlowDetail(@Query("id") String id);
+    Observable<WalletBalanceDetailData> getFlowDetail(@Query("id") String id);
 
     @GET("pay/api/pay/getUserAccount")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<AliPayInfoData> getAliPayAccount();
+    Observable<AliPayInfoData> getAliPayAccount();
 
     @GET("pay/api/pay/binding/aliAccount")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<BindAliData> bindAliAccount(@Query("authCode") String authCode);
+    Observable<BindAliData> bindAliAccount(@Query("authCode") String authCode);
 
     /**
      * The leading slash makes Retrofit resolve the path from the host root, so any path segment in
@@ -284,38 +283,38 @@ public interface PersonalApi {
      */
     @GET("/pay/api/flow/withdrawalList")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<WithdrawListBean> listWithdrawals(@QueryMap Map<String, Object> params);
+    Observable<WithdrawListBean> listWithdrawals(@QueryMap Map<String, Object> params);
 
     @GET("/pay/api/flow/withdrawalByCode")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<WithdrawDetailData> getWithdrawalByCode(@Query("sysTradeCode") String code);
+    Observable<WithdrawDetailData> getWithdrawalByCode(@Query("sysTradeCode") String code);
 
     @GET("use/api/user/friend/list/pbgdle")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<InviteFriendData> listFriends();
+    Observable<InviteFriendData> listFriends();
 
     /**
      * The token is passed as a query parameter here rather than through a header.
      */
     @GET("use/api/user/invite/top")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<InvitationTopData> getInviteTop(@Query("token") String token);
+    Observable<InvitationTopData> getInviteTop(@Query("token") String token);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("use/api/user/wxCard/upload")
-    l<IntegralBean> uploadWxCard(@Body Map<String, Object> params);
+    Observable<IntegralBean> uploadWxCard(@Body Map<String, Object> params);
 
     @GET("amn/api/appVersion/force/update")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<VersionUpdateData> checkForceUpdate();
+    Observable<VersionUpdateData> checkForceUpdate();
 
     @GET("ash/api/shop/deliveryAddress/get")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<AddressData> getAddress(@Query("id") String addrId);
+    Observable<AddressData> getAddress(@Query("id") String addrId);
 
     @GET("ash/api/shop/deliveryAddress/getByUserId")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<AddressListData> listAddresses();
+    Observable<AddressListData> listAddresses();
 
     /**
      * Same path as loadDefaultAddress. The two differ only in the wrapper type, so a response
@@ -323,58 +322,58 @@ public interface PersonalApi {
      */
     @GET("ash/api/shop/deliveryAddress/default/get")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<AddressData> getDefaultAddress();
+    Observable<AddressData> getDefaultAddress();
 
     @GET("ash/api/shop/deliveryAddress/default/get")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<AddressData> loadDefaultAddress();
+    Observable<AddressData> loadDefaultAddress();
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("ash/api/shop/deliveryAddress/save")
-    l<AddAddressData> saveAddress(@Body Map<String, Object> params);
+    Observable<AddAddressData> saveAddress(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("ash/api/shop/deliveryAddress/update ")
-    l<r> updateAddress(@Body Map<String, Object> params);
+    Observable<JsonObject> updateAddress(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("ash/api/shop/deliveryAddress/delete")
-    l<r> deleteAddress(@Body Map<String, Object> params);
+    Observable<JsonObject> deleteAddress(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("ash/api/shop/deliveryAddress//default/update")
-    l<ReturnData> updateDefaultAddress(@Body Map<String, Object> params);
+    Observable<ReturnData> updateDefaultAddress(@Body Map<String, Object> params);
 
     /**
      * The server parameter is orderId even though the Java parameter is named code.
      */
     @GET("ash/api/order/payStatusGet")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<OrderPayStatusData> getOrderPayStatus(@Query("orderId") String code);
+    Observable<OrderPayStatusData> getOrderPayStatus(@Query("orderId") String code);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("amn/api/advice/save")
-    l<r> saveAdvice(@Body Map<String, Object> params);
+    Observable<JsonObject> saveAdvice(@Body Map<String, Object> params);
 
     @GET("psm/api/points/select/my/point/data")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<MyPointsData> getMyPoints();
+    Observable<MyPointsData> getMyPoints();
 
     @GET("psm/api/exchangeRatio/getByType")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    l<ExchangeRatioData> getExchangeRatioByType(@Query("type") String exchangeType);
+    Observable<ExchangeRatioData> getExchangeRatioByType(@Query("type") String exchangeType);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("pay/api/pay/update/password")
-    e_2<ReturnData> updatePayPassword(@Body Map<String, Object> params);
+    Observable<ReturnData> updatePayPassword(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("pay/api/pay/check/password")
-    e_2<ReturnData> checkPayPassword(@Body Map<String, Object> params);
+    Observable<ReturnData> checkPayPassword(@Body Map<String, Object> params);
 
     @GET("pay/api/pay/password")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<ReturnData> getPayPasswordStatus();
+    Observable<ReturnData> getPayPasswordStatus();
 
     /**
      * The body is a typed object rather than a map, so field names on the wire come from
@@ -382,22 +381,22 @@ public interface PersonalApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("ash/api/order/init/orderData")
-    e_2<GoodsOrderInfoData> initOrderData(@Body VipOrderInfoBody requestBody);
+    Observable<GoodsOrderInfoData> initOrderData(@Body VipOrderInfoBody requestBody);
 
     @GET("use/api/user/member/get")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<VipInfoData> getVipInfo(@Query("id") String memberId);
+    Observable<VipInfoData> getVipInfo(@Query("id") String memberId);
 
     /**
      * Returns the same type as chargeByCard, so both replies must keep one shape.
      */
     @POST("ash/api/order/payChargeInfoSelect")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<VipPayCreateOrderData> selectPayChargeInfo(@Body Map<String, Object> params);
+    Observable<VipPayCreateOrderData> selectPayChargeInfo(@Body Map<String, Object> params);
 
     @GET("use/api/user/balance/recharge")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<MemberInfoData> getMemberInfo();
+    Observable<MemberInfoData> getMemberInfo();
 
     /**
      * The fan and follow lists take the same arguments and return MyCareData. Only the path
@@ -405,15 +404,15 @@ public interface PersonalApi {
      */
     @GET("cmt/api/userFollowRelation/queryPersonFansList")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<MyCareData> listPersonFans(@Query("appUserid") String appUserid, @Query("page") int page, @Query("limit") int limit);
+    Observable<MyCareData> listPersonFans(@Query("appUserid") String appUserid, @Query("page") int page, @Query("limit") int limit);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("use/api/anchor/checkAndsave")
-    e_2<r> saveAnchor(@Body Map<String, Object> params);
+    Observable<JsonObject> saveAnchor(@Body Map<String, Object> params);
 
     @GET("cmt/api/userFollowRelation/queryPersonFollowList")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<MyCareData> listPersonFollows(@Query("appUserid") String appUserid, @Query("page") int page, @Query("limit") int limit);
+    Observable<MyCareData> listPersonFollows(@Query("appUserid") String appUserid, @Query("page") int page, @Query("limit") int limit);
 
     /**
      * Unlike the other list calls, page and limit are Strings here. A null one is left off the
@@ -421,81 +420,81 @@ public interface PersonalApi {
      */
     @GET("cmt/api/userFollowRelation/queryCareAnchor")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<CareLiveData> listCareAnchors(@Query("page") String page, @Query("limit") String limit, @Query("appUserid") String appUserid);
+    Observable<CareLiveData> listCareAnchors(@Query("page") String page, @Query("limit") String limit, @Query("appUserid") String appUserid);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("ctt/api/comment/select/note/comment/reply/list")
-    e_2<CommentReplyListData> listCommentReplies(@Body Map<String, Object> params);
+    Observable<CommentReplyListData> listCommentReplies(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/noteEntity/saveComment")
-    e_2<SaveCommentData> saveComment(@Body Map<String, Object> params);
+    Observable<SaveCommentData> saveComment(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/userFollowRelation/saveFollowStatus")
-    e_2<r> saveFollowStatus(@Body Map<String, Object> params);
+    Observable<JsonObject> saveFollowStatus(@Body Map<String, Object> params);
 
     @GET("ctt/api/comment/select/note/comment/info")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<CommentInfoData> getCommentInfo(@Query("commentId") String commentId);
+    Observable<CommentInfoData> getCommentInfo(@Query("commentId") String commentId);
 
     @GET("cmt/api/userFollowRelation/updateAllNewFansStatus")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<r> updateAllNewFansStatus(@Query("appUserid") String appUserid);
+    Observable<JsonObject> updateAllNewFansStatus(@Query("appUserid") String appUserid);
 
     @GET("cmt/api/bannerInfo/queryBannerInfo")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<BannerClickBean> getBannerInfo(@QueryMap Map<String, Object> params);
+    Observable<BannerClickBean> getBannerInfo(@QueryMap Map<String, Object> params);
 
     /**
      * The week and month rankings share PointsRankData, so one parser handles both.
      */
     @GET("psm/api/flow/select/week/rank/list")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<PointsRankData> getWeekPointsRank();
+    Observable<PointsRankData> getWeekPointsRank();
 
     @GET("psm/api/flow/select/month/rank/list")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<PointsRankData> getMonthPointsRank();
+    Observable<PointsRankData> getMonthPointsRank();
 
     @GET("sacy/api/register/gift/value/select")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<r> getRegisterGiftValue();
+    Observable<JsonObject> getRegisterGiftValue();
 
     @GET("use/api/user/member/center")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<VipCenterData> getVipCenter();
+    Observable<VipCenterData> getVipCenter();
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("use/api/user/invite/list")
-    e_2<MyInvitationData> listInvitations(@Body Map<String, Object> params);
+    Observable<MyInvitationData> listInvitations(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("psm/api/actionRule/list")
-    e_2<InviteRuleData> listInviteRules(@Body Map<String, Object> params);
+    Observable<InviteRuleData> listInviteRules(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/user/black/list")
-    e_2<BlackListData> listBlacklist(@Body Map<String, Object> params);
+    Observable<BlackListData> listBlacklist(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/user/black/update")
-    e_2<r> updateBlacklist(@Body Map<String, Object> params);
+    Observable<JsonObject> updateBlacklist(@Body Map<String, Object> params);
 
     /**
      * A POST with no body parameter, so an empty body is sent.
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("ash/api/shop/gift/package/info/list")
-    e_2<VipCenterGiftData> listVipGifts();
+    Observable<VipCenterGiftData> listVipGifts();
 
     @GET("use/api/user/member/upgrade/record/list")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<VipUpdateHistoryData> listVipUpgradeHistory();
+    Observable<VipUpdateHistoryData> listVipUpgradeHistory();
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("ash/api/order/point/order/create/vbhdme")
-    e_2<PointOrderData> createPointOrder(@Body Map<String, Object> params);
+    Observable<PointOrderData> createPointOrder(@Body Map<String, Object> params);
 
     /**
      * The create call above and this submit call share the same path suffix. The reply is typed as
@@ -503,47 +502,47 @@ public interface PersonalApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("ash/api/order/point/order/submit/vbhdme")
-    e_2<JSONObject> submitPointOrder(@Body Map<String, Object> params);
+    Observable<JSONObject> submitPointOrder(@Body Map<String, Object> params);
 
     @GET("ash/api/order/orderDetail/get")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<PointOrderInfoData> getPointOrderInfo(@Query("orderId") String orderId);
+    Observable<PointOrderInfoData> getPointOrderInfo(@Query("orderId") String orderId);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("use/api/userGrade/payOrderRecord/updateOrderStatus")
-    e_2<OrderStatusData> updateOrderStatus(@Body Map<String, Object> params);
+    Observable<OrderStatusData> updateOrderStatus(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_REST_FX"})
     @POST("api/fx/health/query/userReport.json")
-    l<UserReportData> getUserReport();
+    Observable<UserReportData> getUserReport();
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("use/api/user/my/home/page/birthday/update")
-    e_2<ReturnData> updateBirthday(@Body Map<String, Object> params);
+    Observable<ReturnData> updateBirthday(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("use/api/user/updateByUserId")
-    l<ReturnData> updateUserProfile(@Body Map<String, Object> params);
+    Observable<ReturnData> updateUserProfile(@Body Map<String, Object> params);
 
     @GET("amn/api/sign/get/info")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<SigninData> getSigninInfo();
+    Observable<SigninData> getSigninInfo();
 
     @GET("amn/api/sign/update")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<DoSignData> updateSign();
+    Observable<DoSignData> updateSign();
 
     @GET("amn/api/dict/list")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    l<FeedbackData> getFeedbackDicts();
+    Observable<FeedbackData> getFeedbackDicts();
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("pay/api/pay/withdrawal/apply")
-    e_2<ReturnData> applyWithdrawal(@Body Map<String, Object> params);
+    Observable<ReturnData> applyWithdrawal(@Body Map<String, Object> params);
 
     @GET("/mag/api/message/query/unread/num/interaction/v2")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<MessageBean> queryMessage();
+    Observable<MessageBean> queryMessage();
 
     /**
      * Form-encoded like the other HTTP_ADDRESS_REST calls. Null map entries throw before the
@@ -552,5 +551,5 @@ public interface PersonalApi {
     @FormUrlEncoded
     @Headers("base_type: HTTP_ADDRESS_REST")
     @POST("api/common/makeShortUrl")
-    e_2<r> makeShortUrl(@FieldMap Map<String, Object> params);
+    Observable<JsonObject> makeShortUrl(@FieldMap Map<String, Object> params);
 }

@@ -3,7 +3,7 @@ package com.brasanix.personal.api;
 import android.app.Activity;
 
 import com.fensato.www.bean.IntegralBean;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.personal.entry.AddAddressData;
 import com.brasanix.personal.entry.AddressData;
 import com.brasanix.personal.entry.AddressListData;
@@ -216,7 +216,7 @@ public class PersonalApi2 extends RxSchedulers{
     /**
      * 查询兑换活动
      */
-    public void queryActivityConfig(Map<String,Object> params, Activity activity, RxCallback<r> subscriber) {
+    public void queryActivityConfig(Map<String,Object> params, Activity activity, RxCallback<JsonObject> subscriber) {
         // The request sent is service.unbindAccount.
         if(activity == null){
             setSubscribe(service.unbindAccount(params), subscriber);
@@ -228,7 +228,7 @@ public class PersonalApi2 extends RxSchedulers{
     /**
      * 查询兑换记录
      */
-    public void queryRecord(Map<String,Object> params, Activity activity, RxCallback<r> subscriber) {
+    public void queryRecord(Map<String,Object> params, Activity activity, RxCallback<JsonObject> subscriber) {
         // The request sent is service.setWxAccount.
         if(activity == null){
             setSubscribe(service.setWxAccount(params), subscriber);
@@ -275,7 +275,7 @@ public class PersonalApi2 extends RxSchedulers{
     /**
      * 删除地址
      */
-    public void deleteAddress(Map<String,Object> params, Activity activity, RxCallback<r> subscriber) {
+    public void deleteAddress(Map<String,Object> params, Activity activity, RxCallback<JsonObject> subscriber) {
         if(activity == null){
             setSubscribe(service.deleteAddress(params), subscriber);
         }else {
@@ -322,7 +322,7 @@ public class PersonalApi2 extends RxSchedulers{
     /**
      * 设置默认地址
      */
-    public void setDefaultAddress(Map<String,Object> params, Activity activity, RxCallback<r> subscriber) {
+    public void setDefaultAddress(Map<String,Object> params, Activity activity, RxCallback<JsonObject> subscriber) {
         // The request sent is service.saveAdvice.
         if(activity == null){
             setSubscribe(service.saveAdvice(params), subscriber);
@@ -356,7 +356,7 @@ public class PersonalApi2 extends RxSchedulers{
     /**
      * 修改用户信息
      */
-    public void modifyUser(Map<String,Object> params, Activity activity, RxCallback<r> subscriber) {
+    public void modifyUser(Map<String,Object> params, Activity activity, RxCallback<JsonObject> subscriber) {
         if(activity == null){
             // The request sent is service.updateAddress.
             setSubscribe(service.updateAddress(params), subscriber);

@@ -1,12 +1,12 @@
 package com.brasanix.personal.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.function.BaseObserver
 import java.net.UnknownHostException
 
-class BannerDataObserver(private val mPresenter: BannerPresenter) : BaseObserver<r>() {
+class BannerDataObserver(private val mPresenter: BannerPresenter) : BaseObserver<JsonObject>() {
 
-    override fun onNext(json: r?) {
+    override fun onNext(json: JsonObject?) {
         mPresenter.getView()?.showImageJson(json!!)
     }
 

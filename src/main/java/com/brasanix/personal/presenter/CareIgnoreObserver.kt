@@ -1,18 +1,18 @@
 package com.brasanix.personal.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.function.BaseObserver
 
 /**
  * Only errors reach the view; a successful response triggers nothing.
  */
-class CareIgnoreObserver(private val presenter: FansPresenter) : BaseObserver<r>() {
+class CareIgnoreObserver(private val presenter: FansPresenter) : BaseObserver<JsonObject>() {
     override fun onError(e: Throwable?) {
         super.onError(e)
         presenter.getView()?.onError(e?.message!!)
     }
 
-    override fun onNext(response: r?) {
+    override fun onNext(response: JsonObject?) {
         // the result is not used
     }
 }

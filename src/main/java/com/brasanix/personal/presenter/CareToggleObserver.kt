@@ -1,9 +1,9 @@
 package com.brasanix.personal.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.function.BaseObserver
 
-class CareToggleObserver(private val presenter: FansPresenter, private val isCancel: Int) : BaseObserver<r>() {
+class CareToggleObserver(private val presenter: FansPresenter, private val isCancel: Int) : BaseObserver<JsonObject>() {
 
     override fun onError(e: Throwable?) {
         super.onError(e)
@@ -14,7 +14,7 @@ class CareToggleObserver(private val presenter: FansPresenter, private val isCan
      * The response is ignored; isCancel goes back to showMyCareError so the view knows which
      * request finished.
      */
-    override fun onNext(response: r?) {
+    override fun onNext(response: JsonObject?) {
         presenter.getView()?.showMyCareError(isCancel)
     }
 

@@ -1,9 +1,9 @@
 package com.brasanix.personal.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.function.BaseObserver
 
-class FollowCallback(private val presenter: FollowPresenter2,private val isCancel:Int) : BaseObserver<r>() {
+class FollowCallback(private val presenter: FollowPresenter2,private val isCancel:Int) : BaseObserver<JsonObject>() {
     override fun onError(e: Throwable?) {
         super.onError(e)
         presenter.view()?.onError(e?.message!!)
@@ -11,7 +11,7 @@ class FollowCallback(private val presenter: FollowPresenter2,private val isCance
     /**
      * Any successful response is passed on with the isCancel value the request was made with.
      */
-    override fun onNext(t: r?) {
+    override fun onNext(t: JsonObject?) {
         presenter.view()?.showCareLiveError(isCancel)
     }
 

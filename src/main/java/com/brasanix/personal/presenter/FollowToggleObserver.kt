@@ -1,9 +1,9 @@
 package com.brasanix.personal.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.function.BaseObserver
 
-class FollowToggleObserver(private val presenter: FollowPresenter, private val isCancel: Int) : BaseObserver<r>() {
+class FollowToggleObserver(private val presenter: FollowPresenter, private val isCancel: Int) : BaseObserver<JsonObject>() {
     override fun onError(e: Throwable?) {
         super.onError(e)
         presenter.getView()?.onError(e?.message!!)
@@ -12,7 +12,7 @@ class FollowToggleObserver(private val presenter: FollowPresenter, private val i
     /**
      * The response is ignored; isCancel is passed back so the view knows which request finished.
      */
-    override fun onNext(response: r?) {
+    override fun onNext(response: JsonObject?) {
         presenter.getView()?.showFollowError(isCancel)
     }
 

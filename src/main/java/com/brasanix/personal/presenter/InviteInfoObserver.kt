@@ -1,9 +1,9 @@
 package com.brasanix.personal.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.function.BaseObserver
 
-class InviteInfoObserver(private val mPresenter: InvitationPresenter) : BaseObserver<r>() {
+class InviteInfoObserver(private val mPresenter: InvitationPresenter) : BaseObserver<JsonObject>() {
 
     override fun onError(e: Throwable?) {
         super.onError(e)
@@ -13,7 +13,7 @@ class InviteInfoObserver(private val mPresenter: InvitationPresenter) : BaseObse
     /**
      * The raw r result goes to the view; null throws at the !! if a view exists.
      */
-    override fun onNext(json: r?) {
+    override fun onNext(json: JsonObject?) {
         super.onNext(json)
         mPresenter.getView()?.showInvitationJson(json!!)
     }

@@ -1,9 +1,9 @@
 package com.brasanix.personal.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.function.BaseObserver
 
-class NewsFansToggleObserver(private val presenter: StarPresenter, private val isCancel: Int) : BaseObserver<r>() {
+class NewsFansToggleObserver(private val presenter: StarPresenter, private val isCancel: Int) : BaseObserver<JsonObject>() {
 
     override fun onError(e: Throwable?) {
         super.onError(e)
@@ -14,7 +14,7 @@ class NewsFansToggleObserver(private val presenter: StarPresenter, private val i
      * The response is ignored; isCancel goes to showFansError so the view knows which request
      * finished.
      */
-    override fun onNext(response: r?) {
+    override fun onNext(response: JsonObject?) {
         presenter.getView()?.showFansError(isCancel)
     }
 

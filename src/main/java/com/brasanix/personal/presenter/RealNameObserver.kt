@@ -1,9 +1,9 @@
 package com.brasanix.personal.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.function.BaseObserver
 
-class RealNameObserver(private val presenter: RealNamePresenter) : BaseObserver<r>(){
+class RealNameObserver(private val presenter: RealNamePresenter) : BaseObserver<JsonObject>(){
 
     override fun onError(e: Throwable?) {
         super.onError(e)
@@ -16,7 +16,7 @@ class RealNameObserver(private val presenter: RealNamePresenter) : BaseObserver<
     /**
      * The response object goes to the view as it is; errors without a message are not forwarded.
      */
-    override fun onNext(response: r?) {
+    override fun onNext(response: JsonObject?) {
         super.onNext(response)
         presenter.getView()?.showRawJsonData(response!!)
     }

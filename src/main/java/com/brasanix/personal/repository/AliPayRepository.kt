@@ -4,7 +4,7 @@ import com.brasanix.personal.api.PersonalApi
 import com.brasanix.personal.entry.AliPayInfoData
 import com.brasanix.personal.entry.BindAliData
 import com.brasanix.personal.entry.ReturnData
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 /**
  * 支付宝绑定以及提现接口
@@ -15,18 +15,18 @@ class AliPayRepository:BaseRepository<PersonalApi>() {
      * All three methods use api!!, which throws NullPointerException before any request when api
      * is null.
      */
-    fun getAliPayInfo():e_2<AliPayInfoData>{
+    fun getAliPayInfo():Observable<AliPayInfoData>{
         return api!!.getUserAccount()
     }
 
-    fun bindAliAccount2(txAliAccount:String):e_2<BindAliData>{
+    fun bindAliAccount2(txAliAccount:String):Observable<BindAliData>{
         return api!!.bindAliAccount(txAliAccount)
     }
 
     /**
      * params goes unchanged to withdrawalApply.
      */
-    fun applyWithdrawal(params:Map<String,Any>):e_2<ReturnData>{
+    fun applyWithdrawal(params:Map<String,Any>):Observable<ReturnData>{
         return api!!.withdrawalApply(params)
     }
 

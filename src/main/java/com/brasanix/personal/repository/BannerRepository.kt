@@ -1,20 +1,20 @@
 package com.brasanix.personal.repository
 
 import com.fensato.www.bean.BannerClickBean
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.personal.api.PersonalApi
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class BannerRepository:BaseRepository<PersonalApi>() {
 
     /**
      * Banner stats go through makeShortUrl; the map, possibly null, is passed unchanged.
      */
-    fun postBannerStat(map: Map<String, Any>?):e_2<r>{
+    fun postBannerStat(map: Map<String, Any>?):Observable<JsonObject>{
         return api?.makeShortUrl(map)!!
     }
 
-    fun clickBanner(map: Map<String, Any>?):e_2<BannerClickBean>{
+    fun clickBanner(map: Map<String, Any>?):Observable<BannerClickBean>{
         return api?.getBannerInfo(map)!!
     }
 

@@ -4,7 +4,7 @@ import com.brasanix.personal.api.PersonalApi
 import com.brasanix.personal.entry.CommentInfoData
 import com.brasanix.personal.entry.CommentReplyListData
 import com.brasanix.personal.entry.SaveCommentData
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 /**
  * Every method throws NullPointerException when api is null, because the safe call yields null and
@@ -12,18 +12,18 @@ import io.reactivex.e_2
  */
 class CommentRepository:BaseRepository<PersonalApi>() {
 
-    fun getCommentInfo(commentId:String):e_2<CommentInfoData>{
+    fun getCommentInfo(commentId:String):Observable<CommentInfoData>{
         return api?.getCommentInfo(commentId)!!
     }
 
     /**
      * A null map is forwarded to saveComment unchanged.
      */
-    fun saveComment(map: Map<String, Any>?):e_2<SaveCommentData>{
+    fun saveComment(map: Map<String, Any>?):Observable<SaveCommentData>{
         return api?.saveComment(map)!!
     }
 
-    fun getCommentReplyList(params:Map<String, Any>):e_2<CommentReplyListData>{
+    fun getCommentReplyList(params:Map<String, Any>):Observable<CommentReplyListData>{
         return api?.listCommentReplies(params)!!
     }
 

@@ -2,11 +2,11 @@ package com.brasanix.personal.repository
 
 import com.brasanix.personal.api.PersonalApi
 import com.brasanix.personal.entry.DetailData
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class DetailRepository:BaseRepository<PersonalApi>() {
 
-    fun loadDetails(page:Int,limit:Int):e_2<DetailData>{
+    fun loadDetails(page:Int,limit:Int):Observable<DetailData>{
         // Sends page and limit to selectPointFlow under the keys "page" and "limit"; throws if api
         // is null.
         val params = HashMap<String,Any>()

@@ -1,11 +1,11 @@
 package com.brasanix.personal.repository
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.personal.api.PersonalApi
 import com.brasanix.personal.entry.InvitationTopData
 import com.brasanix.personal.entry.InviteRuleData
 import com.brasanix.personal.entry.MyInvitationData
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 /**
  * Every method throws NullPointerException when api is null.
@@ -15,7 +15,7 @@ class InvitationRepository : BaseRepository<PersonalApi>() {
     /**
      * 获取邀请顶部信息
      */
-    fun getInvitationTop(token:String): e_2<InvitationTopData> {
+    fun getInvitationTop(token:String): Observable<InvitationTopData> {
         // The token is passed straight to getInviteTop without checks.
         return api?.getInviteTop(token)!!
     }
@@ -23,21 +23,21 @@ class InvitationRepository : BaseRepository<PersonalApi>() {
     /**
      * 获取邀请规则
      */
-    fun getInviteRules(params:Map<String, Any>): e_2<InviteRuleData> {
+    fun getInviteRules(params:Map<String, Any>): Observable<InviteRuleData> {
         return api?.listInviteRules(params)!!
     }
 
     /**
      * 获取我的邀请列表
      */
-    fun getMyInvitation(params:Map<String, Any>): e_2<MyInvitationData> {
+    fun getMyInvitation(params:Map<String, Any>): Observable<MyInvitationData> {
         return api?.listInvitations(params)!!
     }
 
     /**
      * Takes no arguments and returns whatever getRegisterGiftValue yields.
      */
-    fun getInvitationInfo(): e_2<r> {
+    fun getInvitationInfo(): Observable<JsonObject> {
         return api?.getRegisterGiftValue()!!
     }
 

@@ -2,14 +2,14 @@ package com.brasanix.personal.repository
 
 import com.brasanix.personal.api.PersonalApi
 import com.brasanix.personal.entry.InviteFriendData
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class InviteFriendRepository : BaseRepository<PersonalApi>() {
 
     /**
      * 获取邀请好友信息
      */
-    fun getInviteFriendsList2(): e_2<InviteFriendData> {
+    fun getInviteFriendsList2(): Observable<InviteFriendData> {
         // Uses api!! directly, so a null api throws before any call.
         return api!!.getInviteFriendsList()
     }

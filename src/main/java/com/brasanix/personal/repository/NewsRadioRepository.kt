@@ -3,18 +3,18 @@ package com.brasanix.personal.repository
 import com.brasanix.personal.api.PersonalApi
 import com.brasanix.personal.entry.NewsRadioData
 import com.brasanix.personal.entry.ReadCountData
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class NewsRadioRepository():BaseRepository<PersonalApi>() {
 
-    fun getNewsRadio(page:Int,limit:Int):e_2<NewsRadioData>{
+    fun getNewsRadio(page:Int,limit:Int):Observable<NewsRadioData>{
         return api?.listSystemMessages(page,limit)!!
     }
 
     /**
      * Calls updateReadStatus with msgType; ThumbsRepository.getReadCount makes the same call.
      */
-    fun getReadCount(msgType:String):e_2<ReadCountData>{
+    fun getReadCount(msgType:String):Observable<ReadCountData>{
         return api?.updateReadStatus(msgType)!!
     }
 

@@ -2,11 +2,11 @@ package com.brasanix.personal.repository
 
 import com.brasanix.personal.api.PersonalApi
 import com.brasanix.personal.entry.OrderStatusData
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class OrderStatusRepository:BaseRepository<PersonalApi>() {
 
-    fun getOrderStatus(map: Map<String, Any>?):e_2<OrderStatusData>{
+    fun getOrderStatus(map: Map<String, Any>?):Observable<OrderStatusData>{
         // Calls updateOrderStatus, so this get-named method sends map to an update.
         return api?.updateOrderStatus(map)!!
     }

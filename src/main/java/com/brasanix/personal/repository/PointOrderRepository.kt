@@ -3,7 +3,7 @@ package com.brasanix.personal.repository
 import com.brasanix.personal.api.PersonalApi
 import com.brasanix.personal.entry.AddressData
 import com.brasanix.personal.entry.PointOrderInfoData
-import io.reactivex.e_2
+import io.reactivex.Observable
 import org.json.JSONObject
 
 /**
@@ -12,18 +12,18 @@ import org.json.JSONObject
 class PointOrderRepository : BaseRepository<PersonalApi>() {
 
 
-    fun getPointOrderInfo(orderId: String): e_2<PointOrderInfoData> {
+    fun getPointOrderInfo(orderId: String): Observable<PointOrderInfoData> {
         return api?.getPointOrderInfo(orderId)!!
     }
 
-    fun getAddress(): e_2<AddressData> {
+    fun getAddress(): Observable<AddressData> {
         return api?.getDefaultAddressInfo()!!
     }
 
     /**
      * Returns an org.json JSONObject from submitPointOrder rather than a typed entry class.
      */
-    fun getPointOrderJson(params: Map<String, Any>): e_2<JSONObject> {
+    fun getPointOrderJson(params: Map<String, Any>): Observable<JSONObject> {
         return api?.submitPointOrder(params)!!
     }
 

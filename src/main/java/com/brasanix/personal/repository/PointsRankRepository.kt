@@ -2,7 +2,7 @@ package com.brasanix.personal.repository
 
 import com.brasanix.personal.api.PersonalApi
 import com.brasanix.personal.entry.PointsRankData
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 /**
  * 收益排行
@@ -12,11 +12,11 @@ class PointsRankRepository:BaseRepository<PersonalApi>() {
     /**
      * getPointsRank returns the monthly ranking; getPointsRankSummary returns the weekly one.
      */
-    fun getPointsRank():e_2<PointsRankData>{
+    fun getPointsRank():Observable<PointsRankData>{
         return api?.getMonthPointsRank()!!
     }
 
-    fun getPointsRankSummary():e_2<PointsRankData>{
+    fun getPointsRankSummary():Observable<PointsRankData>{
         return api?.getWeekPointsRank()!!
     }
 

@@ -1,12 +1,12 @@
 package com.brasanix.personal.repository
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.personal.api.PersonalApi
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class StatusRepository:BaseRepository<PersonalApi>() {
 
-    fun submitStatus(map: Map<String, Any>?):e_2<r>{
+    fun submitStatus(map: Map<String, Any>?):Observable<JsonObject>{
         // Submitting status calls saveAnchor with map, which may be null.
         return api?.saveAnchor(map)!!
     }

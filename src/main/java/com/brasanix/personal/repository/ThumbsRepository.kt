@@ -3,18 +3,18 @@ package com.brasanix.personal.repository
 import com.brasanix.personal.api.PersonalApi
 import com.brasanix.personal.entry.ReadCountData
 import com.brasanix.personal.entry.ThumbsData
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class ThumbsRepository :BaseRepository<PersonalApi>(){
 
-    fun getThumbs(page:Int,limit:Int):e_2<ThumbsData>{
+    fun getThumbs(page:Int,limit:Int):Observable<ThumbsData>{
         return api?.listLikeMessages(page,limit)!!
     }
 
     /**
      * Same as NewsRadioRepository.getReadCount; both pass msgType straight to updateReadStatus.
      */
-    fun getReadCount(msgType:String):e_2<ReadCountData>{
+    fun getReadCount(msgType:String):Observable<ReadCountData>{
         return api?.updateReadStatus(msgType)!!
     }
 

@@ -4,7 +4,7 @@ import com.miteria.common.baseUI.ApiHolder
 import com.brasanix.personal.api.PersonalApi
 import com.brasanix.personal.entry.VipCenterData
 import com.brasanix.personal.entry.VipCenterGiftData
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 /**
  * 会员中心数据仓库
@@ -15,10 +15,10 @@ class VipCenterRepository : ApiHolder<PersonalApi>() {
      * Also extends ApiHolder directly; VipOrderRepository.getVipCenterGift shares this
      * listVipGifts call.
      */
-    fun getVipCenterGift(): e_2<VipCenterGiftData> {
+    fun getVipCenterGift(): Observable<VipCenterGiftData> {
         return api?.listVipGifts()!!
     }
-    fun getVipCenter(): e_2<VipCenterData> {
+    fun getVipCenter(): Observable<VipCenterData> {
         return api?.getVipCenter()!!
     }
 }

@@ -6,7 +6,7 @@ import com.brasanix.personal.entry.GoodsOrderInfoData
 import com.brasanix.personal.entry.VipCenterGiftData
 import com.brasanix.personal.entry.VipOrderInfoBody
 import com.brasanix.personal.entry.VipUpdateHistoryData
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 /**
  * 会员订单页面数据仓库
@@ -16,18 +16,18 @@ class VipOrderRepository : ApiHolder<PersonalApi>() {
     /**
      * This class extends ApiHolder directly, so it does not get BaseRepository's host type of 2.
      */
-    fun getVipCenterGift(): e_2<VipCenterGiftData> {
+    fun getVipCenterGift(): Observable<VipCenterGiftData> {
         return api?.listVipGifts()!!
     }
 
-    fun getVipUpdateHistory(): e_2<VipUpdateHistoryData> {
+    fun getVipUpdateHistory(): Observable<VipUpdateHistoryData> {
         return api?.listVipUpgradeHistory()!!
     }
 
     /**
      * body goes unchanged to initOrderData.
      */
-    fun getGoodsOrderInfo(body: VipOrderInfoBody): e_2<GoodsOrderInfoData> {
+    fun getGoodsOrderInfo(body: VipOrderInfoBody): Observable<GoodsOrderInfoData> {
         return api?.initOrderData(body)!!
     }
 }

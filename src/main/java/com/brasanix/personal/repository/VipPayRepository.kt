@@ -5,7 +5,7 @@ import com.brasanix.personal.api.PersonalApi
 import com.brasanix.personal.entry.OrderPayStatusData
 import com.brasanix.personal.entry.VipInfoData
 import com.brasanix.personal.entry.VipPayCreateOrderData
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 /**
  * Vip支付页面数据仓库
@@ -16,24 +16,24 @@ class VipPayRepository : ApiHolder<PersonalApi>() {
      * Creates the order from card parameters via chargeByCard; the class extends ApiHolder, not
      * BaseRepository.
      */
-    fun createVipPayOrder(params: Map<String, String>): e_2<VipPayCreateOrderData> {
+    fun createVipPayOrder(params: Map<String, String>): Observable<VipPayCreateOrderData> {
         return api?.chargeByCard(params)!!
     }
 
-    fun getVipInfo(id:String): e_2<VipInfoData> {
+    fun getVipInfo(id:String): Observable<VipInfoData> {
         return api?.getVipInfo(id)!!
     }
 
     /**
      * Unlike createVipPayOrder, this puts orderId under the key "orderId" for selectPayChargeInfo.
      */
-    fun createVipPayOrderById(orderId: String): e_2<VipPayCreateOrderData> {
+    fun createVipPayOrderById(orderId: String): Observable<VipPayCreateOrderData> {
         val params=HashMap<String,Any>()
         params["orderId"]=orderId
         return api?.selectPayChargeInfo(params)!!
     }
 
-    fun getOrderPayStatus(orderId: String):e_2<OrderPayStatusData> {
+    fun getOrderPayStatus(orderId: String):Observable<OrderPayStatusData> {
         return api?.getOrderPayStatus(orderId)!!
     }
 }

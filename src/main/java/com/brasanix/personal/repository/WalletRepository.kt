@@ -4,7 +4,7 @@ import com.brasanix.personal.api.PersonalApi
 import com.brasanix.personal.entry.WalletBalanceData
 import com.brasanix.personal.entry.WalletTypeData
 import com.brasanix.personal.entry.WithdrawListBean
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 /**
  * Each call throws NullPointerException if api is null.
@@ -14,15 +14,15 @@ class WalletRepository :BaseRepository<PersonalApi>(){
      * params goes unchanged to selectWalletFlow; getWithdrawList passes its map to listWithdrawals
      * the same way.
      */
-    fun getWalletBalance(params:Map<String,String>):e_2<WalletBalanceData>{
+    fun getWalletBalance(params:Map<String,String>):Observable<WalletBalanceData>{
         return api?.selectWalletFlow(params)!!
     }
 
-    fun getWithdrawList(params:Map<String,String>):e_2<WithdrawListBean>{
+    fun getWithdrawList(params:Map<String,String>):Observable<WithdrawListBean>{
         return api?.listWithdrawals(params)!!
     }
 
-    fun getWalletType():e_2<WalletTypeData>{
+    fun getWalletType():Observable<WalletTypeData>{
         return api?.getWalletTypes()!!
     }
 

@@ -3,18 +3,18 @@ package com.brasanix.personal.repository
 import com.brasanix.personal.api.PersonalApi
 import com.brasanix.personal.entry.MyWalletData
 import com.brasanix.personal.entry.ReturnData
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class WalletRepository2: BaseRepository<PersonalApi>() {
 
-    fun getMyWallet():e_2<MyWalletData>{
+    fun getMyWallet():Observable<MyWalletData>{
         return api?.getMyWallet()!!
     }
 
     /**
      * Returns the getPayPasswordStatus result as ReturnData, not the wallet contents.
      */
-    fun getWalletReturn():e_2<ReturnData>{
+    fun getWalletReturn():Observable<ReturnData>{
         return api?.getPayPasswordStatus()!!
     }
 

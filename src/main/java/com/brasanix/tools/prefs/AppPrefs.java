@@ -37,6 +37,13 @@ public class AppPrefs {
         MultiProcessPrefsHolder.prefs.edit().putBoolean(name, value).commit();
     }
 
+    /**
+     * 异步: apply() writes to disk in the background; the value reads back at once.
+     */
+    public static void putBoolean(String name, boolean value){
+        UserPrefsHolder.prefs.edit().putBoolean(name, value).apply();
+    }
+
     public static boolean getBoolean(String name){
         return UserPrefsHolder.prefs.getBoolean(name,false);
     }
@@ -54,6 +61,13 @@ public class AppPrefs {
     }
     public static String getString(String name){
         return UserPrefsHolder.prefs.getString(name, "");
+    }
+
+    /**
+     * 异步
+     */
+    public static void putInt(String name, int value){
+        UserPrefsHolder.prefs.edit().putInt(name, value).apply();
     }
 
     public static int getInt(String name){
@@ -92,6 +106,16 @@ public class AppPrefs {
             value = "";
         }
         MultiProcessPrefsHolder.prefs.edit().putString(name, value).commit();
+    }
+
+    /**
+     * 异步; a null or empty value is stored as "", as putString3 does.
+     */
+    public static void putString(String name, String value) {
+        if (TextUtils.isEmpty(value)) {
+            value = "";
+        }
+        UserPrefsHolder.prefs.edit().putString(name, value).apply();
     }
 
     /**

@@ -6,6 +6,7 @@ import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import com.orhanobut.logger.PrettyFormatStrategy
 import com.zallalin.mitao.network.net.AppConfig
+import com.zallalin.mitao.network.net.ServerUrls
 import com.zallalin.mitao.network.net.interceptor.BaseTypeInterceptor
 import com.zallalin.mitao.network.net.interceptor.CommonParamsInterceptor
 import com.zallalin.mitao.network.net.interceptor.CookieInterceptor
@@ -17,10 +18,11 @@ import okhttp3.Interceptor
 class ApiConstants(private val context: Context) : ApiConfig() {
 
     /**
-     * Every type gets the same base URL; the type argument is not used.
+     * Every type gets the same base URL; the type argument is not used. A backend named on this
+     * machine (ServerUrls.LOCAL_SERVER_PROPERTY) takes the place of the fixed host.
      */
     override fun getBaseUrl(type: Int): String {
-        return "http://api.example"
+        return ServerUrls.localServerUrl() ?: "http://api.example"
     }
 
 

@@ -5,20 +5,22 @@ import android.os.Environment;
 import android.support.multidex.MultiDexApplication;
 
 import com.fensato.www.utils.config.AppConfig;
+import com.squareup.leakcanary.LeakCanary;
+import com.squareup.leakcanary.RefWatcher;
 
 import java.io.File;
 
 public class BaseApplication extends MultiDexApplication {
     /* 铃声保存的地址 */
     public static File ringtoneDir;
-    private b.f.a.b_2 component;
+    private RefWatcher component;
 
-    public static b.f.a.b_2 getComponent(Context context) {
+    public static RefWatcher getComponent(Context context) {
         return ((BaseApplication) context.getApplicationContext()).component;
     }
 
-    private b.f.a.b_2 createComponent() {
-        return b.f.a.a_2.a((Context) this) ? b.f.a.b_2.a : b.f.a.a_2.a(this);
+    private RefWatcher createComponent() {
+        return LeakCanary.isInAnalyzerProcess(this) ? RefWatcher.DISABLED : LeakCanary.install(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.fensato.www.custom.NavigationBar;
 import com.fensato.www.utils.common.tools.NetworkHelper;
 import com.fensato.www.utils.common.tools.StatusBarUtils;
 import com.fensato.www.utils.config.AppConfig;
-import com.fensato.www.utils.statusbar.ImmersiveBarHelper;
+import com.fensato.www.utils.bar.ImmersiveBarHelper;
 import com.sensorsdata.analytics.android.sdk.lifecycle.ITrackerHelper;
 import com.sensorsdata.analytics.android.sdk.lifecycle.ITrackerIgnore;
 import com.umeng.analytics.MobclickAgent;
@@ -320,7 +320,7 @@ public abstract class JGActivityBase extends AppCompatActivity implements Activi
         ActivityStack.removeActivity(this);
 
         if (AppConfig.testMode) {
-            BaseApplication.getComponent(this).a(this);
+            BaseApplication.getComponent(this).watch(this);
         }
 
         super.onDestroy();

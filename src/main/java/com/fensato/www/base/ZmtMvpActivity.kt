@@ -58,7 +58,7 @@ abstract class ZmtMvpActivity<M : ApiHolder<*>, V : BaseView, P : BasePresenter<
     /**
      * 获取标题栏子类使用
      */
-    abstract fun getTitleBarView(): TitleBar
+    abstract fun getTitleBarView(): TitleBar?
 
     /**
      * 隐藏键盘

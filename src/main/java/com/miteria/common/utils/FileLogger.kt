@@ -24,6 +24,16 @@ object FileLogger{
     }
 
     @JvmStatic
+    fun d(name: String?, value: String?) {
+        debug(name, value)
+    }
+
+    @JvmStatic
+    fun i(name: String?, value: String?) {
+        info(name, value)
+    }
+
+    @JvmStatic
     fun error(name: String?, value: String?) {
         error(name + "=====>" + value)
 

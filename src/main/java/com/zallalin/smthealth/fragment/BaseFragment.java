@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fensato.www.utils.immersive.ImmersiveBarHelper;
+import com.fensato.www.utils.bar.ImmersiveBarHelper;
 
 /**
  * Base fragment; the immersive bar helper is created only when a subclass sets lazyEnabled before

@@ -18,7 +18,7 @@ class TabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.tabLayout.itemClickListener != null) {
-            this.tabLayout.itemClickListener.onTabClick(this.index);
+            this.tabLayout.itemClickListener.onItemClick(this.index);
         }
     }
 }

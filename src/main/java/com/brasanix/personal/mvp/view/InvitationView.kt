@@ -1,6 +1,6 @@
 package com.brasanix.personal.mvp.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 import com.brasanix.personal.entry.InvitationTopData
 import com.brasanix.personal.entry.InviteRuleData
@@ -29,6 +29,6 @@ interface InvitationView : BaseView{
     /**
      * 显示返回JSON
      */
-    fun showInvitationJson(json: r)
+    fun showInvitationJson(json: JsonObject)
 
 }

@@ -1,6 +1,6 @@
 package com.brasanix.personal.mvp.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 
 /**
@@ -11,6 +11,6 @@ interface RawJsonView : BaseView {
     /**
      * 显示原始数据
      */
-    fun showRawJsonData(json: r)
+    fun showRawJsonData(json: JsonObject)
 
 }

@@ -1,6 +1,6 @@
 package com.brasanix.personal.mvp.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 import com.brasanix.personal.entry.ReturnTrueData
 
@@ -17,5 +17,5 @@ interface ReturnTrueView : BaseView {
     /**
      * 显示原始数据
      */
-    fun showRawJson(json: r)
+    fun showRawJson(json: JsonObject)
 }

@@ -1,6 +1,6 @@
 package com.brasanix.personal.mvp.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 
 /**
@@ -16,6 +16,6 @@ interface ShareImageView : BaseView {
     /**
      * 显示分享图片JSON
      */
-    fun showImageJson(json: r)
+    fun showImageJson(json: JsonObject)
 
 }

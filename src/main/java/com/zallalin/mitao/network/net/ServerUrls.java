@@ -5,6 +5,12 @@ package com.zallalin.mitao.network.net;
  * first loaded, because RetrofitClient copies sitUrl into a static final at class init.
  */
 public class ServerUrls {
+    /**
+     * System property naming a backend on this machine, e.g. http://127.0.0.1:8080/ for the
+     * stand-in in stubs/server. When set, configureForBuildType points every base URL at it.
+     */
+    public static final String LOCAL_SERVER_PROPERTY = "app.server.url";
+
     public static String authUrl;
     public static String partnerUrl;
     public static String svrUrl;
@@ -126,6 +132,31 @@ public class ServerUrls {
                 tourUrl="https://tour.app.example";
                 appReviewUrl="http://apprev.app.example:2080/";
                 break;
+        }
+        pointAt(localServerUrl());
+    }
+
+    /** The backend that LOCAL_SERVER_PROPERTY names, or null when it names none. */
+    public static String localServerUrl() {
+        String url = System.getProperty(LOCAL_SERVER_PROPERTY);
+        return url == null || url.trim().isEmpty() ? null : url.trim();
+    }
+
+    /** Points every base URL of this class at url; a null url leaves them as they are. */
+    public static void pointAt(String url) {
+        if (url == null) {
+            return;
+        }
+        for (java.lang.reflect.Field field : ServerUrls.class.getFields()) {
+            int modifiers = field.getModifiers();
+            if (java.lang.reflect.Modifier.isStatic(modifiers) && !java.lang.reflect.Modifier.isFinal(modifiers)
+                    && field.getType() == String.class) {
+                try {
+                    field.set(null, url);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
         }
     }
 

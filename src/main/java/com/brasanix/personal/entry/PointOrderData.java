@@ -1,0 +1,31 @@
+package com.brasanix.personal.entry;
+
+/**
+ * 积分商城下单结果
+ */
+public class PointOrderData {
+
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public void setResult(ResultBean result) {
+        this.result = result;
+    }
+
+    public static class ResultBean {
+
+        private String orderId;
+
+        public String getOrderId() {
+            return orderId;
+        }
+
+        public void setOrderId(String orderId) {
+            this.orderId = orderId;
+        }
+
+    }
+}

@@ -1,0 +1,64 @@
+package com.zallalin.smthealth.base;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brasanix.config.EnvConfig;
+import com.brasanix.tools.AppGlobals;
+import com.fensato.www.base.BaseApplication;
+import com.zallalin.mitao.network.net.AppConfig;
+import com.zallalin.mitao.network.net.ServerUrls;
+import com.zallalin.smthealth.R;
+
+import java.lang.reflect.Method;
+
+/**
+ * The app's start: sets the build type that picks the servers and keys, the globals that the
+ * preferences read, and ARouter's route tables.
+ */
+public class JGBaseApplication extends BaseApplication {
+    /** The tables that arouter-compiler writes for this app, and arouter-api's own. */
+    private static final String[] ROUTE_TABLES = {"Root$$arouterapi", "Providers$$arouterapi", "Root$$app", "Providers$$app"};
+
+    private static JGBaseApplication instance;
+    private static String buildType;
+    public static String cacheDir;
+
+    public static JGBaseApplication getInstance() {
+        return instance;
+    }
+
+    /** debug, yu, hui or release: the setting build_type in res/values. */
+    public static String getBuildType() {
+        return buildType;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        buildType = getString(R.string.build_type);
+        cacheDir = getCacheDir().getAbsolutePath();
+        AppGlobals.context = this;
+        EnvConfig.init(this, buildType);
+        AppConfig.buildType = buildType;
+        ServerUrls.configureForBuildType();
+        registerRoutes();
+        ARouter.init(this);
+    }
+
+    /**
+     * On a device the arouter-register build plugin makes LogisticsCenter register the generated
+     * route tables by name before init; this build has no such plugin, so the start does the same.
+     */
+    private static void registerRoutes() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : ROUTE_TABLES) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + table);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("ARouter's route tables", e);
+        }
+    }
+}
