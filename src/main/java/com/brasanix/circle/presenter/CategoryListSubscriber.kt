@@ -15,11 +15,11 @@ class CategoryListSubscriber(p: CategoryPresenter) : ErrorAwareCallback<QueryCom
     }
 
     override fun onNext(t: QueryCommunityCategoryBean) {
-        presenter.getView()?.showCategories(t)
+        presenter.getView()?.onCategoryQuerySuccess(t)
     }
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.getView()?.showError(t)
+        presenter.getView()?.showRequestError(t)
     }
 }

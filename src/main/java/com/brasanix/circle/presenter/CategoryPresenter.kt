@@ -1,7 +1,9 @@
 package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
+import com.brasanix.circle.model.CategoryRequest
 import com.brasanix.circle.model.CommunityCategoryRequest
+import com.brasanix.circle.view.CategoryView2
 import com.brasanix.circle.view.CategoryView3
 import com.brasanix.tools.params.ParamsBuilder
 
@@ -18,4 +20,18 @@ class CategoryPresenter : BasePresenter<CommunityCategoryRequest,CategoryView3>(
         toSubscribe(mModel?.getCategories(param),CategoryListSubscriber(this))
     }
 
+}
+
+class FlagPresenter : BasePresenter<CategoryRequest, CategoryView2>() {
+
+    // Exposes the view to the subscriber classes
+    val view: CategoryView2?
+        get() = mView
+
+    /**
+     * The flag goes straight to the category request, and CategorySubscriber delivers the results.
+     */
+    fun loadModelFlag(modelFlag: String) {
+        toSubscribe(mModel?.fetchZmhCategories(modelFlag), CategorySubscriber(this))
+    }
 }

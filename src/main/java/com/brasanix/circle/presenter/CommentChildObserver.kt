@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.CommentChildBean
  * The position marks which comment's replies were requested, so the view can update that row on
  * success or failure.
  */
-class CommentChildObserver(private val presenter: CommentPresenter, val position: Int) : ErrorAwareCallback<CommentChildBean>() {
+class CommentChildObserver(private val presenter: ContentPresenter, val position: Int) : ErrorAwareCallback<CommentChildBean>() {
     override fun onNext(bean: CommentChildBean?) {
         super.onNext(bean)
         presenter.view?.onCommentChildLoaded(bean, position)

@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.CommentBean
 
-class CommentLoadSubscriber(private val presenter : CommentPresenter) : ErrorAwareCallback<CommentBean>() {
+class CommentLoadSubscriber(private val presenter : ContentPresenter) : ErrorAwareCallback<CommentBean>() {
 
 
     override fun onNext(bean: CommentBean?) {

@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.CommentBean
 
-class CommentObserver(private val presenter: CommentPresenter) : ErrorAwareCallback<CommentBean>() {
+class CommentObserver(private val presenter: ContentPresenter) : ErrorAwareCallback<CommentBean>() {
     override fun onNext(bean: CommentBean?) {
         // The base class sees the bean before the view gets the loaded comments.
         super.onNext(bean)

@@ -30,4 +30,9 @@ class CommunityMemberPresenter2 : BasePresenter<CircleMembersRequest, CircleAdmi
         // The list position is handed to the subscriber along with the response.
         toSubscribe(mModel?.fetchMemberDetail(param), FollowSubscriber(this, position))
     }
+
+    companion object {
+        // Gives the subscribers access to the presenter's view
+        fun CommunityMemberPresenter2.viewOf(): CircleAdministratorView? = this.mView
+    }
 }

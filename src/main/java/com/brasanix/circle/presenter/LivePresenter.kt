@@ -1,28 +1,28 @@
 package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.brasanix.circle.model.LiveSettingModel
-import com.brasanix.circle.view.LiveSettingView
+import com.brasanix.circle.model.LiveSettingRequest
+import com.brasanix.circle.view.LiveView
 
 /**
  * Presenter for live settings; its observers reach the view through `view`.
  */
-class LivePresenter : BasePresenter<LiveSettingModel, LiveSettingView>() {
+class LivePresenter : BasePresenter<LiveSettingRequest, LiveView>() {
 
     // Exposes the view to the subscriber classes
-    val view: LiveSettingView?
+    val view: LiveView?
         get() = mView
 
-    fun loadSettingLive() {
+    fun loadLiveSettings() {
         // Settings are fetched with an empty parameter map.
         val params = LinkedHashMap<String, Any>()
-        toSubscribe(mModel?.fetchSettingLive(params), SettingLiveObserver(this))
+        toSubscribe(mModel?.fetchLiveSetting(params), SettingLiveObserver(this))
     }
 
-    fun updateLiveStatus(id: String) {
+    fun loadLiveStatus(id: String) {
         val params: MutableMap<String, Any> = LinkedHashMap()
         params["id"] = id
         // Only the id is sent, and StatusObserver reports plain success or failure.
-        toSubscribe(mModel?.updateStatus(params), StatusObserver(this))
+        toSubscribe(mModel?.updateLiveSetting(params), StatusObserver(this))
     }
 }

@@ -33,4 +33,9 @@ class NotePresenter4 : BasePresenter<RecommendRequest, RecommendedView3>() {
         var param = ParamsBuilder.buildParams("userId", AppPrefs.getString("userID"), "id", id)
         toSubscribe(mModel?.fetchJsonA(param), UserRecordSubscriber())
     }
+
+    companion object {
+        // Gives the subscribers access to the presenter's view
+        fun NotePresenter4.viewOf(): RecommendedView3? = this.mView
+    }
 }

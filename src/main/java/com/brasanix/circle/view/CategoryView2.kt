@@ -8,6 +8,6 @@ import com.brasanix.circle.bean.ZmhSelectCategoryData
  */
 interface CategoryView2 : BaseView {
 
-    fun onCategorySelected(it: ZmhSelectCategoryData)
+    fun showCategories(it: ZmhSelectCategoryData)
 
 }

@@ -8,7 +8,7 @@ import com.brasanix.circle.bean.QueryCommunityCategoryBean
  */
 interface CategoryView3 : BaseView {
 
-    fun onCategoryLoaded(it: QueryCommunityCategoryBean)
-    fun onCategoryError(t: Throwable)
+    fun onCategoryQuerySuccess(it: QueryCommunityCategoryBean?)
+    fun showRequestError(t: Throwable?)
 
 }

@@ -89,8 +89,8 @@ import retrofit2.http.QueryMap;
 
 public interface PersonalApi {
     /**
-     * Same path and body as updateUserProfile further down, which wraps the reply in l instead of
-     * e_2. A change to the request or response shape has to be made in both places.
+     * Same path and body as updateUserProfile further down. A change to the request or response
+     * shape has to be made in both places.
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("use/api/user/updateByUserId")
@@ -99,7 +99,7 @@ public interface PersonalApi {
 
     /**
      * Posts to the same send path as sendSmsCodeDirect. This one leaves the reply untyped as
-     * Object; the other parses it into r.
+     * Object; the other parses it into JsonObject.
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("zallalin-api-sms/api/sms/code/v2/send")

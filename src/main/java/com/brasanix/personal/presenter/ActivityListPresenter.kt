@@ -6,6 +6,9 @@ import com.brasanix.personal.repository.DetailRepository
 
 class ActivityListPresenter : BasePresenter<DetailRepository, DetailView>() {
 
+    // gives the callbacks access to the protected view
+    fun view(): DetailView? = mView
+
     /**
      * 加载第n页数据
      */

@@ -7,13 +7,13 @@ class CareLiveObserver(private val presenter: FollowPresenter2) : BaseObserver<C
 
     override fun onNext(data: CareLiveData?) {
         super.onNext(data)
-        presenter.getView()?.showCareLive(data!!)
+        presenter.view()?.showCareLive(data!!)
     }
 
     override fun onError(e: Throwable?) {
         super.onError(e)
         // Every error shows the same fixed text; the exception's own message is not used.
-        presenter.getView()?.onError("数据异常")
+        presenter.view()?.onError("数据异常")
     }
 
 

@@ -10,7 +10,7 @@ class InvitationPresenter : BasePresenter<InvitationRepository, InvitationView>(
     fun getView(): InvitationView? = mView
 
     fun loadInvitationTop() {
-        // mRxManage is cleared before subscribing; loadInviteRules and loadInviteInfo do not clear
+        // mRxManage is cleared before subscribing; loadInviteRules and refreshAfterSuccess do not clear
         // it.
         mRxManage.clear()
         val token = AppPrefs.getString("token")
@@ -28,7 +28,10 @@ class InvitationPresenter : BasePresenter<InvitationRepository, InvitationView>(
         toSubscribe(observer, subscriber)
     }
 
-    fun loadInviteInfo() {
+    /**
+     * Runs once the poster's storage permission is granted; the invite info opens the invite dialog.
+     */
+    fun refreshAfterSuccess() {
         val observer = mModel?.getInvitationInfo()
         val subscriber = InviteInfoObserver(this)
         toSubscribe(observer, subscriber)

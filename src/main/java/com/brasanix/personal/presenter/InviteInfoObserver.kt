@@ -11,7 +11,7 @@ class InviteInfoObserver(private val mPresenter: InvitationPresenter) : BaseObse
     }
 
     /**
-     * The raw r result goes to the view; null throws at the !! if a view exists.
+     * The raw JsonObject result goes to the view; null throws at the !! if a view exists.
      */
     override fun onNext(json: JsonObject?) {
         super.onNext(json)

@@ -12,7 +12,7 @@ class MemberPresenter : BasePresenter<MemberInfoRepository, MemberInfoView>() {
 
     fun loadMemberInfo() {
         // Takes no parameters; the result goes to showMemberInfo.
-        toSubscribe(mModel?.memberInfo, MemberInfoSubscriber(this))
+        toSubscribe(mModel?.getMemberInfo(), MemberInfoSubscriber(this))
     }
 
     fun recharge(params: Map<String, Any>) {

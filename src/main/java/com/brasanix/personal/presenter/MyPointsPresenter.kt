@@ -12,6 +12,6 @@ class MyPointsPresenter : BasePresenter<MyPointsRepository, MyPointsView>() {
 
     fun loadMyPoints() {
         // Takes no parameters; every call starts a new subscription with a new MyPointsSubscriber.
-        toSubscribe(mModel?.myPoints, MyPointsSubscriber(this))
+        toSubscribe(mModel?.getMyPoints(), MyPointsSubscriber(this))
     }
 }

@@ -10,12 +10,12 @@ class NewsFansObserver(private val presenter: StarPresenter) : BaseObserver<News
      */
     override fun onNext(data: NewsFansData?) {
         super.onNext(data)
-        presenter.getView()?.showFans(data!!)
+        presenter.view()?.showFans(data!!)
     }
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        presenter.getView()?.onError(e?.message!!)
+        presenter.view()?.onError(e?.message!!)
     }
 
 }

@@ -7,7 +7,7 @@ class NewsFansToggleObserver(private val presenter: StarPresenter, private val i
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        presenter.getView()?.onError(e?.message!!)
+        presenter.view()?.onError(e?.message!!)
     }
 
     /**
@@ -15,7 +15,7 @@ class NewsFansToggleObserver(private val presenter: StarPresenter, private val i
      * finished.
      */
     override fun onNext(response: JsonObject?) {
-        presenter.getView()?.showFansError(isCancel)
+        presenter.view()?.showFansError(isCancel)
     }
 
 }

@@ -10,8 +10,11 @@ import com.brasanix.personal.repository.PointOrderRepository
  */
 class OrderPresenter : BasePresenter<PointOrderRepository, AddressView>() {
 
+    // gives the callbacks access to the protected view
+    fun view(): AddressView? = mView
+
     fun loadOrders() {
-        toSubscribe(mModel?.address, AddressCallback(this))
+        toSubscribe(mModel?.getAddress(), AddressCallback(this))
     }
 
     fun loadOrder(orderId: String) {

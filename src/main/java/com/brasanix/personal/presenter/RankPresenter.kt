@@ -13,11 +13,11 @@ class RankPresenter : BasePresenter<PointsRankRepository, PointsRankView>() {
     fun loadRankList() {
         // The summary feeds showPointsRank and the plain rank feeds showPointsRankMore; the
         // subscriber names do not follow the method names.
-        toSubscribe(mModel?.pointsRankSummary, PointsRankSubscriber(this))
+        toSubscribe(mModel?.getPointsRankSummary(), PointsRankSubscriber(this))
     }
 
     fun loadRank() {
-        toSubscribe(mModel?.pointsRank, PointsRankListSubscriber(this))
+        toSubscribe(mModel?.getPointsRank(), PointsRankListSubscriber(this))
     }
 
 }

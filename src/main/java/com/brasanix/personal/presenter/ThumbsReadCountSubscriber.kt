@@ -10,7 +10,7 @@ class ThumbsReadCountSubscriber internal constructor(private val presenter: Thum
      */
     override fun onNext(readCountData: ReadCountData?) {
         if (readCountData != null){
-            presenter?.attachedView?.showThumbsPage(readCountData.result)
+            presenter?.getView()?.showThumbsPage(readCountData.result)
         }
     }
 

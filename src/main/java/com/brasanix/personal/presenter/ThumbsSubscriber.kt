@@ -7,12 +7,12 @@ class ThumbsSubscriber internal constructor(private val presenter: ThumbsPresent
     override fun onNext(thumbs: ThumbsData?) {
         super.onNext(thumbs)
         // The payload must be non-null; nothing is shown while no view is attached.
-        presenter?.attachedView?.showThumbs(thumbs!!)
+        presenter?.getView()?.showThumbs(thumbs!!)
     }
 
     override fun onError(e: Throwable?) {
         super.onError(e)
         // Errors without a message are not forwarded.
-        e?.message?.let { presenter?.attachedView?.onError(it) }
+        e?.message?.let { presenter?.getView()?.onError(it) }
     }
 }

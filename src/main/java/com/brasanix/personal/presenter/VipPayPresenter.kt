@@ -18,22 +18,22 @@ class VipPayPresenter : BasePresenter<VipPayRepository, VipPayView>() {
     }
 
     /**
-     * Sends orderId to createVipPayOrderById; payVipOrder instead calls createVipPayOrder with a
+     * Sends orderId to createVipPayOrderById; createOrder instead calls createVipPayOrder with a
      * parameter map.
      */
-    fun createVipOrder(orderId: String) {
+    fun repayOrder(orderId: String) {
         val observer = mModel?.createVipPayOrderById(orderId)
         val subscriber = VipPayCreateOrderObserver(this)
         toSubscribe(observer, subscriber)
     }
 
-    fun payVipOrder(params: Map<String, String>) {
+    fun createOrder(params: Map<String, String>) {
         val observer = mModel?.createVipPayOrder(params)
         val subscriber = VipPayOrderResultObserver(this)
         toSubscribe(observer, subscriber)
     }
 
-    fun loadOrderPayStatus(orderId: String) {
+    fun queryPayStatus(orderId: String) {
         val observer = mModel?.getOrderPayStatus(orderId)
         val subscriber = OrderPayStatusObserver(this)
         toSubscribe(observer, subscriber)

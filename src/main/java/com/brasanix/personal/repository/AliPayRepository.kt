@@ -16,7 +16,7 @@ class AliPayRepository:BaseRepository<PersonalApi>() {
      * is null.
      */
     fun getAliPayInfo():Observable<AliPayInfoData>{
-        return api!!.getUserAccount()
+        return api!!.getAliPayAccount()
     }
 
     fun bindAliAccount2(txAliAccount:String):Observable<BindAliData>{
@@ -24,10 +24,10 @@ class AliPayRepository:BaseRepository<PersonalApi>() {
     }
 
     /**
-     * params goes unchanged to withdrawalApply.
+     * params goes unchanged to applyWithdrawal.
      */
     fun applyWithdrawal(params:Map<String,Any>):Observable<ReturnData>{
-        return api!!.withdrawalApply(params)
+        return api!!.applyWithdrawal(params)
     }
 
 

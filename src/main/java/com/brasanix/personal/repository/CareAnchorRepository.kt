@@ -15,7 +15,7 @@ class CareAnchorRepository:BaseRepository<PersonalApi>() {
      * The second argument is always the string "20"; throws if api is null.
      */
     fun getCareAnchors(page:String,appUserid:String):Observable<CareLiveData>{
-        return api!!.queryCareAnchor(page,"20",appUserid)
+        return api!!.listCareAnchors(page,"20",appUserid)
     }
 
 

@@ -11,6 +11,6 @@ class InviteFriendRepository : BaseRepository<PersonalApi>() {
      */
     fun getInviteFriendsList2(): Observable<InviteFriendData> {
         // Uses api!! directly, so a null api throws before any call.
-        return api!!.getInviteFriendsList()
+        return api!!.listFriends()
     }
 }

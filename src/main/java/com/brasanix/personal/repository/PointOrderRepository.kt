@@ -17,7 +17,7 @@ class PointOrderRepository : BaseRepository<PersonalApi>() {
     }
 
     fun getAddress(): Observable<AddressData> {
-        return api?.getDefaultAddressInfo()!!
+        return api?.loadDefaultAddress()!!
     }
 
     /**

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 
 class StatusRepository:BaseRepository<PersonalApi>() {
 
-    fun submitStatus(map: Map<String, Any>?):Observable<JsonObject>{
+    fun submitStatus(map: Map<String, Any?>?):Observable<JsonObject>{
         // Submitting status calls saveAnchor with map, which may be null.
         return api?.saveAnchor(map)!!
     }

@@ -5,7 +5,9 @@ import android.content.Context
 import com.miteria.common.function.BaseObserver
 import com.miteria.common.function.Function
 import com.miteria.common.function.RxManager
-import io.reactivex.e_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -53,23 +55,23 @@ abstract class BasePresenter<M : ApiHolder<*>, V : BaseView> {
      * Each call builds a new RetryWhenFunction, so each subscription gets its own count of three.
      * Here any error counts, unlike the overload below.
      */
-    fun <T, R> toSubscribe(observable: e_2<T>?, flatMap: Function<T, R>, observer: BaseObserver<R>) {
-        observable?.a(ResultMapper(flatMap))
-                ?.b(io.reactivex.f.b_2.b())
-                ?.a(io.reactivex.a.b.b_2.a())
-                ?.a(30, TimeUnit.SECONDS)
-                ?.b(RetryWhenFunction())
-                ?.a(observer)
+    fun <T, R> toSubscribe(observable: Observable<T>?, flatMap: Function<T, R>, observer: BaseObserver<R>) {
+        observable?.flatMap(ResultMapper(flatMap))
+                ?.subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
+                ?.timeout(30, TimeUnit.SECONDS)
+                ?.retryWhen(RetryWhenFunction())
+                ?.subscribe(observer)
         // Added even when observable is null, so clear() still reaches the observer.
         mRxManage.add(observer)
     }
 
-    fun <T> toSubscribe(observable: e_2<T>?, observer: BaseObserver<T>) {
-        observable?.b(io.reactivex.f.b_2.b())
-                ?.a(io.reactivex.a.b.b_2.a())
-                ?.a(30, TimeUnit.SECONDS)
-                ?.b(NetworkRetryWhenFunction())
-                ?.a(observer)
+    fun <T> toSubscribe(observable: Observable<T>?, observer: BaseObserver<T>) {
+        observable?.subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
+                ?.timeout(30, TimeUnit.SECONDS)
+                ?.retryWhen(NetworkRetryWhenFunction())
+                ?.subscribe(observer)
         mRxManage.add(observer)
     }
 }

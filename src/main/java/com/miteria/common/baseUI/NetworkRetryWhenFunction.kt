@@ -1,19 +1,19 @@
 package com.miteria.common.baseUI
 
-import io.reactivex.b.o
-import io.reactivex.e_2
+import io.reactivex.functions.Function
+import io.reactivex.Observable
 
 /**
  * Rx retrywhen重连
  */
-class NetworkRetryWhenFunction : o<e_2<Throwable>, e_2<*>> {
+class NetworkRetryWhenFunction : Function<Observable<Throwable>, Observable<*>> {
     /**
      * Shared by every RetryDelayFunction built from this instance.
      */
     var retryCount: Int = 0
     @Throws(Exception::class)
-    override fun apply(throwableObservable: e_2<Throwable>): e_2<*> {
-        return throwableObservable.a(
+    override fun apply(throwableObservable: Observable<Throwable>): Observable<*> {
+        return throwableObservable.flatMap(
                 RetryDelayFunction(this))
     }
 }

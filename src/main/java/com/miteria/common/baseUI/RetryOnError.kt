@@ -22,12 +22,12 @@ class RetryOnError<T, R>(private val retryState: RetryWhenFunction) : com.miteri
         } else {
         }
         // retryCount lives in the shared RetryWhenFunction and is never reset here. Errors 1 to 3
-        // return the Flowable.b publisher. From the fourth error on, the throwable is passed to
-        // Flowable.a.
+        // return a 3000 ms Flowable.timer. From the fourth error on, the throwable is passed to
+        // Flowable.error.
         retryState.retryCount++
         if (retryState.retryCount <= 3) {
-            return Flowable.b(3000L, TimeUnit.MILLISECONDS)
+            return Flowable.timer(3000L, TimeUnit.MILLISECONDS)
         }
-        return Flowable.a<Throwable>(throwable)
+        return Flowable.error<Throwable>(throwable)
     }
 }

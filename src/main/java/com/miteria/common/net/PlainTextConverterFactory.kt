@@ -21,6 +21,6 @@ class PlainTextConverterFactory : Converter.Factory() {
     }
 
     companion object {
-        val plainTextType = MediaType.b("text/plain")
+        val plainTextType = MediaType.parse("text/plain")
     }
 }

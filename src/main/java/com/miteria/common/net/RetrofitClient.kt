@@ -1,9 +1,9 @@
 package com.miteria.common.net
 
-import com.miteria.common.converter.ResponseConverterFactory
-import com.brasanix.tools.ToolsConfig
+import com.brasanix.tools.AppGlobals
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.ssl.SslUtils
+import com.zallalin.mitao.network.net.json.GsonConverterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -28,20 +28,20 @@ class RetrofitClient private constructor(baseUrl: String?, interceptors: List<In
 
     init {
         val client = buildClient("service.example", "meetao.com.cer")
-        client.b(30, TimeUnit.SECONDS)
-        client.a(30, TimeUnit.SECONDS)
+        client.readTimeout(30, TimeUnit.SECONDS)
+        client.connectTimeout(30, TimeUnit.SECONDS)
         interceptors?.let {
             for (it in interceptors) {
-                client.a(it)
+                client.addInterceptor(it)
             }
         }
         val build = client.build()
         // PlainTextConverterFactory comes first so that String bodies and results are handled as
         // plain text. It returns null for other types, and Retrofit then falls through to
-        // ResponseConverterFactory.
+        // GsonConverterFactory.
         retrofit = Retrofit.Builder().baseUrl(baseUrl).client(build)
             .addConverterFactory(PlainTextConverterFactory())
-            .addConverterFactory(ResponseConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
     }
 
@@ -60,7 +60,7 @@ class RetrofitClient private constructor(baseUrl: String?, interceptors: List<In
     private fun buildClient(domainName: String, vararg certificates: String): OkHttpClient.Builder {
         val builder = OkHttpClient.Builder()
         try {
-            val cert = ToolsConfig.mContext.assets.open(certificates[0])
+            val cert = AppGlobals.context!!.assets.open(certificates[0])
             val certFs = CertificateFactory.getInstance("X.509").generateCertificate(cert) as X509Certificate
             certFs.checkValidity()
         } catch (e: FileNotFoundException) {
@@ -81,11 +81,11 @@ class RetrofitClient private constructor(baseUrl: String?, interceptors: List<In
         if (!AppPrefs.getBoolean("wire_shark")) {
             try {
                 val streams = Array<InputStream?>(certificates.size) {
-                    ToolsConfig.mContext.assets.open(certificates[it])
+                    AppGlobals.context!!.assets.open(certificates[it])
                 }
                 val factory = SslUtils.create(domainName, *streams)
                 factory?.let {
-                    builder.a(factory)
+                    builder.sslSocketFactory(factory)
                 }
                 for (stream in streams) {
                     stream?.close()
@@ -121,5 +121,9 @@ class RetrofitClient private constructor(baseUrl: String?, interceptors: List<In
             }
             return client
         }
+
+        /** The client for a server type, as getClient gives it. */
+        @JvmStatic
+        fun getInstance(type: Int): RetrofitClient = getClient(type)
     }
 }

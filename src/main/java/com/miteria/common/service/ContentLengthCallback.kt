@@ -13,7 +13,7 @@ class ContentLengthCallback internal constructor(private val service: DownloadSe
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (response.u()) {
+        if (response.isSuccessful) {
             val contentLength = response.body()!!.contentLength()
             response.body()?.close()
             if (contentLength == 0L) {

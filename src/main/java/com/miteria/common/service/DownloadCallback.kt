@@ -23,7 +23,7 @@ class DownloadCallback internal constructor(internal val service: DownloadServic
         // don't forget to close the response.
         val progressListener = DownloadProgressListener(this)
         val source = ProgressBodies.wrap(response.body(), progressListener, totalLength, startOffset).source()
-        val sink = Okio.buffer(Okio.a(tempFile))
+        val sink = Okio.buffer(Okio.appendingSink(tempFile))
         source.readAll(sink)
         sink.flush()
         source.close()

@@ -14,7 +14,7 @@ class DownloadProgressListener internal constructor(private val outer: DownloadC
         val settings = AppSettings()
         settings.baseUrl = outer.service.pkgName
         settings.pageSize = 0
-        EventBus.getDefault().b(settings)
+        EventBus.getDefault().post(settings)
     }
 
     override fun onProgress(numBytes: Long, totalBytes: Long, percent: Float, speed: Float) {
@@ -35,7 +35,7 @@ class DownloadProgressListener internal constructor(private val outer: DownloadC
             settings.pageCount = newPercent
             settings.baseUrl = outer.service.pkgName
             settings.pageSize = 1
-            EventBus.getDefault().b(settings)
+            EventBus.getDefault().post(settings)
         }
 
         this.lastPercent = newPercent
@@ -51,7 +51,7 @@ class DownloadProgressListener internal constructor(private val outer: DownloadC
         outer.service.showDownloadComplete()
         val tipEvent = AppSettings()
         tipEvent.pageSize = 3
-        EventBus.getDefault().b(tipEvent)
+        EventBus.getDefault().post(tipEvent)
         val tempFile = outer.service.getDownloadFile(".tmp")
         val isSuccess = tempFile.renameTo(outer.service.getDownloadFile(".apk"))
         if (isSuccess) {

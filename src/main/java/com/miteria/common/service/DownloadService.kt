@@ -69,7 +69,7 @@ class DownloadService : Service() {
 
     private fun buildHttpClient(): OkHttpClient {
         val interceptor = HeaderPreservingInterceptor.instance
-        return OkHttpClient.Builder().b(interceptor).build()
+        return OkHttpClient.Builder().addNetworkInterceptor(interceptor).build()
     }
 
     /**
@@ -89,7 +89,7 @@ class DownloadService : Service() {
 
         //request
         val httpClient = buildHttpClient()
-        val request = Request.Builder().b("RANGE", "bytes=$startOffset-").b(mDownloadUrl).c().build()
+        val request = Request.Builder().addHeader("RANGE", "bytes=$startOffset-").url(mDownloadUrl).get().build()
         //enqueue request to perform download
         httpCall = httpClient.newCall(request)
         httpCall?.enqueue(DownloadCallback(this, length, startOffset, tempFile))
@@ -151,7 +151,7 @@ class DownloadService : Service() {
             tipEvent.baseUrl = pkgName
             tipEvent.token = apkLocalPath
             tipEvent.pageSize=5
-            EventBus.getDefault().b(tipEvent)
+            EventBus.getDefault().post(tipEvent)
         } else {
             FileLogger.info("DownloadService", "安装包不存在")
         }
@@ -216,7 +216,7 @@ class DownloadService : Service() {
                         val tipEvent = AppSettings()
                         tipEvent.baseUrl = packageName
                         tipEvent.pageSize = 2
-                        EventBus.getDefault().b(tipEvent)
+                        EventBus.getDefault().post(tipEvent)
                     }
                 }
             } else if ("install" == type) {
@@ -235,7 +235,7 @@ class DownloadService : Service() {
         //获取文件大小的同时即使检测该文件是否存在
         val innerHttpClient = OkHttpClient()
         try {
-            val request = Request.Builder().b(fileUrl).build()
+            val request = Request.Builder().url(fileUrl).build()
             httpCall = innerHttpClient.newCall(request)
             val contentLength = ContentLengthCallback(this@DownloadService)
             httpCall?.enqueue(contentLength)

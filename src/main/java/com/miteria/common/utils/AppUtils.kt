@@ -45,3 +45,24 @@ fun Context.dp2px(dpValue: Float): Int {
 }
 
 fun View.dp2px(dpValue: Float): Int = context!!.dp2px(dpValue)
+
+/** The helpers above under the name callers import: AppUtils.showToast(context, text) and so on. */
+object AppUtils {
+    @JvmStatic
+    fun showToast(context: Context, s: String?) = context.showToast(s)
+
+    @JvmStatic
+    fun showToast(context: Context, resId: Int) = context.showToast(resId)
+
+    @JvmStatic
+    fun getStringResAt(context: Context, index: Int, @StringRes vararg ids: Int): String? = context.buriedPointMatching(index, *ids)
+
+    @JvmStatic
+    fun parseTime(time: String?, format: String): Long = com.miteria.common.utils.parseTime(time, format)
+
+    @JvmStatic
+    fun parseDate(time: String?, format: String): Date = com.miteria.common.utils.parseDate(time, format)
+
+    @JvmStatic
+    fun dp2px(view: View, dpValue: Float): Int = view.dp2px(dpValue)
+}

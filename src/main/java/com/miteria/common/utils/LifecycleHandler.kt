@@ -13,7 +13,7 @@ class LifecycleHandler : Handler(), LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         this.removeCallbacksAndMessages(null)
-        owner?.lifecycle?.b(this)
+        owner?.lifecycle?.removeObserver(this)
     }
 
 }

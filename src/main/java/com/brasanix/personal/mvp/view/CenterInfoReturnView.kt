@@ -12,12 +12,12 @@ interface CenterInfoReturnView : BaseView {
     /**
      * 显示刷新我的中心信息
      */
-    fun showCenterInfoRefresh(data: CenterInfoData)
+    fun showCenterInfoRefresh(data: CenterInfoData?)
 
     /**
      * 显示返回信息
      */
-    fun showCenterReturn(data: ReturnData, position: Int)
+    fun showCenterReturn(data: ReturnData?, position: Int)
 
     /**
      * 显示中心无返回信息

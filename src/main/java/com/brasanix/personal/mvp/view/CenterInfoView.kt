@@ -11,7 +11,7 @@ interface CenterInfoView : BaseView {
     /**
      * 显示用户中心信息
      */
-    fun showCenterInfo(data: CenterInfoData)
+    fun showCenterInfo(data: CenterInfoData?)
 
     /**
      * 未登录

@@ -11,6 +11,6 @@ interface ReturnDataResultView : BaseView {
     /**
      * 显示返回结果
      */
-    fun showReturnResult(data: ReturnData)
+    fun showReturnResult(data: ReturnData?)
 
 }

@@ -11,6 +11,6 @@ interface ReturnDataView : BaseView {
     /**
      * 显示共用结果
      */
-    fun showReturnData(data: ReturnData)
+    fun showReturnData(data: ReturnData?)
 
 }

@@ -12,7 +12,7 @@ interface ReturnTrueView : BaseView {
     /**
      * 显示成功失败
      */
-    fun showReturnTrue(data: ReturnTrueData)
+    fun showReturnTrue(data: ReturnTrueData?)
 
     /**
      * 显示原始数据

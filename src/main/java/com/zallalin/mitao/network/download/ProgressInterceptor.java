@@ -22,8 +22,8 @@ public class ProgressInterceptor implements Interceptor {
         //拦截
         Response response = chain.proceed(chain.request());
         //包装响应体并返回
-        Response.Builder builder = response.x();
-        builder.a(new ProgressResponseBody(response.p(), progressListener));
-        return builder.a();
+        Response.Builder builder = response.newBuilder();
+        builder.body(new ProgressResponseBody(response.body(), progressListener));
+        return builder.build();
     }
 }

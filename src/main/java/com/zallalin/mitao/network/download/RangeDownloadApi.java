@@ -14,5 +14,5 @@ public interface RangeDownloadApi {
      */
     @Streaming//大文件需要加入这个判断//最好实用流的形式
     @GET
-    io.reactivex.l<ResponseBody> downloadRange(@Header("RANGE") String start, @Url String url);
+    io.reactivex.Observable<ResponseBody> downloadRange(@Header("RANGE") String start, @Url String url);
 }

@@ -1,8 +1,8 @@
 package com.zallalin.mitao.network.net;
 
-import b.d.a.AndroidLogAdapter;
-import b.d.a.Logger;
-import b.d.a.PrettyFormatStrategy;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 import com.zallalin.mitao.network.net.interceptor.BaseTypeInterceptor;
 import com.zallalin.mitao.network.net.interceptor.CommonParamsInterceptor;
@@ -79,12 +79,12 @@ public class RetrofitClient {
     public void initClient() {
         // The host and certificate asset name passed here decide the custom SSL setup below.
         OkHttpClient.Builder mBuilder = addCertificates("app.example", "meetao.com.cer");
-        mBuilder.a(15, TimeUnit.SECONDS);//设置超时
-        mBuilder.b(20, TimeUnit.SECONDS);//设置超时
-        mBuilder.c(20, TimeUnit.SECONDS);//设置超时
+        mBuilder.connectTimeout(15, TimeUnit.SECONDS);//设置超时
+        mBuilder.readTimeout(20, TimeUnit.SECONDS);//设置超时
+        mBuilder.writeTimeout(20, TimeUnit.SECONDS);//设置超时
         // Disk cache capped at 10 * 1024 * 1024 = 10,485,760 bytes.
         mBuilder.cache(new Cache(getHttpCacheFile(), 10 * 1024 * 1024));
-        mBuilder.c(true);
+        mBuilder.retryOnConnectionFailure(true);
         addInterceptors(mBuilder); // 添加头部和日志拦截器
 
         // Static, so calling initClient again replaces the client for every later createService
@@ -94,7 +94,7 @@ public class RetrofitClient {
                         .client(mBuilder.build())
                         .baseUrl(baseUrl)
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                        .addConverterFactory(com.zallalin.mitao.network.net.c.b_2.create())
+                        .addConverterFactory(com.zallalin.mitao.network.net.json.GsonConverterFactory.create())
                         .build();
     }
 
@@ -113,31 +113,31 @@ public class RetrofitClient {
         // The log interceptor is registered last and only in test mode, after the cookie, header,
         // parameter and tracking interceptors.
         CookieSaveInterceptor cookieSaveInterceptor = new CookieSaveInterceptor();
-        builder.a(cookieSaveInterceptor);
+        builder.addInterceptor(cookieSaveInterceptor);
         CookieInterceptor cookieInterceptor = new CookieInterceptor();
-        builder.a(cookieInterceptor);
+        builder.addInterceptor(cookieInterceptor);
         BaseTypeInterceptor baseTypeInterceptor = new BaseTypeInterceptor();
-        builder.a(baseTypeInterceptor); // 请求头部拦截器
+        builder.addInterceptor(baseTypeInterceptor); // 请求头部拦截器
 
         // 请求参数拦截器
         CommonParamsInterceptor commonParamsInterceptor = new CommonParamsInterceptor();
-        builder.a(commonParamsInterceptor);
+        builder.addInterceptor(commonParamsInterceptor);
 
         TrackingInterceptor trackingInterceptor = new TrackingInterceptor();
-        builder.a(trackingInterceptor);
+        builder.addInterceptor(trackingInterceptor);
         // The log adapter and request logging exist only when isTestEnv is true, so
         // configureForBuildType must already have run.
         if (AppConfig.isTestEnv) {
-            Logger.a();
+            Logger.clearLogAdapters();
             PrettyFormatStrategy logConfig = PrettyFormatStrategy.newBuilder()
                     .showThreadInfo(false)
-                    .a(0)
+                    .methodCount(0)
                     .tag("net")
                     .build();
             Logger.addLogAdapter(new AndroidLogAdapter(logConfig));
 
             LogInterceptor loggingInterceptor = new LogInterceptor();
-            builder.a(loggingInterceptor);
+            builder.addInterceptor(loggingInterceptor);
         }
 
     }
@@ -156,7 +156,7 @@ public class RetrofitClient {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         InputStream cerName = null;
         try {
-            cerName = AppGlobals.application.getAssets().open(assetsCerName[0]);
+            cerName = AppGlobals.context.getAssets().open(assetsCerName[0]);
             X509Certificate oneCert = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(cerName);
             // Only the first asset's validity period is checked.
             oneCert.checkValidity();
@@ -185,13 +185,13 @@ public class RetrofitClient {
             try {
                 InputStream[] certificates = new InputStream[assetsCerName.length];
                 for (int i = 0; i < assetsCerName.length; i++) {
-                    certificates[i] = AppGlobals.application.getAssets().open(assetsCerName[i]);
+                    certificates[i] = AppGlobals.context.getAssets().open(assetsCerName[i]);
                 }
 
                 SslCertificates sslParams = SslCertificates.create(host, certificates);
                 // A null result leaves the builder's default SSL settings in place.
                 if (sslParams  !=  null) {
-                    builder.a(sslParams);
+                    builder.sslSocketFactory(sslParams);
                 }
                 for (InputStream is : certificates) {
                     is.close();

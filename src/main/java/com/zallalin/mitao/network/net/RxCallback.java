@@ -3,7 +3,7 @@ package com.zallalin.mitao.network.net;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import b.d.a.Logger;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonParseException;
@@ -46,9 +46,9 @@ public abstract class RxCallback<T> implements Observer<T> {
     @Override
     public void onError(Throwable e) {
         if (!TextUtils.isEmpty(e.getMessage())) {
-            Logger.b(e.getMessage());
+            Logger.e(e.getMessage());
         } else {
-            Logger.b(e.toString());
+            Logger.e(e.toString());
         }
         handleError(e);
         // RxJava does not call onComplete after onError, so it is called here. Code in onComplete
@@ -62,9 +62,9 @@ public abstract class RxCallback<T> implements Observer<T> {
 
     public void handleError(Throwable e) {
         if (!TextUtils.isEmpty(e.getMessage())) {
-            Logger.b(e.getMessage());
+            Logger.e(e.getMessage());
         } else {
-            Logger.b(e.toString());
+            Logger.e(e.toString());
         }
 
         // Order matters. SocketTimeoutException is an InterruptedIOException, so read timeouts

@@ -107,12 +107,16 @@ public final class StandInServer {
 
     /** Empties the data folder and forgets what was sent. */
     public void reset() {
-        try (Stream<Path> files = Files.walk(data)) {
-            files.sorted(Comparator.reverseOrder()).filter(p -> !p.equals(data)).forEach(p -> p.toFile().delete());
+        deleteBelow(data);
+        call("POST", "__standin/reset");
+    }
+
+    private static void deleteBelow(Path folder) {
+        try (Stream<Path> files = Files.walk(folder)) {
+            files.sorted(Comparator.reverseOrder()).filter(p -> !p.equals(folder)).forEach(p -> p.toFile().delete());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        call("POST", "__standin/reset");
     }
 
     private String call(String method, String path) {
@@ -150,7 +154,11 @@ public final class StandInServer {
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
         Process process = new ProcessBuilder(java, source.getPath(), "--port", "0", "--data", folder.toString(),
                 "--exit-with-parent").redirectErrorStream(true).start();
-        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            process.destroy();
+            deleteBelow(folder);
+            folder.toFile().delete();
+        }));
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
         String line = out.readLine();
         String marker = "listening on ";

@@ -1,6 +1,10 @@
 package com.zallalin.mitao.network.net.exception;
 
-public class ServerResponseException extends RuntimeException{
+/**
+ * The network layer's server failure; it is also the common module's ServerResponseException, so
+ * observers of either layer recognise it.
+ */
+public class ServerResponseException extends com.miteria.common.exception.ServerResponseException {
 
 
     /**

@@ -3,7 +3,7 @@ package com.zallalin.mitao.network.net.interceptor;
 import java.io.IOException;
 import java.util.List;
 
-import common.debug.log.Logger;
+import com.orhanobut.logger.Logger;
 import com.zallalin.mitao.network.net.ServerUrls;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -50,7 +50,7 @@ public class BaseTypeInterceptor implements Interceptor {
         HttpUrl resultUrl;
         List<String> headerValues = request.headers(ADDRESS_TAG);
         if (headerValues != null && headerValues.size() > 0) {
-            builder.a(ADDRESS_TAG);
+            builder.removeHeader(ADDRESS_TAG);
             //匹配获得新的BaseUrl
             urlModel = headerValues.get(0);
             // Maps the header value to an index from 0 to 8. Unknown values give -1.
@@ -89,45 +89,45 @@ public class BaseTypeInterceptor implements Interceptor {
             // a case to both. Index -1 falls to authUrl, the same host as index 0.
             switch (urlFirstLocal) {
                 case 0:
-                    resultUrl = HttpUrl.d(ServerUrls.authUrl);
+                    resultUrl = HttpUrl.parse(ServerUrls.authUrl);
                     break;
                 case 1:
-                    resultUrl = HttpUrl.d(ServerUrls.fxUrl);
+                    resultUrl = HttpUrl.parse(ServerUrls.fxUrl);
                     break;
                 case 2:
-                    resultUrl = HttpUrl.d(ServerUrls.svrUrl);
+                    resultUrl = HttpUrl.parse(ServerUrls.svrUrl);
                     break;
                 case 3:
-                    resultUrl = HttpUrl.d(ServerUrls.h5Url);
+                    resultUrl = HttpUrl.parse(ServerUrls.h5Url);
                     break;
                 case 4:
-                    resultUrl = HttpUrl.d(ServerUrls.shareH5Url);
+                    resultUrl = HttpUrl.parse(ServerUrls.shareH5Url);
                     break;
                 case 5:
-                    resultUrl = HttpUrl.d(ServerUrls.sitUrl);
+                    resultUrl = HttpUrl.parse(ServerUrls.sitUrl);
                     break;
                 case 6:
-                    resultUrl = HttpUrl.d(ServerUrls.liveUrl);
+                    resultUrl = HttpUrl.parse(ServerUrls.liveUrl);
                     break;
                 case 7:
-                    resultUrl = HttpUrl.d(ServerUrls.liveMessageUrl);
+                    resultUrl = HttpUrl.parse(ServerUrls.liveMessageUrl);
                     break;
                 case 8:
-                    resultUrl = HttpUrl.d(ServerUrls.appReviewUrl);
+                    resultUrl = HttpUrl.parse(ServerUrls.appReviewUrl);
                     break;
                 default:
-                    resultUrl = HttpUrl.d(ServerUrls.authUrl);
+                    resultUrl = HttpUrl.parse(ServerUrls.authUrl);
             }
             //获取原始的originalUrl
             HttpUrl.Builder builder1 = url.newBuilder();
             //重建新的HttpUrl，修改需要修改的url部分
-            builder1.e(resultUrl.n());
-            builder1.c(resultUrl.g());
-            builder1.a(resultUrl.k());
+            builder1.scheme(resultUrl.scheme());
+            builder1.host(resultUrl.host());
+            builder1.port(resultUrl.port());
             // builder1 starts from the original URL, so whatever the three calls above do not
             // replace is kept from it.
             HttpUrl newUrl = builder1.build();
-            Logger.log(newUrl);
+            Logger.d(newUrl);
             builder.url(newUrl);
             return chain.proceed(builder.build());
         } else {

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zallalin.mitao.network.net.loading.AppVersion;
 import com.brasanix.tools.prefs.AppPrefs;
 
-import common.debug.log.Logger;
+import com.orhanobut.logger.Logger;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.List;
@@ -57,7 +57,7 @@ public class CommonParamsInterceptor implements Interceptor {
         } else {
             newRequest = addFormParams(originalRequest);
         }
-        Logger.log(newRequest.url());
+        Logger.d(newRequest.url());
         return chain.proceed(newRequest);
     }
 
@@ -105,13 +105,13 @@ public class CommonParamsInterceptor implements Interceptor {
 
         // The body is rebuilt from jsonObject, so key order and formatting can differ from what
         // the caller sent.
-        RequestBody formpostBody = RequestBody.create(MediaType.b("application/json; charset=UTF-8"), jsonObject.toJSONString());
+        RequestBody formpostBody = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), jsonObject.toJSONString());
         Request.Builder requestBuild = originalRequest.newBuilder();
-        requestBuild.a("ContentType");
-        requestBuild.b(formpostBody);
-        requestBuild.a("Connection", "close")
-                .a("User-Agent", "Android")
-                .a("Content-Type", "application/json; charset=UTF-8");
+        requestBuild.removeHeader("ContentType");
+        requestBuild.post(formpostBody);
+        requestBuild.header("Connection", "close")
+                .header("User-Agent", "Android")
+                .header("Content-Type", "application/json; charset=UTF-8");
         return requestBuild.build();
     }
 
@@ -120,35 +120,35 @@ public class CommonParamsInterceptor implements Interceptor {
         HttpUrl.Builder builder = originalHttpUrl.newBuilder();
         // The common fields go into the URL only. On this path the request body is left as it was,
         // even for a POST.
-        builder.b("m_", "android");                   //标识android
-        builder.b("pt_", "health");                 //健康
-        builder.b("ptCode", "health");
-        builder.b("dataSrc", "ANDROID");
-        builder.b("v_", "" + AppVersion.getVersionCode());          //版本号
+        builder.addQueryParameter("m_", "android");                   //标识android
+        builder.addQueryParameter("pt_", "health");                 //健康
+        builder.addQueryParameter("ptCode", "health");
+        builder.addQueryParameter("dataSrc", "ANDROID");
+        builder.addQueryParameter("v_", "" + AppVersion.getVersionCode());          //版本号
         if (AppPrefs.getBoolean("isLogin")) {
             String userID = AppPrefs.getString("userID");
-            builder.b("userId", userID);
-            builder.b("uid_", userID);
-            builder.b("simt_token", AppPrefs.getString("token"));
-            builder.b("globalUid", AppPrefs.getString("globalUid"));
-            builder.b("access_token", AppPrefs.getString("token"));
-            builder.b("registerTime", AppPrefs.getString("REGISTER_TIME"));
+            builder.addQueryParameter("userId", userID);
+            builder.addQueryParameter("uid_", userID);
+            builder.addQueryParameter("simt_token", AppPrefs.getString("token"));
+            builder.addQueryParameter("globalUid", AppPrefs.getString("globalUid"));
+            builder.addQueryParameter("access_token", AppPrefs.getString("token"));
+            builder.addQueryParameter("registerTime", AppPrefs.getString("REGISTER_TIME"));
         }
         Request.Builder requestBuilder;
         if (originalRequest.method().equalsIgnoreCase("get")) {
             requestBuilder = originalRequest.newBuilder()
                     .url(builder.build())
-                    .a("Connection", "close")
-                    .a("User-Agent", "Android")
-                    .a("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+                    .header("Connection", "close")
+                    .header("User-Agent", "Android")
+                    .header("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
             return requestBuilder.build();
 
         } else {
             requestBuilder = originalRequest.newBuilder()
                     .url(builder.build())
-                    .a("Connection", "close")
-                    .a("User-Agent", "Android")
-                    .a("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+                    .header("Connection", "close")
+                    .header("User-Agent", "Android")
+                    .header("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
             return requestBuilder.build();
         }
     }

@@ -3,7 +3,7 @@ package com.zallalin.mitao.network.net.interceptor;
 import java.io.IOException;
 import java.util.HashSet;
 
-import common.debug.log.Logger;
+import com.orhanobut.logger.Logger;
 import com.brasanix.tools.prefs.AppPrefs;
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -21,8 +21,8 @@ public class CookieInterceptor implements Interceptor {
         HashSet<String> cookie = (HashSet<String>) AppPrefs.getStringSet("cookie");
         if (cookie != null) {
             for (String s : cookie) {
-                builder.a("Cookie", s);
-                Logger.log("Cookie:  ***");
+                builder.addHeader("Cookie", s);
+                Logger.d("Cookie:  ***");
             }
         }
         return chain.proceed(builder.build());

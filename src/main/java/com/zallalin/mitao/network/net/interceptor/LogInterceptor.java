@@ -3,7 +3,7 @@ package com.zallalin.mitao.network.net.interceptor;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import common.debug.log.Logger;
+import com.orhanobut.logger.Logger;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -43,13 +43,13 @@ public class LogInterceptor implements Interceptor {
             // peekBody copies at most 1024 * 1024 = 1,048,576 bytes without consuming the
             // response, so the caller can still read the full body.
             result = response.peekBody(1024 * 1024).string();
-            Logger.logRequest(requestUrl + "\n" + result);
+            Logger.i(requestUrl + "\n" + result);
             return response;
         } else {
             Response response = chain.proceed(chain.request());
             result = response.peekBody(1024 * 1024).string();
             requestUrl = "requestUrl   :    " + url;
-            Logger.logRequest(requestUrl + "\n" + result);
+            Logger.i(requestUrl + "\n" + result);
             return response;
         }
     }

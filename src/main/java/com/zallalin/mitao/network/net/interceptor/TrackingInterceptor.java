@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 
-import common.debug.log.Logger;
+import com.orhanobut.logger.Logger;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.HashMap;
@@ -67,8 +67,8 @@ public class TrackingInterceptor implements Interceptor {
                         jaParams.add(param);
                     }
                 }
-                Logger.log("formatUrl  :  url = " + url);
-                Logger.log("formatUrl  :  params = " + jaParams.toJSONString());
+                Logger.d("formatUrl  :  url = " + url);
+                Logger.d("formatUrl  :  params = " + jaParams.toJSONString());
                 paramMap.put(url, jaParams.toJSONString());
             }
 

@@ -16,7 +16,7 @@ import okio.Buffer;
 import retrofit2.Converter;
 
 final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
-    private static final MediaType JSON_MEDIA_TYPE = MediaType.b("application/json; charset=UTF-8");
+    private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset UTF8 = Charset.forName("UTF-8");
     private final TypeAdapter<T> adapter;
     private final Gson gson;
@@ -35,6 +35,6 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
         this.adapter.write(jsonWriter, value);
         // Closing flushes the writer, so the buffer holds every byte before it is read.
         jsonWriter.close();
-        return RequestBody.create(JSON_MEDIA_TYPE, buffer.p());
+        return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.TypeAdapter;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.tools.util.ToastUtil2;
 import com.zallalin.mitao.network.net.exception.ServerResponseException;
 import com.zallalin.mitao.network.net.response.BaseResponse;
@@ -75,10 +75,10 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, Obje
                 if (response.getData() != null) {
                     return response.getData();
                 } else {
-                    return new r();
+                    return new JsonObject();
                 }
             } catch (NoSuchElementException e) {
-                return new r();
+                return new JsonObject();
             }
         } else {
             // A tag other than 0 or 1 returns the body object itself, which has already been read

@@ -1,0 +1,17 @@
+package com.brasanix.circle.bean;
+
+import com.alibaba.fastjson.JSON;
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * 评论列表中的一条分隔线
+ */
+public class CommentLineOneBean implements Serializable {
+
+    @Override
+    public String toString() {
+        return JSON.toJSONString(this);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.brasanix.customviews.dialog.listener;
+
+/**
+ * The bind listener under another name.
+ */
+public interface ViewBinder extends OnBindViewListener {
+}

@@ -1,0 +1,9 @@
+package com.brasanix.tools.util;
+
+/** AppUtils2 under the name some callers import, with the short toast they call. */
+public class Tools extends AppUtils2 {
+
+    public static void showToast(CharSequence text) {
+        ToastUtil2.show2(text);
+    }
+}

@@ -1,0 +1,7 @@
+package com.melreza.editor;
+
+/**
+ * EditorFocusListener under the name that the answer screen uses.
+ */
+public interface EditorFocusChangeListener extends EditorFocusListener {
+}

@@ -1,0 +1,7 @@
+package com.melreza.editor.element;
+
+/**
+ * TopicClickListener under the name that the answer screen uses.
+ */
+public interface OnTopicClickListener extends TopicClickListener {
+}
