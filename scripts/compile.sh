@@ -12,7 +12,8 @@ cp="$OUT/classes:$(cat $OUT/classpath.txt)"
 find "$OUT/generated-sources/r" -name R.java > "$OUT/sources-r.txt"
 if [ -s "$OUT/sources-kt.txt" ]; then
   java -Xmx6g -cp "$OUT/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 1.8 \
-    -Xskip-metadata-version-check -nowarn -Xplugin=$OUT/kotlinc/android-extensions.jar \
+    -Xskip-metadata-version-check -nowarn -Xnullability-annotations=@android.annotation:ignore \
+    -Xnullability-annotations=@io.reactivex.annotations:ignore -Xplugin=$OUT/kotlinc/android-extensions.jar \
     -P plugin:org.jetbrains.kotlin.android:package=com.zallalin.smthealth \
     -P "plugin:org.jetbrains.kotlin.android:variant=main;src/main/res" \
     -cp "$cp" -d "$OUT/classes" @"$OUT/sources-kt.txt" @"$OUT/sources-java.txt" @"$OUT/sources-r.txt"

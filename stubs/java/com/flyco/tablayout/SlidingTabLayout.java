@@ -6,7 +6,6 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -45,10 +44,10 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private float mTabWidth = -1;
     private boolean mTabSpaceEqual;
     private float mTextSize;
-    private float mTextSelectSize = -1;
     private int mTextSelectColor = Color.parseColor("#ffffff");
     private int mTextUnselectColor = Color.parseColor("#AAffffff");
-    private boolean mTextBold;
+    private static final int TEXT_BOLD_NONE = 0, TEXT_BOLD_WHEN_SELECT = 1, TEXT_BOLD_BOTH = 2;
+    private int mTextBold = TEXT_BOLD_NONE;
 
     private OnTabSelectListener mListener;
     private OnInterceptListener mInterceptListener;
@@ -86,10 +85,9 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         if ((a = attr(context, attrs, "tl_tab_width")) != null) { mTabWidth = a.getDimension(0, mTabWidth); a.recycle(); }
         if ((a = attr(context, attrs, "tl_tab_space_equal")) != null) { mTabSpaceEqual = a.getBoolean(0, false); a.recycle(); }
         if ((a = attr(context, attrs, "tl_textsize")) != null) { mTextSize = a.getDimension(0, mTextSize); a.recycle(); }
-        if ((a = attr(context, attrs, "tl_textSelectSize")) != null) { mTextSelectSize = a.getDimension(0, mTextSelectSize); a.recycle(); }
         if ((a = attr(context, attrs, "tl_textSelectColor")) != null) { mTextSelectColor = a.getColor(0, mTextSelectColor); a.recycle(); }
         if ((a = attr(context, attrs, "tl_textUnselectColor")) != null) { mTextUnselectColor = a.getColor(0, mTextUnselectColor); a.recycle(); }
-        if ((a = attr(context, attrs, "tl_textBold")) != null) { mTextBold = a.getInt(0, 0) != 0; a.recycle(); }
+        if ((a = attr(context, attrs, "tl_textBold")) != null) { mTextBold = a.getInt(0, TEXT_BOLD_NONE); a.recycle(); }
     }
 
     /** Reads one of this view's app attributes, found by name. */
@@ -190,9 +188,9 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
             TextView title = getTitleView(i);
             boolean selected = i == mCurrentTab;
             title.setTextColor(selected ? mTextSelectColor : mTextUnselectColor);
-            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, selected && mTextSelectSize > 0 ? mTextSelectSize : mTextSize);
-            title.getPaint().setFakeBoldText(mTextBold && selected);
-            title.setTypeface(title.getTypeface(), selected && mTextBold ? Typeface.BOLD : Typeface.NORMAL);
+            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
+            boolean bold = mTextBold == TEXT_BOLD_BOTH || (mTextBold == TEXT_BOLD_WHEN_SELECT && selected);
+            title.getPaint().setFakeBoldText(bold);
         }
         invalidate();
     }

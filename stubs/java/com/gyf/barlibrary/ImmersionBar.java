@@ -188,6 +188,11 @@ public class ImmersionBar {
         sBars.remove(mKey);
     }
 
+    /** Whether the status bar can take dark text here (Android 6 and later). */
+    public static boolean isSupportStatusBarDarkFont() {
+        return Build.VERSION.SDK_INT >= 23;
+    }
+
     public static int getStatusBarHeight(Activity activity) {
         return systemDimen(activity, "status_bar_height");
     }

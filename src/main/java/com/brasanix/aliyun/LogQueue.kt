@@ -22,7 +22,7 @@ class LogQueue {
 
     @Synchronized
     fun upload(content: String) {
-        PointDatabase.getInstance().insertPoint(content)
+        PointDatabase.getOrCreateInstance().insertPoint(content)
     }
 
     companion object {

@@ -25,7 +25,7 @@ import okhttp3.Response
             // 删除本地数据库已上传的日志
             val logs = logsRef.element
             logs?.let {
-                PointDatabase.getInstance().deletePoints(it)
+                PointDatabase.getOrCreateInstance().deletePoints(it)
                 (task.runnable.context as UploadLogService).scheduleUpload(1000L * 60 * 5)
             }
         }

@@ -23,7 +23,7 @@ class UploadLogService : Service() {
         super.onCreate()
         // Must run before scheduleUpload, since the first upload runs with no delay and queries
         // this database.
-        PointDatabase.getInstance().open(this,"logs.db")
+        PointDatabase.getOrCreateInstance().open(this,"logs.db")
         // 打开数据库
         mInfo = buildDeviceInfo(this)
         scheduleUpload()

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
             val context = runnable.context as UploadLogService
             val mLogs = Ref.ObjectRef<List<PointBean>?>().apply {
                 // A snapshot up to now. Rows added later wait for the next cycle.
-                element = PointDatabase.getInstance().queryPointsUntil(System.currentTimeMillis())
+                element = PointDatabase.getOrCreateInstance().queryPointsUntil(System.currentTimeMillis())
             }
 
             if (mLogs.element.isNullOrEmpty()) {

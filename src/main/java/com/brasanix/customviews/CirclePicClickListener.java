@@ -42,7 +42,7 @@ class CirclePicClickListener extends ControlledClickListener
             if(!picView.showPoint){
                 Tracker.trackClick(picView.getContext().getString(R.string.HomeAttentionPage_view_post_picture));
             }
-            picView.itemListener.onPicClick(picView, imageView, tag, bean);
+            picView.itemListener.onItemClick(picView, imageView, tag, bean);
         }
     }
 }

@@ -19,7 +19,8 @@ import com.brasanix.tools.util.ScreenUtils2;
 import java.util.List;
 
 import me.panpf.sketch.SketchImageView;
-import me.panpf.sketch.request.I;
+import me.panpf.sketch.request.ShapeSize;
+import me.panpf.sketch.shaper.RoundRectImageShaper;
 
 /**
  * 朋友圈九格
@@ -323,8 +324,8 @@ public class CirclePicView extends ViewGroup {
             int width = data.getWidth();
             int height = data.getHeight();
             String url = data.getUrl();
-            imageView.getOptions().a_7(false)
-                    .a(new me.panpf.sketch.f.c_2(ScreenUtils2.dp2px(getContext(), 5.0F)));
+            imageView.getOptions().setDecodeGifImage(false)
+                    .setShaper(new RoundRectImageShaper(ScreenUtils2.dp2px(getContext(), 5.0F)));
             // ".gif" anywhere in the URL, in any case, marks an animation. This is checked before
             // the long-image rule.
             if(!TextUtils.isEmpty(url)&& url.toLowerCase().contains(".gif")){
@@ -348,12 +349,12 @@ public class CirclePicView extends ViewGroup {
                 }else{
                     singleHeight = (int)(Float.valueOf(singleWidth)/230 * (width > height ? 175 : 310));
                 }
-                imageView.getOptions().a(new I(singleWidth, singleHeight, ImageView.ScaleType.CENTER_CROP));
-                imageView.a(AppUtils2.buildThumbnailUrl(items.get(i).getUrl(), singleWidth, singleHeight));
+                imageView.getOptions().setShapeSize(new ShapeSize(singleWidth, singleHeight, ImageView.ScaleType.CENTER_CROP));
+                imageView.displayImage(AppUtils2.buildThumbnailUrl(items.get(i).getUrl(), singleWidth, singleHeight));
             }else{
                 // Grid cells request square thirdWidth thumbnails, whatever cellSize is.
-                imageView.getOptions().a(new I(thirdWidth, thirdWidth, ImageView.ScaleType.CENTER_CROP));
-                imageView.a(AppUtils2.buildThumbnailUrl(items.get(i).getUrl(), thirdWidth, thirdWidth));
+                imageView.getOptions().setShapeSize(new ShapeSize(thirdWidth, thirdWidth, ImageView.ScaleType.CENTER_CROP));
+                imageView.displayImage(AppUtils2.buildThumbnailUrl(items.get(i).getUrl(), thirdWidth, thirdWidth));
             }
         }
 
@@ -404,8 +405,8 @@ public class CirclePicView extends ViewGroup {
             int width = data.getWidth();
             int height = data.getHeight();
             String url = data.getUrl();
-            imageView.getOptions().a_7(false)
-                    .a(new me.panpf.sketch.f.c_2(ScreenUtils2.dp2px(getContext(), 5.0F)));
+            imageView.getOptions().setDecodeGifImage(false)
+                    .setShaper(new RoundRectImageShaper(ScreenUtils2.dp2px(getContext(), 5.0F)));
             if(!TextUtils.isEmpty(url)&& url.toLowerCase().contains(".gif")){
                 textView.setText("动图");
                 textView.setVisibility(VISIBLE);
@@ -424,11 +425,11 @@ public class CirclePicView extends ViewGroup {
                 }else{
                     singleHeight = (int)(Float.valueOf(singleWidth)/230 * (width > height ? 175 : 310));
                 }
-                imageView.getOptions().a(new I(singleWidth, singleHeight, ImageView.ScaleType.CENTER_CROP));
-                imageView.a(AppUtils2.buildThumbnailUrl(items.get(i).getUrl(), singleWidth, singleHeight));
+                imageView.getOptions().setShapeSize(new ShapeSize(singleWidth, singleHeight, ImageView.ScaleType.CENTER_CROP));
+                imageView.displayImage(AppUtils2.buildThumbnailUrl(items.get(i).getUrl(), singleWidth, singleHeight));
             }else{
-                imageView.getOptions().a(new I(thirdWidth, thirdWidth, ImageView.ScaleType.CENTER_CROP));
-                imageView.a(AppUtils2.buildThumbnailUrl(items.get(i).getUrl(), thirdWidth, thirdWidth));
+                imageView.getOptions().setShapeSize(new ShapeSize(thirdWidth, thirdWidth, ImageView.ScaleType.CENTER_CROP));
+                imageView.displayImage(AppUtils2.buildThumbnailUrl(items.get(i).getUrl(), thirdWidth, thirdWidth));
             }
         }
 

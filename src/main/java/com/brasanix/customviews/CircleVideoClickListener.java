@@ -24,7 +24,7 @@ class CircleVideoClickListener extends ControlledClickListener
         if (this.videoView.itemListener != null)
         {
             // Passes the cover and video URLs held at click time.
-            this.videoView.itemListener.onVideoClick(videoView,videoView.videoImageView,videoView.coverUrl,videoView.videoUrl);
+            this.videoView.itemListener.onItemClick(videoView,videoView.videoImageView,videoView.coverUrl,videoView.videoUrl);
         }
     }
 }

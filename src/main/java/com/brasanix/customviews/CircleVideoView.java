@@ -8,7 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.brasanix.tools.util.AppUtils2;
 import com.brasanix.tools.util.DensityUtils;
@@ -42,7 +46,7 @@ public class CircleVideoView extends ViewGroup {
      * Field initialisers run before the constructor body, so this listener already exists when
      * initViews attaches it.
      */
-    private OnClickListener itemClickListener = new ItemClickListener(this);
+    private OnClickListener itemClickListener = new CircleVideoClickListener(this);
     //构造方法
     public CircleVideoView(Context context) {
         this(context, null);
@@ -135,10 +139,10 @@ public class CircleVideoView extends ViewGroup {
                 itemWidth = (int) (Float.valueOf(screenWidth) / 375 * 230);
                 itemHeight = (int) (Float.valueOf(itemWidth) / 230f * 310f);
             }
-            f_2 requestBuilder = com.bumptech.glide.n.b(getContext())
-                    .a(AppUtils2.getThumbnailUrl(this.videoUrl, itemWidth, itemHeight));
-            requestBuilder.a_10(DiskCacheStrategy.SOURCE);
-            requestBuilder.a(videoImageView);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(getContext())
+                    .load(AppUtils2.getThumbnailUrl(this.videoUrl, itemWidth, itemHeight));
+            requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA));
+            requestBuilder.into(videoImageView);
             this.videoUrl = AppUtils2.getThumbnailUrl(this.videoUrl, itemWidth, itemHeight);
             setVisibility(VISIBLE);
             invalidate();

@@ -144,7 +144,7 @@ public class DLTitleBar extends LinearLayout {
         if(lineColor != 0){
             this.lineView.setBackgroundColor(lineColor);
         }
-        ivBack.setOnClickListener(new BackClickListener(this));
+        ivBack.setOnClickListener(new DLTitleBarClickListener(this));
     }
 
     /**

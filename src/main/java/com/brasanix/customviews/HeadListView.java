@@ -9,7 +9,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.f_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.brasanix.tools.util.AppUtils2;
 import com.brasanix.tools.util.DensityUtils;
 
@@ -71,10 +75,10 @@ public class HeadListView extends RelativeLayout {
             // missing.
             CircleImageView headView = (CircleImageView) getChildAt(i);
             headView.setVisibility(VISIBLE);
-            f_2 requestBuilder = com.bumptech.glide.n.b(getContext())
-                    .a(AppUtils2.buildThumbnailUrl(headImages.get(i), size, size));
-            requestBuilder.a_8(R.drawable.icon_default_head);
-            requestBuilder.a(headView);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(getContext())
+                    .load(AppUtils2.buildThumbnailUrl(headImages.get(i), size, size));
+            requestBuilder.apply(RequestOptions.placeholderOf(R.drawable.icon_default_head));
+            requestBuilder.into(headView);
         }
     }
 

@@ -47,7 +47,7 @@ class PasswordTextWatcher implements TextWatcher
         if (view.listener != null)
         {
             // Called after the boxes are updated, with the full text.
-            view.listener.onInputChanged(s.toString());
+            view.listener.onTextChanged(s.toString());
         }
     }
 }

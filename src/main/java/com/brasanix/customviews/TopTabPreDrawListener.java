@@ -16,11 +16,11 @@ class TopTabPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
      */
     @Override
     public boolean onPreDraw() {
-        view.measuredHeight = view.getMeasuredHeight();
-        view.measuredWidth = view.getMeasuredWidth();
-        if (view.getChildCount() == 0 && view.tabTitles != null) {
-            for (int i = 0; i < view.tabTitles.length; i++) {
-                view.addView(view.createTabView(i, view.tabTitles[i], view.tabTitles.length));
+        view.itemHeight = view.getMeasuredHeight();
+        view.containerWidth = view.getMeasuredWidth();
+        if (view.getChildCount() == 0 && view.names != null) {
+            for (int i = 0; i < view.names.length; i++) {
+                view.addView(view.createTabView(i, view.names[i], view.names.length));
             }
         }
         // Returning true lets the frame draw.

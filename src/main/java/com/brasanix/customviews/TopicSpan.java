@@ -20,8 +20,8 @@ class TopicSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View widget) {
-        if (owner.topicClickListener != null)
-            owner.topicClickListener.onTopicClick(text);
+        if (owner.clickListener != null)
+            owner.clickListener.onTopicClick(text);
     }
 
     @Override

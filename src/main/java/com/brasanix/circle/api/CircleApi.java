@@ -60,7 +60,6 @@ import com.brasanix.circle.bean.TopicTypeBean;
 import com.brasanix.circle.bean.WXGroupBean;
 import com.brasanix.circle.bean.ZmhSelectCategoryData;
 
-import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
 import java.util.Map;
@@ -84,63 +83,63 @@ public interface CircleApi {
      */
     @GET("cmt/api/noteEntity/getCommunityTopicNoteList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<TopicListBean> getTopicNoteList(@QueryMap Map<String, Object> params);
+    Observable<TopicListBean> getTopicNoteList(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子分类
      */
     @GET("cmt/api/community/queryCommunityCategory")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<QueryCommunityCategoryBean> getCommunityCategory(@QueryMap Map<String, Object> params);
+    Observable<QueryCommunityCategoryBean> getCommunityCategory(@QueryMap Map<String, Object> params);
 
     /**
      * 直播关联圈子列表
      */
     @GET("cmt/api/community/select")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<LiveSelectCircleBean> getLiveSelectCommunity(@QueryMap Map<String, Object> params);
+    Observable<LiveSelectCircleBean> getLiveSelectCommunity(@QueryMap Map<String, Object> params);
 
     /**
      * 圈子搜索
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("sar/api/solr/search/community/info/list")
-    Flowable<CircleSearchListBean> searchCommunityInfo(@Body Map<String, Object> params);
+    Observable<CircleSearchListBean> searchCommunityInfo(@Body Map<String, Object> params);
 
     /**
      * 圈子搜索（分页）
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("sar/api/solr/search/community/info/list")
-    Flowable<PageListBaseBean<CircleSearchListBean.ResultBean>> searchCommunityPage(@Body Map<String, Object> params);
+    Observable<PageListBaseBean<CircleSearchListBean.ResultBean>> searchCommunityPage(@Body Map<String, Object> params);
 
     /**
      * 圈子推荐列表
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/communityInfo/commendList")
-    Flowable<CommendListBean> getCommendCommunityList(@Body Map<String, Object> params);
+    Observable<CommendListBean> getCommendCommunityList(@Body Map<String, Object> params);
 
     /**
      * 查询用户经验降序排列圈子列表
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/communityInfo/userExpSortQuery")
-    Flowable<CommendListBean> getUserExpSortCommunities(@Body Map<String, Object> params);
+    Observable<CommendListBean> getUserExpSortCommunities(@Body Map<String, Object> params);
 
     /**
      * 收藏笔记
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/collectNoteRelation/saveCollectNote")
-    Flowable<JsonObject> saveCollectNote(@Body Map<String, Object> params);
+    Observable<JsonObject> saveCollectNote(@Body Map<String, Object> params);
 
     /**
      * 取消收藏
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/collectNoteRelation/cancelCollect")
-    Flowable<JsonObject> cancelCollectNote(@Body Map<String, Object> params);
+    Observable<JsonObject> cancelCollectNote(@Body Map<String, Object> params);
 
     /**
      * 检查用户的直播权限
@@ -149,14 +148,14 @@ public interface CircleApi {
      */
     @GET("cmt/api/liveShowInfo/checkAuthority")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    Flowable<AuthorityData> checkLiveAuthority(@Query("appUserid") String appUserId);
+    Observable<AuthorityData> checkLiveAuthority(@Query("appUserid") String appUserId);
 
     /**
      * 查询笔记模版列表
      */
     @GET("cmt/api/noteEntity/model/list")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    Flowable<NoteEntityData> getNoteModelList(
+    Observable<NoteEntityData> getNoteModelList(
             @Query("interestIds") String interestIds,
             @Query("page") String page,
             @Query("limit") String limit);
@@ -166,7 +165,7 @@ public interface CircleApi {
      */
     @GET("cmt/api/model/category/list")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<SortBean> getModelCategorySortList(@QueryMap Map<String, Object> params);
+    Observable<SortBean> getModelCategorySortList(@QueryMap Map<String, Object> params);
 
     /**
      * 快捷生成短链
@@ -174,7 +173,7 @@ public interface CircleApi {
     @POST("api/common/makeShortUrl")
     @FormUrlEncoded
     @Headers("base_type: HTTP_ADDRESS_REST")
-    Flowable<JsonObject> makeShortUrl(@FieldMap Map<String, Object> params);
+    Observable<JsonObject> makeShortUrl(@FieldMap Map<String, Object> params);
 
     /*评论列表*/
 
@@ -183,28 +182,28 @@ public interface CircleApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("ctt/api/comment/select/note/comment/list")
-    Flowable<CommentBean> getNoteCommentList(@Body Map<String, Object> params);
+    Observable<CommentBean> getNoteCommentList(@Body Map<String, Object> params);
 
     /**
      * 热门评论
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("ctt/api/comment/select/note/comment/hot/list")
-    Flowable<CommentBean> getHotNoteCommentList(@Body Map<String, Object> params);
+    Observable<CommentBean> getHotNoteCommentList(@Body Map<String, Object> params);
 
     /**
      * 获取回答评论列表
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("ctt/api/comment/select/answer/comment/list")
-    Flowable<CommentBean> getAnswerCommentList(@Body Map<String, Object> params);
+    Observable<CommentBean> getAnswerCommentList(@Body Map<String, Object> params);
 
     /**
      * 查询评论回复列表
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("ctt/api/comment/select/note/comment/reply/list")
-    Flowable<CommentChildBean> getCommentReplyList(@Body Map<String, Object> params);
+    Observable<CommentChildBean> getCommentReplyList(@Body Map<String, Object> params);
 
 
     /*模版列表*/
@@ -214,32 +213,32 @@ public interface CircleApi {
      */
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
     @GET("amn/api/zallalinMallIconGroup/queryEffectiveIconGroup")
-    Flowable<PostMenuItemBean> getEffectiveIconGroup(@QueryMap Map<String, Object> params);
+    Observable<PostMenuItemBean> getEffectiveIconGroup(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子推荐列表
      */
     @GET("cmt/api/community/recommendList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<CircleListBean> getRecommendCommunityList(@QueryMap Map<String, Object> params);
+    Observable<CircleListBean> getRecommendCommunityList(@QueryMap Map<String, Object> params);
 
     @GET("cmt/api/community/recommendList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<PageListBaseBean<CircleListBean.ResultBean>> getRecommendCommunityPage(@QueryMap Map<String, Object> params);
+    Observable<PageListBaseBean<CircleListBean.ResultBean>> getRecommendCommunityPage(@QueryMap Map<String, Object> params);
 
     /**
      * 保存话题
      */
     @POST("cmt/api/topicInfo/saveTopicInfo")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    Flowable<JsonObject> saveTopicInfo(@Body Map<String, Object> params);
+    Observable<JsonObject> saveTopicInfo(@Body Map<String, Object> params);
 
     /**
      * 更新话题
      */
     @POST("cmt/api/topicInfo/updateTopicInfo")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    Flowable<JsonObject> updateTopicInfo(@Body Map<String, Object> params);
+    Observable<JsonObject> updateTopicInfo(@Body Map<String, Object> params);
 
     /**
      * Removes a topic. It shares the topicInfo path, the JSON body and both headers with
@@ -248,49 +247,49 @@ public interface CircleApi {
      */
     @POST("cmt/api/topicInfo/removeTopicInfo")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    Flowable<JsonObject> removeTopicInfo(@Body Map<String, Object> params);
+    Observable<JsonObject> removeTopicInfo(@Body Map<String, Object> params);
 
     /**
      * 话题详情
      */
     @GET("/cmt/api/topicInfo/getTopicInfo/pbcdhe")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<ResultBean<TopicBean>> getTopicInfo(@QueryMap Map<String, Object> params);
+    Observable<ResultBean<TopicBean>> getTopicInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 查询话题最新笔记
      */
     @GET("/cmt/api/topicInfo/queryTopicNewNoteInfo/pbcdhe")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<RecommendedBean> getTopicNewNoteInfo(@QueryMap Map<String, Object> params);
+    Observable<RecommendedBean> getTopicNewNoteInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 查询话题热门笔记
      */
     @GET("/cmt/api/topicInfo/queryTopicHotNoteInfo/pbcdhe")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<RecommendedBean> getTopicHotNoteInfo(@QueryMap Map<String, Object> params);
+    Observable<RecommendedBean> getTopicHotNoteInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 查询潮流话题广场列表
      */
     @GET("/cmt/api/topicInfo/queryTopicSquare")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<TopicSquareBean> getTopicSquare(@QueryMap Map<String, Object> params);
+    Observable<TopicSquareBean> getTopicSquare(@QueryMap Map<String, Object> params);
 
     /**
      * 查询话题分类
      */
     @GET("/cmt/api/topicInfo/getCategoryList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<ListBaseBean<TopicTypeBean>> getTopicCategoryList(@QueryMap Map<String, Object> params);
+    Observable<ListBaseBean<TopicTypeBean>> getTopicCategoryList(@QueryMap Map<String, Object> params);
 
     /**
      * 查询话题列表
      */
     @GET("/cmt/api/topicInfo/queryTopicListByCategory/pbcdhe")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<PageListBaseBean<TopicBean>> getTopicListByCategoryPage(@QueryMap Map<String, Object> params);
+    Observable<PageListBaseBean<TopicBean>> getTopicListByCategoryPage(@QueryMap Map<String, Object> params);
 
     /**
      * Same query as getTopicListByCategoryPage, but the reply is parsed as HaoWuBen instead of a
@@ -301,7 +300,7 @@ public interface CircleApi {
      */
     @GET("cmt/api/topicInfo/queryTopicListByCategory/pbcdhe")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<HaoWuBen> getHaoWuTopicList(@QueryMap Map<String, Object> params);
+    Observable<HaoWuBen> getHaoWuTopicList(@QueryMap Map<String, Object> params);
 
     /**
      * Path without the trailing segment that getTopicListByCategoryPage and getHaoWuTopicList
@@ -310,7 +309,7 @@ public interface CircleApi {
      */
     @GET("cmt/api/topicInfo/queryTopicListByCategory")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<TopicListBean> getTopicListByCategory(@QueryMap Map<String, Object> params);
+    Observable<TopicListBean> getTopicListByCategory(@QueryMap Map<String, Object> params);
 
     /**
      * Paged list of recently used topics, parsed as a page of TopicBean. It shares the
@@ -320,35 +319,35 @@ public interface CircleApi {
      */
     @GET("/cmt/api/topicUserSearchRecord/getLatelyUseTopic")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<PageListBaseBean<TopicBean>> getLatelyUseTopicPage(@QueryMap Map<String, Object> params);
+    Observable<PageListBaseBean<TopicBean>> getLatelyUseTopicPage(@QueryMap Map<String, Object> params);
 
     /**
      * 清空用户最近使用话题
      */
     @GET("/cmt/api/topicUserSearchRecord/cleanLatelyTopic")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<JsonObject> cleanLatelyTopic(@QueryMap Map<String, Object> params);
+    Observable<JsonObject> cleanLatelyTopic(@QueryMap Map<String, Object> params);
 
     /**
      * 保存最近使用话题
      */
     @POST("/cmt/api/topicUserSearchRecord/saveLatelyUseTopic")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    Flowable<JSONObject> saveLatelyUseTopic(@Body Map<String, Object> params);
+    Observable<JSONObject> saveLatelyUseTopic(@Body Map<String, Object> params);
 
     /**
      * 获取推荐话题
      */
     @GET("cmt/api/topicInfo/getRecommemdTopic")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<RecommendedTopicBean> getRecommendTopic();
+    Observable<RecommendedTopicBean> getRecommendTopic();
 
     /**
      * 查询所有话题分类
      */
     @GET("cmt/api/topicCategoryInfo/queryAllTopicCategoryInfoList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<SelectTopicBean> getAllTopicCategoryList(@QueryMap Map<String, Object> params);
+    Observable<SelectTopicBean> getAllTopicCategoryList(@QueryMap Map<String, Object> params);
 
     /**
      * Notes for the "my dynamics" list, sent as query parameters. The reply type is
@@ -357,49 +356,56 @@ public interface CircleApi {
      */
     @GET("cmt/api/noteEntity/getMyDynamicNoteList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<RecommendedBean> getMyDynamicNoteList(@QueryMap Map<String, Object> params);
+    Observable<RecommendedBean> getMyDynamicNoteList(@QueryMap Map<String, Object> params);
 
     /**
      * 获取帖子详情
      */
     @GET("cmt/api/noteEntity/getNoteDetailInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<CommentsListDetailBean> getNoteDetailInfo(@QueryMap Map<String, Object> params);
+    Observable<CommentsListDetailBean> getNoteDetailInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 查询话题信息
      */
     @GET("/cmt/api/topicInfo/queryTopicInfoBy")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<TopicSearchBean> searchTopicInfo(@QueryMap Map<String, Object> params);
+    Observable<TopicSearchBean> searchTopicInfo(@QueryMap Map<String, Object> params);
+
+    /**
+     * 查询话题信息（分页）
+     */
+    @GET("/cmt/api/topicInfo/queryTopicInfoBy")
+    @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
+    Observable<PageListBaseBean<TopicBean>> searchTopicPage(@QueryMap Map<String, Object> params);
 
     /**
      * 搜索笔记
      */
     @POST("/cmt/api/noteEntity/searchNote")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    Flowable<RecommendedBean> searchNote(@Body Map<String, Object> params);
+    Observable<RecommendedBean> searchNote(@Body Map<String, Object> params);
 
     /**
      * 获取最近引用记录
      */
     @GET("/cmt/api/zallalinNoteQuoteUseLog/queryLatelyQuoteDataList/pbedje")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<PageListBaseBean<LatelyQuoteData>> getLatelyQuoteDataPage(@QueryMap Map<String, Object> params);
+    Observable<PageListBaseBean<LatelyQuoteData>> getLatelyQuoteDataPage(@QueryMap Map<String, Object> params);
 
     /**
      * 删除最近引用数据
      */
     @POST("/cmt/api/zallalinNoteQuoteUseLog/deleteUserQuoteData")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    Flowable<JsonObject> deleteUserQuoteData(@Body Map<String, Object> params);
+    Observable<JsonObject> deleteUserQuoteData(@Body Map<String, Object> params);
 
     /**
      * 分享话题
      */
     @GET("cmt/api/topicInfo/shareTopicInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<JsonObject> getShareTopicInfo(@QueryMap Map<String, Object> params);
+    Observable<JsonObject> getShareTopicInfo(@QueryMap Map<String, Object> params);
 
     /*编辑帖子search*/
 
@@ -408,116 +414,116 @@ public interface CircleApi {
      */
     @POST("sar/api/solr/search/note/info/list")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    Flowable<PostSearchCircleBean> searchNoteList(@Body Map<String, Object> params);
+    Observable<PostSearchCircleBean> searchNoteList(@Body Map<String, Object> params);
 
     /**
      * 全文检索笔记（分页）
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("sar/api/solr/search/note/info/list")
-    Flowable<PageListBaseBean<PostSearchCircleBean.ResultBean>> searchPostNotePage(@Body Map<String, Object> params);
+    Observable<PageListBaseBean<PostSearchCircleBean.ResultBean>> searchPostNotePage(@Body Map<String, Object> params);
 
     /**
      * 查询圈子基本信息
      */
     @GET("cmt/api/community/getCommunityInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<CommunityInfoBean> getCommunityInfo(@QueryMap Map<String, Object> params);
+    Observable<CommunityInfoBean> getCommunityInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 搜索话题列表
      */
     @POST("sar/api/solr/search/topic/info/list")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    Flowable<TopicSearchListBean> searchTopicList(@Body Map<String, Object> params);
+    Observable<TopicSearchListBean> searchTopicList(@Body Map<String, Object> params);
 
     /**
      * 查询圈子管理员信息
      */
     @GET("cmt/api/community/getCommunityManagerInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<CircleManagerBean> getCommunityManagerInfo(@QueryMap Map<String, Object> params);
+    Observable<CircleManagerBean> getCommunityManagerInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 获取用户在圈子中的角色
      */
     @GET("cmt/api/userFollowRelation/getUserRoleFromCommunity")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<JsonObject> getUserRoleFromCommunity(@QueryMap Map<String, Object> params);
+    Observable<JsonObject> getUserRoleFromCommunity(@QueryMap Map<String, Object> params);
 
     /**
      * 搜索商品
      */
     @POST("sar/api/solr/search/fx/goods/list")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    Flowable<PageListBaseBean<ShopGoodsData.result>> searchShopList(@Body Map<String, Object> params);
+    Observable<PageListBaseBean<ShopGoodsData.result>> searchShopList(@Body Map<String, Object> params);
 
     /**
      * 发布帖子
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/noteEntity/saveNoteInfo/pbgdle")
-    Flowable<IntegralBean> saveNoteInfo(@Body Map<String, Object> params);
+    Observable<IntegralBean> saveNoteInfo(@Body Map<String, Object> params);
 
     /**
      * 修改笔记状态
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/noteEntity/updateNoteInfoStatusBy")
-    Flowable<IntegralBean> updateNoteInfoStatus(@Body Map<String, Object> params);
+    Observable<IntegralBean> updateNoteInfoStatus(@Body Map<String, Object> params);
 
     /**
      * 添加笔记评论
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/noteEntity/saveComment")
-    Flowable<SaveCommentBean> saveNoteComment(@Body Map<String, Object> params);
+    Observable<SaveCommentBean> saveNoteComment(@Body Map<String, Object> params);
 
     /**
      * 点赞笔记
      */
     @POST("cmt/api/noteEntity/setNoteLike")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    Flowable<IntegralBean> setNoteLike(@Body Map<String, Object> params);
+    Observable<IntegralBean> setNoteLike(@Body Map<String, Object> params);
 
     /**
      * 帖子分享
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/noteEntity/noteShare")
-    Flowable<JsonObject> shareNote(@Body Map<String, Object> params);
+    Observable<JsonObject> shareNote(@Body Map<String, Object> params);
 
     /**
      * 圈子分享
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/community/communityShare")
-    Flowable<JsonObject> shareCommunity(@Body Map<String, Object> params);
+    Observable<JsonObject> shareCommunity(@Body Map<String, Object> params);
 
     /**
      * 获取关注动态笔记
      */
     @GET("cmt/api/noteEntity/getFollowDynamicNoteList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<RecommendedBean> getFollowDynamicNoteList(@QueryMap Map<String, Object> params);
+    Observable<RecommendedBean> getFollowDynamicNoteList(@QueryMap Map<String, Object> params);
 
     /**
      * 查询关注最新动态
      */
     @GET("cmt/api/userDynamicRecord/queryFocusNewDynamicInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<DynamicInfoBean> getFocusNewDynamicInfo(@QueryMap Map<String, Object> params);
+    Observable<DynamicInfoBean> getFocusNewDynamicInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 查询用户个人主页
      */
     @GET("use/api/user/personal/home/page/select/ubfdke")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<PersonalDetailsBean> getPersonalHomePage(@QueryMap Map<String, Object> params);
+    Observable<PersonalDetailsBean> getPersonalHomePage(@QueryMap Map<String, Object> params);
 
     @POST("sar/api/solr/search/user/list")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    Flowable<SearchUserListBean> searchUserList(@Body Map<String, Object> params);
+    Observable<SearchUserListBean> searchUserList(@Body Map<String, Object> params);
 
     /*获取商品列表*/
 
@@ -526,7 +532,7 @@ public interface CircleApi {
      */
     @GET("/ash/api/goods/query/user/follow")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<FollowShopBean> getFollowShopList();
+    Observable<FollowShopBean> getFollowShopList();
 
 
     /**
@@ -534,77 +540,77 @@ public interface CircleApi {
      */
     @GET("cmt/api/noteEntity/queryUserFocusQuestionCarouselList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<HomeFollowAnswerBean> getFocusQuestionCarousel(@QueryMap Map<String, Object> params);
+    Observable<HomeFollowAnswerBean> getFocusQuestionCarousel(@QueryMap Map<String, Object> params);
 
     /**
      * 更新动态已读状态
      */
     @GET("cmt/api/userDynamicRecord/updateDynamicRecordReadStatus")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<JsonObject> updateDynamicRecordReadStatus(@QueryMap Map<String, Object> params);
+    Observable<JsonObject> updateDynamicRecordReadStatus(@QueryMap Map<String, Object> params);
 
     /**
      * 查询我创建和加入的圈子
      */
     @GET("cmt/api/community/queryMyCreateAndJoinCommunityInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<CircleListBean> getMyCreateAndJoinCommunityList(@QueryMap Map<String, Object> params);
+    Observable<CircleListBean> getMyCreateAndJoinCommunityList(@QueryMap Map<String, Object> params);
 
     /**
      * 查询用户圈子动态
      */
     @GET("cmt/api/community/getJoinCommunityNewDynamicInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<JoinCommunityNewDynamicInfoBean> getJoinCommunityNewDynamicInfo(@QueryMap Map<String, Object> params);
+    Observable<JoinCommunityNewDynamicInfoBean> getJoinCommunityNewDynamicInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 查询随机推荐圈子
      */
     @GET("cmt/api/community/queryRandomRecommendCommunitys")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<RecommendCommunitysBean> getRandomRecommendCommunities(@QueryMap Map<String, Object> params);
+    Observable<RecommendCommunitysBean> getRandomRecommendCommunities(@QueryMap Map<String, Object> params);
 
     /**
      * 查询轮播图信息
      */
     @GET("cmt/api/bannerInfo/queryBannerInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<BannerClickBean> getBannerInfo(@QueryMap Map<String, Object> params);
+    Observable<BannerClickBean> getBannerInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子申请记录
      */
     @GET("cmt/api/applyCommunityInfo/queryApplyRecordPage")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<CircleApplyBean> getApplyRecordPage(@QueryMap Map<String, Object> params);
+    Observable<CircleApplyBean> getApplyRecordPage(@QueryMap Map<String, Object> params);
 
     /**
      * 查询回答信息
      */
     @GET("cmt/api/answer/info")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<JsonObject> getCommunityAnswer(@QueryMap Map<String, Object> params);
+    Observable<JsonObject> getCommunityAnswer(@QueryMap Map<String, Object> params);
 
     /**
      * 搜索问答列表
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("/sar/api/solr/search/question/answer/list")
-    Flowable<PageListBaseBean<QuestionBean>> searchQuestionAnswerPage(@Body Map<String, Object> params);
+    Observable<PageListBaseBean<QuestionBean>> searchQuestionAnswerPage(@Body Map<String, Object> params);
 
     /**
      * 点赞评论
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("ctt/api/comment/add/comment/like")
-    Flowable<IntegralBean> likeComment(@Body Map<String, Object> params);
+    Observable<IntegralBean> likeComment(@Body Map<String, Object> params);
 
     /**
      * 删除笔记
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/noteEntity/deleteNoteInfo")
-    Flowable<JsonObject> deleteNoteInfo(@Body Map<String, Object> params);
+    Observable<JsonObject> deleteNoteInfo(@Body Map<String, Object> params);
 
     /**
      * 查询我的圈子
@@ -612,7 +618,7 @@ public interface CircleApi {
      */
     @GET("cmt/api/community/createList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<PageListBaseBean<CircleListBean.ResultBean>> getCreatedCommunityPage(@QueryMap Map<String, Object> params);
+    Observable<PageListBaseBean<CircleListBean.ResultBean>> getCreatedCommunityPage(@QueryMap Map<String, Object> params);
 
     /**
      * 查询我的圈子
@@ -620,28 +626,28 @@ public interface CircleApi {
      */
     @GET("cmt/api/community/joinList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<PageListBaseBean<CircleListBean.ResultBean>> getJoinedCommunityPage(@QueryMap Map<String, Object> params);
+    Observable<PageListBaseBean<CircleListBean.ResultBean>> getJoinedCommunityPage(@QueryMap Map<String, Object> params);
 
     /**
      * 查询热门圈子列表
      */
     @GET("cmt/api/community/queryHotCommunityList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<CircleListBean> getHotCommunityList(@QueryMap Map<String, Object> params);
+    Observable<CircleListBean> getHotCommunityList(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子推荐笔记列表
      */
     @GET("cmt/api/noteEntity/queryCommunityRecommendNoteList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<RecommendedBean> getCommunityRecommendNoteList(@QueryMap Map<String, Object> params);
+    Observable<RecommendedBean> getCommunityRecommendNoteList(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子精华笔记列表
      */
     @GET("cmt/api/noteEntity/getCommunityGoodNoteList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<RecommendedBean> getCommunityGoodNoteList(@QueryMap Map<String, Object> params);
+    Observable<RecommendedBean> getCommunityGoodNoteList(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子笔记列表:
@@ -649,7 +655,7 @@ public interface CircleApi {
      */
     @GET("cmt/api/noteEntity/getCommunityNoticeList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<RecommendedBean> getCommunityNoticeList(@QueryMap Map<String, Object> params);
+    Observable<RecommendedBean> getCommunityNoticeList(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子笔记列表:
@@ -657,21 +663,21 @@ public interface CircleApi {
      */
     @GET("cmt/api/noteEntity/queryCommunityHideNoteList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<RecommendedBean> getCommunityHideNoteList(@QueryMap Map<String, Object> params);
+    Observable<RecommendedBean> getCommunityHideNoteList(@QueryMap Map<String, Object> params);
 
     /**
      * 查询动态圈子公告
      */
     @GET("cmt/api/noteEntity/getDynamicCommunityNotice")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<DynamicCommunityNoticeBean> getDynamicCommunityNotice(@QueryMap Map<String, Object> params);
+    Observable<DynamicCommunityNoticeBean> getDynamicCommunityNotice(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子动态笔记列表
      */
     @GET("cmt/api/noteEntity/getCommunityDynamicNoteList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<RecommendedBean> getCommunityDynamicNoteList(@QueryMap Map<String, Object> params);
+    Observable<RecommendedBean> getCommunityDynamicNoteList(@QueryMap Map<String, Object> params);
 
     /**
      * 查询分类笔记列表
@@ -679,49 +685,49 @@ public interface CircleApi {
      */
     @GET("cmt/api/noteEntity/queryNoteListByModelCategory")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<RecommendedBean> getNoteListByModelCategory(@QueryMap Map<String, Object> params);
+    Observable<RecommendedBean> getNoteListByModelCategory(@QueryMap Map<String, Object> params);
 
     /**
      * 查询推荐分类笔记列表
      */
     @GET("cmt/api/noteEntity/getRecommentCategoryList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<RecommendedBean> getRecommendCategoryNoteList(@QueryMap Map<String, Object> params);
+    Observable<RecommendedBean> getRecommendCategoryNoteList(@QueryMap Map<String, Object> params);
 
     /**
      * 加入圈子
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/communityMemberRelation/saveMemberToCommunity/pbbdge")
-    Flowable<IntegralBean> saveMemberToCommunity(@Body Map<String, Object> params);
+    Observable<IntegralBean> saveMemberToCommunity(@Body Map<String, Object> params);
 
     /**
      * 保存加入圈子方式
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/community/saveJoinCommunityType")
-    Flowable<JsonObject> saveJoinCommunityType(@Body Map<String, Object> params);
+    Observable<JsonObject> saveJoinCommunityType(@Body Map<String, Object> params);
 
     /**
      * 退出圈子
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/community/quitCommunity")
-    Flowable<JsonObject> quitCommunity(@Body Map<String, Object> params);
+    Observable<JsonObject> quitCommunity(@Body Map<String, Object> params);
 
     /**
      * 查询加入圈子前的群信息
      */
     @GET("cmt/api/community/joinCommunityBeforeGroupsInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<JoinCommunityBeforeGroupsInfoBean> getJoinCommunityBeforeGroupsInfo(@QueryMap Map<String, Object> params);
+    Observable<JoinCommunityBeforeGroupsInfoBean> getJoinCommunityBeforeGroupsInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 处理圈子申请
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/applyCommunityInfo/operateApplyType")
-    Flowable<CircleApplySaveBean> operateApplyType(@Body Map<String, Object> params);
+    Observable<CircleApplySaveBean> operateApplyType(@Body Map<String, Object> params);
 
 
     /*圈子权限管理*/
@@ -731,53 +737,53 @@ public interface CircleApi {
      */
     @GET("cmt/api/communityMemberRelation/operateCommunityManagerRelation")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<JsonObject> operateCommunityManager(@QueryMap Map<String, Object> params);
+    Observable<JsonObject> operateCommunityManager(@QueryMap Map<String, Object> params);
 
     /**
      * 修改圈子所有人
      */
     @GET("cmt/api/communityMemberRelation/updateCommunityOwnerRelation")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<JsonObject> updateCommunityOwner(@QueryMap Map<String, Object> params);
+    Observable<JsonObject> updateCommunityOwner(@QueryMap Map<String, Object> params);
 
     @GET("cmt/api/community/charge")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<JsonObject> getCommunityCharge(@QueryMap Map<String, Object> params);
+    Observable<JsonObject> getCommunityCharge(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子成员信息
      */
     @GET("cmt/api/communityMemberRelation/queryCommunityAllMemberInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<CircleMembersBean> getCommunityAllMembers(@QueryMap Map<String, Object> params);
+    Observable<CircleMembersBean> getCommunityAllMembers(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子最新成员信息
      */
     @GET("cmt/api/communityMemberRelation/queryNewMemberPage")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<CircleNewMemberBean> getNewMemberPage(@QueryMap Map<String, Object> params);
+    Observable<CircleNewMemberBean> getNewMemberPage(@QueryMap Map<String, Object> params);
 
     /**
      * 查询圈子可选兴趣
      */
     @GET("cmt/api/interestInfo/queryInterestInfoToCommunity")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<QueryInterestInfoToCommunityBean> getInterestInfoToCommunity(@QueryMap Map<String, Object> params);
+    Observable<QueryInterestInfoToCommunityBean> getInterestInfoToCommunity(@QueryMap Map<String, Object> params);
 
     /**
      * 查询用户已有标签信息
      */
     @GET("cmt/api/tagRelation/qureyUserHaveTagInfo")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<LableBean> getUserHaveTagInfo(@QueryMap Map<String, Object> params);
+    Observable<LableBean> getUserHaveTagInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 保存用户黑名单
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/user/black/save")
-    Flowable<JsonObject> saveUserBlack(@Body Map<String, Object> params);
+    Observable<JsonObject> saveUserBlack(@Body Map<String, Object> params);
 
     /**
      * Counterpart of saveUserBlack, with the same headers and a JSON body under the same
@@ -786,49 +792,49 @@ public interface CircleApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/user/black/update")
-    Flowable<JsonObject> updateUserBlack(@Body Map<String, Object> params);
+    Observable<JsonObject> updateUserBlack(@Body Map<String, Object> params);
 
     /**
      * 创建圈子
      */
     @POST("cmt/api/community/operateCommunityInfo")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    Flowable<CreateCircleBean> operateBaseInfoCircle(@Body Map<String, Object> params);
+    Observable<CreateCircleBean> operateBaseInfoCircle(@Body Map<String, Object> params);
 
     /**
      * 操作圈子内容
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/community/operate/content")
-    Flowable<JsonObject> operateCommunityContent(@Body Map<String, Object> params);
+    Observable<JsonObject> operateCommunityContent(@Body Map<String, Object> params);
 
     /**
      * 保存圈子公告
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/community/saveCommunityNotice")
-    Flowable<JsonObject> saveCommunityNotice(@Body Map<String, Object> params);
+    Observable<JsonObject> saveCommunityNotice(@Body Map<String, Object> params);
 
     /**
      * 创建圈子权限
      */
     @GET("cmt/api/community/getCreateCommunityAuthority")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<CreateCommunityAuthorityBean> getCreateCommunityAuthority(@QueryMap Map<String, Object> params);
+    Observable<CreateCommunityAuthorityBean> getCreateCommunityAuthority(@QueryMap Map<String, Object> params);
 
     /**
      * 按分类查询全部圈子
      */
     @GET("cmt/api/community/queryAllCommunityByCategory")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<CircleListBean> getAllCommunityByCategory(@QueryMap Map<String, Object> params);
+    Observable<CircleListBean> getAllCommunityByCategory(@QueryMap Map<String, Object> params);
 
     /**
      * 查询今日热门圈子
      */
     @GET("cmt/api/community/queryTodayHotCommunity")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<CircleListBean> getTodayHotCommunity(@QueryMap Map<String, Object> params);
+    Observable<CircleListBean> getTodayHotCommunity(@QueryMap Map<String, Object> params);
 
     /**
      * Unlike the other note-list queries in this interface, this one is a POST with the parameters
@@ -838,7 +844,7 @@ public interface CircleApi {
      */
     @POST("cmt/api/collectNoteRelation/queryCollectList")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    Flowable<RecommendedBean> getCollectNoteList(@Body Map<String, Object> params);
+    Observable<RecommendedBean> getCollectNoteList(@Body Map<String, Object> params);
 
     /**
      * This is the third method on sar/api/solr/search/note/info/list, after searchNoteList and
@@ -848,35 +854,35 @@ public interface CircleApi {
      */
     @POST("sar/api/solr/search/note/info/list")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    Flowable<PageListBaseBean<ArticleSearchBean.ResultBean>> getsearchNoteList(@Body Map<String, Object> params);
+    Observable<PageListBaseBean<ArticleSearchBean.ResultBean>> getsearchNoteList(@Body Map<String, Object> params);
 
     /**
      * 保存用户关注状态
      */
     @POST("cmt/api/userFollowRelation/saveFollowStatus")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    Flowable<IntegralBean> saveFollowStatus(@Body Map<String, Object> params);
+    Observable<IntegralBean> saveFollowStatus(@Body Map<String, Object> params);
 
     /**
      * 举报笔记
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/noteReportRelation/saveReportNote")
-    Flowable<JsonObject> saveReportNote(@Body Map<String, Object> params);
+    Observable<JsonObject> saveReportNote(@Body Map<String, Object> params);
 
     /**
      * 记录笔记中商品的点击
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/noteClickGoodsLog/saveClickLog")
-    Flowable<JsonObject> saveNoteClickGoodsLog(@Body Map<String, Object> params);
+    Observable<JsonObject> saveNoteClickGoodsLog(@Body Map<String, Object> params);
 
     /**
      * 获取群助手微信二维码
      */
     @GET("cmt/api/community/getGroupHelperWeChatImgUrl")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<WXGroupBean> getGroupHelperWeChatImgUrl(@QueryMap Map<String, Object> params);
+    Observable<WXGroupBean> getGroupHelperWeChatImgUrl(@QueryMap Map<String, Object> params);
 
     /*直播*/
 
@@ -885,42 +891,49 @@ public interface CircleApi {
      */
     @GET("cmt/api/community/list")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<SettingLiveBean> getCommunityList(@QueryMap Map<String, Object> map);
+    Observable<SettingLiveBean> getCommunityList(@QueryMap Map<String, Object> map);
+
+    /**
+     * 保存直播关联的圈子
+     */
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/community/liveSetting/save")
+    Observable<JsonObject> saveLiveSetting(@Body Map<String, Object> map);
 
     /**
      * 获取直播列表接口
      */
     @GET("cmt/api/liveAnchor/live/list")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<LiveListBean> getLiveList(@QueryMap Map<String, Object> map);
+    Observable<LiveListBean> getLiveList(@QueryMap Map<String, Object> map);
 
     /**
      * 查询群申请状态
      */
     @GET("/im/api/hi/group/getTencentIMGroupApplyStatus")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    Flowable<GroupApplyBean> getGroupApplyStatus(@Query("imGroupId") String imGroupId);
+    Observable<GroupApplyBean> getGroupApplyStatus(@Query("imGroupId") String imGroupId);
 
     /**
      * 加入群聊
      */
     @POST("/cmt/api/hi/group/addGroupIM")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    Flowable<JsonObject> joinGroupIM(@Body Map<String, Object> params);
+    Observable<JsonObject> joinGroupIM(@Body Map<String, Object> params);
 
     /**
      * 获取优选分类列表
      */
     @GET("cmt/api/model/category/list")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<ZmhSelectCategoryData> getZmhSelectCategoryList(@Query("modelFlag") String modelFlag);
+    Observable<ZmhSelectCategoryData> getZmhSelectCategoryList(@Query("modelFlag") String modelFlag);
 
     /**
      * 获取首页关注and精选列表
      */
     @GET("/cmt/api/noteEntity/getHomeNoteList")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    Flowable<RecommendedBean> getHomeNoteList(@QueryMap Map<String, Object> map);
+    Observable<RecommendedBean> getHomeNoteList(@QueryMap Map<String, Object> map);
 
     /**
      * 查询用户入会时间

@@ -8,17 +8,17 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import com.fensato.www.base.ZmtMvpActivity
-import com.gyf.barlibrary.d_2
-import com.gyf.barlibrary.h
+import com.gyf.barlibrary.FlymeOSStatusBarFontUtils
+import com.gyf.barlibrary.ImmersionBar
 import com.miteria.common.baseUI.ApiHolder
 import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.baseUI.BaseView
-import com.brasanix.circle.middleUI.tab.TabComposeInterface
+import com.brasanix.circle.middleUI.tab.TabComposable
 import com.brasanix.circle.middleUI.tab.TabComposer
 
 abstract class CircleBaseActivity<M : ApiHolder<*>, V : BaseView, P : BasePresenter<M, V>> : ZmtMvpActivity<M,V,P>() {
     private var statusBarWhite = true
-    private var tabCompose: TabComposeInterface? =null
+    private var tabCompose: TabComposable? =null
 
     @SuppressLint("NewApi")
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -48,12 +48,12 @@ abstract class CircleBaseActivity<M : ApiHolder<*>, V : BaseView, P : BasePresen
     /**
      * 滑动Tab 控制
      */
-    fun getTabCompose(): TabComposeInterface {
+    fun getTabComposable(): TabComposable {
         // Created on first call and reused afterwards, bound to this activity's fragment manager.
         if (tabCompose == null) {
             tabCompose = TabComposer(supportFragmentManager)
         }
-        return tabCompose as TabComposeInterface
+        return tabCompose as TabComposable
     }
 
     open fun setupStatusBar() {
@@ -83,9 +83,9 @@ abstract class CircleBaseActivity<M : ApiHolder<*>, V : BaseView, P : BasePresen
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) { 	// 21以下版本不处理
             return
         }
-        if (h.i()) {
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
             //设置activity不全屏并沉浸式状态栏
-            d_2.a(this@CircleBaseActivity, 0)
+            FlymeOSStatusBarFontUtils.setStatusBarDarkIcon(this@CircleBaseActivity, 0)
             this.applyStatusBarColor(activity)
         }
     }

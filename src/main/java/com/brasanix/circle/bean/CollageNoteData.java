@@ -56,50 +56,49 @@ public class CollageNoteData implements Serializable {
         public String toString() {
             return JSON.toJSONString(this);
         }
+
+        public static class ContentListBean implements Serializable {
+            private String id;
+            private String title;
+            private String clickCount;
+            private String coverImgUrl;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getClickCount() {
+                return clickCount;
+            }
+
+            public void setClickCount(String clickCount) {
+                this.clickCount = clickCount;
+            }
+
+            public String getCoverImgUrl() {
+                return coverImgUrl;
+            }
+
+            public void setCoverImgUrl(String coverImgUrl) {
+                this.coverImgUrl = coverImgUrl;
+            }
+
+            @Override
+            public String toString() {
+                return JSON.toJSONString(this);
+            }
+        }
     }
-
-    public static class ContentListBean implements Serializable {
-        private String id;
-        private String title;
-        private String clickCount;
-        private String coverImgUrl;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getClickCount() {
-            return clickCount;
-        }
-
-        public void setClickCount(String clickCount) {
-            this.clickCount = clickCount;
-        }
-
-        public String getCoverImgUrl() {
-            return coverImgUrl;
-        }
-
-        public void setCoverImgUrl(String coverImgUrl) {
-            this.coverImgUrl = coverImgUrl;
-        }
-
-        @Override
-        public String toString() {
-            return JSON.toJSONString(this);
-        }
-    }
-
 }

@@ -8,6 +8,15 @@ import java.util.ArrayList;
  * 群的入群审核状态
  */
 public class GroupApplyBean implements Serializable {
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public void setResult(ResultBean result) {
+        this.result = result;
+    }
 
     @Override
     public String toString() {
@@ -15,14 +24,14 @@ public class GroupApplyBean implements Serializable {
     }
 
     public static class ResultBean implements Serializable {
-        private String applyStatus;
+        private int applyStatus;
         private String imGroupId;
 
-        public String getApplyStatus() {
+        public int getApplyStatus() {
             return applyStatus;
         }
 
-        public void setApplyStatus(String applyStatus) {
+        public void setApplyStatus(int applyStatus) {
             this.applyStatus = applyStatus;
         }
 

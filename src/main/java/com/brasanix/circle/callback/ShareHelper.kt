@@ -37,6 +37,8 @@ import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import java.io.ByteArrayOutputStream
 
+object ShareHelper {
+
 /**
  * 复制圈子链接
  * @param circleId 圈子ID
@@ -379,4 +381,5 @@ fun trackMenuClick(type: Int) {
         R.drawable.menu_delete_p -> Tracker.trackClick("Delete")
         R.drawable.menu_cancel_collection_p -> Tracker.trackClick("CancelKeep")
     }
+}
 }

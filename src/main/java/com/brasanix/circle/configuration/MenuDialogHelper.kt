@@ -10,11 +10,13 @@ import com.brasanix.customviews.dialog.base.BindViewHolder
 import com.brasanix.customviews.dialog.base.TBaseAdapter
 import com.brasanix.customviews.dialog.list.TListDialog
 
+object MenuDialogHelper {
+
 /**
  * Shows a four-column bottom grid. names and icons are parallel by position, and menuId reaches
  * the listener as type.
  */
-fun BaseMVPFragment<*, *, *>.menuDialog(type: Int, menuId: Int, names: ArrayList<String>,
+fun showMenuDialog(fragment: BaseMVPFragment<*, *, *>, type: Int, menuId: Int, names: ArrayList<String>,
                                         icons: ArrayList<Int>, context: Context,
                                         onSelectItemClickLesenter: MenuSelectListener) {
 
@@ -53,12 +55,12 @@ fun BaseMVPFragment<*, *, *>.menuDialog(type: Int, menuId: Int, names: ArrayList
  * Builds the same dialog as the fragment variant, but uses ShareItemClickListener for item clicks
  * and DismissClickListener for cancel.
  */
-fun AppCompatActivity.menuDialog(type: Int, menuId: Int, names: ArrayList<String>,
+fun showMenuDialog(activity: AppCompatActivity, type: Int, menuId: Int, names: ArrayList<String>,
                                  icons: ArrayList<Int>, context: Context,
                                  onSelectItemClickLesenter: MenuSelectListener) {
 
     val layoutManager = GridLayoutManager(context, 4)
-    // This casts context, not the receiver, so a non-AppCompatActivity context throws.
+    // This casts context, not activity, so a non-AppCompatActivity context throws.
     val builder = TListDialog.Builder((context as AppCompatActivity).supportFragmentManager)
     builder.setListLayoutRes(R.layout.dialog_bottom_model_view, 1, layoutManager)
     builder.setScreenWidthAspect(context, 1.0f)
@@ -81,4 +83,5 @@ fun AppCompatActivity.menuDialog(type: Int, menuId: Int, names: ArrayList<String
     val dialog = builder.create()
     dialog.show()
 
+}
 }

@@ -2,7 +2,7 @@ package com.brasanix.circle.model
 
 import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * The remove, save and update topic calls all return r. The map is sent unchanged, and the !!
@@ -13,21 +13,21 @@ class ActionRequest : CircleBaseRequest<CircleApi>() {
     /**
      * 移除话题
      */
-    fun fetchActionJsonA(map: Map<String, Any?>): Flowable<JsonObject> {
+    fun fetchActionJsonA(map: Map<String, Any?>): Observable<JsonObject> {
         return api?.removeTopicInfo(map)!!
     }
 
     /**
      * 保存话题
      */
-    fun fetchActionJsonB(map: Map<String, Any?>): Flowable<JsonObject> {
+    fun fetchActionJsonB(map: Map<String, Any?>): Observable<JsonObject> {
         return api?.saveTopicInfo(map)!!
     }
 
     /**
      * 更新话题
      */
-    fun fetchActionJsonC(map: Map<String, Any?>): Flowable<JsonObject> {
+    fun fetchActionJsonC(map: Map<String, Any?>): Observable<JsonObject> {
         return api?.updateTopicInfo(map)!!
     }
 }

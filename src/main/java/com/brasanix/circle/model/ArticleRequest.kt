@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject
 import com.fensato.www.db.ArticleDBService
 import com.fensato.www.db.bean.ArticleBean
 import com.brasanix.circle.api.CircleApi
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * getLastArticle queries the local database on the calling thread, through a new ArticleDBService
@@ -20,7 +20,7 @@ class ArticleRequest : CircleBaseRequest<CircleApi>() {
     /**
      * 保存用户最近使用的话题
      */
-    fun fetchArticle(map: Map<String, Any>): Flowable<JSONObject>{
+    fun fetchArticle(map: Map<String, Any>): Observable<JSONObject>{
         return api?.saveLatelyUseTopic(map)?: throw NullPointerException()
     }
 }

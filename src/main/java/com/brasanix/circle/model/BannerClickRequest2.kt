@@ -2,14 +2,14 @@ package com.brasanix.circle.model
 
 import com.fensato.www.bean.BannerClickBean
 import com.brasanix.circle.api.CircleApi
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 class BannerClickRequest2 : CircleBaseRequest<CircleApi>(){
 
     /**
      * 获取 Banner 点击
      */
-    fun fetchBannerClick(map: Map<String, Any>): Flowable<BannerClickBean>{
+    fun fetchBannerClick(map: Map<String, Any>): Observable<BannerClickBean>{
         // Throws NullPointerException at call time, not through onError, if api returns null.
         return api?.getBannerInfo(map)?: throw NullPointerException()
     }

@@ -3,7 +3,7 @@ package com.brasanix.circle.model
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CircleApplyBean
 import com.brasanix.circle.bean.CircleApplySaveBean
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * 用于贤圈申请
@@ -15,8 +15,8 @@ class CircleApplyRequest : CircleBaseRequest<CircleApi>() {
      */
     fun saveCircleApply(
         map: Map<String, Any>
-    ): Flowable<CircleApplySaveBean> =
-        api?.saveCircleApply(map)
+    ): Observable<CircleApplySaveBean> =
+        api?.operateApplyType(map)
             ?: throw NullPointerException()
 
     /**
@@ -24,7 +24,7 @@ class CircleApplyRequest : CircleBaseRequest<CircleApi>() {
      */
     fun queryCircleApply(
         map: Map<String, Any>
-    ): Flowable<CircleApplyBean> =
-        api?.getCircleApply(map)
+    ): Observable<CircleApplyBean> =
+        api?.getApplyRecordPage(map)
             ?: throw NullPointerException()
 }

@@ -7,9 +7,9 @@ import com.brasanix.circle.bean.RecommendedTopicBean
 
 class CircleBannerRepository : CircleBaseRequest<CircleApi>() {
     //点击banner
-    fun queryBannerClick(map: Map<String, Any>): io.reactivex.Flowable<BannerClickBean> = api?.getBannerInfo(map)!!
+    fun queryBannerClick(map: Map<String, Any>): io.reactivex.Observable<BannerClickBean> = api?.getBannerInfo(map)!!
     //获取发帖图标组
-    fun queryPostMenu(map: Map<String, Any>): io.reactivex.Flowable<PostMenuItemBean> = api?.getEffectiveIconGroup(map)!!
+    fun queryPostMenu(map: Map<String, Any>): io.reactivex.Observable<PostMenuItemBean> = api?.getEffectiveIconGroup(map)!!
     //查询推荐话题
-    fun queryRecommendedTopics(): io.reactivex.Flowable<RecommendedTopicBean> = api?.getRecommendTopic()!!
+    fun queryRecommendedTopics(): io.reactivex.Observable<RecommendedTopicBean> = api?.getRecommendTopic()!!
 }

@@ -8,23 +8,23 @@ import com.brasanix.circle.bean.RecommendedBean
  * No mapping or defaults are added here, so the map must already carry every request parameter.
  */
 class CircleDetailRepository : CircleBaseRequest<CircleApi>() {
-    fun queryFeed(map: Map<String, Any>): io.reactivex.Flowable<com.google.gson.JsonObject> = api?.deleteNoteInfo(map)!!
+    fun queryFeed(map: Map<String, Any>): io.reactivex.Observable<com.google.gson.JsonObject> = api?.deleteNoteInfo(map)!!
 
-    fun queryCommendedCircles(map: Map<String, Any>): io.reactivex.Flowable<RecommendedBean> = api?.getCommunityDynamicNoteList(map)!!
+    fun queryCommendedCircles(map: Map<String, Any>): io.reactivex.Observable<RecommendedBean> = api?.getCommunityDynamicNoteList(map)!!
 
-    fun queryRecommendedPosts(map: Map<String, Any>): io.reactivex.Flowable<RecommendedBean> = api?.getGoodNoteList(map)!!
+    fun queryRecommendedPosts(map: Map<String, Any>): io.reactivex.Observable<RecommendedBean> = api?.getCommunityGoodNoteList(map)!!
 
-    fun queryDetailStats(map: Map<String, Any>): io.reactivex.Flowable<com.google.gson.JsonObject> = api?.getUserRoleFromCommunity(map)!!
+    fun queryDetailStats(map: Map<String, Any>): io.reactivex.Observable<com.google.gson.JsonObject> = api?.getUserRoleFromCommunity(map)!!
 
-    fun queryDetailInfo(map: Map<String, Any>): io.reactivex.Flowable<com.google.gson.JsonObject> = api?.shareNote(map)!!
+    fun queryDetailInfo(map: Map<String, Any>): io.reactivex.Observable<com.google.gson.JsonObject> = api?.shareNote(map)!!
 
-    fun queryDetailComments(map: Map<String, Any>): io.reactivex.Flowable<com.google.gson.JsonObject> = api?.saveCollectNote(map)!!
+    fun queryDetailComments(map: Map<String, Any>): io.reactivex.Observable<com.google.gson.JsonObject> = api?.saveCollectNote(map)!!
 
     /**
      * setNoteLike also backs the integral methods of other repositories; changing its return type
      * affects them all.
      */
-    fun queryDetailIntegral(map: Map<String, Any>): io.reactivex.Flowable<IntegralBean> = api?.setNoteLike(map)!!
+    fun queryDetailIntegral(map: Map<String, Any>): io.reactivex.Observable<IntegralBean> = api?.setNoteLike(map)!!
 
-    fun queryDetailIntegralRecords(map: Map<String, Any>): io.reactivex.Flowable<IntegralBean> = api?.updateNoteInfoStatus(map)!!
+    fun queryDetailIntegralRecords(map: Map<String, Any>): io.reactivex.Observable<IntegralBean> = api?.updateNoteInfoStatus(map)!!
 }

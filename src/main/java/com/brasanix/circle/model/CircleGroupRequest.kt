@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CommunityInfoBean
 import com.brasanix.circle.bean.DynamicCommunityNoticeBean
 import com.brasanix.circle.bean.GroupApplyBean
 import com.brasanix.circle.bean.IntegralBean
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * Each method forwards its argument unchanged to CircleApi and throws NullPointerException when
@@ -19,9 +19,9 @@ class CircleGroupRequest : CircleBaseRequest<CircleApi>() {
      */
     fun loadDetail(
         gId: String
-    ): Flowable<GroupApplyBean> {
+    ): Observable<GroupApplyBean> {
         // Unlike the other calls here, the id goes to the API as a plain string, not inside a map.
-        return api?.getGroupApply(gId)
+        return api?.getGroupApplyStatus(gId)
             ?: throw NullPointerException()
     }
 
@@ -30,7 +30,7 @@ class CircleGroupRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchCommunityInfo(
         map: Map<String, Any>
-    ): Flowable<CommunityInfoBean> {
+    ): Observable<CommunityInfoBean> {
         return api?.getCommunityInfo(map)
             ?: throw NullPointerException()
     }
@@ -41,8 +41,8 @@ class CircleGroupRequest : CircleBaseRequest<CircleApi>() {
      */
     fun submitGroupAction(
         map: Map<String, Any>
-    ): Flowable<JsonObject> {
-        return api?.submitGroupAction(map)
+    ): Observable<JsonObject> {
+        return api?.shareCommunity(map)
             ?: throw NullPointerException()
     }
 
@@ -51,7 +51,7 @@ class CircleGroupRequest : CircleBaseRequest<CircleApi>() {
      */
     fun joinGroup(
         map: Map<String, Any>
-    ): Flowable<JsonObject> {
+    ): Observable<JsonObject> {
         return api?.joinGroupIM(map)
             ?: throw NullPointerException()
     }
@@ -61,7 +61,7 @@ class CircleGroupRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchDynamicNotices(
         map: Map<String, Any>
-    ): Flowable<DynamicCommunityNoticeBean> {
+    ): Observable<DynamicCommunityNoticeBean> {
         return api?.getDynamicCommunityNotice(map)
             ?: throw NullPointerException()
     }
@@ -71,8 +71,8 @@ class CircleGroupRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchIntegral(
         map: Map<String, Any>
-    ): Flowable<IntegralBean> {
-        return api?.getIntegral(map)
+    ): Observable<IntegralBean> {
+        return api?.saveMemberToCommunity(map)
             ?: throw NullPointerException()
     }
 }

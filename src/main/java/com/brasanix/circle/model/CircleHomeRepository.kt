@@ -9,10 +9,10 @@ import com.brasanix.circle.bean.RecommendedBean
  * NullPointerException rather than returning null.
  */
 class CircleHomeRepository : CircleBaseRequest<CircleApi>() {
-    fun queryHomeData(map: Map<String, Any>): io.reactivex.Flowable<com.google.gson.JsonObject> = api?.deleteNoteInfo(map)!!
-    fun queryRecommendedCircles(map: Map<String, Any>): io.reactivex.Flowable<RecommendedBean> = api?.getCommunityNoticeList(map)!!
-    fun queryMyCircles(map: Map<String, Any>): io.reactivex.Flowable<com.google.gson.JsonObject> = api?.shareNote(map)!!
+    fun queryHomeData(map: Map<String, Any>): io.reactivex.Observable<com.google.gson.JsonObject> = api?.deleteNoteInfo(map)!!
+    fun queryRecommendedCircles(map: Map<String, Any>): io.reactivex.Observable<RecommendedBean> = api?.getCommunityNoticeList(map)!!
+    fun queryMyCircles(map: Map<String, Any>): io.reactivex.Observable<com.google.gson.JsonObject> = api?.shareNote(map)!!
 
-    fun queryIntegralSummary(map: Map<String, Any>): io.reactivex.Flowable<IntegralBean> = api?.setNoteLike(map)!!
-    fun queryIntegralRecords(map: Map<String, Any>): io.reactivex.Flowable<IntegralBean> = api?.updateNoteInfoStatus(map)!!
+    fun queryIntegralSummary(map: Map<String, Any>): io.reactivex.Observable<IntegralBean> = api?.setNoteLike(map)!!
+    fun queryIntegralRecords(map: Map<String, Any>): io.reactivex.Observable<IntegralBean> = api?.updateNoteInfoStatus(map)!!
 }

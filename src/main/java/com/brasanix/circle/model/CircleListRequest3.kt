@@ -5,7 +5,7 @@ import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.bean.PageListBaseBean
 import com.brasanix.circle.middleUI.list.ListModel
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 class CircleListRequest3 : ListModel<CircleApi, CircleListBean.ResultBean>() {
 
@@ -14,22 +14,22 @@ class CircleListRequest3 : ListModel<CircleApi, CircleListBean.ResultBean>() {
      */
     private var listType: String? = ""
 
-    override fun requestPage(map: Map<String, Any>): Flowable<PageListBaseBean<CircleListBean.ResultBean>> {
+    override fun requestPage(map: Map<String, Any>): Observable<PageListBaseBean<CircleListBean.ResultBean>> {
         // "recommended", null, empty and any unknown type all end up in getRecommendedCircles.
         return when (listType) {
             "create" -> {
-                api?.getCreatedCircles(map)
+                api?.getCreatedCommunityPage(map)
                     ?: throw NullPointerException()
             }
             "join" -> {
-                api?.getJoinedCircles(map)
+                api?.getJoinedCommunityPage(map)
                     ?: throw NullPointerException()
             }
             "recommended" -> {
-                api?.getRecommendedCircles(map)
+                api?.getRecommendCommunityPage(map)
                     ?: throw NullPointerException()
             }
-            else -> api?.getRecommendedCircles(map)
+            else -> api?.getRecommendCommunityPage(map)
                 ?: throw NullPointerException()
         }
     }
@@ -43,8 +43,8 @@ class CircleListRequest3 : ListModel<CircleApi, CircleListBean.ResultBean>() {
 
     fun fetchCircleDetails(
         map: Map<String, Any>
-    ): Flowable<JsonObject> {
-        return api?.getCircleDetails(map)
+    ): Observable<JsonObject> {
+        return api?.quitCommunity(map)
             ?: throw NullPointerException()
     }
 }

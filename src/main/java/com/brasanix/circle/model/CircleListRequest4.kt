@@ -2,16 +2,16 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CircleListBean
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 class CircleListRequest4 : CircleBaseRequest<CircleApi>() {
 
     /**
      * 我加入创建的圈子
      */
-    fun fetchCircleList(map:Map<String,Any?>):Flowable<CircleListBean>{
+    fun fetchCircleList(map:Map<String,Any?>):Observable<CircleListBean>{
         // A null api makes the !! throw instead of returning null.
-        return api?.getMyCreateAndJoinCommunities(map)!!
+        return api?.getMyCreateAndJoinCommunityList(map)!!
     }
 
 }

@@ -5,7 +5,7 @@ import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.AuthorityData
 import com.brasanix.circle.bean.CircleManagerBean
 import com.brasanix.circle.bean.CommunityInfoBean
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * Every method forwards its map unchanged; a null api throws NullPointerException.
@@ -14,35 +14,35 @@ class CircleManageRequest : CircleBaseRequest<CircleApi>() {
 
     fun fetchCircleConfig(
         map: Map<String, Any>
-    ): Flowable<JsonObject> {
-        // Same submitGroupAction endpoint that CircleGroupRequest.submitGroupAction calls.
-        return api?.submitGroupAction(map)
+    ): Observable<JsonObject> {
+        // Same communityShare endpoint that CircleGroupRequest.submitGroupAction calls.
+        return api?.shareCommunity(map)
             ?: throw NullPointerException()
     }
 
     fun fetchCommunityProfile(
         map: Map<String, Any>
-    ): Flowable<CommunityInfoBean> {
+    ): Observable<CommunityInfoBean> {
         // Same getCommunityInfo endpoint as CircleGroupRequest.fetchCommunityInfo.
         return api?.getCommunityInfo(map)
             ?: throw NullPointerException()
     }
 
-    fun fetchManagerList(map: Map<String, Any>): Flowable<CircleManagerBean> {
-        return api?.getCircleManagers(map)
+    fun fetchManagerList(map: Map<String, Any>): Observable<CircleManagerBean> {
+        return api?.getCommunityManagerInfo(map)
             ?: throw NullPointerException()
     }
 
     /**
      * 保存圈子配置
      */
-    fun saveCircleConfig(map: Map<String, Any>): Flowable<JsonObject> {
-        return api?.saveCircleConfig(map)
+    fun saveCircleConfig(map: Map<String, Any?>): Observable<JsonObject> {
+        return api?.saveCommunityNotice(map)
             ?: throw NullPointerException()
     }
 
-    fun deleteCircleMember(map: Map<String, Any>): Flowable<JsonObject> {
-        return api?.deleteCircleMember(map)
+    fun deleteCircleMember(map: Map<String, Any?>): Observable<JsonObject> {
+        return api?.saveJoinCommunityType(map)
             ?: throw NullPointerException()
     }
 
@@ -51,14 +51,14 @@ class CircleManageRequest : CircleBaseRequest<CircleApi>() {
      */
     fun checkLiveAuthority(
         appUserid: String
-    ): Flowable<AuthorityData> =
+    ): Observable<AuthorityData> =
         api!!.checkLiveAuthority(appUserid)
 
     /**
      * 贤圈权限转移
      */
-    fun transferCircleOwner(map: Map<String, Any>): Flowable<JsonObject> {
-        return api?.transferCircleOwner(map)
+    fun transferCircleOwner(map: Map<String, Any?>): Observable<JsonObject> {
+        return api?.operateCommunityContent(map)
             ?: throw NullPointerException()
     }
 }

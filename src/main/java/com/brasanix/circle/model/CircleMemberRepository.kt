@@ -9,11 +9,11 @@ import com.brasanix.circle.bean.RecommendedBean
  * time, not at construction.
  */
 class CircleMemberRepository : CircleBaseRequest<CircleApi>() {
-    fun queryMemberZone(map: Map<String, Any>): io.reactivex.Flowable<com.google.gson.JsonObject> = api?.cancelCollectNote(map)!!
+    fun queryMemberZone(map: Map<String, Any>): io.reactivex.Observable<com.google.gson.JsonObject> = api?.cancelCollectNote(map)!!
 
-    fun queryMemberInfo(map: Map<String, Any>): io.reactivex.Flowable<com.google.gson.JsonObject> = api?.shareNote(map)!!
+    fun queryMemberInfo(map: Map<String, Any>): io.reactivex.Observable<com.google.gson.JsonObject> = api?.shareNote(map)!!
 
-    fun queryMemberRecommended(map: Map<String, Any>): io.reactivex.Flowable<RecommendedBean> = api?.getCollectNoteList(map)!!
+    fun queryMemberRecommended(map: Map<String, Any>): io.reactivex.Observable<RecommendedBean> = api?.getCollectNoteList(map)!!
 
-    fun queryMemberIntegral(map: Map<String, Any>): io.reactivex.Flowable<IntegralBean> = api?.setNoteLike(map)!!
+    fun queryMemberIntegral(map: Map<String, Any>): io.reactivex.Observable<IntegralBean> = api?.setNoteLike(map)!!
 }

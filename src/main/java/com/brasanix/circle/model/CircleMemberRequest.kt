@@ -3,7 +3,7 @@ package com.brasanix.circle.model
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CircleMembersBean
 import com.brasanix.circle.bean.CircleNewMemberBean
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 class CircleMemberRequest : CircleBaseRequest<CircleApi>() {
 
@@ -12,13 +12,13 @@ class CircleMemberRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchCircleMembers(
         map: Map<String, Any>
-    ): Flowable<CircleMembersBean> {
-        return api?.getCircleMembers(map)
+    ): Observable<CircleMembersBean> {
+        return api?.getCommunityAllMembers(map)
             ?: throw NullPointerException()
     }
 
-    fun fetchNewMembers(map: Map<String, Any>): Flowable<CircleNewMemberBean> {
-        return api?.getNewMembers(map)
+    fun fetchNewMembers(map: Map<String, Any>): Observable<CircleNewMemberBean> {
+        return api?.getNewMemberPage(map)
             ?: throw NullPointerException()
     }
 }

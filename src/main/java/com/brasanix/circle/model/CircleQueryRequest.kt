@@ -2,7 +2,7 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CircleListBean
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * 用于从服务请求数据
@@ -15,8 +15,8 @@ class CircleQueryRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchCircleList(
         map: Map<String, Any>
-    ): Flowable<CircleListBean> =
-        api?.getCircleList(map)
+    ): Observable<CircleListBean> =
+        api?.getAllCommunityByCategory(map)
             ?: throw NullPointerException()
 
     /**
@@ -24,7 +24,7 @@ class CircleQueryRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchCircleRecommend(
         map: Map<String, Any>
-    ): Flowable<CircleListBean> =
-        api?.getRecommendCircleList(map)
+    ): Observable<CircleListBean> =
+        api?.getRecommendCommunityList(map)
             ?: throw NullPointerException()
 }

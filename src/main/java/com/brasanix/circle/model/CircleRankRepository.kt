@@ -8,14 +8,14 @@ import com.brasanix.circle.bean.RecommendedBean
  * queryRankRecords and the integral methods in the other repositories all call setNoteLike.
  */
 class CircleRankRepository : CircleBaseRequest<CircleApi>() {
-    fun queryRankList(map: Map<String, Any>): io.reactivex.Flowable<RecommendedBean> = api?.getMyDynamicNoteList(map)!!
+    fun queryRankList(map: Map<String, Any>): io.reactivex.Observable<RecommendedBean> = api?.getMyDynamicNoteList(map)!!
 
-    fun queryRankInfo(map: Map<String, Any>): io.reactivex.Flowable<com.google.gson.JsonObject> = api?.shareNote(map)!!
+    fun queryRankInfo(map: Map<String, Any>): io.reactivex.Observable<com.google.gson.JsonObject> = api?.shareNote(map)!!
 
     /**
      * Returns com.google.gson.JsonObject rather than a bean, unlike queryRankRecords.
      */
-    fun queryRankIntegral(map: Map<String, Any>): io.reactivex.Flowable<com.google.gson.JsonObject> = api?.saveCollectNote(map)!!
+    fun queryRankIntegral(map: Map<String, Any>): io.reactivex.Observable<com.google.gson.JsonObject> = api?.saveCollectNote(map)!!
 
-    fun queryRankRecords(map: Map<String, Any>): io.reactivex.Flowable<IntegralBean> = api?.setNoteLike(map)!!
+    fun queryRankRecords(map: Map<String, Any>): io.reactivex.Observable<IntegralBean> = api?.setNoteLike(map)!!
 }

@@ -1,12 +1,12 @@
 package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 class CircleRawRequest: CircleBaseRequest<CircleApi>() {
 
-    fun fetchCircleRaw(map: Map<String, Any>?): Flowable<com.google.gson.JsonObject> {
+    fun fetchCircleRaw(map: Map<String, Any>?): Observable<com.google.gson.JsonObject> {
         // Posts the map to saveClickLog; !! throws if api returns null.
-        return api?.saveClickLog(map)!!
+        return api?.saveNoteClickGoodsLog(map)!!
     }
 }

@@ -5,15 +5,15 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.PostSearchCircleBean
 
 class CircleSearchRepository : CircleBaseRequest<CircleApi>() {
-    fun querySearchInfo(map: Map<String, Any>): io.reactivex.Flowable<com.google.gson.JsonObject> = api?.shareNote(map)!!
+    fun querySearchInfo(map: Map<String, Any>): io.reactivex.Observable<com.google.gson.JsonObject> = api?.shareNote(map)!!
 
-    fun querySearchStatus(map: Map<String, Any>): io.reactivex.Flowable<com.google.gson.JsonObject> = api?.saveCollectNote(map)!!
+    fun querySearchStatus(map: Map<String, Any>): io.reactivex.Observable<com.google.gson.JsonObject> = api?.saveCollectNote(map)!!
 
     /**
      * Typed PostSearchCircleBean from searchNoteList; the other three methods reuse endpoints
      * shared with other repositories.
      */
-    fun querySearchCircles(map: Map<String, Any>): io.reactivex.Flowable<PostSearchCircleBean> = api?.searchNoteList(map)!!
+    fun querySearchCircles(map: Map<String, Any>): io.reactivex.Observable<PostSearchCircleBean> = api?.searchNoteList(map)!!
 
-    fun querySearchIntegral(map: Map<String, Any>): io.reactivex.Flowable<IntegralBean> = api?.setNoteLike(map)!!
+    fun querySearchIntegral(map: Map<String, Any>): io.reactivex.Observable<IntegralBean> = api?.setNoteLike(map)!!
 }

@@ -8,14 +8,14 @@ import com.brasanix.circle.bean.RecommendedBean
  * An empty map is forwarded as is; no checks run here.
  */
 class CircleTopicRepository : CircleBaseRequest<CircleApi>() {
-    fun queryTopicList(map: Map<String, Any>): io.reactivex.Flowable<com.google.gson.JsonObject> = api?.deleteNoteInfo(map)!!
+    fun queryTopicList(map: Map<String, Any>): io.reactivex.Observable<com.google.gson.JsonObject> = api?.deleteNoteInfo(map)!!
 
     /**
      * Calls getMyDynamicNoteList, the same endpoint CircleRankRepository.queryRankList uses.
      */
-    fun queryTopicRecommended(map: Map<String, Any>): io.reactivex.Flowable<RecommendedBean> = api?.getMyDynamicNoteList(map)!!
+    fun queryTopicRecommended(map: Map<String, Any>): io.reactivex.Observable<RecommendedBean> = api?.getMyDynamicNoteList(map)!!
 
-    fun queryTopicInfo(map: Map<String, Any>): io.reactivex.Flowable<com.google.gson.JsonObject> = api?.shareNote(map)!!
+    fun queryTopicInfo(map: Map<String, Any>): io.reactivex.Observable<com.google.gson.JsonObject> = api?.shareNote(map)!!
 
-    fun queryTopicIntegral(map: Map<String, Any>): io.reactivex.Flowable<IntegralBean> = api?.setNoteLike(map)!!
+    fun queryTopicIntegral(map: Map<String, Any>): io.reactivex.Observable<IntegralBean> = api?.setNoteLike(map)!!
 }

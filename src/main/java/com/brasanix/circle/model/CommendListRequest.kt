@@ -2,7 +2,7 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CommendListBean
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 class CommendListRequest : CircleBaseRequest<CircleApi>() {
 
@@ -11,8 +11,8 @@ class CommendListRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchCommendList(
         map: Map<String, Any>
-    ): Flowable<CommendListBean> {
-        return api?.getCommendList(map)
+    ): Observable<CommendListBean> {
+        return api?.getUserExpSortCommunities(map)
             ?: throw NullPointerException()
     }
 }

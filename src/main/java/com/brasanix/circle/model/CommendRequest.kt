@@ -3,7 +3,7 @@ package com.brasanix.circle.model
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CommendListBean
 import com.brasanix.circle.bean.IntegralBean
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * Throws NullPointerException at call time when api returns null; the map is sent without
@@ -11,11 +11,11 @@ import io.reactivex.Flowable
  */
 class CommendRequest : CircleBaseRequest<CircleApi>() {
 
-    fun getCommendList(map: Map<String, Any>): Flowable<CommendListBean> {
+    fun getCommendList(map: Map<String, Any>): Observable<CommendListBean> {
         return api?.getCommendCommunityList(map)?:throw NullPointerException()
     }
 
-    fun submitFollowStatus(map: Map<String, Any>): Flowable<IntegralBean>{
+    fun submitFollowStatus(map: Map<String, Any>): Observable<IntegralBean>{
         return api?.saveFollowStatus(map)?: throw NullPointerException()
     }
 }

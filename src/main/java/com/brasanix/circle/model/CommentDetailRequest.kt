@@ -5,7 +5,7 @@ import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CommentsListDetailBean
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.SaveCommentBean
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * Each method forwards the map to a single CircleApi call. The !! throws if api is null.
@@ -16,44 +16,44 @@ class CommentDetailRequest : CircleBaseRequest<CircleApi>() {
     /**
      * 获取回答信息
      */
-    fun fetchCommentJson(map: Map<String, Any?>): Flowable<JsonObject> {
-        return api?.getAnswerInfo(map)!!
+    fun fetchCommentJson(map: Map<String, Any?>): Observable<JsonObject> {
+        return api?.getCommunityAnswer(map)!!
     }
 
     /**
      * 获取评论
      */
-    fun fetchCommentsDetail(map: Map<String, Any?>): Flowable<CommentsListDetailBean> {
-        return api?.getCommentsListDetail(map)!!
+    fun fetchCommentsDetail(map: Map<String, Any?>): Observable<CommentsListDetailBean> {
+        return api?.getNoteDetailInfo(map)!!
     }
 
     /**
      * 转发
      */
-    fun fetchJsonC(map: Map<String, Any?>): Flowable<JsonObject> {
+    fun fetchJsonC(map: Map<String, Any?>): Observable<JsonObject> {
         return api?.shareNote(map)!!
     }
 
     /**
      * 记录
      */
-    fun fetchJsonD(map: Map<String, Any?>): Flowable<JsonObject> {
+    fun fetchJsonD(map: Map<String, Any?>): Observable<JsonObject> {
         // Sends the click log through saveClickLog. The response comes back as JsonObject, not a dedicated
         // bean.
-        return api?.saveClickLog(map)!!
+        return api?.saveNoteClickGoodsLog(map)!!
     }
 
     /**
      * 收藏
      */
-    fun fetchJsonE(map: Map<String, Any?>): Flowable<JsonObject> {
+    fun fetchJsonE(map: Map<String, Any?>): Observable<JsonObject> {
         return api?.saveCollectNote(map)!!
     }
 
     /**
      * 保存评论
      */
-    fun saveComment(map: Map<String, Any?>): Flowable<SaveCommentBean> {
+    fun saveComment(map: Map<String, Any?>): Observable<SaveCommentBean> {
         // Returns SaveCommentBean, while the follow and like results use IntegralBean.
         return api?.saveNoteComment(map)!!
     }
@@ -61,14 +61,14 @@ class CommentDetailRequest : CircleBaseRequest<CircleApi>() {
     /**
      * 保存关注
      */
-    fun saveFollowStatus(map: Map<String, Any?>): Flowable<IntegralBean> {
+    fun saveFollowStatus(map: Map<String, Any?>): Observable<IntegralBean> {
         return api?.saveFollowStatus(map)!!
     }
 
     /**
      * 笔记点赞
      */
-    fun fetchIntegral(map: Map<String, Any?>): Flowable<IntegralBean> {
+    fun fetchIntegral(map: Map<String, Any?>): Observable<IntegralBean> {
         return api?.setNoteLike(map)!!
     }
 }

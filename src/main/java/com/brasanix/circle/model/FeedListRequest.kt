@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.PageListBaseBean
 import com.brasanix.circle.middleUI.list.ListModel
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 class FeedListRequest : ListModel<CircleApi, Any>() {
 
@@ -23,29 +23,29 @@ class FeedListRequest : ListModel<CircleApi, Any>() {
      * In mode 2 the endpoint is picked by listType. A listType of 2, null or any other unlisted
      * value returns null, so setListType must be called first.
      */
-    override fun requestPage(map: Map<String, Any?>): Flowable<PageListBaseBean<Any>>? {
+    override fun requestPage(map: Map<String, Any?>): Observable<PageListBaseBean<Any>>? {
         if (mode == 2) {
             when (listType) {
                 // The casts only change the element type to Any, so every endpoint fits one return
                 // type.
-                0 -> return api?.searchNotePage(map)!! as Flowable<PageListBaseBean<Any>>
+                0 -> return api?.searchPostNotePage(map)!! as Observable<PageListBaseBean<Any>>
                 1 -> {
-                    return api?.searchArticleNotePage(map)!! as Flowable<PageListBaseBean<Any>>
+                    return api?.getsearchNoteList(map)!! as Observable<PageListBaseBean<Any>>
                 }
                 3 -> {
-                    return api?.searchShopList(map)!! as Flowable<PageListBaseBean<Any>>
+                    return api?.searchShopList(map)!! as Observable<PageListBaseBean<Any>>
                 }
                 4 -> {
-                    return api?.searchCommunityPage(map)!! as Flowable<PageListBaseBean<Any>>
+                    return api?.searchCommunityPage(map)!! as Observable<PageListBaseBean<Any>>
                 }
             }
             return null
         } else {
-            return api?.getLatelyQuoteDataPage(map)!! as Flowable<PageListBaseBean<Any>>
+            return api?.getLatelyQuoteDataPage(map)!! as Observable<PageListBaseBean<Any>>
         }
     }
 
-    fun fetchJson(map: Map<String, Any?>): Flowable<JsonObject> {
+    fun fetchJson(map: Map<String, Any?>): Observable<JsonObject> {
         return api?.deleteUserQuoteData(map)!!
     }
 

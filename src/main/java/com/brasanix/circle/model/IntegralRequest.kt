@@ -4,7 +4,7 @@ import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.IntegralBean
 import com.fensato.www.db.ArticleDBService
 import com.fensato.www.db.bean.ArticleBean
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * getLastArticleCache reads the database on the caller's thread; fetchIntegralDetail posts through
@@ -17,7 +17,7 @@ class IntegralRequest : CircleBaseRequest<CircleApi>() {
      */
     fun getLastArticleCache(): ArticleBean = ArticleDBService().queryLastBean()
 
-    fun fetchIntegralDetail(map: Map<String, Any>): Flowable<IntegralBean>{
+    fun fetchIntegralDetail(map: Map<String, Any>): Observable<IntegralBean>{
         return api?.saveNoteInfo(map)?: throw NullPointerException()
     }
 }

@@ -2,13 +2,13 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.QueryInterestInfoToCommunityBean
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 class InterestRequest : CircleBaseRequest<CircleApi>() {
 
-    fun fetchInterestInfo(map: Map<String, Any>): Flowable<QueryInterestInfoToCommunityBean>{
+    fun fetchInterestInfo(map: Map<String, Any>): Observable<QueryInterestInfoToCommunityBean>{
         // Backed by getInterestCommunityInfo; a null api throws immediately.
-        return api?.getInterestCommunityInfo(map)?: throw NullPointerException()
+        return api?.getInterestInfoToCommunity(map)?: throw NullPointerException()
     }
 
 }

@@ -3,7 +3,7 @@ package com.brasanix.circle.model
 import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.SettingLiveBean
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * Reading and saving go through separate endpoints; saving returns JsonObject, not a typed bean.
@@ -15,8 +15,8 @@ class LiveSettingRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchLiveSetting(
         map: Map<String, Any>
-    ): Flowable<SettingLiveBean> {
-        return api?.getLiveSetting(map)
+    ): Observable<SettingLiveBean> {
+        return api?.getCommunityList(map)
             ?: throw NullPointerException()
     }
 
@@ -25,7 +25,7 @@ class LiveSettingRequest : CircleBaseRequest<CircleApi>() {
      */
     fun updateLiveSetting(
         map: Map<String, Any>
-    ): Flowable<JsonObject> {
+    ): Observable<JsonObject> {
         return api?.saveLiveSetting(map)
             ?: throw NullPointerException()
     }

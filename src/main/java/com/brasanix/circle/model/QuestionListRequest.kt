@@ -4,7 +4,7 @@ import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.PageListBaseBean
 import com.brasanix.circle.bean.QuestionBean
 import com.brasanix.circle.middleUI.list.ListModel
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 class QuestionListRequest :
     ListModel<CircleApi, QuestionBean>() {
@@ -13,7 +13,7 @@ class QuestionListRequest :
      * Overrides ListModel.requestPage and throws NullPointerException at call time when api
      * returns null.
      */
-    override fun requestPage(map: Map<String, Any>): Flowable<PageListBaseBean<QuestionBean>> = api?.searchQuestionAnswerPage(map)?: throw NullPointerException()
+    override fun requestPage(map: Map<String, Any>): Observable<PageListBaseBean<QuestionBean>> = api?.searchQuestionAnswerPage(map)?: throw NullPointerException()
 
     fun resetQuestions() {}
 }

@@ -2,7 +2,7 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.SearchUserListBean
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 class SearchUserRequest : CircleBaseRequest<CircleApi>() {
 
@@ -11,8 +11,8 @@ class SearchUserRequest : CircleBaseRequest<CircleApi>() {
      */
     fun searchUsers(
         map: Map<String, Any>
-    ): Flowable<SearchUserListBean> {
-        return api?.searchUsers(map)
+    ): Observable<SearchUserListBean> {
+        return api?.searchUserList(map)
             ?: throw NullPointerException()
     }
 }

@@ -2,7 +2,7 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.SelectTopicBean
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * Calls the same getHotTopics endpoint as TopicPickRequest.pickTopic; a null api throws.
@@ -13,7 +13,7 @@ class SelectTopicRequest : CircleBaseRequest<CircleApi>() {
      * @see CircleApi.getHotTopics
      */
     fun selectTopic(map: Map<String, Any>):
-            Flowable<SelectTopicBean> =
-        api?.getHotTopics(map)
+            Observable<SelectTopicBean> =
+        api?.getAllTopicCategoryList(map)
             ?: throw NullPointerException()
 }

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.ResultBean
 import com.brasanix.circle.bean.TopicBean
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * The fetch result comes wrapped in ResultBean, while submitTopic returns r.
@@ -16,8 +16,8 @@ class TopicDetailRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchTopicDetail(
         map: Map<String, Any>
-    ): Flowable<ResultBean<TopicBean>> {
-        return api?.getTopicDetail(map)
+    ): Observable<ResultBean<TopicBean>> {
+        return api?.getTopicInfo(map)
             ?: throw NullPointerException()
     }
 
@@ -26,8 +26,8 @@ class TopicDetailRequest : CircleBaseRequest<CircleApi>() {
      */
     fun submitTopic(
         map: Map<String, Any>
-    ): Flowable<JsonObject> {
-        return api?.submitTopic(map)
+    ): Observable<JsonObject> {
+        return api?.getShareTopicInfo(map)
             ?: throw NullPointerException()
     }
 }

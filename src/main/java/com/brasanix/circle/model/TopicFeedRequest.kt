@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.PageListBaseBean
 import com.brasanix.circle.bean.TopicBean
 import com.brasanix.circle.bean.TopicSearchBean
 import com.brasanix.circle.middleUI.list.ListModel
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 class TopicFeedRequest : ListModel<CircleApi, TopicBean>() {
 
@@ -15,14 +15,14 @@ class TopicFeedRequest : ListModel<CircleApi, TopicBean>() {
      */
     private var listMode = 0
 
-    override fun requestPage(map: Map<String, Any>): Flowable<PageListBaseBean<TopicBean>> {
+    override fun requestPage(map: Map<String, Any>): Observable<PageListBaseBean<TopicBean>> {
         return when (listMode) {
             1 -> {
                 api?.searchTopicPage(map)
                     ?: throw NullPointerException()
             }
             else -> {
-                api?.getTopicPage(map)
+                api?.getTopicListByCategoryPage(map)
                     ?: throw NullPointerException()
             }
         }
@@ -42,9 +42,9 @@ class TopicFeedRequest : ListModel<CircleApi, TopicBean>() {
      */
     fun fetchTopicFeed(
         map: Map<String, Any>
-    ): Flowable<JsonObject> {
+    ): Observable<JsonObject> {
         // Returns JsonObject, unlike the typed page calls in requestPage.
-        return api?.getTopicsMulti(map)
+        return api?.cleanLatelyTopic(map)
             ?: throw NullPointerException()
     }
 
@@ -53,8 +53,8 @@ class TopicFeedRequest : ListModel<CircleApi, TopicBean>() {
      */
     fun searchTopics(
         map: Map<String, Any>
-    ): Flowable<TopicSearchBean> {
-        return api?.searchTopics(map)
+    ): Observable<TopicSearchBean> {
+        return api?.searchTopicInfo(map)
             ?: throw NullPointerException()
     }
 

@@ -2,7 +2,7 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.TopicListBean
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 class TopicListRequest : CircleBaseRequest<CircleApi>() {
 
@@ -11,8 +11,8 @@ class TopicListRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchTopicList(
         map: Map<String, Any>
-    ): Flowable<TopicListBean> {
-        return api?.getTopicList(map)
+    ): Observable<TopicListBean> {
+        return api?.getTopicNoteList(map)
             ?: throw NullPointerException()
     }
 }

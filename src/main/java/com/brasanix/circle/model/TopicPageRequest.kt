@@ -2,7 +2,7 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.TopicListBean
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * 话题分页请求
@@ -10,9 +10,9 @@ import io.reactivex.Flowable
 class TopicPageRequest : CircleBaseRequest<CircleApi>() {
     fun fetchTopicListPage(
         map: Map<String, Any>
-    ): Flowable<TopicListBean> {
+    ): Observable<TopicListBean> {
         // Returns the same TopicListBean as TopicListRequest, but through getTopicListPage.
-        return api?.getTopicListPage(map)
+        return api?.getTopicListByCategory(map)
             ?: throw NullPointerException()
     }
 }

@@ -2,7 +2,7 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.SelectTopicBean
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * 话题选择页面
@@ -14,9 +14,9 @@ class TopicPickRequest : CircleBaseRequest<CircleApi>() {
      */
     fun pickTopic(
         map: Map<String, Any>
-    ): Flowable<SelectTopicBean> {
+    ): Observable<SelectTopicBean> {
         // Throws NullPointerException when api is null, so callers never get a null stream.
-        return api?.getHotTopics(map)
+        return api?.getAllTopicCategoryList(map)
             ?: throw NullPointerException()
     }
 }

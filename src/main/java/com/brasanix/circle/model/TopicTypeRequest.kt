@@ -3,7 +3,7 @@ package com.brasanix.circle.model
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.ListBaseBean
 import com.brasanix.circle.bean.TopicTypeBean
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 class TopicTypeRequest : CircleBaseRequest<CircleApi>() {
 
@@ -12,7 +12,7 @@ class TopicTypeRequest : CircleBaseRequest<CircleApi>() {
      */
     fun fetchTopicTypes(
         map: Map<String, Any>
-    ): Flowable<ListBaseBean<TopicTypeBean>> =
-        api?.getTopicTypes(map)
+    ): Observable<ListBaseBean<TopicTypeBean>> =
+        api?.getTopicCategoryList(map)
             ?: throw NullPointerException()
 }

@@ -10,14 +10,14 @@ class ActionResultObserver2(private val presenter: CommunityPresenter, private v
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onActionError()
+        presenter.viewOf()?.onActionFailed(position)
     }
 
     /**
      * The raw JSON result goes to the view with the position captured when the observer was made.
      */
     override fun onNext(t: JsonObject) {
-        presenter.mView?.onActionResult(t, position)
+        presenter.viewOf()?.showMemberRole(t, position)
     }
 
 }

@@ -16,13 +16,13 @@ class AdminRoleObserver(
 
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        CommunityMemberPresenter.viewOf(presenter)?.onAdminRoleError()
+        CommunityMemberPresenter.viewOf(presenter)?.onRetry()
     }
 
-    override fun onNext(result: JsonObject?) {
+    override fun onNext(result: JsonObject) {
         // The response body is not read; any emission counts as success for position.
-        CommunityMemberPresenter.viewOf(presenter)?.onAdminRoleSet(position)
+        CommunityMemberPresenter.viewOf(presenter)?.onSelectMember(position)
     }
 }

@@ -6,15 +6,15 @@ import com.brasanix.circle.bean.CircleApplySaveBean
 
 class ApplySaveSubscriber(private val presenter: CircleApplyPresenter, val position: Int, val apply: CircleApplyBean.ResultBean) : ErrorAwareCallback<CircleApplySaveBean>() {
 
-    override fun onNext(bean: CircleApplySaveBean?) {
+    override fun onNext(bean: CircleApplySaveBean) {
         // The original position and apply entry are returned with the save result. A null result
         // throws.
-        presenter.mView?.onApplySaved(position, apply, bean!!)
+        presenter.viewOf()?.onApplyStatusSaved(position, apply, bean!!)
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showSaveError()
+        presenter.viewOf()?.onLoadFailed()
     }
 
 }

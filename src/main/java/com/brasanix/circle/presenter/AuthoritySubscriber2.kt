@@ -9,7 +9,7 @@ import com.brasanix.circle.presenter.CircleListPresenter4.Companion.viewOf
  */
 class AuthoritySubscriber2(private val presenter: CircleListPresenter4) : ErrorAwareCallback<CreateCommunityAuthorityBean>(){
     override fun onNext(bean: CreateCommunityAuthorityBean) {
-        presenter.viewOf()?.showAuthority(bean)
+        presenter.viewOf()?.onInvitationAuthorityLoaded(bean)
     }
 
     override fun onComplete() = super.onComplete()
@@ -17,6 +17,6 @@ class AuthoritySubscriber2(private val presenter: CircleListPresenter4) : ErrorA
     override fun onError(e: Throwable) {
         // The base error handling runs first, then the view gets the same throwable.
         super.onError(e)
-        presenter.viewOf()?.showAuthorityError(e)
+        presenter.viewOf()?.onInvitationError(e)
     }
 }

@@ -16,12 +16,12 @@ class BannerClickSubscriber(p: BannerPresenter2) : ErrorAwareCallback<BannerClic
     }
 
     override fun onNext(t: BannerClickBean) {
-        presenter.getView()?.showBanner(t)
+        presenter.getView()?.showBannerClick(t)
     }
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.getView()?.showBannerError(t)
+        presenter.getView()?.showError(t)
     }
 
 }

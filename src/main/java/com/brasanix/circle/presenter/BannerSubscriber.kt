@@ -13,12 +13,12 @@ class BannerSubscriber(private val presenter: BannerPresenter3) : ErrorAwareCall
      * The elvis to Unit is needed because the safe call yields Unit?.
      */
     override fun onNext(bean: BannerClickBean)
-            = presenter.viewOf()?.showBanners(bean) ?: Unit
+            = presenter.viewOf()?.onBannerLoaded(bean) ?: Unit
 
     override fun onComplete() = super.onComplete()
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.viewOf()?.showError(e)
+        presenter.viewOf()?.onBannerError(e)
     }
 }

@@ -8,15 +8,15 @@ import com.brasanix.circle.bean.CircleListBean
  */
 class CategoryListObserver(private val presenter: CircleListPresenter3) : ErrorAwareCallback<CircleListBean>() {
 
-    override fun onNext(t: CircleListBean?) {
-        presenter.mView?.showCategoryList(t)
+    override fun onNext(t: CircleListBean) {
+        presenter.viewOf()?.onCommonLoaded(t)
     }
 
     /**
      * The base callback handles the error first, then the view gets it.
      */
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showCategoryError(e)
+        presenter.viewOf()?.onCommonFailed(e)
     }
 }

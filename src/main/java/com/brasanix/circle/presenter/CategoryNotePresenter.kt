@@ -11,7 +11,7 @@ class CategoryNotePresenter : BasePresenter<HaoWuRequest, CategoryView>() {
 	/** Gives this presenter's subscribers access to the bound view. */
 	fun viewOf(): CategoryView? = mView
 
-	fun loadNoteListByCategory(categoryId: String, sortType: String, interestId: String?, page: Int) {
+	fun getGoodAuditionList(categoryId: String, sortType: String, interestId: String?, page: Int) {
 		val hashMap = HashMap<String, Any>()
 		hashMap["appUserid"] = SpUtils.getString("userID")
 		// categoryId is sent as modelFlag; the categoryId key carries interestId instead.

@@ -7,18 +7,18 @@ class CategoryNoteSubscriber(
 		private val presenter: CategoryNotePresenter
 ) : ErrorAwareCallback<HaoWuBen>() {
 
-	override fun onNext(ben: HaoWuBen?) {
+	override fun onNext(ben: HaoWuBen) {
 		// Unlike most subscribers here, the base onNext runs before the list reaches the view.
 		super.onNext(ben)
-		presenter.viewOf()?.showNoteList(ben)
+		presenter.viewOf()?.onLoadSuccess(ben)
 	}
 
 	override fun onComplete() {
 		super.onComplete()
 	}
 
-	override fun onError(e: Throwable?) {
+	override fun onError(e: Throwable) {
 		super.onError(e)
-		presenter.viewOf()?.showNoteListError(e)
+		presenter.viewOf()?.onLoadError(e)
 	}
 }

@@ -7,6 +7,9 @@ import com.brasanix.tools.params.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class CategoryPostPresenter  : BasePresenter<CircleQueryRequest , CircleListView4>(){
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
 
     /**
      * Loads the current user's recommended feed; callers may change the page size, which defaults

@@ -8,6 +8,9 @@ import com.brasanix.tools.util.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class CircleActionPresenter : BasePresenter<MixedRequest, CircleActionView>() {
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
     /**
      * likeSrc marks the request as coming from the Android client; position comes back with the
      * result.

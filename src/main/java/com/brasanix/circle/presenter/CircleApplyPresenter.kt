@@ -11,6 +11,9 @@ import com.brasanix.tools.request.ParamsBuilder
  * 圈子申请
  */
 class CircleApplyPresenter : BasePresenter<CircleApplyRequest, CircleApplyManagerView>(){
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
     /**
      * Twenty applies per page for the given community, requested as the stored user.
      */

@@ -5,17 +5,17 @@ import com.brasanix.circle.bean.CircleApplyBean
 
 class CircleApplySubscriber(private val presenter: CircleApplyPresenter) : ErrorAwareCallback<CircleApplyBean>() {
 
-    override fun onNext(bean: CircleApplyBean?) {
+    override fun onNext(bean: CircleApplyBean) {
         // A missing body or a missing result list shows the empty state, and so does any error.
         if (bean?.result != null) {
-            presenter.mView?.showApplies(bean!!.result)
+            presenter.viewOf()?.onApplyListLoaded(bean!!.result)
         } else {
-            presenter.mView?.showEmpty()
+            presenter.viewOf()?.onNoData()
         }
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showEmpty()
+        presenter.viewOf()?.onNoData()
     }
 }

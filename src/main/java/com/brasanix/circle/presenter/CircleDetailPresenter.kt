@@ -6,6 +6,9 @@ import com.brasanix.circle.view.CircleDetailView
 import com.brasanix.tools.request.ParamsBuilder
 
 class CircleDetailPresenter : BasePresenter<SelectTopicRequest, CircleDetailView>() {
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
     fun loadCircleDetail(circleId : String) {
         // The flag is sent as the string "false", not a boolean. TopicPresenter5 sends "true" the
         // same way.

@@ -7,8 +7,11 @@ import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class CircleHomePresenter : BasePresenter<TopicTypeRequest, CircleHomeView2>() {
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
 
-    fun loadHomeData(isHaveHot: Boolean = true, isHaveJoin: Boolean = true) {
+
+    fun getTopicTypes(isHaveHot: Boolean = true, isHaveJoin: Boolean = true) {
         // isHaveJoin is sent as the current login state from AppPrefs; isHaveHot is passed as
         // given.
         val params = ParamsBuilder.build("isHaveHot", isHaveHot, "isHaveJoin", AppPrefs.isLoggedIn()) as HashMap<String, Any>

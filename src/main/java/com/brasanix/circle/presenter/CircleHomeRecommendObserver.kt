@@ -8,16 +8,16 @@ import com.brasanix.circle.bean.RecommendedBean
  * showHomeRecommendError after the base handling.
  */
 class CircleHomeRecommendObserver(val owner: NoteListPresenter) : ErrorAwareCallback<RecommendedBean>(){
-    override fun onNext(bean: RecommendedBean?) {
-        owner.mView?.showHomeRecommended(bean)
+    override fun onNext(bean: RecommendedBean) {
+        owner.viewOf()?.onRecommendedSuccess(bean)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        owner.mView?.showHomeRecommendError(e)
+        owner.viewOf()?.onLoadError(e)
     }
 }

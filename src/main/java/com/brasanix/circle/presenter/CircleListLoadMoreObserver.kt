@@ -7,8 +7,8 @@ class CircleListLoadMoreObserver(private val presenter: CircleListPresenter):Err
     /**
      * super.onNext is skipped, and the bean, which may be null, goes straight to the view.
      */
-    override fun onNext(t: CircleListBean?) {
-        presenter.mView?.onLoadMoreSuccess(t)
+    override fun onNext(t: CircleListBean) {
+        presenter.viewOf()?.showCircleListMore(t)
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class CircleListLoadMoreObserver(private val presenter: CircleListPresenter):Err
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onLoadMoreError(e)
+        presenter.viewOf()?.onCircleListMoreError(e)
     }
 }

@@ -12,19 +12,19 @@ class CircleListObserver(private val p:CategoryPostPresenter)
      /**
       * The result may be null and is passed to the view unchecked.
       */
-     override fun onNext(t: CircleListBean?) {
-          p.mView?.apply {
-               showCircleList(t)
+     override fun onNext(t: CircleListBean) {
+          p.viewOf()?.apply {
+               onListLoaded(t)
           }
      }
 
      /**
       * The base class handles the error first, then the view gets the throwable.
       */
-     override fun onError(e: Throwable?) {
+     override fun onError(e: Throwable) {
           super.onError(e)
-          p.mView?.apply {
-               showCircleListError(e)
+          p.viewOf()?.apply {
+               onLoadFailed(e)
           }
      }
 }

@@ -8,16 +8,16 @@ import com.brasanix.circle.bean.CircleListBean
  * handling.
  */
 class CircleListObserver2(val owner: CircleListPresenter) : ErrorAwareCallback<CircleListBean>(){
-    override fun onNext(bean: CircleListBean?) {
-        owner.mView?.showCircles(bean)
+    override fun onNext(bean: CircleListBean) {
+        owner.viewOf()?.showCircleList(bean)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        owner.mView?.showError(e)
+        owner.viewOf()?.onCircleListError(e)
     }
 }

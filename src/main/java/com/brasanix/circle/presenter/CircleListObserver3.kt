@@ -8,12 +8,12 @@ import com.brasanix.circle.bean.CircleListBean
  */
 class CircleListObserver3(private val presenter: CircleListPresenter3) : ErrorAwareCallback<CircleListBean>() {
 
-    override fun onNext(t: CircleListBean?) {
-        presenter.mView?.showCircleList(t)
+    override fun onNext(t: CircleListBean) {
+        presenter.viewOf()?.onHotLoaded(t)
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showCircleError(e)
+        presenter.viewOf()?.onHotFailed(e)
     }
 }

@@ -11,7 +11,7 @@ import com.brasanix.circle.presenter.CircleListPresenter4.Companion.viewOf
 class CircleListPageSubscriber(private val presenter: CircleListPresenter4) :
     ErrorAwareCallback<PageListBaseBean<CircleListBean.ResultBean>>() {
     override fun onNext(bean: PageListBaseBean<CircleListBean.ResultBean>) {
-        presenter.viewOf()?.showCircleList(bean)
+        presenter.viewOf()?.onJoinedCirclesLoaded(bean)
     }
 
     override fun onComplete() = super.onComplete()
@@ -19,6 +19,6 @@ class CircleListPageSubscriber(private val presenter: CircleListPresenter4) :
     override fun onError(e: Throwable) {
         super.onError(e)
         // The base error handling runs before the view gets the throwable.
-        presenter.viewOf()?.showCircleListError(e)
+        presenter.viewOf()?.onJoinedCircleError(e)
     }
 }

@@ -7,6 +7,9 @@ import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class CircleListPresenter : BasePresenter<CircleListRequest, CircleListView>() {
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
 
     fun loadJoinedCircles(page: Int, limit: Int) {
         val map = ParamsBuilder.build("appUserid", AppPrefs.getString("userID"), "page", page, "limit", limit)

@@ -7,6 +7,9 @@ import com.brasanix.tools.util.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class CircleListPresenter3 : BasePresenter<CircleSearchRequest, CircleListView2>() {
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
     //圈子列表
     fun loadCircleList(page: Int = 1) {
         val paramsBuilder: Map<String, Any> = ParamsBuilder.params("appUserid", AppPrefs.getString("userID"), "page", page, "limit", 10)

@@ -7,8 +7,8 @@ class CircleListRefreshObserver(private val presenter: CircleListPresenter):Erro
     /**
      * The result may be null; it is passed on without calling super.onNext.
      */
-    override fun onNext(t: CircleListBean?) {
-        presenter.mView?.onRefreshSuccess(t)
+    override fun onNext(t: CircleListBean) {
+        presenter.viewOf()?.showCircleListRefreshed(t)
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class CircleListRefreshObserver(private val presenter: CircleListPresenter):Erro
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onRefreshError(e)
+        presenter.viewOf()?.onCircleListRefreshError(e)
     }
 }

@@ -7,17 +7,17 @@ class CircleListSubscriber(
 		private val presenter: CircleListPresenter2
 ) : ErrorAwareCallback<CircleListBean>() {
 
-	override fun onNext(r: CircleListBean?) {
+	override fun onNext(r: CircleListBean) {
 		// When a view is bound, a null result throws here before the view sees it.
-		presenter.viewOf()?.showCircleList(r!!)
+		presenter.viewOf()?.onDataLoaded(r!!)
 	}
 
 	override fun onComplete() {
 		super.onComplete()
 	}
 
-	override fun onError(e: Throwable?) {
+	override fun onError(e: Throwable) {
 		super.onError(e)
-		presenter.viewOf()?.showCircleListError(e)
+		presenter.viewOf()?.onError(e)
 	}
 }

@@ -12,19 +12,19 @@ class CircleLoadObserver(private val p:CategoryPostPresenter)
      /**
       * The result may be null and is passed to showCircleLoad unchecked.
       */
-     override fun onNext(t: CircleListBean?) {
-          p.mView?.apply {
-               showCircleLoad(t)
+     override fun onNext(t: CircleListBean) {
+          p.viewOf()?.apply {
+               onListUpdated(t)
           }
      }
 
      /**
       * The base class runs first, then the view gets the throwable.
       */
-     override fun onError(e: Throwable?) {
+     override fun onError(e: Throwable) {
           super.onError(e)
-          p.mView?.apply {
-               showCircleLoadError(e)
+          p.viewOf()?.apply {
+               onRefreshFailed(e)
           }
      }
 }

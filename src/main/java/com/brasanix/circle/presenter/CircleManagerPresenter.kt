@@ -8,11 +8,14 @@ import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class CircleManagerPresenter:BasePresenter<CircleManageRequest, CircleManagerView>() {
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
 
     fun loadManagers() {
         // Each request here reads the user id from AppPrefs at call time rather than caching it.
         val appUserid = AppPrefs.getString("userID")
-        toSubscribe(mModel?.checkLiveAuthority2(appUserid), AuthoritySubscriber(this))
+        toSubscribe(mModel?.checkLiveAuthority(appUserid), AuthoritySubscriber(this))
     }
 
     fun removeManager(id: String) {
@@ -28,7 +31,7 @@ class CircleManagerPresenter:BasePresenter<CircleManageRequest, CircleManagerVie
 
     fun loadManagerDetail(id: String) {
         val map = ParamsBuilder.build("appUserid", AppPrefs.getString("userID"), "id", id)
-        toSubscribe(mModel?.fetchCircleAuthority(map), ManagerRemoveObserver())
+        toSubscribe(mModel?.fetchCircleConfig(map), ManagerRemoveObserver())
 
     }
 

@@ -8,8 +8,8 @@ import com.brasanix.circle.bean.CircleMembersBean
  * new-member load.
  */
 class CircleMembersObserver(private val presenter: CircleMembersPresenter):ErrorAwareCallback<CircleMembersBean>() {
-    override fun onNext(t: CircleMembersBean?) {
-        presenter.mView?.onMembersLoaded(t)
+    override fun onNext(t: CircleMembersBean) {
+        presenter.viewOf()?.onMembersLoaded(t)
     }
 
     override fun onComplete() {
@@ -18,6 +18,6 @@ class CircleMembersObserver(private val presenter: CircleMembersPresenter):Error
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onMembersError(e)
+        presenter.viewOf()?.onError(e)
     }
 }

@@ -7,6 +7,9 @@ import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class CircleMembersPresenter : BasePresenter<CircleMemberRequest, CircleListView5>() {
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
 
     fun loadNewMembers(communityId: String, page: Int) {
         // Both member loads fetch 20 per page for one community; they differ only in endpoint and

@@ -7,12 +7,12 @@ import com.brasanix.circle.bean.CircleListBean
  * Results go to showRefreshedCircles; errors reach the view after the base handling.
  */
 class CircleRefreshObserver(private val presenter: CircleListPresenter3) : ErrorAwareCallback<CircleListBean>() {
-    override fun onNext(t: CircleListBean?) {
-        presenter.mView?.showRefreshedCircles(t)
+    override fun onNext(t: CircleListBean) {
+        presenter.viewOf()?.onRecommendLoaded(t)
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showRefreshError(e)
+        presenter.viewOf()?.onRecommendFailed(e)
     }
 }

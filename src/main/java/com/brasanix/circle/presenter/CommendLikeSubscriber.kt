@@ -8,17 +8,17 @@ class CommendLikeSubscriber(
         private val position: Int
 ) : ErrorAwareCallback<IntegralBean>() {
 
-    override fun onNext(r: IntegralBean?) {
-        presenter.viewOf()?.showCommendLikeResult(r, position)
+    override fun onNext(r: IntegralBean) {
+        presenter.getView()?.onFollowResult(r, position)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         // Both outcomes carry position so the view can update or restore the same comment.
-        presenter.viewOf()?.showCommendLikeError(e, position)
+        presenter.getView()?.onFollowFailure(e, position)
     }
 }

@@ -7,17 +7,17 @@ class CommendListSubscriber(
         private val presenter: NoteListPresenter2
 ) : ErrorAwareCallback<CommendListBean>() {
 
-    override fun onNext(r: CommendListBean?) {
-        presenter.viewOf()?.onCommendListLoaded(r)
+    override fun onNext(r: CommendListBean) {
+        NoteListPresenter2.viewOf(presenter)?.onCommendListLoaded(r)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         // Any failure calls onRetry on the view; the throwable itself is not passed on.
-        presenter.viewOf()?.onRetry()
+        NoteListPresenter2.viewOf(presenter)?.onRetry()
     }
 }

@@ -9,13 +9,13 @@ import com.brasanix.circle.presenter.UserPostPresenter.Companion.viewOf
  */
 class CommendListSubscriber2(private val presenter: UserPostPresenter) : ErrorAwareCallback<CommendListBean>(){
     override fun onNext(bean: CommendListBean) {
-        presenter.viewOf()?.showCommendList(bean)
+        presenter.viewOf()?.onCommendListLoaded(bean)
     }
 
     override fun onComplete() = super.onComplete()
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.viewOf()?.showError()
+        presenter.viewOf()?.resetCommendList()
     }
 }

@@ -11,16 +11,16 @@ class CommendReplySubscriber(
 		private val presenter: UserFollowPresenter
 ) : ErrorAwareCallback<CommendListBean>() {
 
-    override fun onNext(r: CommendListBean?) {
-        presenter.viewOf()?.showCommendList(r)
+    override fun onNext(r: CommendListBean) {
+        presenter.getView()?.showCommendList(r)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.viewOf()?.showCommendListError(e)
+        presenter.getView()?.onError(e)
     }
 }

@@ -12,12 +12,12 @@ class CommentActionObserver internal constructor(private val presenter: Interact
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         presenter.viewOf()?.onDetailError(e)
     }
 
-    override fun onNext(result: JsonObject?) {
-        presenter.viewOf()?.onSaveJsonLoaded(result)
+    override fun onNext(result: JsonObject) {
+        presenter.viewOf()?.onCollectSuccess(result)
     }
 }

@@ -5,14 +5,14 @@ import com.brasanix.circle.bean.CommentBean
 
 class CommentAddSubscriber(private val presenter : ContentPresenter) : ErrorAwareCallback<CommentBean>() {
 
-    override fun onNext(bean: CommentBean?) {
+    override fun onNext(bean: CommentBean) {
         super.onNext(bean)
         // Base handling runs first, then the view receives the comment result, which may be null.
-        presenter.mView?.onCommentLoaded(bean)
+        presenter.viewOf()?.onCommentLoaded(bean)
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onCommentError(e)
+        presenter.viewOf()?.onCommentError(e)
     }
 }

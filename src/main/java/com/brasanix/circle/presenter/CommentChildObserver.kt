@@ -8,17 +8,17 @@ import com.brasanix.circle.bean.CommentChildBean
  * success or failure.
  */
 class CommentChildObserver(private val presenter: ContentPresenter, val position: Int) : ErrorAwareCallback<CommentChildBean>() {
-    override fun onNext(bean: CommentChildBean?) {
+    override fun onNext(bean: CommentChildBean) {
         super.onNext(bean)
-        presenter.view?.onCommentChildLoaded(bean, position)
+        presenter.viewOf()?.onChildCommentLoaded(bean, position)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.view?.onCommentChildError(position)
+        presenter.viewOf()?.onCommentCountLoaded(position)
     }
 }

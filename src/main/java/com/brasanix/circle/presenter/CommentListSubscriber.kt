@@ -9,17 +9,17 @@ import com.brasanix.circle.bean.CommendListBean
  */
 class CommentListSubscriber(private val presenter : SortedTopicPresenter) : ErrorAwareCallback<CommendListBean>(){
 
-    override fun onNext(t: CommendListBean?) {
-        presenter.mView?.onCommendListLoaded(t)
+    override fun onNext(t: CommendListBean) {
+        presenter.viewOf()?.showCommendList(t)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onLoadFailed()
+        presenter.viewOf()?.onLoadError()
     }
 
 }

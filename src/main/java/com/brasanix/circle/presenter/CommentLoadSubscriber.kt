@@ -6,14 +6,14 @@ import com.brasanix.circle.bean.CommentBean
 class CommentLoadSubscriber(private val presenter : ContentPresenter) : ErrorAwareCallback<CommentBean>() {
 
 
-    override fun onNext(bean: CommentBean?) {
+    override fun onNext(bean: CommentBean) {
         super.onNext(bean)
         // Base handling runs first, then the view receives the result, which may be null.
-        presenter.mView?.onCommentDeleted(bean)
+        presenter.viewOf()?.onCommentDeleted(bean)
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onCommentLikeError(e)
+        presenter.viewOf()?.onCommentLikeError(e)
     }
 }

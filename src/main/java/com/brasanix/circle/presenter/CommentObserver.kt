@@ -4,19 +4,19 @@ import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.CommentBean
 
 class CommentObserver(private val presenter: ContentPresenter) : ErrorAwareCallback<CommentBean>() {
-    override fun onNext(bean: CommentBean?) {
+    override fun onNext(bean: CommentBean) {
         // The base class sees the bean before the view gets the loaded comments.
         super.onNext(bean)
-        presenter.view?.onCommentLoaded(bean)
+        presenter.viewOf()?.onCommentLoaded(bean)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         // The view receives the throwable after base handling.
-        presenter.view?.onCommentError(e)
+        presenter.viewOf()?.onCommentError(e)
     }
 }

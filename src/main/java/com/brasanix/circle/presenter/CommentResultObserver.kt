@@ -8,16 +8,16 @@ import com.brasanix.circle.api.ErrorAwareCallback
  * cause.
  */
 class CommentResultObserver (val owner: TopicPresenter3, val position: Int): ErrorAwareCallback<JsonObject>(){
-    override fun onNext(json: JsonObject?) {
-        owner.mView?.showCommentResult(json, position)
+    override fun onNext(json: JsonObject) {
+        owner.viewOf()?.onItemOperation(json, position)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        owner.mView?.showCommentError()
+        owner.viewOf()?.onStopLoading()
     }
 }

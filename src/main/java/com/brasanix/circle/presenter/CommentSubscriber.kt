@@ -4,8 +4,8 @@ import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
 class CommentSubscriber(private val presenter: TopicPresenter3, private val position: Int) : ErrorAwareCallback<JsonObject>() {
-    override fun onNext(t: JsonObject?) {
-        presenter.mView?.onCommentLoaded(t, position)
+    override fun onNext(t: JsonObject) {
+        presenter.viewOf()?.onItemRemoved(t, position)
     }
 
     override fun onComplete() {
@@ -15,9 +15,9 @@ class CommentSubscriber(private val presenter: TopicPresenter3, private val posi
     /**
      * Base error handling runs first; the view gets onCommentError without the error.
      */
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onCommentError()
+        presenter.viewOf()?.onStopLoading()
     }
 
 }

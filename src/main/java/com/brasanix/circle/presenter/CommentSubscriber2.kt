@@ -6,23 +6,23 @@ import com.brasanix.circle.bean.CommentBean
 class CommentSubscriber2(private val presenter : ContentPresenter, private val commentType : String) : ErrorAwareCallback<CommentBean>() {
 
 
-    override fun onNext(bean: CommentBean?) {
+    override fun onNext(bean: CommentBean) {
         super.onNext(bean)
         // Comment type "2" takes the hide path on success and the delete-error path on failure.
         // Every other type takes the report and list-error paths.
         if (commentType == "2") {
-            presenter.mView?.onCommentHidden(bean)
+            presenter.viewOf()?.onCommentHidden(bean)
         } else {
-            presenter.mView?.onCommentReported(bean)
+            presenter.viewOf()?.onCommentReported(bean)
         }
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         if (commentType == "2") {
-            presenter.mView?.onCommentDeleteError(e)
+            presenter.viewOf()?.onCommentDeleteError(e)
         } else {
-            presenter.mView?.onCommentListError(e)
+            presenter.viewOf()?.onCommentListError(e)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.brasanix.circle.bean.CommentsListDetailBean
 
 class CommentsListObserver internal constructor(private val presenter: InteractionPresenter) : ErrorAwareCallback<CommentsListDetailBean>() {
 
-    override fun onNext(result: CommentsListDetailBean?) {
+    override fun onNext(result: CommentsListDetailBean) {
         presenter.viewOf()?.onCommentsDetailLoaded(result)
     }
 
@@ -16,7 +16,7 @@ class CommentsListObserver internal constructor(private val presenter: Interacti
     /**
      * Failures are reported through onSaveError, so the view handles them alongside save errors.
      */
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         presenter.viewOf()?.onSaveError(e)
     }

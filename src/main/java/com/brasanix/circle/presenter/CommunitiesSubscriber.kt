@@ -13,12 +13,12 @@ class CommunitiesSubscriber(p: NoteListPresenter2) : ErrorAwareCallback<Recommen
         super.onComplete()
     }
 
-    override fun onNext(t: RecommendCommunitysBean?) {
-        presenter.viewOf()?.onRecommendCommunitiesLoaded(t)
+    override fun onNext(t: RecommendCommunitysBean) {
+        NoteListPresenter2.viewOf(presenter)?.onRecommendCommunitiesLoaded(t)
     }
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.viewOf()?.onCommunityError(t)
+        NoteListPresenter2.viewOf(presenter)?.onCommunityError(t)
     }
 }

@@ -8,6 +8,9 @@ import com.brasanix.tools.params.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class CommunityCreatePresenter :BasePresenter<CreateCircleRequest, CommunityCreateView>(){
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
 
     /**
      * Builds the create-community body for the user stored under "userID" and submits it through

@@ -9,15 +9,15 @@ class CommunityIdObserver internal constructor(private val presenter: UserStarPr
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.viewOf()?.onUserError(e)
+        presenter.viewOf()?.onLoadError(e)
     }
 
     /**
      * The response body is ignored; the view gets the communityId given at construction.
      */
-    override fun onNext(result: JsonObject?) {
-        presenter.viewOf()?.onCommunityIdLoaded(communityId)
+    override fun onNext(result: JsonObject) {
+        presenter.viewOf()?.addToBlackList(communityId)
     }
 }

@@ -7,8 +7,8 @@ import com.brasanix.circle.bean.CommunityInfoBean
  * Forwards community info to the view; a null bean is passed on as it is.
  */
 class CommunityInfoObserver(private val presenter: GroupPresenter) : ErrorAwareCallback<CommunityInfoBean>() {
-    override fun onNext(bean: CommunityInfoBean?) {
-        presenter.view?.onCommunityInfo(bean)
+    override fun onNext(bean: CommunityInfoBean) {
+        presenter.viewOf()?.showCommunityInfo(bean)
         bean?.result?.communityGroupImId
     }
 
@@ -16,9 +16,9 @@ class CommunityInfoObserver(private val presenter: GroupPresenter) : ErrorAwareC
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         // The base class handles the error first, then the view receives the throwable.
-        presenter.view?.onCommunityInfoError(e)
+        presenter.viewOf()?.onLoadFailed(e)
     }
 }

@@ -4,8 +4,8 @@ import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.CommunityInfoBean
 
 class CommunityInfoSubscriber(private val presenter: CircleManagerPresenter) : ErrorAwareCallback<CommunityInfoBean>() {
-    override fun onNext(t: CommunityInfoBean?) {
-        presenter.mView?.onCommunityInfo(t)
+    override fun onNext(t: CommunityInfoBean) {
+        presenter.viewOf()?.onCircleInfoLoaded(t)
     }
 
     override fun onComplete() {
@@ -15,9 +15,9 @@ class CommunityInfoSubscriber(private val presenter: CircleManagerPresenter) : E
     /**
      * Base error handling runs first, then the view receives the error itself.
      */
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onCommunityInfoError(e)
+        presenter.viewOf()?.showError(e)
     }
 
 }

@@ -11,6 +11,9 @@ import com.brasanix.tools.prefs.AppPrefs
  * 获取社区列表
  */
 class CommunityListPresenter : ListPresenter<CircleListRequest3, CommunityListView,CircleListBean.ResultBean>(){
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
 
     /**
      * position travels with the request so the row can be removed once the delete succeeds.

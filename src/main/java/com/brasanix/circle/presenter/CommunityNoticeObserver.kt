@@ -7,16 +7,16 @@ import com.brasanix.circle.bean.DynamicCommunityNoticeBean
  * Forwards community notices to the view; nothing happens once the presenter's view is null.
  */
 class CommunityNoticeObserver(private val presenter: GroupPresenter) : ErrorAwareCallback<DynamicCommunityNoticeBean>() {
-    override fun onNext(bean: DynamicCommunityNoticeBean?) {
-        presenter.view?.onCommunityNotice(bean)
+    override fun onNext(bean: DynamicCommunityNoticeBean) {
+        presenter.viewOf()?.showNoticeList(bean)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.view?.onCommunityNoticeError(e)
+        presenter.viewOf()?.onRequestError(e)
     }
 }

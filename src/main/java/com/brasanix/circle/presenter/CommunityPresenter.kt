@@ -1,5 +1,7 @@
 package com.brasanix.circle.presenter
 
+import com.brasanix.circle.api.ErrorAwareCallback
+import com.google.gson.JsonObject
 import android.text.TextUtils
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CirclePostRepository
@@ -72,7 +74,7 @@ class CommunityPresenter : BasePresenter<CirclePostRepository, ActionView>() {
 		toSubscribe(
 				mModel?.queryPostInfo(
 						ParamsBuilder.build("userId", SpUtils.getString("userID"), "id", id)),
-				DeleteNoteObserver())
+				object : ErrorAwareCallback<JsonObject>() {})
 	}
 
 }

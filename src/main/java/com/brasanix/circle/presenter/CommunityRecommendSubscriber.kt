@@ -9,15 +9,15 @@ import com.brasanix.circle.bean.RecommendedBean
 class CommunityRecommendSubscriber(
 		private val presenter: CommunityPresenter
 ) : ErrorAwareCallback<RecommendedBean>() {
-	override fun onNext(bean: RecommendedBean?) {
-		presenter.viewOf()?.showRecommended(bean)
+	override fun onNext(bean: RecommendedBean) {
+		presenter.viewOf()?.showRecommendedList(bean)
 	}
 
 	override fun onComplete() {
 		super.onComplete()
 	}
 
-	override fun onError(e: Throwable?) {
+	override fun onError(e: Throwable) {
 		super.onError(e)
 		presenter.viewOf()?.showRecommendedError(e)
 	}

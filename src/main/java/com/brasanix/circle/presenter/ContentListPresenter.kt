@@ -7,6 +7,9 @@ import com.brasanix.circle.view.CircleSearchView2
 import com.brasanix.tools.prefs.AppPrefs
 
 class ContentListPresenter : ListPresenter<FeedListRequest, CircleSearchView2, Any>() {
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
     var keyword = ""
 
     /**

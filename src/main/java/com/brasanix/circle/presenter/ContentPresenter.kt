@@ -56,7 +56,7 @@ class ContentPresenter : BasePresenter<CommentRequest, CommentView2>() {
         toSubscribe(mModel?.fetchCommentReplies(map), CommentAddSubscriber(this))
     }
 
-    fun loadCommentList(page: Int, contentId: String, isEmp: String="") {
+    fun loadCommentsByTopic(page: Int, contentId: String, isEmp: String="") {
         val map = RequestParamUtils.getRequestParams("contentId", contentId, "contentTable", "SNF", "page", page, "limit", 10) as HashMap<String, Any>
         if (!TextUtils.isEmpty(isEmp))
             map.put("isEmp", isEmp)

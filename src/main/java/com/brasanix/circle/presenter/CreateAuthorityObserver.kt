@@ -15,19 +15,19 @@ class CreateAuthorityObserver(private val p:LiveCirclePresenter)
      /**
       * t may be null. It is passed to showAuthority as it is.
       */
-     override fun onNext(t: CreateCommunityAuthorityBean?) {
-          p.mView?.apply {
-               showAuthority(t)
+     override fun onNext(t: CreateCommunityAuthorityBean) {
+          p.viewOf()?.apply {
+               showCreateAuthority(t)
           }
      }
 
      /**
       * The base class runs first. The view gets the throwable to decide what to show.
       */
-     override fun onError(e: Throwable?) {
+     override fun onError(e: Throwable) {
           super.onError(e)
-          p.mView?.apply {
-               onAuthorityError(e)
+          p.viewOf()?.apply {
+               onLoadError(e)
           }
      }
 }

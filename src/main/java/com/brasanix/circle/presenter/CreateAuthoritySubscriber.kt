@@ -14,12 +14,12 @@ class CreateAuthoritySubscriber(p: NoteListPresenter2) : ErrorAwareCallback<Crea
     }
 
     override fun onNext(t: CreateCommunityAuthorityBean) {
-        presenter.viewOf()?.onAuthorityLoaded(t)
+        NoteListPresenter2.viewOf(presenter)?.onAuthorityLoaded(t)
     }
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.viewOf()?.onDynamicError(t)
+        NoteListPresenter2.viewOf(presenter)?.onDynamicError(t)
     }
 
 }

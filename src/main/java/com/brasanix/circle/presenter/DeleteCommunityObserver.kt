@@ -15,17 +15,17 @@ class DeleteCommunityObserver(private val p:CommunityListPresenter,val position:
      /**
       * The payload is ignored. Any emitted result removes the row at position.
       */
-     override fun onNext(t: JsonObject?) {
-          p.mView?.remove(position)
+     override fun onNext(t: JsonObject) {
+          p.viewOf()?.remove(position)
      }
 
      /**
       * The row stays in the list. The base class handles the error, then the view is told.
       */
-     override fun onError(e: Throwable?) {
+     override fun onError(e: Throwable) {
           super.onError(e)
-          p.mView?.apply {
-               onRemoveError()
+          p.viewOf()?.apply {
+               onOperationFinished()
           }
      }
 }

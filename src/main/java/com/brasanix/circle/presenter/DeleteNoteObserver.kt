@@ -13,19 +13,19 @@ class DeleteNoteObserver(private val p:NotePresenter,val position:Int)
           super.onComplete()
      }
 
-     override fun onNext(t: JsonObject?) {
-          p.mView?.apply {
-               onDeleteSuccess(t,position)
+     override fun onNext(t: JsonObject) {
+          p.viewOf()?.apply {
+               onCollected(t, position)
           }
      }
 
      /**
       * The base class handles the error first, then the view is told.
       */
-     override fun onError(e: Throwable?) {
+     override fun onError(e: Throwable) {
           super.onError(e)
-          p.mView?.apply {
-               onDeleteError()
+          p.viewOf()?.apply {
+               onRequestComplete()
           }
      }
 }

@@ -8,16 +8,16 @@ import com.brasanix.circle.bean.DynamicInfoBean
  * the base handling.
  */
 class DynamicInfoObserver(val owner: NoteListPresenter) : ErrorAwareCallback<DynamicInfoBean>(){
-    override fun onNext(bean: DynamicInfoBean?) {
-        owner.mView?.showDynamicInfo(bean)
+    override fun onNext(bean: DynamicInfoBean) {
+        owner.viewOf()?.onDynamicInfo(bean)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        owner.mView?.showDynamicInfoError(e)
+        owner.viewOf()?.onDataError(e)
     }
 }

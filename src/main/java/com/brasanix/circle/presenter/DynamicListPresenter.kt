@@ -7,6 +7,9 @@ import com.brasanix.tools.util.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class DynamicListPresenter : BasePresenter<CircleListRequest2, DynamicListView>() {
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
     //动态列表
     fun loadDynamicList(page: Int) {
         // The page size is fixed at 10; the caller picks the page and the user comes from prefs.

@@ -11,7 +11,7 @@ class FocusResultObserver(
     private val position: Int
 ) : ErrorAwareCallback<IntegralBean>() {
 
-    override fun onNext(bean: IntegralBean?) {
+    override fun onNext(bean: IntegralBean) {
         NoteListPresenter2.viewOf(presenter)?.onIntegralRewardByType(bean, position)
     }
 
@@ -20,7 +20,7 @@ class FocusResultObserver(
 
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         NoteListPresenter2.viewOf(presenter)?.onErrorWithCode(e, position)
     }

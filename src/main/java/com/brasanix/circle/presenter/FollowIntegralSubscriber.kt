@@ -14,11 +14,11 @@ class FollowIntegralSubscriber(private val presenter: NoteActionPresenter, priva
     }
 
     override fun onNext(t: IntegralBean) {
-        presenter.getView()?.showFollowIntegral(t,page,count)
+        presenter.getView()?.onFollowToggled(t,page,count)
     }
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.getView()?.showFollowError(t,page,count)
+        presenter.getView()?.onOperationError(t,page,count)
     }
 }

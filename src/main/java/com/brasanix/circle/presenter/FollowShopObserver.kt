@@ -8,16 +8,16 @@ import com.brasanix.circle.bean.FollowShopBean
  * after the base handling.
  */
 class FollowShopObserver(val owner: NoteListPresenter) : ErrorAwareCallback<FollowShopBean>(){
-    override fun onNext(bean: FollowShopBean?) {
-        owner.mView?.showFollowShop(bean)
+    override fun onNext(bean: FollowShopBean) {
+        owner.viewOf()?.onFollowShops(bean)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        owner.mView?.showFollowShopError(e)
+        owner.viewOf()?.onFollowError(e)
     }
 }

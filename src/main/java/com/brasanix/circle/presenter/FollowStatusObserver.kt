@@ -8,12 +8,12 @@ import com.brasanix.circle.bean.IntegralBean
  * the result belongs to.
  */
 class FollowStatusObserver(private val presenter: CircleActionPresenter, private val position: Int, private val type: Int) : ErrorAwareCallback<IntegralBean>() {
-    override fun onNext(t: IntegralBean?) {
-        presenter.mView?.showFollowStatus(t, position, type)
+    override fun onNext(t: IntegralBean) {
+        presenter.viewOf()?.onFollowSuccess(t, position, type)
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showFollowError(e, position, type)
+        presenter.viewOf()?.onFollowError(e, position, type)
     }
 }

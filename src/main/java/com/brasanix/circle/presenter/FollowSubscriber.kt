@@ -12,12 +12,12 @@ class FollowSubscriber(private val presenter: CommunityMemberPresenter2, private
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.viewOf()?.showError()
+        presenter.viewOf()?.onDeleteFailed()
     }
 
     /**
      * The elvis keeps the Unit return type when no view is attached.
      */
     override fun onNext(json: JsonObject)
-            = presenter.viewOf()?.updateAdmin(position) ?: Unit
+            = presenter.viewOf()?.onAdministratorRemoved(position) ?: Unit
 }

@@ -8,16 +8,16 @@ import com.brasanix.circle.bean.IntegralBean
  */
 class GroupIntegralObserver internal constructor(private val presenter: GroupPresenter) : ErrorAwareCallback<IntegralBean>() {
 
-    override fun onNext(result: IntegralBean?) {
-        presenter.viewOf()?.onGroupIntegralLoaded(result)
+    override fun onNext(result: IntegralBean) {
+        presenter.viewOf()?.onIntegralResult(result)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.viewOf()?.onGroupIntegralError()
+        presenter.viewOf()?.dismissLoading()
     }
 }

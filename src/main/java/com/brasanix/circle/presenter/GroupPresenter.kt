@@ -14,12 +14,12 @@ class GroupPresenter : BasePresenter<CircleGroupRequest, CommunityView>() {
     /**
      * Every request in this presenter sends the stored userID as appUserid.
      */
-    fun loadPersonalInfo(id: String) {
+    fun loadCommunityInfo(id: String) {
         val map = RequestParamUtils.getRequestParams("appUserid", ToolSpUtils.getString("userID"), "id", id)
         toSubscribe(mModel?.fetchCommunityInfo(map), CommunityInfoObserver(this))
     }
 
-    fun loadCommunityInfo(communityId: String) {
+    fun loadNotices(communityId: String) {
         val map = RequestParamUtils.getRequestParams("appUserid", ToolSpUtils.getString("userID"),
                 "communityId", communityId)
         toSubscribe(mModel?.fetchDynamicNotices(map), CommunityNoticeObserver(this))
@@ -45,6 +45,19 @@ class GroupPresenter : BasePresenter<CircleGroupRequest, CommunityView>() {
      * communityId is not sent; only the user and group IM id go in. The result is only logged,
      * never shown.
      */
+    /**
+     * Applies to join the circle itself; applyMsg is sent only when non-empty, and the response
+     * is handled by GroupIntegralObserver like a group application.
+     */
+    fun applyJoinCircle(communityId: String, applyMsg: String) {
+        val hashMap = RequestParamUtils.getRequestParams("appUserid", ToolSpUtils.getString("userID"),
+                "communityId", communityId) as HashMap<String, Any>
+        if (!TextUtils.isEmpty(applyMsg)) {
+            hashMap.put("applyMsg", applyMsg)
+        }
+        toSubscribe(mModel?.fetchIntegral(hashMap), GroupIntegralObserver(this))
+    }
+
     fun joinGroup2(communityId: String, groupId: String) {
         val data = HashMap<String, String>()
         data["appUserid"] = ToolSpUtils.getString("userID")

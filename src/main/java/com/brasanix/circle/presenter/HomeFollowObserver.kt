@@ -8,16 +8,16 @@ import com.brasanix.circle.bean.HomeFollowAnswerBean
  * the base handling.
  */
 class HomeFollowObserver(val owner: NoteListPresenter) : ErrorAwareCallback<HomeFollowAnswerBean>(){
-    override fun onNext(bean: HomeFollowAnswerBean?) {
-        owner.mView?.showHomeFollow(bean)
+    override fun onNext(bean: HomeFollowAnswerBean) {
+        owner.viewOf()?.onFollowAnswers(bean)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        owner.mView?.showHomeFollowError(e)
+        owner.viewOf()?.onExtraDataError(e)
     }
 }

@@ -8,7 +8,7 @@ import com.brasanix.circle.bean.IntegralBean
  */
 class IntegralObserver internal constructor(private val presenter: UserStarPresenter) : ErrorAwareCallback<IntegralBean>() {
 
-    override fun onNext(result: IntegralBean?) {
+    override fun onNext(result: IntegralBean) {
         presenter.viewOf()?.onIntegralLoaded(result)
     }
 
@@ -16,9 +16,9 @@ class IntegralObserver internal constructor(private val presenter: UserStarPrese
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         // The view is told only after the base handler runs.
-        presenter.viewOf()?.onUserError(e)
+        presenter.viewOf()?.onLoadError(e)
     }
 }

@@ -12,8 +12,8 @@ class IntegralObserver2(private val p:InteractionPresenter)
      /**
       * The view receives the result, possibly null, as it is.
       */
-     override fun onNext(t: IntegralBean?) {
-          p.mView?.apply {
+     override fun onNext(t: IntegralBean) {
+          p.viewOf()?.apply {
                onSaveReward(t)
           }
      }
@@ -21,9 +21,9 @@ class IntegralObserver2(private val p:InteractionPresenter)
      /**
       * The base class handles the error before the view is told.
       */
-     override fun onError(e: Throwable?) {
+     override fun onError(e: Throwable) {
           super.onError(e)
-          p.mView?.apply {
+          p.viewOf()?.apply {
                onDetailEnd()
           }
      }

@@ -8,7 +8,7 @@ class IntegralResultObserver(private val presenter: NoteListPresenter, private v
         super.onNext(t)
         // super.onNext runs before the result and position are passed to the view. On error, the
         // view gets no throwable.
-        presenter.mView?.onIntegralResult(position, t)
+        presenter.viewOf()?.onIntegralUpdated(position, t)
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class IntegralResultObserver(private val presenter: NoteListPresenter, private v
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onIntegralError()
+        presenter.viewOf()?.onRequestEnd()
     }
 }

@@ -8,18 +8,18 @@ import com.brasanix.circle.bean.IntegralBean
  */
 class IntegralSubscriber(private val presenter: PostPresenter, private val position: Int) : ErrorAwareCallback<IntegralBean>() {
 
-    override fun onNext(t: IntegralBean?) {
+    override fun onNext(t: IntegralBean) {
         super.onNext(t)
-        presenter.mView?.onRewardLoaded(position, t)
+        presenter.viewOf()?.onIntegralGained(position, t)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onRewardError()
+        presenter.viewOf()?.onRetry()
     }
 
 }

@@ -15,11 +15,11 @@ class IntegralSubscriber2(private val presenter: NoteActionPresenter2, private v
 
     override fun onNext(t: IntegralBean) {
         super.onNext(t)
-        presenter.viewOf()?.showIntegral(page, t)
+        presenter.viewOf()?.onIntegralUpdated(page, t)
     }
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.viewOf()?.showEmpty()
+        presenter.viewOf()?.hideLoading()
     }
 }

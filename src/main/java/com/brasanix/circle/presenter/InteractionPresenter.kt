@@ -9,6 +9,9 @@ import com.brasanix.tools.params.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class InteractionPresenter : BasePresenter<CommentDetailRequest , CommentSaveView>(){
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
 
     fun getDetail(id : String) {
         val params = ParamsBuilder.build("appUserid", AppPrefs.getString("userID"),

@@ -4,15 +4,15 @@ import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.IntegralBean
 
 class InterestLikeSubscriber(private val presenter : InterestPresenter2, private val position : Int) : ErrorAwareCallback<IntegralBean>() {
-    override fun onNext(bean: IntegralBean?) {
+    override fun onNext(bean: IntegralBean) {
         super.onNext(bean)
-        presenter.mView?.onLikeReward(position, bean)
+        presenter.viewOf()?.onLikeSuccess(position, bean)
 
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         // If the error or its message is null, onError returns without notifying the view.
-        presenter.mView?.onError("${e?.message?: return}")
+        presenter.viewOf()?.onError("${e?.message?: return}")
     }
 }

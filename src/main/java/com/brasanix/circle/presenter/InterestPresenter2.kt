@@ -7,7 +7,10 @@ import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.request.ParamsBuilder
 
 class InterestPresenter2 : BasePresenter<NoteRequest, InterestView>() {
-    fun loadInterests(interestIds : String, page : String, limit : String) {
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
+    fun loadNoteList(interestIds : String, page : String, limit : String) {
         // Page and limit are passed to the model as strings, not numbers.
         toSubscribe(mModel?.fetchNotesByInterest(interestIds, page, limit), NoteSubscriber(this))
     }

@@ -8,17 +8,17 @@ import com.brasanix.circle.api.ErrorAwareCallback
  */
 class ItemJsonSubscriber(private val presenter: TopicPostsPresenter, private val position: Int) : ErrorAwareCallback<JsonObject>() {
 
-    override fun onNext(t: JsonObject?) {
-        presenter.mView?.onItemLoaded(t,position)
+    override fun onNext(t: JsonObject) {
+        presenter.viewOf()?.onCollectSuccess(t,position)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onItemError()
+        presenter.viewOf()?.onRequestComplete()
     }
 
 

@@ -14,11 +14,11 @@ class JoinDynamicSubscriber(p: NoteListPresenter2) : ErrorAwareCallback<JoinComm
     }
 
     override fun onNext(t: JoinCommunityNewDynamicInfoBean) {
-         presenter.viewOf()?.onDynamicInfoLoaded(t)
+         NoteListPresenter2.viewOf(presenter)?.onDynamicInfoLoaded(t)
     }
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.viewOf()?.onJoinError(t)
+        NoteListPresenter2.viewOf(presenter)?.onJoinError(t)
     }
 }

@@ -9,7 +9,7 @@ class JoinGroupStatObserver internal constructor() : ErrorAwareCallback<JsonObje
      * Base handling always runs; the failure log is skipped only for these three empty-result
      * messages.
      */
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         // Errors raised for empty or null results are not logged as failures
         if (	 "Null is not a valid element" != e?.message &&
@@ -22,7 +22,7 @@ class JoinGroupStatObserver internal constructor() : ErrorAwareCallback<JsonObje
     /**
      * Any emission, even null, counts as success; its content is ignored.
      */
-    override fun onNext(v: JsonObject?) {
+    override fun onNext(v: JsonObject) {
         FileLogger.verbose("DaLongIM", "加群统计成功")
     }
 }

@@ -7,17 +7,17 @@ import com.brasanix.circle.bean.JoinCommunityBeforeGroupsInfoBean
  * Forwards join-info results to the CommunityJoinPresenter view; a null bean is passed on as is.
  */
 class JoinInfoObserver(private val presenter: CommunityJoinPresenter) : ErrorAwareCallback<JoinCommunityBeforeGroupsInfoBean>() {
-    override fun onNext(bean: JoinCommunityBeforeGroupsInfoBean?) {
-        CommunityJoinPresenter.viewOf(presenter)?.onJoinInfoLoaded(bean)
+    override fun onNext(bean: JoinCommunityBeforeGroupsInfoBean) {
+        CommunityJoinPresenter.viewOf(presenter)?.showGroups(bean)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         // Error details are dropped; the view only learns that loading failed.
-        CommunityJoinPresenter.viewOf(presenter)?.onJoinInfoError()
+        CommunityJoinPresenter.viewOf(presenter)?.onNetworkUnavailable()
     }
 }

@@ -5,18 +5,18 @@ import com.brasanix.circle.api.ErrorAwareCallback
 
 class JsonCallSubscriber(private val presenter: TopicPresenter2) : ErrorAwareCallback<JsonObject>() {
 
-    override fun onNext(t: JsonObject?) {
-        presenter.mView?.onListLoaded(t)
+    override fun onNext(t: JsonObject) {
+        presenter.viewOf()?.onListLoaded(t)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         // Errors call onListEnd, and the throwable is not passed to the view.
-        presenter.mView?.onListEnd()
+        presenter.viewOf()?.onListEnd()
     }
 
 

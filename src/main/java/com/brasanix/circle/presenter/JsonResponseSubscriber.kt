@@ -5,8 +5,8 @@ import com.brasanix.circle.api.ErrorAwareCallback
 
 class JsonResponseSubscriber(private val presenter: TopicPresenter2) : ErrorAwareCallback<JsonObject>() {
 
-    override fun onNext(t: JsonObject?) {
-        presenter.mView?.onListMore(t)
+    override fun onNext(t: JsonObject) {
+        presenter.viewOf()?.onListMore(t)
     }
 
     override fun onComplete() {
@@ -16,9 +16,9 @@ class JsonResponseSubscriber(private val presenter: TopicPresenter2) : ErrorAwar
     /**
      * Errors call onListEmpty, and the throwable is not passed on.
      */
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onListEmpty()
+        presenter.viewOf()?.onListEmpty()
     }
 
 

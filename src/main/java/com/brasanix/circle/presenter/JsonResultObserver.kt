@@ -6,7 +6,7 @@ import java.net.UnknownHostException
 
 class JsonResultObserver internal constructor(private val presenter: GroupInfoPresenter) : BaseObserver<JsonObject>() {
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         // Unknown-host errors show a fixed message; others show their own, or nothing if it has
         // none.
@@ -19,8 +19,8 @@ class JsonResultObserver internal constructor(private val presenter: GroupInfoPr
         }
     }
 
-    override fun onNext(result: JsonObject?) {
+    override fun onNext(result: JsonObject) {
         // Throws on a null result.
-        presenter.viewOf()?.onPosterLoaded(result!!)
+        presenter.viewOf()?.showQrCode(result!!)
     }
 }

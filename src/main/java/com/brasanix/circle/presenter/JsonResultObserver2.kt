@@ -10,14 +10,14 @@ class JsonResultObserver2(private val presenter: NoteListPresenter, private val 
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onNoteListError()
+        presenter.viewOf()?.onRequestEnd()
     }
 
     /**
      * The raw JSON tree goes to the view with the position it was requested for.
      */
     override fun onNext(t: JsonObject) {
-        presenter.mView?.onNoteListLoaded(t, position)
+        presenter.viewOf()?.onCollectSuccess(t, position)
     }
 
 }

@@ -6,13 +6,13 @@ import com.brasanix.circle.api.ErrorAwareCallback
  * Hands the raw result back together with the row position it was requested for.
  */
 class JsonResultObserver3(private val presenter: CircleActionPresenter, private val position: Int) : ErrorAwareCallback<com.google.gson.JsonObject>() {
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showResultError()
+        presenter.viewOf()?.onError(e)
     }
 
-    override fun onNext(t: com.google.gson.JsonObject?) {
-        presenter.mView?.showResult(t, position)
+    override fun onNext(t: com.google.gson.JsonObject) {
+        presenter.viewOf()?.onCollectSuccess(t, position)
     }
 
 }

@@ -7,16 +7,16 @@ import com.brasanix.circle.bean.LableBean
  * Passes the label list to the view; failures go to showLabelError after the base handling.
  */
 class LabelListObserver(val owner: LabelPresenter) : ErrorAwareCallback<LableBean>(){
-    override fun onNext(bean: LableBean?) {
-        owner.mView?.showLabels(bean!!)
+    override fun onNext(bean: LableBean) {
+        owner.viewOf()?.onLableLoaded(bean!!)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        owner.mView?.showLabelError(e)
+        owner.viewOf()?.onLoadError(e)
     }
 }

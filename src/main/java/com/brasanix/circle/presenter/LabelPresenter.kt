@@ -7,6 +7,9 @@ import com.brasanix.tools.params.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class LabelPresenter : BasePresenter<LableModel, LabelView>(){
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
     /**
      * The only parameter is the current user's id, read from prefs under "userID".
      */

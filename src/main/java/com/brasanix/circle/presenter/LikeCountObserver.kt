@@ -7,13 +7,13 @@ import com.brasanix.circle.bean.IntegralBean
  * The base onNext runs first, then the view updates the like count at position.
  */
 class LikeCountObserver(private val presenter: CircleActionPresenter, private val position: Int) : ErrorAwareCallback<IntegralBean>() {
-    override fun onNext(t: IntegralBean?) {
+    override fun onNext(t: IntegralBean) {
         super.onNext(t)
-        presenter.mView?.showLikeCount(position, t)
+        presenter.viewOf()?.onIntegralUpdated(position, t)
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showLikeCountError()
+        presenter.viewOf()?.onError(e)
     }
 }

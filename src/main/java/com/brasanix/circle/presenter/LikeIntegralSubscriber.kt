@@ -14,12 +14,12 @@ class LikeIntegralSubscriber(private val presenter: NoteActionPresenter, private
 
     override fun onNext(t: IntegralBean) {
         super.onNext(t)
-        presenter.getView()?.showLikeIntegral(page,t)
+        presenter.getView()?.onIntegralUpdate(page,t)
     }
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.getView()?.showLikeError()
+        presenter.getView()?.hideLoading()
     }
 
 }

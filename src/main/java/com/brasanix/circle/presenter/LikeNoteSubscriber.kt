@@ -19,7 +19,7 @@ class LikeNoteSubscriber(private val presenter: NotePresenter2, private val posi
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.getView()?.showEmpty()
+        presenter.getView()?.onEmpty()
     }
 
 }

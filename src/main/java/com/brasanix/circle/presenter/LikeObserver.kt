@@ -12,20 +12,20 @@ class LikeObserver(private val p:NotePresenter,val position:Int)
      /**
       * Here the base onNext runs before the view callback. position identifies the liked row.
       */
-     override fun onNext(t: IntegralBean?) {
+     override fun onNext(t: IntegralBean) {
           super.onNext(t)
-          p.mView?.apply {
-               onLikeSuccess(position,t)
+          p.viewOf()?.apply {
+               onIntegralUpdated(position, t)
           }
      }
 
      /**
       * The base class handles the error, then the view is told.
       */
-     override fun onError(e: Throwable?) {
+     override fun onError(e: Throwable) {
           super.onError(e)
-          p.mView?.apply {
-               onLikeError()
+          p.viewOf()?.apply {
+               onRequestComplete()
           }
      }
 }

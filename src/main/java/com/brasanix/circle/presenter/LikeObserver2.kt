@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.IntegralBean
 class LikeObserver2(private val presenter: TopicPresenter3, private val position:Int):ErrorAwareCallback<IntegralBean>() {
     override fun onNext(t: IntegralBean) {
         super.onNext(t)
-        presenter.mView?.onLikeSuccess(position, t)
+        presenter.viewOf()?.onIntegralResult(position, t)
     }
 
     override fun onComplete() {
@@ -18,6 +18,6 @@ class LikeObserver2(private val presenter: TopicPresenter3, private val position
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onLikeError()
+        presenter.viewOf()?.onStopLoading()
     }
 }

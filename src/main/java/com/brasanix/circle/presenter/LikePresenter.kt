@@ -7,6 +7,9 @@ import com.brasanix.tools.util.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class LikePresenter : BasePresenter<CircleTopicRepository, RecommendedView>() {
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
     /**
      * Sends a like for one item, and position comes back with the result for that row.
      */

@@ -7,13 +7,13 @@ import com.brasanix.circle.bean.IntegralBean
  * Keeps the list position so the view can update the liked row when the result arrives.
  */
 class LikeResultObserver(private val presenter: LikePresenter, private val position: Int) : ErrorAwareCallback<IntegralBean>() {
-    override fun onNext(t: IntegralBean?) {
+    override fun onNext(t: IntegralBean) {
         super.onNext(t)
-        presenter.mView?.showLikeResult(position, t)
+        presenter.viewOf()?.onIntegralUpdated(position, t)
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showLikeError()
+        presenter.viewOf()?.hideLoading()
     }
 }

@@ -5,9 +5,9 @@ import com.brasanix.circle.bean.IntegralBean
 
 class LikeSubscriber(private val presenter: InteractionPresenter) : ErrorAwareCallback<IntegralBean>() {
 
-    override fun onNext(t: IntegralBean?) {
+    override fun onNext(t: IntegralBean) {
         super.onNext(t)
-        presenter.mView?.onDetailReward(t)
+        presenter.viewOf()?.onDetailReward(t)
     }
 
     override fun onComplete() {
@@ -17,9 +17,9 @@ class LikeSubscriber(private val presenter: InteractionPresenter) : ErrorAwareCa
     /**
      * A failed like calls onSaveDone on the view, and onDetailReward is never called.
      */
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onSaveDone()
+        presenter.viewOf()?.onSaveDone()
     }
 
 }

@@ -10,19 +10,19 @@ class LikeSubscriber2(
 		private val presenter: CommunityPresenter,
 		private val position: Int
 ) : ErrorAwareCallback<IntegralBean>() {
-	override fun onNext(bean: IntegralBean?) {
+	override fun onNext(bean: IntegralBean) {
 		super.onNext(bean)
 		// position identifies the liked item so the view updates only that row; errors carry no
 		// position.
-		presenter.viewOf()?.showTopicLikeResult(position, bean)
+		presenter.viewOf()?.showIntegral(position, bean)
 	}
 
 	override fun onComplete() {
 		super.onComplete()
 	}
 
-	override fun onError(e: Throwable?) {
+	override fun onError(e: Throwable) {
 		super.onError(e)
-		presenter.viewOf()?.showTopicLikeError()
+		presenter.viewOf()?.onActionFinished()
 	}
 }

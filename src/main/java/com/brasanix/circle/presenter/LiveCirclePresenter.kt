@@ -7,6 +7,9 @@ import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class LiveCirclePresenter : BasePresenter<LiveRequest, LiveCircleView>(){
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
 
 
     /**

@@ -15,8 +15,8 @@ class LiveListObserver(private val p:LiveCirclePresenter)
      /**
       * A null result throws a NullPointerException here and never reaches the view.
       */
-     override fun onNext(t: LiveListBean?) {
-          p.mView?.apply {
+     override fun onNext(t: LiveListBean) {
+          p.viewOf()?.apply {
                showLiveList(t!!)
           }
      }
@@ -24,10 +24,10 @@ class LiveListObserver(private val p:LiveCirclePresenter)
      /**
       * The base class runs first, then the view is told.
       */
-     override fun onError(e: Throwable?) {
+     override fun onError(e: Throwable) {
           super.onError(e)
-          p.mView?.apply {
-               onLiveListError()
+          p.viewOf()?.apply {
+               onNetError()
           }
      }
 }

@@ -12,16 +12,16 @@ class LiveSelectObserver(private val p:LiveCirclePresenter)
      /**
       * The result may be null and goes to the view unchecked.
       */
-     override fun onNext(t: LiveSelectCircleBean?) {
-          p.mView?.apply {
-               showSelectableCircles(t)
+     override fun onNext(t: LiveSelectCircleBean) {
+          p.viewOf()?.apply {
+               showSelectedCircle(t)
           }
      }
 
      /**
       * Errors only reach the base class. The view gets no callback.
       */
-     override fun onError(e: Throwable?) {
+     override fun onError(e: Throwable) {
           super.onError(e)
      }
 }

@@ -11,13 +11,13 @@ class MemberRoleObserver(private val presenter: CommunityMemberPresenter, privat
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        CommunityMemberPresenter.viewOf(presenter)?.onMemberRoleError()
+        CommunityMemberPresenter.viewOf(presenter)?.onRetry()
     }
 
-    override fun onNext(result: JsonObject?) {
-        CommunityMemberPresenter.viewOf(presenter)?.onMemberRoleUpdated(position)
+    override fun onNext(result: JsonObject) {
+        CommunityMemberPresenter.viewOf(presenter)?.onItemClick(position)
     }
 
 }

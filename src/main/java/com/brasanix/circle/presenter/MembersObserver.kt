@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.CircleMembersBean
  * Member list results; the throwable is passed to the view so it can tell failures apart.
  */
 class MembersObserver(private val presenter: CommunityMemberPresenter) : ErrorAwareCallback<CircleMembersBean>() {
-    override fun onNext(bean: CircleMembersBean?) {
+    override fun onNext(bean: CircleMembersBean) {
         CommunityMemberPresenter.viewOf(presenter)?.onMembersLoaded(bean)
     }
 
@@ -15,8 +15,8 @@ class MembersObserver(private val presenter: CommunityMemberPresenter) : ErrorAw
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        CommunityMemberPresenter.viewOf(presenter)?.onMembersError(e)
+        CommunityMemberPresenter.viewOf(presenter)?.onLoadError(e)
     }
 }

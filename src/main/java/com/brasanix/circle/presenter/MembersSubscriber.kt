@@ -12,12 +12,12 @@ class MembersSubscriber(private val presenter: CommunityMemberPresenter2) : Erro
      * The elvis supplies Unit when no view is attached.
      */
     override fun onNext(bean: CircleMembersBean)
-            = presenter.viewOf()?.showMembers(bean) ?: Unit
+            = presenter.viewOf()?.onMembersLoaded(bean) ?: Unit
 
     override fun onComplete() = super.onComplete()
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.viewOf()?.showMembersError(e)
+        presenter.viewOf()?.onError2(e)
     }
 }

@@ -4,8 +4,8 @@ import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.CircleNewMemberBean
 
 class NewMemberObserver(private val presenter: CircleMembersPresenter):ErrorAwareCallback<CircleNewMemberBean>() {
-    override fun onNext(t: CircleNewMemberBean?) {
-        presenter.mView?.onNewMembersLoaded(t)
+    override fun onNext(t: CircleNewMemberBean) {
+        presenter.viewOf()?.onNewMembersLoaded(t)
     }
 
     override fun onComplete() {
@@ -16,6 +16,6 @@ class NewMemberObserver(private val presenter: CircleMembersPresenter):ErrorAwar
         super.onError(e)
         // Errors reuse onMembersError, which CircleMembersObserver shares, rather than a
         // new-member callback.
-        presenter.mView?.onMembersError(e)
+        presenter.viewOf()?.onError(e)
     }
 }

@@ -11,6 +11,9 @@ import com.brasanix.tools.prefs.AppPrefs
  * which uses the appUserid passed in.
  */
 class NoteActionPresenter2 : BasePresenter<CircleMemberRepository, CollectListView>() {
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
     fun loadNotes(page: Int) {
         // Page size is fixed at 10; page is passed through unchanged.
         val params = ParamsBuilder.build("appUserid", AppPrefs.getString("userID"),
@@ -34,6 +37,6 @@ class NoteActionPresenter2 : BasePresenter<CircleMemberRepository, CollectListVi
     fun likeNote(appUserid: String, position: Int, id: String) {
         val params = ParamsBuilder.build("appUserid", appUserid, "id", id, "likeSrc", "ANDROID")
         // position goes to the subscriber so the result can be matched to the liked row.
-        toSubscribe(mModel?.queryMemberIntegral(params), RecommendedFragmentHost(this@NoteActionPresenter2, position))
+        toSubscribe(mModel?.queryMemberIntegral(params), IntegralSubscriber2(this@NoteActionPresenter2, position))
     }
 }

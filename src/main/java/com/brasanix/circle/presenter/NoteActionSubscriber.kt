@@ -16,12 +16,12 @@ class NoteActionSubscriber(
 		super.onComplete()
 	}
 
-	override fun onError(e: Throwable?) {
+	override fun onError(e: Throwable) {
 		super.onError(e)
-		presenter.viewOf()?.showActionError()
+		presenter.getView()?.hideLoading()
 	}
 
-	override fun onNext(json: JsonObject?) {
-		presenter.viewOf()?.showActionResult(json, position)
+	override fun onNext(json: JsonObject) {
+		presenter.getView()?.onCollectSuccess(json, position)
 	}
 }

@@ -12,12 +12,12 @@ class NoteCommentSubscriber(private val presenter: NotePresenter3, private val p
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.viewOf()?.showError()
+        presenter.viewOf()?.hideLoading()
     }
 
     /**
      * The elvis keeps the Unit return type when no view is attached.
      */
     override fun onNext(json: JsonObject)
-            = presenter.viewOf()?.showJson(json, position) ?: Unit
+            = presenter.viewOf()?.showCollectSuccess(json, position) ?: Unit
 }

@@ -11,7 +11,7 @@ class NoteLikeSubscriber(private val presenter: PostPresenter2, private val posi
     override fun onNext(bean: IntegralBean) {
         // The base handler sees the bean before the view does.
         super.onNext(bean)
-        presenter.viewOf()?.showIntegral(position, bean)
+        presenter.viewOf()?.onIntegralResult(position, bean)
     }
 
     override fun onComplete() = super.onComplete()
@@ -19,6 +19,6 @@ class NoteLikeSubscriber(private val presenter: PostPresenter2, private val posi
     override fun onError(e: Throwable) {
         super.onError(e)
         // No error detail reaches the view, only the fact of failure.
-        presenter.viewOf()?.showIntegralError()
+        presenter.viewOf()?.onEmpty()
     }
 }

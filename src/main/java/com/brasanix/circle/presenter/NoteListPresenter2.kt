@@ -11,7 +11,7 @@ class NoteListPresenter2 : BasePresenter<CommunityRequest, CircleManageView>() {
         /**
          * mView may be null once the view detaches, so every observer here reaches it through ?.
          */
-        fun viewOf(presenter: NoteListPresenter2) = presenter.mView
+        fun viewOf(presenter: NoteListPresenter2) = presenter.viewOf()
     }
 
     fun loadUserInfo() {

@@ -14,13 +14,13 @@ class NoteListResultObserver(
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         // Failure is reported without the throwable or the position.
         LikePresenter.getView(presenter)?.onNoteListError()
     }
 
-    override fun onNext(result: JsonObject?) {
+    override fun onNext(result: JsonObject) {
         LikePresenter.getView(presenter)?.onNoteListLoaded(result, position)
     }
 }

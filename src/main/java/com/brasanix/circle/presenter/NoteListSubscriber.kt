@@ -12,11 +12,11 @@ class NoteListSubscriber(private val presenter: NoteActionPresenter2, private va
     }
 
     override fun onNext(t: JsonObject) {
-         presenter.viewOf()?.showList(t,page)
+         presenter.viewOf()?.removeItem(t,page)
     }
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.viewOf()?.showLoadError()
+        presenter.viewOf()?.hideLoading()
     }
 }

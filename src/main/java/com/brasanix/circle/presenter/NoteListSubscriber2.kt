@@ -10,7 +10,7 @@ import com.brasanix.circle.presenter.CircleListPresenter4.Companion.viewOf
  */
 class NoteListSubscriber2(private val presenter: CircleListPresenter4) : ErrorAwareCallback<PageListBaseBean<CircleListBean.ResultBean>>() {
     override fun onNext(bean: PageListBaseBean<CircleListBean.ResultBean>) {
-        presenter.viewOf()?.showList(bean)
+        presenter.viewOf()?.onCreatedCirclesLoaded(bean)
     }
 
     override fun onComplete() = super.onComplete()
@@ -18,6 +18,6 @@ class NoteListSubscriber2(private val presenter: CircleListPresenter4) : ErrorAw
     override fun onError(e: Throwable) {
         // The base error handling runs before the view is told about the failure.
         super.onError(e)
-        presenter.viewOf()?.showError(e)
+        presenter.viewOf()?.onCreatedCircleError(e)
     }
 }

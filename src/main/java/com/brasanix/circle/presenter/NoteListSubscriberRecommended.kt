@@ -14,12 +14,12 @@ class NoteListSubscriberRecommended(p: NoteActionPresenter2) : ErrorAwareCallbac
     }
 
     override fun onNext(t: RecommendedBean) {
-        presenter.viewOf()?.showRecommended(t)
+        presenter.viewOf()?.onListLoaded(t)
     }
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.viewOf()?.showError(t)
+        presenter.viewOf()?.onError10(t)
     }
 
 }

@@ -8,6 +8,9 @@ import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class NotePresenter : BasePresenter<CircleSearchRepository,NoteView2>(){
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
 
     /**
      * The limit is always 10. communityId defaults to "" and is then left out of the request.

@@ -10,7 +10,7 @@ class NotePresenter4 : BasePresenter<RecommendRequest, RecommendedView3>() {
     fun loadNoteDetail(noteId : String) {
         val param = ParamsBuilder.buildParams("appUserid", AppPrefs.getString("userID"),
                 "noteId", noteId)
-        toSubscribe(mModel?.fetchJsonB(param), NoteDetailSubscriber(this))
+        toSubscribe(mModel?.fetchJsonB(param), RecommendActionSubscriber(this))
     }
 
     fun loadByCategory(page : Int, categoryId : String) {

@@ -11,14 +11,14 @@ class NoteStatusObserver(
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         // Any failure shows the empty state; position is not used on this path.
         NoteListPresenter2.viewOf(presenter)?.onShowEmpty()
 
     }
 
-    override fun onNext(result: JsonObject?) {
+    override fun onNext(result: JsonObject) {
         // The raw result goes out with position so the view can update that row.
         NoteListPresenter2.viewOf(presenter)?.onCommunityListLoaded(result, position)
     }

@@ -5,14 +5,14 @@ import com.brasanix.circle.bean.NoteEntityData
 
 class NoteSubscriber(private val presenter : InterestPresenter2) : ErrorAwareCallback<NoteEntityData>() {
 
-    override fun onNext(data: NoteEntityData?) {
+    override fun onNext(data: NoteEntityData) {
         // Null data throws here instead of reaching the view.
-        presenter.mView?.onNoteLoaded(data!!)
+        presenter.viewOf()?.onNoteListResult(data!!)
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         // The view gets the throwable's string form, or "null" when there is none.
-        presenter.mView?.onError("$e")
+        presenter.viewOf()?.onError("$e")
     }
 }

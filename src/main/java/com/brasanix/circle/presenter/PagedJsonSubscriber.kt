@@ -8,17 +8,17 @@ import com.brasanix.circle.api.ErrorAwareCallback
  */
 class PagedJsonSubscriber(private val presenter : PostPresenter , private val position : Int) : ErrorAwareCallback<JsonObject>() {
 
-    override fun onNext(t: JsonObject?) {
-        presenter.mView?.onPageLoaded(t , position)
+    override fun onNext(t: JsonObject) {
+        presenter.viewOf()?.onItemDeleted(t , position)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onPageError()
+        presenter.viewOf()?.onEmpty()
     }
 
 }

@@ -9,16 +9,16 @@ import com.brasanix.circle.bean.PersonalDetailsBean
  */
 class PersonalDetailsObserver internal constructor(private val presenter: UserStarPresenter) : ErrorAwareCallback<PersonalDetailsBean>() {
 
-    override fun onNext(result: PersonalDetailsBean?) {
-        presenter.viewOf()?.onPersonalDetailsLoaded(result)
+    override fun onNext(result: PersonalDetailsBean) {
+        presenter.viewOf()?.showUserInfo(result)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.viewOf()?.onPersonalDetailsError(e)
+        presenter.viewOf()?.onUserInfoError(e)
     }
 }

@@ -8,17 +8,17 @@ import com.brasanix.circle.bean.IntegralBean
  * row they belong to.
  */
 class PostFlagSubscriber(private val presenter: PostPresenter, private val index: Int, private val flag: Int) : ErrorAwareCallback<IntegralBean>() {
-    override fun onNext(t: IntegralBean?) {
-        presenter.mView?.onFlagSet(t, flag, index)
+    override fun onNext(t: IntegralBean) {
+        presenter.viewOf()?.onCancelAnnouncement(t, index, flag)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onFlagError(index)
+        presenter.viewOf()?.onRetry()
     }
 
 }

@@ -19,6 +19,6 @@ class PostLikeSubscriber(private val presenter: NotePresenter3, private val posi
     override fun onError(e: Throwable) {
         super.onError(e)
         // The view is only told that it failed, not why.
-        presenter.viewOf()?.showIntegralError()
+        presenter.viewOf()?.hideLoading()
     }
 }

@@ -7,16 +7,16 @@ import com.brasanix.circle.bean.PostMenuItemBean
  * Sends the post menu to the view; errors only signal failure, without the throwable.
  */
 class PostMenuObserver(private val presenter: BannerPresenter) : ErrorAwareCallback<PostMenuItemBean>() {
-    override fun onNext(bean: PostMenuItemBean?) {
-        presenter.view?.onPostMenu(bean)
+    override fun onNext(bean: PostMenuItemBean) {
+        presenter.viewOf()?.onMenuResult(bean)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.view?.onPostMenuError()
+        presenter.viewOf()?.onRefreshFailed()
     }
 }

@@ -8,6 +8,9 @@ import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class PostPresenter : BasePresenter<CircleHomeRepository, AnnouncementView>() {
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
     /**
      * 点赞
      */

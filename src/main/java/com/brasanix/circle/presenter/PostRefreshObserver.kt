@@ -12,16 +12,16 @@ class PostRefreshObserver(private val p:TopicListPresenter)
      /**
       * The payload is ignored. Any emitted result makes the view refresh.
       */
-     override fun onNext(t: JsonObject?) {
-          p.mView?.apply {
-               onRefresh()
+     override fun onNext(t: JsonObject) {
+          p.viewOf()?.apply {
+               refreshList()
           }
      }
 
      /**
       * The view gets no error callback.
       */
-     override fun onError(e: Throwable?) {
+     override fun onError(e: Throwable) {
           super.onError(e)
      }
 }

@@ -9,6 +9,9 @@ import com.brasanix.tools.params.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class PostSavePresenter : BasePresenter<IntegralRequest2, PostReleaseView>(){
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
 
     /**
      * The caller builds the whole body; saveBean is handed to the subscriber, not sent.

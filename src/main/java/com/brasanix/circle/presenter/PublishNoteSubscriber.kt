@@ -15,12 +15,12 @@ class PublishNoteSubscriber(private val presenter: NoteActionPresenter) : ErrorA
 
     override fun onNext(t: RecommendedBean) {
         super.onNext(t)
-        presenter.getView()?.showPublished(t)
+        presenter.getView()?.showRecommended(t)
     }
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.getView()?.showPublishError(t)
+        presenter.getView()?.onLoadError(t)
     }
 
 }

@@ -10,8 +10,8 @@ class QuanziSubscriber(
         private val presenter: QuanziPresenter
 ) : ErrorAwareCallback<SortBean>() {
 
-    override fun onNext(r: SortBean?) {
-        presenter.viewOf()?.showSortList(r)
+    override fun onNext(r: SortBean) {
+        presenter.viewOf()?.onSortLoaded(r)
     }
 
 
@@ -19,7 +19,7 @@ class QuanziSubscriber(
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         // The base handling runs first, then the view gets the throwable's full string form.
         presenter.viewOf()?.onError(e.toString())

@@ -4,19 +4,19 @@ import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.IntegralBean
 
 class RecommendIntegralSubscriber(private val presenter: TopicPostsPresenter, private val position: Int) : ErrorAwareCallback<IntegralBean>() {
-    override fun onNext(t: IntegralBean?) {
+    override fun onNext(t: IntegralBean) {
         // The base onNext runs first; the view then gets the row position with the result.
         super.onNext(t)
-        presenter.mView?.onRecommendIntegral(position, t)
+        presenter.viewOf()?.onIntegralUpdated(position, t)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onRecommendIntegralError()
+        presenter.viewOf()?.onRequestComplete()
     }
 
 }

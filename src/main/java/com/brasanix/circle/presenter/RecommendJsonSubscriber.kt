@@ -7,17 +7,17 @@ import com.brasanix.circle.api.ErrorAwareCallback
  * position is kept so onRecommendJson can tie the reply to its row.
  */
 class RecommendJsonSubscriber(private val presenter: TopicPostsPresenter, private val position: Int) : ErrorAwareCallback<JsonObject>() {
-    override fun onNext(t: JsonObject?) {
-        presenter.mView?.onRecommendJson(t, position)
+    override fun onNext(t: JsonObject) {
+        presenter.viewOf()?.onRoleInfoResult(t, position)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onLoadFailed()
+        presenter.viewOf()?.onRequestComplete()
     }
 
 }

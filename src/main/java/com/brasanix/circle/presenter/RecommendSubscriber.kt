@@ -4,8 +4,8 @@ import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.RecommendedBean
 
 class RecommendSubscriber(private val presenter: TopicPostsPresenter) : ErrorAwareCallback<RecommendedBean>() {
-    override fun onNext(t: RecommendedBean?) {
-        presenter.mView?.onRecommendedLoaded(t)
+    override fun onNext(t: RecommendedBean) {
+        presenter.viewOf()?.onRecommendedLoaded(t)
     }
 
     override fun onComplete() {
@@ -15,9 +15,9 @@ class RecommendSubscriber(private val presenter: TopicPostsPresenter) : ErrorAwa
     /**
      * Base error handling runs first, then the view receives the error itself.
      */
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onRecommendError(e)
+        presenter.viewOf()?.onLoadError(e)
     }
 
 }

@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.RecommendedBean
  * Recommended feed for LikePresenter; a null bean is forwarded, so the view must handle null.
  */
 class RecommendedBeanObserver(private val presenter: LikePresenter) : ErrorAwareCallback<RecommendedBean>() {
-    override fun onNext(bean: RecommendedBean?) {
+    override fun onNext(bean: RecommendedBean) {
         LikePresenter.getView(presenter)?.onRecommendedLoaded(bean)
     }
 
@@ -15,7 +15,7 @@ class RecommendedBeanObserver(private val presenter: LikePresenter) : ErrorAware
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         LikePresenter.getView(presenter)?.onRecommendedError(e)
     }

@@ -8,16 +8,16 @@ import com.brasanix.circle.bean.RecommendedBean
  * showRecommendedError after the base handling runs.
  */
 class RecommendedFeedObserver(val owner: TopicPresenter3) : ErrorAwareCallback<RecommendedBean>(){
-    override fun onNext(bean: RecommendedBean?) {
-        owner.mView?.showRecommended(bean)
+    override fun onNext(bean: RecommendedBean) {
+        owner.viewOf()?.onRecommendedLoaded(bean)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        owner.mView?.showRecommendedError(e)
+        owner.viewOf()?.onLoadFailed(e)
     }
 }

@@ -12,7 +12,7 @@ class RecommendedFeedSubscriber(p: NoteListPresenter2) : ErrorAwareCallback<Reco
         super.onComplete()
     }
 
-    override fun onNext(t: RecommendedBean?) {
+    override fun onNext(t: RecommendedBean) {
         presenter.viewOf()?.onRecommendedLoaded(t)
     }
 

@@ -10,7 +10,7 @@ class RecommendedListObserver(private val presenter: CircleActionPresenter) : Er
     /**
      * Calls super.onNext, then hands bean (possibly null) to the CircleActionPresenter view.
      */
-    override fun onNext(bean: RecommendedBean?) {
+    override fun onNext(bean: RecommendedBean) {
         super.onNext(bean)
         CircleActionPresenter.getView(presenter)?.onRecommendedResult(bean)
     }
@@ -19,7 +19,7 @@ class RecommendedListObserver(private val presenter: CircleActionPresenter) : Er
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         CircleActionPresenter.getView(presenter)?.onRecommendedError(e)
     }

@@ -5,18 +5,18 @@ import com.brasanix.circle.bean.RecommendedBean
 
 class RecommendedListSubscriber(private val presenter: TopicPostsPresenter) : ErrorAwareCallback<RecommendedBean>() {
 
-    override fun onNext(t: RecommendedBean?) {
-        presenter.mView?.onRecommendLoaded(t)
+    override fun onNext(t: RecommendedBean) {
+        presenter.viewOf()?.onRecommendedRefreshed(t)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         // The throwable, which may be null, is handed to the view unchanged.
-        presenter.mView?.onRecommendError(e)
+        presenter.viewOf()?.onRequestError(e)
     }
 
 }

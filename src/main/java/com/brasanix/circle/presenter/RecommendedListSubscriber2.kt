@@ -17,6 +17,6 @@ class RecommendedListSubscriber2(private val presenter: UserPostPresenter) : Err
     override fun onError(e: Throwable) {
         super.onError(e)
         // The base error handling runs before the view is notified.
-        presenter.viewOf()?.showRecommendedError(e)
+        presenter.viewOf()?.onError12(e)
     }
 }

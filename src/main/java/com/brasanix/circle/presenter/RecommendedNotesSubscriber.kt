@@ -21,6 +21,6 @@ class RecommendedNotesSubscriber(p: NotePresenter2) : ErrorAwareCallback<Recomme
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.getView()?.showError(t)
+        presenter.getView()?.onError8(t)
     }
 }

@@ -1,5 +1,6 @@
 package com.brasanix.circle.presenter
 
+import com.brasanix.circle.presenter.PostPresenter2.Companion.viewOf
 import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.RecommendedBean
 
@@ -7,13 +8,13 @@ import com.brasanix.circle.bean.RecommendedBean
  * Calls the base onNext before showing results; errors reach the view after the base handling.
  */
 class RecommendedPagedObserver(private val presenter: PostPresenter2) : ErrorAwareCallback<RecommendedBean>() {
-    override fun onNext(t: RecommendedBean?) {
+    override fun onNext(t: RecommendedBean) {
         super.onNext(t)
-        presenter.mView?.showRecommended(t)
+        presenter.viewOf()?.showRecommendList(t)
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showRecommendedError(e)
+        presenter.viewOf()?.onLoadFailed(e)
     }
 }

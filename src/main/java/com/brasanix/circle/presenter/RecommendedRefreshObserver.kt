@@ -8,16 +8,16 @@ import com.brasanix.circle.bean.RecommendedBean
  * instead.
  */
 class RecommendedRefreshObserver(val owner: TopicPresenter3) : ErrorAwareCallback<RecommendedBean>(){
-    override fun onNext(bean: RecommendedBean?) {
-        owner.mView?.showRecommended(bean)
+    override fun onNext(bean: RecommendedBean) {
+        owner.viewOf()?.onRecommendedLoaded(bean)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        owner.mView?.showRefreshError(e)
+        owner.viewOf()?.onRequestError(e)
     }
 }

@@ -8,17 +8,17 @@ import com.brasanix.circle.bean.RecommendedTopicBean
  */
 class RecommendedTopicObserver internal constructor(private val presenter: BannerPresenter) : ErrorAwareCallback<RecommendedTopicBean>() {
 
-    override fun onNext(result: RecommendedTopicBean?) {
-        presenter.viewOf()?.onRecommendedTopicsLoaded(result)
+    override fun onNext(result: RecommendedTopicBean) {
+        presenter.viewOf()?.onTopicResult(result)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         // The view gets a signal only, not the error.
-        presenter.viewOf()?.onRecommendedTopicsError()
+        presenter.viewOf()?.hideIndicator()
     }
 }

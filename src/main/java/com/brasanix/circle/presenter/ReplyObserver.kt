@@ -12,8 +12,8 @@ class ReplyObserver(private val p:InteractionPresenter)
      /**
       * The reply goes to the view unchanged and may be null.
       */
-     override fun onNext(t: JsonObject?) {
-          p.mView?.apply {
+     override fun onNext(t: JsonObject) {
+          p.viewOf()?.apply {
                onDetailJsonLoaded(t)
           }
      }
@@ -21,9 +21,9 @@ class ReplyObserver(private val p:InteractionPresenter)
      /**
       * The base class handles the error before the view callback.
       */
-     override fun onError(e: Throwable?) {
+     override fun onError(e: Throwable) {
           super.onError(e)
-          p.mView?.apply {
+          p.viewOf()?.apply {
                onDetailStart()
           }
      }

@@ -12,9 +12,9 @@ class SaveCommentObserver(private val p:InteractionPresenter)
      /**
       * The base onNext runs before the view callback. t may be null.
       */
-     override fun onNext(t: SaveCommentBean?) {
+     override fun onNext(t: SaveCommentBean) {
           super.onNext(t)
-          p.mView?.apply {
+          p.viewOf()?.apply {
                onCommentSaved(t)
           }
      }
@@ -22,9 +22,9 @@ class SaveCommentObserver(private val p:InteractionPresenter)
      /**
       * The base class handles the error, then the view is told.
       */
-     override fun onError(e: Throwable?) {
+     override fun onError(e: Throwable) {
           super.onError(e)
-          p.mView?.apply {
+          p.viewOf()?.apply {
                onSaveStart()
           }
      }

@@ -12,7 +12,7 @@ class SavePostObserver(
     private val presenter: SavePostPresenter,
     private val post: SavePostBean
 ) : ErrorAwareCallback<IntegralBean>() {
-    override fun onNext(bean: IntegralBean?) {
+    override fun onNext(bean: IntegralBean) {
         // Only a non-null result copies the server noteId onto post and broadcasts it as saved.
         if (bean != null && bean.result != null) {
             val result = bean.result
@@ -20,23 +20,23 @@ class SavePostObserver(
             EventBus.getDefault().post(SavePostEvent(true, post))
         }
         // The view is notified even when bean or its result is null.
-        SavePostPresenter.viewOf(presenter)?.onSaveResult(bean)
+        SavePostPresenter.viewOf(presenter)?.onPublishSuccess(bean)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         //返回的是敏感词提示
         try {
             // If the message is not valid SensitiveBean JSON, the catch below passes null to the
             // view instead.
             val bean = JSON.parseObject(e?.message, SensitiveBean::class.java)
-            SavePostPresenter.viewOf(presenter)?.onSensitiveError(bean)
+            SavePostPresenter.viewOf(presenter)?.onSensitiveCheckFailed(bean)
         } catch (e: Throwable) {
-            SavePostPresenter.viewOf(presenter)?.onSensitiveError(null)
+            SavePostPresenter.viewOf(presenter)?.onSensitiveCheckFailed(null)
         }
     }
 }

@@ -11,4 +11,9 @@ class SavePostPresenter : BasePresenter<IntegralRequest, SavePostView>() {
         // noteId.
         toSubscribe(mModel?.fetchIntegralDetail(map), SavePostObserver(this@SavePostPresenter, saveBean))
     }
+
+    companion object {
+        // Returns null when no view is attached
+        fun viewOf(presenter: SavePostPresenter) = presenter.let { p -> p.mView }
+    }
 }

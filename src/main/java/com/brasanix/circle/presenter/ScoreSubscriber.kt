@@ -3,16 +3,16 @@ package com.brasanix.circle.presenter
 import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
-class ScoreSubscriber(private val presenter : ScorePresenter, private val position : Int) :
+class ScoreSubscriber(private val presenter : UserPostPresenter, private val position : Int) :
         ErrorAwareCallback<JsonObject>() {
-    override fun onNext(json: JsonObject?) {
+    override fun onNext(json: JsonObject) {
         // The raw response and the position go straight to the view, even when the response is
         // null.
-        presenter.mView?.onScoreLoaded(json, position)
+        presenter.view?.onCollectSuccess(json, position)
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showScoreLoadError()
+        presenter.view?.onLoadEnd()
     }
 }

@@ -12,19 +12,19 @@ class SearchNotesObserver(private val p:NotePresenter)
      /**
       * The view must accept a null result, since t is passed on unchecked.
       */
-     override fun onNext(t: PostSearchCircleBean?) {
-          p.mView?.apply {
-               onSearchNotes(t)
+     override fun onNext(t: PostSearchCircleBean) {
+          p.viewOf()?.apply {
+               onSearchResult(t)
           }
      }
 
      /**
       * Base error handling runs first, then the view gets the throwable.
       */
-     override fun onError(e: Throwable?) {
+     override fun onError(e: Throwable) {
           super.onError(e)
-          p.mView?.apply {
-               onSearchError(e)
+          p.viewOf()?.apply {
+               onError13(e)
           }
      }
 }

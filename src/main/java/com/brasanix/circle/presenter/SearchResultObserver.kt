@@ -8,13 +8,13 @@ import com.brasanix.circle.bean.CircleSearchListBean
  */
 class SearchResultObserver(private val presenter: CircleSearchPresenter) : ErrorAwareCallback<CircleSearchListBean>() {
 
-    override fun onNext(t: CircleSearchListBean?) {
-        presenter.mView?.showSearchResult(t)
+    override fun onNext(t: CircleSearchListBean) {
+        presenter.viewOf()?.onDataLoaded(t)
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showSearchError(e)
+        presenter.viewOf()?.onLoadError(e)
     }
 
 }

@@ -7,16 +7,16 @@ import com.brasanix.circle.bean.SettingLiveBean
  * Delivers live settings to the view; on error the view is told without the throwable.
  */
 class SettingLiveObserver(val presenter: LivePresenter) : ErrorAwareCallback<SettingLiveBean>() {
-    override fun onNext(bean: SettingLiveBean?) {
-        presenter.view?.onSettingLiveLoaded(bean)
+    override fun onNext(bean: SettingLiveBean) {
+        presenter.view?.showSettings2(bean)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.view?.onSettingLiveError()
+        presenter.view?.onEmpty()
     }
 }

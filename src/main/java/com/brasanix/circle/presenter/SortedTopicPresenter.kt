@@ -6,6 +6,9 @@ import com.brasanix.circle.view.CircleMainRankView
 import com.brasanix.tools.params.ParamsBuilder
 
 class SortedTopicPresenter : BasePresenter<CommendListRequest, CircleMainRankView>() {
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
 
     /**
      * Ranked pages hold 20 items, twice the size used elsewhere, and no user id is sent.

@@ -11,13 +11,13 @@ class StatusObserver(private val presenter: LivePresenter) : ErrorAwareCallback<
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         // Base error handling runs before the view is notified.
-        presenter.view?.onStatusError()
+        presenter.view?.onFinish()
     }
 
-    override fun onNext(bean: JsonObject?) {
-        presenter.view?.onStatusSuccess()
+    override fun onNext(bean: JsonObject) {
+        presenter.view?.onSaved()
     }
 }

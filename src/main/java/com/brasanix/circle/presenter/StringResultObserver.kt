@@ -11,15 +11,15 @@ class StringResultObserver(private val presenter: UserStarPresenter, private val
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.view?.onStarError(e)
+        presenter.viewOf()?.onLoadError(e)
     }
 
     /**
      * The body is ignored; the flag given at construction tells the view which request succeeded.
      */
-    override fun onNext(t: JsonObject?) {
-        presenter.view?.onStarSuccess(flag)
+    override fun onNext(t: JsonObject) {
+        presenter.viewOf()?.removeFromBlackList(flag)
     }
 }

@@ -12,18 +12,18 @@ class TopicListObserver(private val p:TopicSearchPresenter)
      /**
       * A null result throws a NullPointerException here and never reaches showTopics.
       */
-     override fun onNext(t: TopicListBean?) {
-          p.mView?.apply {
-               showTopics(t!!)
+     override fun onNext(t: TopicListBean) {
+          p.viewOf()?.apply {
+               showTopicList(t!!)
           }
      }
 
      /**
       * The base class runs first. The view receives the throwable.
       */
-     override fun onError(e: Throwable?) {
+     override fun onError(e: Throwable) {
           super.onError(e)
-          p.mView?.apply {
+          p.viewOf()?.apply {
                showError(e)
           }
      }

@@ -11,6 +11,9 @@ import com.brasanix.tools.prefs.AppPrefs
  * 话题详情
  */
 class TopicListPresenter : ListPresenter<TopicFeedRequest, PostView2, TopicBean>() {
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
 
     var listType: Int = 0                       //0 叶子话题  1 主题话题  2 单独的搜索话题列表
     var hasMore: Boolean = false             //是否有下一页

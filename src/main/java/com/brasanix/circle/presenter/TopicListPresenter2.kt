@@ -7,6 +7,9 @@ import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class TopicListPresenter2 : BasePresenter<TopicPageRequest, TopicListView>() {
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
 
     fun getTopicList(
         page: Int,

@@ -4,8 +4,8 @@ import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.TopicListBean
 
 class TopicListSubscriber(private val presenter: TopicListPresenter2) : ErrorAwareCallback<TopicListBean>() {
-    override fun onNext(t: TopicListBean?) {
-        presenter.mView?.onTopicListLoaded(t)
+    override fun onNext(t: TopicListBean) {
+        presenter.viewOf()?.showTopicList(t)
     }
 
     override fun onComplete() {
@@ -15,9 +15,9 @@ class TopicListSubscriber(private val presenter: TopicListPresenter2) : ErrorAwa
     /**
      * Base error handling runs first, then the view receives the error itself.
      */
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onTopicListError(e)
+        presenter.viewOf()?.showTopicListError(e)
     }
 
 }

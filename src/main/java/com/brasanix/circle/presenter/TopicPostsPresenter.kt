@@ -8,6 +8,9 @@ import com.brasanix.tools.params.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class TopicPostsPresenter: BasePresenter<HomeRequest, RecommendView>(){
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
 
     /**
      * Requests one page of ten posts; a non-empty topicName has every "#" stripped, so "#food#" is

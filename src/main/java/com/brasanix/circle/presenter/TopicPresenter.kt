@@ -8,6 +8,9 @@ import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class TopicPresenter : BasePresenter<TopicDetailRequest, TopicHomeView>(){
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
 
     fun queryTopic(topicId:String){
         val map= ParamsBuilder.build("topicId",topicId)

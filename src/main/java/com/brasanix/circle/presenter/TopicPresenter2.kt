@@ -7,6 +7,9 @@ import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class TopicPresenter2 : BasePresenter<ActionRequest, CircleListView7>() {
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
     /**
      * 新增圈子
      */

@@ -8,8 +8,11 @@ import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class TopicPresenter3: BasePresenter<CircleDetailRepository, CommentView>() {
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
 
-    fun loadTopicList(page: Int, communityId: String){
+
+    fun loadEssenceList(page: Int, communityId: String){
         // The page size is fixed at 20, and page is sent as given without checks.
         val map = ParamsBuilder.build("appUserid", AppPrefs.getString("userID") , "communityId", communityId, "page", page, "limit", 20)
         toSubscribe(mModel?.queryRecommendedPosts(map), RecommendedRefreshObserver(this))
@@ -27,7 +30,7 @@ class TopicPresenter3: BasePresenter<CircleDetailRepository, CommentView>() {
         toSubscribe(mModel?.queryDetailIntegral(map), LikeObserver2(this, position))
     }
 
-    fun loadNoticeTopics(page: Int, communityId: String){
+    fun loadDynamicList(page: Int, communityId: String){
         val map = ParamsBuilder.build("appUserid", AppPrefs.getString("userID"), "communityId", communityId, "page", page, "limit", 20)
         toSubscribe(mModel?.queryCommendedCircles(map), RecommendedFeedObserver(this))
     }

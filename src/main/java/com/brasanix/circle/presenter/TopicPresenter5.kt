@@ -6,6 +6,9 @@ import com.brasanix.circle.view.TopicView
 import com.brasanix.tools.request.ParamsBuilder
 
 class TopicPresenter5 : BasePresenter<TopicPickRequest, TopicView>() {
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
     // 拉取话题
     fun loadTopics() {
         // Only the string flag "true" is sent, with no user id or paging.

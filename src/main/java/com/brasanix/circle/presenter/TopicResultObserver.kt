@@ -10,16 +10,16 @@ import com.brasanix.circle.bean.TopicBean
  */
 class TopicResultObserver internal constructor(private val presenter: TopicPresenter) : ErrorAwareCallback<ResultBean<TopicBean>>() {
 
-    override fun onNext(result: ResultBean<TopicBean>?) {
-        presenter.viewOf()?.onTopicLoaded(result)
+    override fun onNext(result: ResultBean<TopicBean>) {
+        presenter.viewOf()?.showTopicDetail(result)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.viewOf()?.onTopicError(e)
+        presenter.viewOf()?.onLoadFailed(e)
     }
 }

@@ -8,15 +8,15 @@ import com.brasanix.circle.api.ErrorAwareCallback
  * for a null e.
  */
 class TopicSaveObserver(val owner: PostSavePresenter) : ErrorAwareCallback<JSONObject>(){
-    override fun onNext(json: JSONObject?) {
+    override fun onNext(json: JSONObject) {
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        owner.mView?.onError(e.toString())
+        owner.viewOf()?.onError(e.toString())
     }
 }

@@ -8,16 +8,16 @@ import com.brasanix.circle.bean.TopicSearchListBean
  * handling.
  */
 class TopicSearchObserver(val owner: TopicSearchPresenter3) : ErrorAwareCallback<TopicSearchListBean>(){
-    override fun onNext(bean: TopicSearchListBean?) {
-        owner.mView?.showTopics(bean)
+    override fun onNext(bean: TopicSearchListBean) {
+        owner.viewOf()?.showSearchResult(bean)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        owner.mView?.showTopicsError(e)
+        owner.viewOf()?.showSearchError(e)
     }
 }

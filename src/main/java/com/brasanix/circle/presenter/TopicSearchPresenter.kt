@@ -11,6 +11,9 @@ import com.brasanix.tools.prefs.AppPrefs
  * 话题集合搜索
  */
 class TopicSearchPresenter : BasePresenter<TopicListRequest,TopicSearchView>(){
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
 
     /**
      * categoryId and topicName are sent only when non-empty. The limit is sent as the string "10",

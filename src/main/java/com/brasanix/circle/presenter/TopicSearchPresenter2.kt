@@ -6,6 +6,9 @@ import com.brasanix.circle.view.CircleSearchView
 import com.brasanix.tools.request.ParamsBuilder
 
 class TopicSearchPresenter2 : BasePresenter<SearchUserRequest, CircleSearchView>() {
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
 
     fun searchUsers(
         page: Int,

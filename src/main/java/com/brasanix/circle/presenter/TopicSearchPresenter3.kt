@@ -7,6 +7,9 @@ import com.brasanix.circle.view.TopicSearchView2
 import com.brasanix.tools.params.ParamsBuilder
 
 class TopicSearchPresenter3: BasePresenter<TopicSearchRequest, TopicSearchView2>(){
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
 
     /**
      * No user id is sent here; communityId narrows the search only when non-empty, so the default

@@ -4,14 +4,14 @@ import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.SelectTopicBean
 
 class TopicSelectSubscriber(private val presenter: CircleDetailPresenter) : ErrorAwareCallback<SelectTopicBean>() {
-    override fun onNext(bean: SelectTopicBean?) {
+    override fun onNext(bean: SelectTopicBean) {
         // A null response throws here instead of reaching the view.
-        presenter.mView?.onTopicSelected(bean!!);
+        presenter.viewOf()?.showTopics(bean!!);
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         // Base error handling runs first, then the view is told.
         super.onError(e)
-        presenter.mView?.onTopicError(e)
+        presenter.viewOf()?.onError5(e)
     }
 }

@@ -8,18 +8,18 @@ class TopicSettingSubscriber(
 		private val itemIndex: Int,
 		private val pageIndex: Int
 ) : ErrorAwareCallback<IntegralBean>() {
-	override fun onNext(bean: IntegralBean?) {
-		presenter.viewOf()?.showNoteStatusResult(bean, itemIndex, pageIndex)
+	override fun onNext(bean: IntegralBean) {
+		presenter.viewOf()?.onPostActionSuccess(bean, itemIndex, pageIndex)
 	}
 
 	override fun onComplete() {
 		super.onComplete()
 	}
 
-	override fun onError(e: Throwable?) {
+	override fun onError(e: Throwable) {
 		super.onError(e)
 		// Failure reports only pageIndex; itemIndex reaches the view only with a successful
 		// result.
-		presenter.viewOf()?.showNoteStatusError(pageIndex)
+		presenter.viewOf()?.onActionFailed(pageIndex)
 	}
 }

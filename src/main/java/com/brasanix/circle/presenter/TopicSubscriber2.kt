@@ -4,13 +4,13 @@ import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.SelectTopicBean
 
 class TopicSubscriber2(private val presenter : TopicPresenter5) : ErrorAwareCallback<SelectTopicBean>() {
-    override fun onNext(bean: SelectTopicBean?) {
+    override fun onNext(bean: SelectTopicBean) {
         // A null response throws here. Errors go through base handling before reaching the view.
-        presenter.mView?.onTopicsLoaded(bean!!)
+        presenter.viewOf()?.showTags(bean!!)
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onTopicError(e)
+        presenter.viewOf()?.onError6(e)
     }
 }

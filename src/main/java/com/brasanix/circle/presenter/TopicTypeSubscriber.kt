@@ -6,18 +6,18 @@ import com.brasanix.circle.bean.TopicTypeBean
 
 class TopicTypeSubscriber(private val presenter : CircleHomePresenter) : ErrorAwareCallback<ListBaseBean<TopicTypeBean>>(){
 
-    override fun onNext(t: ListBaseBean<TopicTypeBean>?) {
-        presenter.mView?.showTopicTypes(t)
+    override fun onNext(t: ListBaseBean<TopicTypeBean>) {
+        presenter.viewOf()?.showTopicTypes(t)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         // The error reaches the view as text. A null throwable becomes the string "null".
-        presenter.mView?.onError(e.toString())
+        presenter.viewOf()?.onError(e.toString())
     }
 
 

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.IntegralBean
 class TopicUpdateObserver(private val presenter: TopicPresenter3, private val position:Int, private val index:Int):ErrorAwareCallback<IntegralBean>() {
     override fun onNext(t: IntegralBean) {
         // The view receives index before position, the reverse of the constructor order.
-        presenter.mView?.onTopicUpdated(t, index, position)
+        presenter.viewOf()?.onItemAction(t, position, index)
     }
 
     override fun onComplete() {
@@ -16,6 +16,6 @@ class TopicUpdateObserver(private val presenter: TopicPresenter3, private val po
     override fun onError(e: Throwable) {
         super.onError(e)
         // On failure only position is reported.
-        presenter.mView?.onTopicUpdateError(position)
+        presenter.viewOf()?.onStopLoading()
     }
 }

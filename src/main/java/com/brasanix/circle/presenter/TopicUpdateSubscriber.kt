@@ -4,9 +4,9 @@ import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
 class TopicUpdateSubscriber(private val presenter: TopicPresenter2) : ErrorAwareCallback<JsonObject>() {
-    override fun onNext(t: JsonObject?) {
+    override fun onNext(t: JsonObject) {
 
-        presenter.mView?.onListRefreshed(t)
+        presenter.viewOf()?.onListRefreshed(t)
     }
 
     override fun onComplete() {
@@ -16,9 +16,9 @@ class TopicUpdateSubscriber(private val presenter: TopicPresenter2) : ErrorAware
     /**
      * After the base error handling the view gets onPageStart; only onNext calls onListRefreshed.
      */
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onPageStart()
+        presenter.viewOf()?.onPageStart()
     }
 
 }

@@ -5,18 +5,18 @@ import com.brasanix.circle.bean.SearchUserListBean
 
 class UserSearchSubscriber(private val presenter: TopicSearchPresenter2) : ErrorAwareCallback<SearchUserListBean>() {
 
-    override fun onNext(t: SearchUserListBean?) {
-        presenter.mView?.showUserList(t)
+    override fun onNext(t: SearchUserListBean) {
+        presenter.viewOf()?.onListLoaded(t)
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         // The throwable, which may be null, is handed to the view unchanged.
-        presenter.mView?.onSearchError(e)
+        presenter.viewOf()?.onError(e)
     }
 
 }

@@ -11,6 +11,9 @@ import com.brasanix.tools.prefs.AppPrefs
  * each time a call is made.
  */
 class UserStarPresenter : BasePresenter<PersonalDetailsRequest,UserView>(){
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
 
     fun queryUserInfo(targetUserId:String){
         var params=ParamsBuilder.build("targetUserId",targetUserId)

@@ -4,8 +4,8 @@ import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.WXGroupBean
 
 class WXGroupObserver(private val presenter: WXGroupPresenter):ErrorAwareCallback<WXGroupBean>() {
-    override fun onNext(t: WXGroupBean?) {
-        presenter.mView?.onWxGroupLoaded(t)
+    override fun onNext(t: WXGroupBean) {
+        presenter.viewOf()?.onWxGroupLoaded(t)
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class WXGroupObserver(private val presenter: WXGroupPresenter):ErrorAwareCallbac
      */
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onWxGroupError(e)
+        presenter.viewOf()?.onWxGroupError(e)
     }
 }

@@ -7,6 +7,9 @@ import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class WXGroupPresenter:BasePresenter<WXGroupRequest, WxGroupView>() {
+    // Gives this presenter's observers access to the attached view
+    fun viewOf() = mView
+
     fun loadWXGroup(communityId: String){
         // Loads groups for one community; the user id is read from AppPrefs on each call.
         val map = ParamsBuilder.build("appUserid", AppPrefs.getString("userID"), "communityId", communityId)

@@ -6,19 +6,15 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * onLoadError is the only failure path, and onEmpty takes no data. onIntegralPageLoaded carries
- * total and success Ints beside the bean.
+ * The callbacks that AskDetailsActivity and PostHiddenTopicFragment implements, called by the observers of CommunityPresenter.
  */
 interface ActionView : BaseView {
-
-    fun onRefresh()
-
-    fun onRecommendedLoaded(it: RecommendedBean)
-    fun onJsonLoaded(body: JsonObject, p: Int)
-    fun onIntegralLoaded(type: Int, it: IntegralBean)
-    fun onIntegralPageLoaded(it: IntegralBean, total: Int, success: Int)
-    fun onItemRemoved(p: Int)
-    fun onEmpty()
-    fun onLoadError(t: Throwable)
-
+    fun showRecommendedList(recommendedBean: RecommendedBean?)
+    fun showRecommendedError(e: Throwable?)
+    fun showMemberRole(its: JsonObject?, position: Int)
+    fun onActionStart()
+    fun onActionFailed(code: Int)
+    fun onPostActionSuccess(bean: IntegralBean?, position: Int, integral: Int)
+    fun onActionFinished()
+    fun showIntegral(result: Int, bean: IntegralBean?)
 }

@@ -6,19 +6,15 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * Item changes and removals are identified by an Int. onIntegralPageLoaded carries total and size
- * Ints beside the bean.
+ * The callbacks that PostAnnouncementManageFragment implements, called by the observers of PostPresenter.
  */
 interface AnnouncementView : BaseView {
-
-    fun onRefresh()
-
-    fun onRecommendedLoaded(it: RecommendedBean)
-    fun onJsonItemChanged(permissionAutograph: JsonObject, i: Int)
-    fun onItemRemoved(p: Int)
-    fun onIntegralLoaded(type: Int, it: IntegralBean)
-    fun onIntegralPageLoaded(it: IntegralBean, total: Int, size: Int)
-    fun onLoadMore()
-    fun onRecommendError(t: Throwable)
-
+    fun onError9(e: Throwable)
+    fun onDataLoaded(bean: RecommendedBean?)
+    fun onEmpty()
+    fun onRetry()
+    fun onItemDeleted(item: JsonObject, position: Int)
+    fun onCountChanged(count: Int)
+    fun onCancelAnnouncement(baseBean: IntegralBean?, position: Int, extra: Int)
+    fun onIntegralGained(position: Int, baseBean: IntegralBean?)
 }

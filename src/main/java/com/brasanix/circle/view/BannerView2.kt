@@ -4,11 +4,9 @@ import com.fensato.www.bean.BannerClickBean
 import com.miteria.common.baseUI.BaseView
 
 /**
- * Banner click data and the banner failure use separate callbacks.
+ * The callbacks that HealthEncyclopediaActivity and GoodsReviewActivity implements, called by the observers of BannerPresenter2.
  */
 interface BannerView2 : BaseView {
-
-    fun onBannerClick(it: BannerClickBean)
-    fun onBannerError(t: Throwable)
-
+    fun showBannerClick(bean: BannerClickBean?)
+    fun showError(e: Throwable?)
 }

@@ -6,15 +6,13 @@ import com.brasanix.circle.bean.PostMenuItemBean
 import com.brasanix.circle.bean.RecommendedTopicBean
 
 /**
- * onShow and onHide take no data. The banner, menu item and topic results share onLoadError.
+ * The callbacks that PostRecommendedFragment implements, called by the observers of BannerPresenter.
  */
 interface BannerView3 : BaseView {
-
-    fun onBannerClick(it: BannerClickBean)
-    fun onMenuItemLoaded(it: PostMenuItemBean)
-    fun onTopicLoaded(it: RecommendedTopicBean)
-    fun onLoadError(t: Throwable)
-    fun onShow()
-    fun onHide()
-
+    fun onBannerResult(bean: BannerClickBean?)
+    fun onLoadError(e: Throwable?)
+    fun hideIndicator()
+    fun onRefreshFailed()
+    fun onTopicResult(bean: RecommendedTopicBean?)
+    fun onMenuResult(bean: PostMenuItemBean?)
 }

@@ -4,11 +4,9 @@ import com.fensato.www.bean.BannerClickBean
 import com.miteria.common.baseUI.BaseView
 
 /**
- * Declares the same members as BannerView2, but as a separate type.
+ * The callbacks that CaseShareActivity implements, called by the observers of BannerPresenter3.
  */
 interface BannerView4 : BaseView {
-
-    fun onBannerClick(it: BannerClickBean)
-    fun onBannerError(t: Throwable)
-
+    fun onBannerLoaded(bean: BannerClickBean?)
+    fun onBannerError(e: Throwable?)
 }

@@ -4,11 +4,9 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.HaoWuBen
 
 /**
- * HaoWuBen data and its failure arrive through separate callbacks.
+ * The callbacks that GoodAuditionFragment implements, called by the observers of CategoryNotePresenter.
  */
 interface CategoryView : BaseView {
-
-    fun onHaoWuBenLoaded(it: HaoWuBen)
-    fun onHaoWuBenError(t: Throwable)
-
+    fun onLoadSuccess(ben: HaoWuBen?)
+    fun onLoadError(e: Throwable?)
 }

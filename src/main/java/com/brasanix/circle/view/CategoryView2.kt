@@ -4,7 +4,7 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.ZmhSelectCategoryData
 
 /**
- * Adds one callback, which delivers the ZmhSelectCategoryData.
+ * The callbacks that NoviceMustActivity implements, called by the observers of FlagPresenter.
  */
 interface CategoryView2 : BaseView {
 

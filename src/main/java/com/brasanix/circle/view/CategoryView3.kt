@@ -4,7 +4,7 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.QueryCommunityCategoryBean
 
 /**
- * Category data and its failure come through separate callbacks.
+ * The callbacks that AllCircleTwoActivity implements, called by the observers of CategoryPresenter.
  */
 interface CategoryView3 : BaseView {
 

@@ -6,19 +6,15 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * Matches NoteActionView member for member. The two remain distinct types, so one cannot stand in
- * for the other.
+ * The callbacks that CaseShareItemFragment implements, called by the observers of CircleActionPresenter.
  */
 interface CircleActionView : BaseView {
-
-    fun onRefresh()
-
-    fun onJsonLoaded(json: JsonObject, page: Int)
-    fun onIntegralLoaded(type: Int, it: IntegralBean)
-    fun onIntegralPageLoaded(it: IntegralBean, total: Int, post: Int)
-    fun onRecommendedLoaded(it: RecommendedBean)
-    fun onLoadFinished()
-    fun onPageError(t: Throwable, total: Int, post: Int)
-    fun onLoadError(t: Throwable)
-
+    fun onRequestStart()
+    fun onError(e: Throwable?)
+    fun onSuccess()
+    fun onRecommendedLoaded(recommendedBean: RecommendedBean?)
+    fun onCollectSuccess(result: JsonObject?, position: Int)
+    fun onIntegralUpdated(position: Int, integralBean: IntegralBean?)
+    fun onFollowSuccess(integralBean: IntegralBean?, position: Int, position2: Int)
+    fun onFollowError(e: Throwable?, position: Int, position2: Int)
 }

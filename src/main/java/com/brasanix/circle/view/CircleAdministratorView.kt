@@ -4,13 +4,11 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.CircleMembersBean
 
 /**
- * Has the same members as CommunityMemberView, except onMemberStateChanged and onShow.
+ * The callbacks that CircleAdministratorActivity implements, called by the observers of CommunityMemberPresenter2.
  */
 interface CircleAdministratorView : BaseView {
-
-    fun onMembersLoaded(it: CircleMembersBean)
-    fun onMembersFinished()
-    fun onMemberRemoved(p: Int)
-    fun onMembersError(t: Throwable)
-
+    fun onError2(error: Throwable)
+    fun onMembersLoaded(bean: CircleMembersBean?)
+    fun onDeleteFailed()
+    fun onAdministratorRemoved(position: Int)
 }

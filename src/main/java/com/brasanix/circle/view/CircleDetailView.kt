@@ -4,11 +4,9 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.SelectTopicBean
 
 /**
- * Shares its two callbacks with TopicView, but neither type extends the other.
+ * The callbacks that SelectTopicActivity implements, called by the observers of CircleDetailPresenter.
  */
 interface CircleDetailView : BaseView {
-
-    fun onTopicSelected(it: SelectTopicBean)
-    fun onTopicError(t: Throwable)
-
+    fun onError5(e: Throwable)
+    fun showTopics(selectTopicBean: SelectTopicBean)
 }

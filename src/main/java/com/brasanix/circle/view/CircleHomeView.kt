@@ -9,24 +9,19 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * Dynamic, shop, answer and recommended results each have their own callback. Watch, follow and
- * answer failures are also separate from onListError. onJsonLoaded pairs its result with an
- * analyzeCount Int.
+ * The callbacks that RecommendedFragment implements, called by the observers of NoteListPresenter.
  */
 interface CircleHomeView : BaseView {
-
-    fun onRefresh()
-
-    fun onDynamicLoaded(it: DynamicInfoBean)
-    fun onFollowShopLoaded(it: FollowShopBean)
-    fun onFollowAnswerLoaded(it: HomeFollowAnswerBean)
-    fun onRecommendedLoaded(it: RecommendedBean)
-    fun onListError(t: Throwable)
-    fun onIntegralLoaded(type: Int, it: IntegralBean)
-    fun onWatchError(t: Throwable)
-    fun onFollowError(t: Throwable)
-    fun onAnswerError(t: Throwable)
-    fun onJsonLoaded(json: JsonObject, analyzeCount: Int)
-    fun onLoadFinished()
-
+    fun onLoadError(ex: Throwable?)
+    fun onRecommendedSuccess(bean19: RecommendedBean?)
+    fun onFollowError(ex: Throwable?)
+    fun onDataError(ex: Throwable?)
+    fun onExtraDataError(ex: Throwable?)
+    fun onCollectSuccess(response: JsonObject, position: Int)
+    fun onIntegralUpdated(code: Int, bean: IntegralBean?)
+    fun onRequestStart()
+    fun onRequestEnd()
+    fun onDynamicInfo(bean: DynamicInfoBean?)
+    fun onFollowShops(bean: FollowShopBean?)
+    fun onFollowAnswers(bean: HomeFollowAnswerBean?)
 }

@@ -5,10 +5,8 @@ import com.brasanix.circle.bean.ListBaseBean
 import com.brasanix.circle.bean.TopicTypeBean
 
 /**
- * Topic types arrive in one callback as ListBaseBean of TopicTypeBean.
+ * The callbacks that TopicMoreActivity implements, called by the observers of CircleHomePresenter.
  */
 interface CircleHomeView2 : BaseView {
-
-    fun onTopicTypeLoaded(it: ListBaseBean<TopicTypeBean>)
-
+    fun showTopicTypes(bean: ListBaseBean<TopicTypeBean>?)
 }

@@ -5,18 +5,15 @@ import com.brasanix.circle.bean.CircleListBean
 import com.google.gson.JsonObject
 
 /**
- * First load, load-more and refresh each have their own success and error callback, so a failure
- * is tied to the request it belongs to.
+ * The callbacks that FindHotFragment implements, called by the observers of CircleListPresenter.
  */
 interface CircleListView : BaseView {
-
-    fun onCircleListLoaded(it: CircleListBean)
-    fun onCircleListMore(it: CircleListBean)
-    fun onCircleListRefreshed(it: CircleListBean)
-    fun onCircleListError(t: Throwable)
-    fun onCircleListMoreError(t: Throwable)
-    fun onCircleListRefreshError(t: Throwable)
-
+    fun onCircleListError(e: Throwable?)
+    fun onCircleListRefreshError(e: Throwable?)
+    fun onCircleListMoreError(e: Throwable?)
+    fun showCircleList(bean: CircleListBean?)
+    fun showCircleListRefreshed(bean: CircleListBean?)
+    fun showCircleListMore(bean: CircleListBean?)
 }
 
 interface CircleListView7:BaseView{

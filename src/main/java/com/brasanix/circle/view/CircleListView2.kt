@@ -4,16 +4,13 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.CircleListBean
 
 /**
- * The my, joined and managed circle lists each have their own success and error pair, so each
- * failure is tied to its own list.
+ * The callbacks that LabelCircleFragment implements, called by the observers of CircleListPresenter3.
  */
 interface CircleListView2 : BaseView {
-
-    fun onMyCircleListLoaded(it: CircleListBean)
-    fun onJoinedCircleLoaded(it: CircleListBean)
-    fun onManagedCircleLoaded(it: CircleListBean)
-    fun onMyCircleError(t: Throwable)
-    fun onJoinedCircleError(t: Throwable)
-    fun onManagedCircleError(t: Throwable)
-
+    fun onRecommendLoaded(bean: CircleListBean?)
+    fun onRecommendFailed(e: Throwable)
+    fun onHotLoaded(bean: CircleListBean?)
+    fun onHotFailed(e: Throwable)
+    fun onCommonLoaded(bean: CircleListBean?)
+    fun onCommonFailed(e: Throwable)
 }

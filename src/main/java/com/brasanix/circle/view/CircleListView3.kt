@@ -1,21 +1,19 @@
 package com.brasanix.circle.view
 
+import com.brasanix.circle.bean.ResultBean
 import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.bean.CreateCommunityAuthorityBean
 import com.brasanix.circle.bean.PageListBaseBean
 
 /**
- * Paged results arrive as PageListBaseBean of CircleListBean.ResultBean. The first page and later
- * pages use separate callbacks, and onLoadFailed is a further failure path.
+ * The callbacks that MyCircleFragment implements, called by the observers of CircleListPresenter4.
  */
 interface CircleListView3 : BaseView {
-
-    fun onCircleListPageLoaded(it: PageListBaseBean<CircleListBean.ResultBean>)
-    fun onCircleListPageMore(it: PageListBaseBean<CircleListBean.ResultBean>)
-    fun onCircleListPageError(t: Throwable)
-    fun onAuthorityLoaded(it: CreateCommunityAuthorityBean)
-    fun onAuthorityError(t: Throwable)
-    fun onLoadFailed(t: Throwable)
-
+    fun onInvitationError(error: Throwable)
+    fun onJoinedCircleError(error: Throwable)
+    fun onCreatedCircleError(error: Throwable)
+    fun onJoinedCirclesLoaded(bean: PageListBaseBean<CircleListBean.ResultBean>?)
+    fun onInvitationAuthorityLoaded(bean: CreateCommunityAuthorityBean?)
+    fun onCreatedCirclesLoaded(bean: PageListBaseBean<CircleListBean.ResultBean>?)
 }

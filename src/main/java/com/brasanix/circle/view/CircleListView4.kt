@@ -4,13 +4,11 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.CircleListBean
 
 /**
- * Covers a first load and a load-more, each with its own error callback, for CircleListBean.
+ * The callbacks that CircleListTwoFragment implements, called by the observers of CategoryPostPresenter.
  */
 interface CircleListView4 : BaseView {
-
-    fun onCircleListLoaded(it: CircleListBean)
-    fun onCircleListMore(it: CircleListBean)
-    fun onCircleListError(t: Throwable)
-    fun onCircleListMoreError(t: Throwable)
-
+    fun onListLoaded(bean: CircleListBean?)
+    fun onLoadFailed(e: Throwable?)
+    fun onRefreshFailed(e: Throwable?)
+    fun onListUpdated(bean: CircleListBean?)
 }

@@ -5,13 +5,10 @@ import com.brasanix.circle.bean.CircleMembersBean
 import com.brasanix.circle.bean.CircleNewMemberBean
 
 /**
- * Member and new-member data arrive through separate callbacks. Only the member load has an error
- * callback.
+ * The callbacks that CircleMembersActivity and CircleNewMembersActivity implements, called by the observers of CircleMembersPresenter.
  */
 interface CircleListView5 : BaseView {
-
-    fun onMembersLoaded(it: CircleMembersBean)
-    fun onMembersError(t: Throwable)
-    fun onNewMemberLoaded(it: CircleNewMemberBean)
-
+    fun onMembersLoaded(bean: CircleMembersBean?)
+    fun onNewMembersLoaded(bean: CircleNewMemberBean?)
+    fun onError(e: Throwable)
 }

@@ -4,11 +4,9 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.CircleListBean
 
 /**
- * Declares only a load callback and an error callback for CircleListBean.
+ * The callbacks that CircleOtherListFragment implements, called by the observers of CircleListPresenter2.
  */
 interface CircleListView6 : BaseView {
-
-    fun onCircleListError(t: Throwable)
-    fun onCircleListLoaded(it: CircleListBean)
-
+    fun onDataLoaded(bean: CircleListBean?)
+    fun onError(e: Throwable?)
 }

@@ -4,11 +4,9 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.CommendListBean
 
 /**
- * onEmpty takes no data. List results arrive only through onCommendListLoaded.
+ * The callbacks that CircleMainRankActivity implements, called by the observers of SortedTopicPresenter.
  */
 interface CircleMainRankView : BaseView {
-
-    fun onEmpty()
-    fun onCommendListLoaded(it: CommendListBean)
-
+    fun onLoadError()
+    fun showCommendList(bean: CommendListBean?)
 }

@@ -10,30 +10,23 @@ import com.brasanix.circle.bean.RecommendCommunitysBean
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * Errors are split per request, so the implementer can tell which load failed; onErrorWithCode
- * also passes a numeric code.
+ * The callbacks that CircleFragment implements, called by the observers of NoteListPresenter2.
  */
 interface CircleManageView:BaseView{
-    fun onDataError(error: Throwable)
-    fun onCommunityError(error: Throwable)
-    fun onJoinError(error: Throwable)
-    fun onDynamicError(error: Throwable)
+    fun onCommendListLoaded(bean: CommendListBean?)
+    fun onRecommendCommunitiesLoaded(bean: RecommendCommunitysBean?)
+    fun onIntegralReward(adapterPosition: Int, bean: IntegralBean?)
+    fun onIntegralRewardByType(bean: IntegralBean?, adapterPosition: Int)
+    fun onAuthorityLoaded(bean: CreateCommunityAuthorityBean?)
+    fun onDynamicInfoLoaded(bean: JoinCommunityNewDynamicInfoBean?)
+    fun onCommunityListLoaded(json: JsonObject?, flag: Int)
+    fun onDataError(e: Throwable?)
+    fun onErrorWithCode(e: Throwable?, flag: Int)
+    fun onDynamicError(e: Throwable?)
     fun onEmptyResult()
-
-    fun onCommendListLoaded(bean:CommendListBean)
-    fun onAuthorityLoaded(bean:CreateCommunityAuthorityBean)
-    fun onIntegralReward(type:Int,integral:IntegralBean)
-    /**
-     * Same data as onIntegralReward with the arguments swapped, so call sites must match this
-     * order.
-     */
-    fun onIntegralRewardByType(integral:IntegralBean,type:Int)
-
-    fun onCommunityListLoaded(json:JsonObject,type:Int)
-    fun onRecommendedLoaded(bean:RecommendedBean)
-    fun onRecommendCommunitiesLoaded(bean:RecommendCommunitysBean)
-    fun onDynamicInfoLoaded(bean:JoinCommunityNewDynamicInfoBean)
-    fun onErrorWithCode(error:Throwable,code:Int)
     fun onShowEmpty()
+    fun onCommunityError(e: Throwable?)
+    fun onRecommendedLoaded(bean: RecommendedBean?)
+    fun onJoinError(e: Throwable?)
     fun onRetry()
 }

@@ -6,14 +6,11 @@ import com.brasanix.circle.bean.CircleManagerBean
 import com.brasanix.circle.bean.CommunityInfoBean
 
 /**
- * onInfoError is the only failure callback declared. The manager, community info and authority
- * results each have their own success callback.
+ * The callbacks that CircleManageActivity implements, called by the observers of CircleManagerPresenter.
  */
 interface CircleManagerView : BaseView {
-
-    fun onManagerLoaded(it: CircleManagerBean)
-    fun onInfoError(t: Throwable)
-    fun onCommunityInfoLoaded(it: CommunityInfoBean)
-    fun onAuthorityLoaded(it: AuthorityData)
-
+    fun showError(throwable: Throwable)
+    fun showManagerInfo(t: CircleManagerBean)
+    fun onCircleInfoLoaded(bean: CommunityInfoBean?)
+    fun handleAuthority(result: AuthorityData)
 }

@@ -4,11 +4,9 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.CircleSearchListBean
 
 /**
- * Search results and failures arrive through separate callbacks.
+ * The callbacks that CircleSearchListFragment implements, called by the observers of CircleSearchPresenter.
  */
 interface CircleSearchListView : BaseView {
-
-    fun onSearchLoaded(it: CircleSearchListBean)
-    fun onSearchError(t: Throwable)
-
+    fun onLoadError(e: Throwable?)
+    fun onDataLoaded(bean: CircleSearchListBean?)
 }

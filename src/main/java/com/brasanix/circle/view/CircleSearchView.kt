@@ -4,11 +4,9 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.SearchUserListBean
 
 /**
- * User search results and failures come through separate callbacks.
+ * The callbacks that CircleMainSearchFragment implements, called by the observers of TopicSearchPresenter2.
  */
 interface CircleSearchView : BaseView {
-
-    fun onSearchUserLoaded(it: SearchUserListBean)
-    fun onSearchUserError(t: Throwable)
-
+    fun onListLoaded(bean: SearchUserListBean?)
+    fun onError(e: Throwable?)
 }

@@ -7,21 +7,14 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 
 interface CircleView2 : BaseView {
-
-    fun onRefresh()
-
-    fun onCommendListLoaded(it: CommendListBean)
-    fun onRecommendedLoaded(it: RecommendedBean)
-    fun onJsonLoaded(json: JsonObject, p: Int)
-    fun onIntegralLoaded(type: Int, it: IntegralBean)
-    fun onIntegralPageLoaded(it: IntegralBean, tota: Int, post: Int)
-    /**
-     * Reports the Throwable together with total and post Ints. onLoadError, by contrast, carries
-     * only the Throwable.
-     */
-    fun onPageError(t: Throwable, total: Int, post: Int)
-    fun onLoadError(t: Throwable)
-    fun onLoadFinished()
-    fun onEmpty()
-
+    fun onError12(th: Throwable?)
+    fun showRecommended(recommendedBean: RecommendedBean?)
+    fun onCommendListLoaded(commendListBean: CommendListBean?)
+    fun onCollectSuccess(result: JsonObject?, position: Int)
+    fun onFollowResult(integralBean: IntegralBean?, position: Int, adapterPosition: Int)
+    fun onIntegralUpdated(position: Int, integralBean: IntegralBean?)
+    fun onOperationFailed(th: Throwable?, position: Int, adapterPosition: Int)
+    fun onLoadStart()
+    fun onLoadEnd()
+    fun resetCommendList()
 }

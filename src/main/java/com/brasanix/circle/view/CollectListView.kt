@@ -6,17 +6,13 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * Declares the same members as RecommendedView, but is a separate type that cannot stand in for
- * it.
+ * The callbacks that PostMyCollectFragment implements, called by the observers of NoteActionPresenter2.
  */
 interface CollectListView : BaseView {
-
-    fun onRefresh()
-
-    fun onRecommendedLoaded(it: RecommendedBean)
-    fun onIntegralLoaded(type: Int, it: IntegralBean)
-    fun onJsonLoaded(json: JsonObject, p: Int)
-    fun onLoadError(t: Throwable)
-    fun onLoadFinished()
-
+    fun onError10(e: Throwable)
+    fun removeItem(json: JsonObject, position: Int)
+    fun onIntegralUpdated(position: Int, bean: IntegralBean?)
+    fun hideLoading()
+    fun showLoading3()
+    fun onListLoaded(bean: RecommendedBean?)
 }

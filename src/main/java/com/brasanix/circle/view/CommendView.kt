@@ -5,14 +5,11 @@ import com.brasanix.circle.bean.CommendListBean
 import com.brasanix.circle.bean.IntegralBean
 
 /**
- * onCommendPageError passes pageSize next to the Throwable, and onIntegralLoaded passes a total
- * Int.
+ * The callbacks that AllCircleMainFragment implements, called by the observers of UserFollowPresenter.
  */
 interface CommendView : BaseView {
-
-    fun onCommendError(t: Throwable)
-    fun onCommendListLoaded(it: CommendListBean)
-    fun onCommendPageError(t: Throwable, pageSize: Int)
-    fun onIntegralLoaded(it: IntegralBean, total: Int)
-
+    fun showCommendList(commendBean: CommendListBean?)
+    fun onError(th: Throwable?)
+    fun onFollowResult(resultBean: IntegralBean?, position: Int)
+    fun onFollowFailure(th: Throwable?, position: Int)
 }

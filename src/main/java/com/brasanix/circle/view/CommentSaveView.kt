@@ -7,23 +7,19 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.SaveCommentBean
 
 /**
- * Covers two flows, saving a comment and loading its details, and each has its own start, error
- * and end callbacks.
+ * The callbacks that CommentsListActivity implements, called by the observers of InteractionPresenter.
  */
 interface CommentSaveView:BaseView{
-    fun onSaveStart()
-    fun onSaveError(error:Throwable)
-    fun onSaveDone()
-    fun onSaveReward(integral: IntegralBean)
-    fun onCommentSaved(bean:SaveCommentBean)
-    fun onCommentsDetailLoaded(bean: CommentsListDetailBean)
     fun onDetailStart()
-    fun onDetailError(error:Throwable)
+    fun onDetailError(throwable: Throwable)
     fun onDetailEnd()
-    fun onDetailReward(integral: IntegralBean)
-    /**
-     * Both json callbacks accept null, so implementers must check before reading.
-     */
-    fun onDetailJsonLoaded(json:JsonObject?)
-    fun onSaveJsonLoaded(json:JsonObject?)
+    fun onDetailJsonLoaded(json: JsonObject?)
+    fun onDetailReward(integralBean: IntegralBean?)
+    fun onCollectSuccess(json: JsonObject?)
+    fun onCommentsDetailLoaded(bean: CommentsListDetailBean?)
+    fun onSaveError(throwable: Throwable)
+    fun onCommentSaved(bean: SaveCommentBean?)
+    fun onSaveStart()
+    fun onSaveDone()
+    fun onSaveReward(integralBean: IntegralBean?)
 }

@@ -8,46 +8,40 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * First-page and later-page JSON loads have separate success and error callbacks. onEmpty,
- * onFinish and onRetry take no data, so the implementer must hold any state they need.
+ * The callbacks that PostCircleDetailsFragment implements, called by the observers of TopicPresenter3.
  */
 interface CommentView : BaseView {
-
-    fun onRefresh()
-
-    fun onRecommendedLoaded(it: RecommendedBean)
-    fun onJsonLoaded(json: JsonObject, p: Int)
-    fun onJsonMoreLoaded(json: JsonObject, p: Int)
-    fun onJsonItemChanged(jsonElement: JsonObject, position: Int)
-    fun onIntegralLoaded(type: Int, it: IntegralBean)
-    fun onIntegralPageLoaded(it: IntegralBean, success: Int, post: Int)
-    fun onItemRemoved(p: Int)
-    fun onEmpty()
-    fun onFirstPageError(t: Throwable)
-    fun onMorePageError(t: Throwable)
-    fun onFinish()
+    fun onRecommendedLoaded(data: RecommendedBean?)
+    fun onItemOperation(data: JsonObject?, position: Int)
+    fun onItemRemoved(data: JsonObject?, position: Int)
+    fun onItemAction(data: IntegralBean?, position: Int, actionId: Int)
+    fun onTabSelected(resId: Int)
+    fun onCollectSuccess(data: JsonObject?, sourceType: Int)
+    fun onLoadFailed(t: Throwable)
+    fun onStartLoading()
+    fun onStopLoading()
+    fun onRequestError(t: Throwable)
+    fun onEmptyState()
     fun onRetry()
+    fun onIntegralResult(resId: Int, data: IntegralBean?)
 }
 
 /**
- * Separate error callbacks for list, like, save and delete, plus the general onCommentError.
+ * The callbacks that CommentsListFragment implements, called by the observers of ContentPresenter.
  */
 interface CommentView2:BaseView{
-    fun onCommentError(error: Throwable)
-    fun onCommentLoaded(bean: CommentBean)
-    fun onChildCommentLoaded(bean: CommentChildBean,loadCount:Int)
-    /**
-     * Unlike the other reward callbacks, type is nullable here, so implementers must handle null.
-     */
-    fun onCommentReward(type:Int?,integral: IntegralBean)
-    fun onCommentLiked(bean: CommentBean)
-    fun onCommentDeleted(bean:CommentBean)
-    fun onCommentReported(bean:CommentBean)
-    fun onCommentHidden(bean:CommentBean)
-    fun onCommentListError(error: Throwable)
-    fun onCommentCountLoaded(count:Int)
+    fun onCommentDeleted(commentBean: CommentBean?)
+    fun onCommentDeleteError(e: Throwable?)
+    fun onCommentReported(commentBean: CommentBean?)
+    fun onCommentHidden(commentBean: CommentBean?)
+    fun onCommentListError(e: Throwable?)
     fun onCommentsRefresh()
-    fun onCommentLikeError(error: Throwable)
-    fun onCommentSaveError(error: Throwable)
-    fun onCommentDeleteError(error: Throwable)
+    fun onCommentLiked(commentBean: CommentBean?)
+    fun onCommentLikeError(e: Throwable?)
+    fun onCommentSaveError(e: Throwable?)
+    fun onChildCommentLoaded(commentBean: CommentChildBean?, position: Int)
+    fun onCommentLoaded(commentBean: CommentBean?)
+    fun onCommentError(e: Throwable?)
+    fun onCommentReward(code: Int?, commentBean: IntegralBean?)
+    fun onCommentCountLoaded(updatePosition: Int)
 }

@@ -4,12 +4,9 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.CreateCircleBean
 
 /**
- * Creation data arrives on onCreateCircleSuccess. onCreateComplete takes no argument, so it
- * carries no outcome of its own.
+ * The callbacks that CreateCircleActivity implements, called by the observers of CommunityCreatePresenter.
  */
 interface CommunityCreateView : BaseView {
-
-    fun onCreateCircleSuccess(it:CreateCircleBean)
-    fun onCreateComplete()
-
+    fun onRequestFailed()
+    fun onCreateCircleSuccess(bean: CreateCircleBean?)
 }

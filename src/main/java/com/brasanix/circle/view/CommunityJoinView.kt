@@ -5,14 +5,11 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.JoinCommunityBeforeGroupsInfoBean
 
 /**
- * onJoinFinished and onDataCleared take no arguments. Data travels only through onIntegralChanged
- * and onJoinInfoLoaded.
+ * The callbacks that GroupListActivity implements, called by the observers of CommunityJoinPresenter.
  */
 interface CommunityJoinView : BaseView {
-
-    fun onIntegralChanged(it: IntegralBean)
-    fun onJoinInfoLoaded(it: JoinCommunityBeforeGroupsInfoBean)
-    fun onJoinFinished()
-    fun onDataCleared()
-
+    fun onReload()
+    fun onNetworkUnavailable()
+    fun onJoinCheckResult(result: IntegralBean?)
+    fun showGroups(result: JoinCommunityBeforeGroupsInfoBean?)
 }

@@ -4,10 +4,8 @@ import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.middleUI.list.ListView2
 
 /**
- * Extends ListView2 typed to CircleListBean.ResultBean and adds only onRefresh.
+ * The callbacks that CircleListFragment implements, called by the observers of CommunityListPresenter.
  */
 interface CommunityListView : ListView2<CircleListBean.ResultBean> {
-
-    fun onRefresh()
-
+    fun onOperationFinished()
 }

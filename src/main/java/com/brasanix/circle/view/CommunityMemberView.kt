@@ -4,17 +4,13 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.CircleMembersBean
 
 /**
- * Member state changes and removals are identified by an Int. onShow and onMembersFinished take no
- * data.
+ * The callbacks that SearchCircleMembersActivity implements, called by the observers of CommunityMemberPresenter.
  */
 interface CommunityMemberView : BaseView {
-
-    fun onMembersLoaded(it: CircleMembersBean)
-    fun onMemberStateChanged(p: Int)
-    fun onMembersFinished()
-    fun onMemberRemoved(p: Int)
-    fun onMembersError(t: Throwable)
-
-    fun onShow()
-
+    fun onDataEmpty()
+    fun onLoadError(e: Throwable)
+    fun onRetry()
+    fun onItemClick(position: Int)
+    fun onSelectMember(position: Int)
+    fun onMembersLoaded(bean: CircleMembersBean?)
 }

@@ -6,19 +6,15 @@ import com.brasanix.circle.bean.DynamicCommunityNoticeBean
 import com.brasanix.circle.bean.IntegralBean
 
 /**
- * Info and notice loads have separate error callbacks. onPositionChanged passes an Int, while
- * onRefresh and onLoadFinished take no data.
+ * The callbacks that CircleDetailsActivity implements, called by the observers of GroupPresenter.
  */
 interface CommunityView : BaseView {
-
-    fun onRefresh()
-
-    fun onCommunityInfoLoaded(it: CommunityInfoBean)
-    fun onNoticeLoaded(it: DynamicCommunityNoticeBean)
-    fun onInfoError(t: Throwable)
-    fun onNoticeError(t: Throwable)
-    fun onIntegralLoaded(it: IntegralBean)
-    fun onPositionChanged(i: Int)
-    fun onLoadFinished()
-
+    fun checkLogin(actionType: Int)
+    fun onEmptyUpdate()
+    fun dismissLoading()
+    fun onRequestError(e: Throwable?)
+    fun onLoadFailed(e: Throwable?)
+    fun showCommunityInfo(t: CommunityInfoBean?)
+    fun showNoticeList(t: DynamicCommunityNoticeBean?)
+    fun onIntegralResult(t: IntegralBean?)
 }

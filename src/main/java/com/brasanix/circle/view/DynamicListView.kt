@@ -4,12 +4,9 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.CircleListBean
 
 /**
- * onRefresh takes no data. List results arrive only through onCircleListLoaded.
+ * The callbacks that SelectCircleActivity and SearchCircleActivity implements, called by the observers of DynamicListPresenter.
  */
 interface DynamicListView : BaseView {
-
-    fun onRefresh()
-
-    fun onCircleListLoaded(it: CircleListBean)
-
+    fun stopRefreshing()
+    fun showCircleList(circleListBean: CircleListBean)
 }

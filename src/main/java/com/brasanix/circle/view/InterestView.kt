@@ -5,11 +5,9 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.NoteEntityData
 
 /**
- * Alongside the note data, integral results arrive with a type Int beside the bean.
+ * The callbacks that NoviceItemFragment implements, called by the observers of InterestPresenter2.
  */
 interface InterestView : BaseView {
-
-    fun onNoteLoaded(it: NoteEntityData)
-    fun onIntegralLoaded(type: Int, it: IntegralBean)
-
+    fun onNoteListResult(result: NoteEntityData)
+    fun onLikeSuccess(position: Int, bean: IntegralBean?)
 }

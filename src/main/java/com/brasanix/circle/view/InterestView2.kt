@@ -4,11 +4,9 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.QueryInterestInfoToCommunityBean
 
 /**
- * Interest data and its failure arrive through separate callbacks.
+ * The callbacks that SelectCircleClassificationActivity implements, called by the observers of InterestPresenter.
  */
 interface InterestView2 : BaseView {
-
-    fun onInterestLoaded(it: QueryInterestInfoToCommunityBean)
-    fun onInterestError(t: Throwable)
-
+    fun showInterestInfo(t: QueryInterestInfoToCommunityBean?)
+    fun onError4(e: Throwable)
 }

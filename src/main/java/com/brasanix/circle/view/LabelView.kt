@@ -4,12 +4,9 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.LableBean
 
 /**
- * The label result and its failure come through separate callbacks, and the failure keeps its
- * Throwable.
+ * The callbacks that CustomLableActivity implements, called by the observers of LabelPresenter.
  */
 interface LabelView : BaseView {
-
-    fun onLabelLoaded(it: LableBean)
-    fun onLabelError(t: Throwable)
-
+    fun onLableLoaded(lableBean: LableBean)
+    fun onLoadError(e: Throwable)
 }

@@ -6,16 +6,12 @@ import com.brasanix.circle.bean.LiveListBean
 import com.brasanix.circle.bean.LiveSelectCircleBean
 
 /**
- * onLiveError is the only failure callback declared. The list, authority and circle-selection
- * results each have their own success callback.
+ * The callbacks that PersonalLiveFragment implements, called by the observers of LiveCirclePresenter.
  */
 interface LiveCircleView : BaseView {
-
-    fun onLiveRefresh()
-
-    fun onLiveListLoaded(it: LiveListBean)
-    fun onAuthorityLoaded(it: CreateCommunityAuthorityBean)
-    fun onLiveCircleSelected(it: LiveSelectCircleBean)
-    fun onLiveError(t: Throwable)
-
+    fun showLiveList(liveListBean: LiveListBean)
+    fun showSelectedCircle(bean: LiveSelectCircleBean?)
+    fun onLoadError(throwable: Throwable)
+    fun showCreateAuthority(bean: CreateCommunityAuthorityBean?)
+    fun onNetError()
 }

@@ -4,15 +4,11 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.SettingLiveBean
 
 /**
- * onSaved, onFinish and onShow take no data. Only onLiveSettingLoaded carries a result.
+ * The callbacks that SettingLiveActivity implements, called by the observers of LivePresenter.
  */
 interface LiveView : BaseView {
-
-    fun onLiveSettingLoaded(it: SettingLiveBean)
+    fun showSettings2(bean: SettingLiveBean?)
+    fun onEmpty()
     fun onSaved()
     fun onFinish()
-
-    fun onShow()
-
-
 }

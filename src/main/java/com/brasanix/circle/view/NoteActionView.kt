@@ -6,19 +6,15 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * Declares the same members as CircleActionView. onPageError carries total and post Ints beside
- * the Throwable, while onLoadError carries only the Throwable.
+ * The callbacks that SearchCaseShareActivity implements, called by the observers of NoteActionPresenter.
  */
 interface NoteActionView : BaseView {
-
-    fun onRefresh()
-
-    fun onJsonLoaded(json: JsonObject, page: Int)
-    fun onIntegralLoaded(type: Int, it: IntegralBean)
-    fun onIntegralPageLoaded(it: IntegralBean, total: Int, post: Int)
-    fun onRecommendedLoaded(it: RecommendedBean)
-    fun onLoadFinished()
-    fun onPageError(t: Throwable, total: Int, post: Int)
-    fun onLoadError(t: Throwable)
-
+    fun showLoading2()
+    fun hideLoading()
+    fun showRecommended(bean: RecommendedBean?)
+    fun onFollowToggled(bean: IntegralBean?, groupPosition: Int, childPosition: Int)
+    fun onCollectSuccess(response: JsonObject?, position: Int)
+    fun onIntegralUpdate(position: Int, bean: IntegralBean?)
+    fun onOperationError(e: Throwable?, code: Int, extra: Int)
+    fun onLoadError(e: Throwable?)
 }

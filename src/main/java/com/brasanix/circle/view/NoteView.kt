@@ -5,14 +5,11 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * onRefresh takes no data. Loaded results arrive only through the typed callbacks below.
+ * The callbacks that GoodsReviewItemFragment implements, called by the observers of NotePresenter2.
  */
 interface NoteView : BaseView {
-
-    fun onRefresh()
-
-    fun onRecommendedLoaded(it: RecommendedBean)
-    fun onIntegralLoaded(type: Int, it: IntegralBean)
-    fun onIntegralError(t: Throwable)
-
+    fun showRecommended(result: RecommendedBean?)
+    fun showIntegral(type: Int, integralBean: IntegralBean?)
+    fun onError8(t: Throwable)
+    fun onEmpty()
 }

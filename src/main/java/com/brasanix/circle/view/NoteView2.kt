@@ -6,17 +6,13 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.PostSearchCircleBean
 
 /**
- * Search circle failures go to onSearchError. The JSON load reports a page Int along with its
- * result.
+ * The callbacks that PostSearchCircleFragment implements, called by the observers of NotePresenter.
  */
 interface NoteView2 : BaseView {
-
-    fun onRefresh()
-
-    fun onSearchCircleLoaded(it: PostSearchCircleBean)
-    fun onSearchError(t: Throwable)
-    fun onJsonLoaded(json: JsonObject, page: Int)
-    fun onIntegralLoaded(type: Int, it: IntegralBean)
-    fun onLoadFinished()
-
+    fun onError13(e: Throwable?)
+    fun onCollected(data: JsonObject?, position: Int)
+    fun onIntegralUpdated(position: Int, bean: IntegralBean?)
+    fun onSearchResult(bean: PostSearchCircleBean?)
+    fun onRequestStart()
+    fun onRequestComplete()
 }

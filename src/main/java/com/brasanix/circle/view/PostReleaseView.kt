@@ -5,11 +5,9 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.SensitiveBean
 
 /**
- * Declares the same members as SavePostView, but as a separate type.
+ * The callbacks that PostReleaseActivity implements, called by the observers of PostSavePresenter.
  */
 interface PostReleaseView : BaseView {
-
-    fun onSensitiveChecked(it: SensitiveBean)
-    fun onIntegralLoaded(it: IntegralBean)
-
+    fun onPublishResult(data: IntegralBean?)
+    fun showSensitiveWords(bean: SensitiveBean?)
 }

@@ -5,14 +5,11 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * Integral results carry a type Int. onLoadError takes only the Throwable.
+ * The callbacks that SearchGoodsReviewActivity implements, called by the observers of PostPresenter2.
  */
 interface PostView : BaseView {
-
-    fun onRefresh()
-
-    fun onIntegralLoaded(type: Int, it: IntegralBean)
-    fun onRecommendedLoaded(it: RecommendedBean)
-    fun onLoadError(t: Throwable)
-
+    fun onEmpty()
+    fun onIntegralResult(next: Int, result: IntegralBean?)
+    fun showRecommendList(data: RecommendedBean?)
+    fun onLoadFailed(t: Throwable)
 }

@@ -4,10 +4,8 @@ import com.brasanix.circle.bean.TopicBean
 import com.brasanix.circle.middleUI.list.ListView2
 
 /**
- * Extends ListView2 typed to TopicBean and adds only onRefresh.
+ * The callbacks that TopicMoreItemFragment implements, called by the observers of TopicListPresenter.
  */
 interface PostView2 : ListView2<TopicBean> {
-
-    fun onRefresh()
-
+    fun refreshList()
 }

@@ -4,10 +4,8 @@ import com.fensato.www.bean.SortBean
 import com.miteria.common.baseUI.BaseView
 
 /**
- * Adds a single callback delivering the SortBean, which every implementer must provide.
+ * The callbacks that FoundCircleFragment implements, called by the observers of QuanziPresenter.
  */
 interface QuanziView : BaseView {
-
-    fun onSortLoaded(it: SortBean)
-
+    fun onSortLoaded(bean: SortBean?)
 }

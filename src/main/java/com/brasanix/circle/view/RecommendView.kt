@@ -6,21 +6,17 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * First and further pages have their own callbacks for both RecommendedBean and JSON results.
- * onMomentError and onMomentPageError keep the two kinds of failure apart.
+ * The callbacks that PostTopicHomeFragment implements, called by the observers of TopicPostsPresenter.
  */
 interface RecommendView : BaseView {
-
-    fun onRefresh()
-
-    fun onRecommendedLoaded(it: RecommendedBean)
-    fun onRecommendedMoreLoaded(it: RecommendedBean)
-    fun onJsonLoaded(json: JsonObject, page: Int)
-    fun onJsonMoreLoaded(json: JsonObject, page: Int)
-    fun onIntegralLoaded(type: Int, it: IntegralBean)
-    fun onEmpty()
-    fun onMomentError(t: Throwable)
-    fun onMomentPageError(t: Throwable)
-    fun onLoadFinished()
-
+    fun showLoading()
+    fun hideLoading()
+    fun onRequestComplete()
+    fun onLoadError(e: Throwable)
+    fun onRecommendedLoaded(bean: RecommendedBean?)
+    fun onIntegralUpdated(type: Int, bean: IntegralBean?)
+    fun onRecommendedRefreshed(bean: RecommendedBean?)
+    fun onCollectSuccess(r: JsonObject?, position: Int)
+    fun onRequestError(e: Throwable)
+    fun onRoleInfoResult(r: JsonObject?, i: Int)
 }

@@ -6,17 +6,13 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * Declares the same members as RecommendedView2 and CollectListView. The types are still distinct
- * and not interchangeable.
+ * The callbacks that PostMyDynamicFragment implements, called by the observers of LikePresenter.
  */
 interface RecommendedView : BaseView {
-
-    fun onRefresh()
-
-    fun onRecommendedLoaded(it: RecommendedBean)
-    fun onIntegralLoaded(type: Int, it: IntegralBean)
-    fun onJsonLoaded(json: JsonObject, p: Int)
-    fun onLoadError(t: Throwable)
-    fun onLoadFinished()
-
+    fun onIntegralUpdated(index: Int, bean: IntegralBean?)
+    fun onRecommendedLoaded(bean: RecommendedBean?)
+    fun onLoadError(e: Throwable?)
+    fun showLoading()
+    fun hideLoading()
+    fun removeItem(json: JsonObject?, position: Int)
 }

@@ -6,16 +6,13 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * Differs from RecommendedView only in type; the declared members are identical.
+ * The callbacks that PostPersonalDetailsFragment implements, called by the observers of NotePresenter3.
  */
 interface RecommendedView2 : BaseView {
-
-    fun onRefresh()
-
-    fun onRecommendedLoaded(it: RecommendedBean)
-    fun onIntegralLoaded(type: Int, it: IntegralBean)
-    fun onJsonLoaded(json: JsonObject, p: Int)
-    fun onLoadError(t: Throwable)
-    fun onLoadFinished()
-
+    fun showLoadError(e: Throwable)
+    fun showCollectSuccess(result: JsonObject, minBefore: Int)
+    fun showIntegral(minBefore: Int, t: IntegralBean?)
+    fun showRecommended(t: RecommendedBean?)
+    fun hideLoading()
+    fun showLoading()
 }

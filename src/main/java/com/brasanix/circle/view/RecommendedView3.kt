@@ -6,13 +6,13 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * Start and end callbacks come in pairs, and results arrive either as a parsed bean or as raw r.
+ * The callbacks that ClassificationFragment implements, called by the observers of NotePresenter4.
  */
 interface RecommendedView3:BaseView{
     fun onLoadStart()
     fun onLoadEnd()
-    fun onRecommendError(error:Throwable)
-    fun onRecommendLoaded(bean:RecommendedBean)
-    fun onRecommendJsonLoaded(json:JsonObject)
-    fun onIntegralReward(type:Int,integral:IntegralBean)
+    fun onRecommendError(throwable: Throwable)
+    fun onRecommendLoaded(bean: RecommendedBean?)
+    fun onRecommendJsonLoaded(jsonObj: JsonObject)
+    fun onIntegralReward(type: Int, integrat: IntegralBean?)
 }

@@ -4,11 +4,9 @@ import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 
 /**
- * Unlike the list views, onJsonLoaded here carries no page Int. onFinish takes no data.
+ * The callbacks that ReportActivity implements, called by the observers of ReportPresenter.
  */
 interface ReportView : BaseView {
-
-    fun onJsonLoaded(json: JsonObject)
-    fun onFinish()
-
+    fun onReportSuccess(result: JsonObject?)
+    fun onReportFailed()
 }

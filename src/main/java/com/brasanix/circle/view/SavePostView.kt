@@ -5,11 +5,9 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.SensitiveBean
 
 /**
- * Declares the same members as PostReleaseView, but as a separate type.
+ * The callbacks that ArticlePreviewActivity implements, called by the observers of SavePostPresenter.
  */
 interface SavePostView : BaseView {
-
-    fun onSensitiveChecked(it: SensitiveBean)
-    fun onIntegralLoaded(it: IntegralBean)
-
+    fun onPublishSuccess(bean: IntegralBean?)
+    fun onSensitiveCheckFailed(bean: SensitiveBean?)
 }

@@ -4,10 +4,8 @@ import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 
 /**
- * A single callback that receives one JsonObject value, with no page Int.
+ * The callbacks that SharePosterActivity implements, called by the observers of GroupInfoPresenter.
  */
 interface SharePosterView : BaseView {
-
-    fun onJsonLoaded(json: JsonObject)
-
+    fun showQrCode(t: JsonObject)
 }

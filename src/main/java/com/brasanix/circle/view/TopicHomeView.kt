@@ -5,11 +5,9 @@ import com.brasanix.circle.bean.ResultBean
 import com.brasanix.circle.bean.TopicBean
 
 /**
- * Topic data arrives wrapped in ResultBean of TopicBean, and failure has its own callback.
+ * The callbacks that TopicHomeActivity implements, called by the observers of TopicPresenter.
  */
 interface TopicHomeView : BaseView {
-
-    fun onTopicLoaded(it: ResultBean<TopicBean>)
-    fun onTopicError(t: Throwable)
-
+    fun showTopicDetail(bean: ResultBean<TopicBean>?)
+    fun onLoadFailed(e: Throwable?)
 }

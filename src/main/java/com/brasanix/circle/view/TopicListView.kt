@@ -4,11 +4,9 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.TopicListBean
 
 /**
- * Topic list success and failure come through separate callbacks.
+ * The callbacks that TopicPicListFragment implements, called by the observers of TopicListPresenter2.
  */
 interface TopicListView : BaseView {
-
-    fun onTopicListLoaded(it: TopicListBean)
-    fun onTopicError(t: Throwable)
-
+    fun showTopicList(bean: TopicListBean?)
+    fun showTopicListError(e: Throwable)
 }

@@ -4,11 +4,9 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.TopicListBean
 
 /**
- * Topic list results and failures come through separate callbacks.
+ * The callbacks that TopicListFragment implements, called by the observers of TopicSearchPresenter.
  */
 interface TopicSearchView : BaseView {
-
-    fun onTopicListLoaded(it: TopicListBean)
-    fun onTopicListError(t: Throwable)
-
+    fun showTopicList(t: TopicListBean)
+    fun showError(e: Throwable?)
 }

@@ -4,11 +4,9 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.TopicSearchListBean
 
 /**
- * Topic search results arrive as TopicSearchListBean, and failures go to onSearchError.
+ * The callbacks that TopicSearchListFragment implements, called by the observers of TopicSearchPresenter3.
  */
 interface TopicSearchView2 : BaseView {
-
-    fun onTopicSearchLoaded(it: TopicSearchListBean)
-    fun onSearchError(t: Throwable)
-
+    fun showSearchResult(bean: TopicSearchListBean?)
+    fun showSearchError(e: Throwable)
 }

@@ -4,10 +4,8 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.TopicSquareBean
 
 /**
- * A single callback delivers the TopicSquareBean.
+ * The callbacks that TopicSquareActivity implements, called by the observers of CircleConfigPresenter.
  */
 interface TopicSquareView : BaseView {
-
-    fun onSquareLoaded(it: TopicSquareBean)
-
+    fun showTopicSquare(bean: TopicSquareBean?)
 }

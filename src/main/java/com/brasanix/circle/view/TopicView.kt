@@ -4,11 +4,9 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.SelectTopicBean
 
 /**
- * Declares the same two callbacks as CircleDetailView, but as a separate type.
+ * The callbacks that SelectTopicTagActivity implements, called by the observers of TopicPresenter5.
  */
 interface TopicView : BaseView {
-
-    fun onTopicSelected(it: SelectTopicBean)
-    fun onTopicError(t: Throwable)
-
+    fun onError6(e: Throwable)
+    fun showTags(bean: SelectTopicBean?)
 }

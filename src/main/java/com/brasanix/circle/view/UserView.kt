@@ -5,16 +5,13 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.PersonalDetailsBean
 
 /**
- * Follow and unfollow success both pass back the userId String. Both share onFollowError for
- * failure.
+ * The callbacks that PersonalDetailsActivity implements, called by the observers of UserStarPresenter.
  */
 interface UserView : BaseView {
-
-    fun onPersonalLoaded(it: PersonalDetailsBean)
-    fun onPersonalLoadError(t: Throwable)
-    fun onFollowSuccess(userId: String)
-    fun onUnfollowSuccess(userId: String)
-    fun onFollowError(t: Throwable)
-    fun onIntegralLoaded(it: IntegralBean)
-
+    fun addToBlackList(starUserid: String)
+    fun onUserInfoError(e: Throwable)
+    fun onIntegralLoaded(bean: IntegralBean?)
+    fun onLoadError(e: Throwable)
+    fun removeFromBlackList(starUserid: String)
+    fun showUserInfo(userInfo: PersonalDetailsBean?)
 }

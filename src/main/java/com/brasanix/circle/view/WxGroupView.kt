@@ -4,9 +4,9 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.WXGroupBean
 
 /**
- * Receives either the loaded group bean or the error from that request.
+ * The callbacks that WXGroupActivity implements, called by the observers of WXGroupPresenter.
  */
 interface WxGroupView:BaseView{
-    fun onWxGroupLoaded(bean:WXGroupBean)
-    fun onWxGroupError(error:Throwable)
+    fun onWxGroupError(e: Throwable?)
+    fun onWxGroupLoaded(bean: WXGroupBean?)
 }

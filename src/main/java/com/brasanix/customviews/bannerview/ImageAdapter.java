@@ -7,11 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.n;
 import com.brasanix.customviews.R;
 import com.brasanix.customviews.utils.GlideRoundTransform;
 
@@ -49,14 +53,14 @@ public class ImageAdapter extends BannerPager.BannerPagerAdapter<BannerPager.Ban
         String imgUrl = imageUrls.get(position);
         ImageView image = (ImageView) holder.getView(R.id.iv_banner);
         // String.valueOf turns a null entry into the text "null".
-        f_2 builder = n.b(context).a(String.valueOf(imgUrl));
-        builder.a_10(DiskCacheStrategy.SOURCE);
-        builder.c_5();
-        builder.a_10(DiskCacheStrategy.RESULT);
-        builder.b_5(R.drawable.banner_loading);
-        builder.a_8(R.drawable.banner_loading);
+        RequestBuilder<Drawable> builder = Glide.with(context).load(String.valueOf(imgUrl));
+        builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA));
+        builder.apply(RequestOptions.centerCropTransform());
+        builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE));
+        builder.apply(RequestOptions.errorOf(R.drawable.banner_loading));
+        builder.apply(RequestOptions.placeholderOf(R.drawable.banner_loading));
         // CenterCrop is listed before GlideRoundTransform in the array.
-        builder.a(new BitmapTransformation[]{new CenterCrop(context), new GlideRoundTransform(context, 5)});
-        builder.a(image);
+        builder.apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new GlideRoundTransform(context, 5))));
+        builder.into(image);
     }
 }

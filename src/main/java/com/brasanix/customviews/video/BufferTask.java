@@ -1,9 +1,9 @@
 package com.brasanix.customviews.video;
 
-import cn.jzvd.u;
+import cn.jzvd.JZVideoPlayerManager;
 
 /**
- * Forwards the buffering percentage unchanged; skipped when u.b() returns null.
+ * Forwards the buffering percentage unchanged; skipped when getCurrentJzvd() returns null.
  */
 class BufferTask implements Runnable {
     final IjkMediaInterface owner;
@@ -16,8 +16,8 @@ class BufferTask implements Runnable {
 
     @Override
     public void run() {
-        if (u.b() != null) {
-            u.b().setBufferProgress(percent);
+        if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+            JZVideoPlayerManager.getCurrentJzvd().setBufferProgress(percent);
         }
     }
 }

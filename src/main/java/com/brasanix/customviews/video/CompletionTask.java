@@ -1,9 +1,9 @@
 package com.brasanix.customviews.video;
 
-import cn.jzvd.u;
+import cn.jzvd.JZVideoPlayerManager;
 
 /**
- * Posted from onCompletion; does nothing when u.b() returns null.
+ * Posted from onCompletion; does nothing when getCurrentJzvd() returns null.
  */
 class CompletionTask implements Runnable {
     final IjkMediaInterface owner;
@@ -14,8 +14,8 @@ class CompletionTask implements Runnable {
 
     @Override
     public void run() {
-        if (u.b() != null) {
-            u.b().n();
+        if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+            JZVideoPlayerManager.getCurrentJzvd().onAutoCompletion();
         }
     }
 }

@@ -6,7 +6,7 @@ import com.brasanix.customviews.dialog.TDialog;
 import com.brasanix.tools.listener.ControlledClickListener;
 
 /**
- * confirmed is true only for the mobile-data notice, so confirming there calls videoPlayer.G().
+ * confirmed is true only for the mobile-data notice, so confirming there calls videoPlayer.startVideo().
  * The no-network notice just closes.
  */
 class ConfirmDialogClickListener extends ControlledClickListener {
@@ -24,7 +24,7 @@ class ConfirmDialogClickListener extends ControlledClickListener {
     public void onClick(View view) {
         super.onClick(view);
         if (confirmed) {
-            activity.videoPlayer.G();
+            activity.videoPlayer.startVideo();
         }
         dialog.dismiss();
     }

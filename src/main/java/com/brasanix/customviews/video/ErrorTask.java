@@ -1,9 +1,9 @@
 package com.brasanix.customviews.video;
 
-import cn.jzvd.u;
+import cn.jzvd.JZVideoPlayerManager;
 
 /**
- * Forwards the player's what and extra codes unchanged; does nothing when u.b() is null.
+ * Forwards the player's what and extra codes unchanged; does nothing when getCurrentJzvd() is null.
  */
 class ErrorTask implements Runnable {
     final IjkMediaInterface owner;
@@ -18,8 +18,8 @@ class ErrorTask implements Runnable {
 
     @Override
     public void run() {
-        if (u.b() != null) {
-            u.b().a(what, extra);
+        if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+            JZVideoPlayerManager.getCurrentJzvd().onError(what, extra);
         }
     }
 }

@@ -6,17 +6,17 @@ import android.view.Surface;
 
 import java.io.IOException;
 
-import cn.jzvd.a_2;
-import cn.jzvd.b_2;
+import cn.jzvd.JZMediaInterface;
+import cn.jzvd.JZMediaManager;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkTimedText;
 
 /**
- * Adapts IjkMediaPlayer to a_2. Each player callback is wrapped in a task and posted through
- * b_2.d().k rather than being handled inline.
+ * Adapts IjkMediaPlayer to JZMediaInterface. Each player callback is wrapped in a task and posted through
+ * JZMediaManager.instance().mainThreadHandler rather than being handled inline.
  */
-public class IjkMediaInterface extends a_2 implements IMediaPlayer.OnPreparedListener, IMediaPlayer.OnVideoSizeChangedListener,
+public class IjkMediaInterface extends JZMediaInterface implements IMediaPlayer.OnPreparedListener, IMediaPlayer.OnVideoSizeChangedListener,
         IMediaPlayer.OnCompletionListener, IMediaPlayer.OnErrorListener, IMediaPlayer.OnInfoListener,
         IMediaPlayer.OnBufferingUpdateListener, IMediaPlayer.OnSeekCompleteListener, IMediaPlayer.OnTimedTextListener {
     IjkMediaPlayer mediaPlayer;
@@ -33,17 +33,17 @@ public class IjkMediaInterface extends a_2 implements IMediaPlayer.OnPreparedLis
 
     @Override
     public void onBufferingUpdate(IMediaPlayer mp, int percent) {
-        b_2.d().k.post(new BufferTask(this, percent));
+        JZMediaManager.instance().mainThreadHandler.post(new BufferTask(this, percent));
     }
 
     @Override
     public void onCompletion(IMediaPlayer mp) {
-        b_2.d().k.post(new CompletionTask(this));
+        JZMediaManager.instance().mainThreadHandler.post(new CompletionTask(this));
     }
 
     @Override
     public boolean onError(IMediaPlayer mp, final int what, final int extra) {
-        b_2.d().k.post(new ErrorTask(this, what, extra));
+        JZMediaManager.instance().mainThreadHandler.post(new ErrorTask(this, what, extra));
         // Returning true marks the error as handled, so IjkMediaPlayer does not also report
         // completion for it.
         return true;
@@ -51,7 +51,7 @@ public class IjkMediaInterface extends a_2 implements IMediaPlayer.OnPreparedLis
 
     @Override
     public boolean onInfo(IMediaPlayer mp, final int what, final int extra) {
-        b_2.d().k.post(new InfoTask(this, what, extra));
+        JZMediaManager.instance().mainThreadHandler.post(new InfoTask(this, what, extra));
         return false;
     }
 
@@ -61,13 +61,13 @@ public class IjkMediaInterface extends a_2 implements IMediaPlayer.OnPreparedLis
         // contains "mp3" anywhere, ignoring case, also gets a PauseTask posted.
         mediaPlayer.start();
         if (currentDataSource.toString().toLowerCase().contains("mp3")) {
-            b_2.d().k.post(new PauseTask(this));
+            JZMediaManager.instance().mainThreadHandler.post(new PauseTask(this));
         }
     }
 
     @Override
     public void onSeekComplete(IMediaPlayer mp) {
-        b_2.d().k.post(new SeekCompleteTask(this));
+        JZMediaManager.instance().mainThreadHandler.post(new SeekCompleteTask(this));
     }
 
     @Override
@@ -79,9 +79,9 @@ public class IjkMediaInterface extends a_2 implements IMediaPlayer.OnPreparedLis
     public void onVideoSizeChanged(IMediaPlayer mp, final int width, final int height, int sar_num, int sar_den) {
         // The size is read from the player instead of the callback arguments and is stored before
         // StartTask is posted.
-        b_2.d().g = mp.getVideoWidth();
-        b_2.d().h = mp.getVideoHeight();
-        b_2.d().k.post(new StartTask(this));
+        JZMediaManager.instance().currentVideoWidth = mp.getVideoWidth();
+        JZMediaManager.instance().currentVideoHeight = mp.getVideoHeight();
+        JZMediaManager.instance().mainThreadHandler.post(new StartTask(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.brasanix.customviews.video;
 
-import cn.jzvd.u;
+import cn.jzvd.JZVideoPlayerManager;
 
 class InfoTask implements Runnable {
     final IjkMediaInterface owner;
@@ -15,13 +15,13 @@ class InfoTask implements Runnable {
 
     @Override
     public void run() {
-        if (u.b() != null) {
+        if (JZVideoPlayerManager.getCurrentJzvd() != null) {
             // The rendering-start code is routed to the same call PauseTask makes. Every other
             // info code is forwarded with its extra.
             if (what == tv.danmaku.ijk.media.player.IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
-                u.b().p();
+                JZVideoPlayerManager.getCurrentJzvd().onPrepared();
             } else {
-                u.b().b(what, extra);
+                JZVideoPlayerManager.getCurrentJzvd().onInfo(what, extra);
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.brasanix.customviews.video;
 
-import cn.jzvd.u;
+import cn.jzvd.JZVideoPlayerManager;
 
 /**
- * Posted from onPrepared for mp3 sources; skipped when u.b() is null.
+ * Posted from onPrepared for mp3 sources; skipped when getCurrentJzvd() is null.
  */
 class PauseTask implements Runnable {
     final IjkMediaInterface owner;
@@ -14,8 +14,8 @@ class PauseTask implements Runnable {
 
     @Override
     public void run() {
-        if (u.b() != null) {
-            u.b().p();
+        if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+            JZVideoPlayerManager.getCurrentJzvd().onPrepared();
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.brasanix.customviews.video;
 
-import cn.jzvd.u;
+import cn.jzvd.JZVideoPlayerManager;
 
 /**
- * Posted from onSeekComplete; skipped when u.b() returns null.
+ * Posted from onSeekComplete; skipped when getCurrentJzvd() returns null.
  */
 class SeekCompleteTask implements Runnable {
     final IjkMediaInterface owner;
@@ -14,8 +14,8 @@ class SeekCompleteTask implements Runnable {
 
     @Override
     public void run() {
-        if (u.b() != null) {
-            u.b().q();
+        if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+            JZVideoPlayerManager.getCurrentJzvd().onSeekComplete();
         }
     }
 }

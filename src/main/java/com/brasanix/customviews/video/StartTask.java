@@ -1,9 +1,9 @@
 package com.brasanix.customviews.video;
 
-import cn.jzvd.u;
+import cn.jzvd.JZVideoPlayerManager;
 
 /**
- * Posted after every video size change; skipped when u.b() is null.
+ * Posted after every video size change; skipped when getCurrentJzvd() is null.
  */
 class StartTask implements Runnable {
     final IjkMediaInterface owner;
@@ -14,8 +14,8 @@ class StartTask implements Runnable {
 
     @Override
     public void run() {
-        if (u.b() != null) {
-            u.b().y();
+        if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+            JZVideoPlayerManager.getCurrentJzvd().onVideoSizeChanged();
         }
     }
 }

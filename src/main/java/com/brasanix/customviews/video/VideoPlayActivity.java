@@ -20,7 +20,9 @@ import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerBase;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.gyf.barlibrary.ImmersionBar;
 import com.brasanix.customviews.R;
@@ -157,7 +159,7 @@ public class VideoPlayActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // When JZVideoPlayer.b() returns true, the press is consumed and the activity stays open.
-        if (JZVideoPlayer.b()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         } else {
             finish();
@@ -168,11 +170,11 @@ public class VideoPlayActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         setImmersiveMode();
         super.onCreate(savedInstanceState);
-        ImmersionBar mImmersionBar = ImmersionBar.c(this);
-        mImmersionBar.b(true);
-        mImmersionBar.a(false);
-        mImmersionBar.d(false);
-        mImmersionBar.g();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.fullScreen(true);
+        mImmersionBar.fitsSystemWindows(false);
+        mImmersionBar.statusBarDarkFont(false);
+        mImmersionBar.init();
 
         setContentView(R.layout.activity_video_play);
         // "urls" must be present and non-empty: index 0 is played, and a missing or empty list
@@ -184,10 +186,10 @@ public class VideoPlayActivity extends AppCompatActivity {
         thumbImageView =  findViewById(R.id.thumbImageView);
         thumbLoading = findViewById(R.id.thumbImageLoading);
         if (urls.size() > 1) {
-            f_2 load = Glide.a(this).a(urls.get(1));
-            load.c_5();
-            load.a_10(DiskCacheStrategy.SOURCE);
-            load.a(thumbImageView);
+            RequestBuilder<Drawable> load = Glide.with(this).load(urls.get(1));
+            load.apply(RequestOptions.centerCropTransform());
+            load.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA));
+            load.into(thumbImageView);
         }
         viewPager =  findViewById(R.id.view_move);
 
@@ -199,12 +201,12 @@ public class VideoPlayActivity extends AppCompatActivity {
         } else {
             downloadButton.setVisibility(View.GONE);
         }
-        videoPlayer.a(currentUrl, 0, new Object[0]);
-        JZVideoPlayer.c = 0;
-        JZVideoPlayer.d = 1;
-        videoPlayer.setVideoPlayerPlayLinstener(new JZVideoPlayer.b_2() {
+        videoPlayer.setUp(currentUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL, new Object[0]);
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
+        JZVideoPlayer.NORMAL_ORIENTATION = 1;
+        videoPlayer.setVideoPlayerPlayLinstener(new JZVideoPlayerBase.OnVideoPlayerPlayListener() {
             @Override
-            public void a() {
+            public void onPlaying() {
                 thumbImageView.setVisibility(View.GONE);
                 thumbLoading.setVisibility(View.GONE);
             }
@@ -213,7 +215,7 @@ public class VideoPlayActivity extends AppCompatActivity {
             public void onComplete() {
                 // Only launches with isArticle set post a VideoStub event when playback completes.
                 if (isArticle) {
-                    EventBus.a().b(new VideoStub());
+                    EventBus.getDefault().post(new VideoStub());
                 }
             }
         });
@@ -243,9 +245,9 @@ public class VideoPlayActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        ImmersionBar.c(this).a();
-        JZVideoPlayer.B();
-        JZVideoPlayer.a(getBaseContext(), currentUrl);
+        ImmersionBar.with(this).destroy();
+        JZVideoPlayer.releaseAllVideos();
+        JZVideoPlayer.clearSavedProgress(getBaseContext(), currentUrl);
         // Pending messages are removed and the field is nulled so download callbacks arriving
         // after destroy post nothing.
         if (handler != null) {
@@ -258,13 +260,13 @@ public class VideoPlayActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.i();
+        JZVideoPlayer.goOnPlayOnPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        JZVideoPlayer.j();
+        JZVideoPlayer.goOnPlayOnResume();
     }
 
 
@@ -357,7 +359,7 @@ public class VideoPlayActivity extends AppCompatActivity {
                 } else {
                     // On Wi-Fi G() is called straight away; on mobile data
                     // ConfirmDialogClickListener calls it after confirmation.
-                    videoPlayer.G();
+                    videoPlayer.startVideo();
                 }
             } else {
                 showNoticeDialog("亲，当前没有网络哦！", false);

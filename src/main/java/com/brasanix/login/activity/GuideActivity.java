@@ -52,8 +52,8 @@ public class GuideActivity extends AppCompatActivity {
         GuideView guideView = new GuideView(this, pages);
         guideView.setPointClickable(true);
         guideView.setShowSkip(false);
-        guideView.setJoinListener(new GuideSecondClickListener(this));
-        guideView.setSkipListener(new GuideFirstClickListener(this));
+        guideView.setJoinListener(new GuideFirstClickListener(this));
+        guideView.setSkipListener(new GuideSecondClickListener(this));
         rootLayout.addView(guideView.getRootView());
         // build runs last, after every option is set and the root view is attached.
         guideView.setShowPoints(false);

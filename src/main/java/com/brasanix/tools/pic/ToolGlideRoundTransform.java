@@ -9,6 +9,9 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -27,14 +30,14 @@ public ToolGlideRoundTransform(Context context) {
 	 * Uses system display density. Example: 4 dp at density 3.0 gives radiusPx 12.
 	 */
 	public ToolGlideRoundTransform(Context context,int radiusDp){
-		super(context);
+		super();
 		//将radiusDp从dp转换为像素
 		radiusPx = (Resources.getSystem().getDisplayMetrics().density * radiusDp);
 	}
     private static Bitmap roundBitmap(BitmapPool pool ,Bitmap source) {
         if (source == null) return null;
 
-        Bitmap bitmap = pool.a(source.getWidth(),source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(source.getWidth(),source.getHeight(), Bitmap.Config.ARGB_8888);
         // Falls back to a new bitmap of the source size when the pool gives none.
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
@@ -59,9 +62,9 @@ public ToolGlideRoundTransform(Context context) {
 		return roundBitmap(bitmapPool,toTransform);
 	}
 
-	@Override public String getId() {
+	@Override public void updateDiskCacheKey(MessageDigest messageDigest) {
 		// The rounded radius goes into the cache key, e.g. 12.6 px gives suffix 13, so different
 		// radii cache separately.
-		return ToolGlideRoundTransform.class.getName()+ Math.round(radiusPx);
+		messageDigest.update((ToolGlideRoundTransform.class.getName()+ Math.round(radiusPx)).getBytes(Charset.forName("UTF-8")));
 	}
 }

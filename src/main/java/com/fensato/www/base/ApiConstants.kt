@@ -29,7 +29,7 @@ class ApiConstants(private val context: Context) : ApiConfig() {
     /**
      * A new list is built on each call, in the order the interceptors are added below.
      */
-    override fun createInterceptors(): MutableList<Interceptor> {
+    override fun getInterceptors(): MutableList<Interceptor> {
         val interceptor = mutableListOf<Interceptor>()
 
         interceptor.add(CookieSaveInterceptor())

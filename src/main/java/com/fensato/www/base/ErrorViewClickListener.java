@@ -3,7 +3,7 @@ package com.fensato.www.base;
 import android.view.View;
 
 import com.fensato.www.R;
-import com.fensato.www.utils.common.tools.NetworkHelper;
+import com.miteria.common.utils.NetworkHelper;
 
 class ErrorViewClickListener implements View.OnClickListener {
     final JGActivityBase activity;

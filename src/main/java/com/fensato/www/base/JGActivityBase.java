@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import com.fensato.www.R;
 import com.fensato.www.custom.NavigationBar;
-import com.fensato.www.utils.common.tools.NetworkHelper;
+import com.miteria.common.utils.NetworkHelper;
 import com.fensato.www.utils.common.tools.StatusBarUtils;
 import com.fensato.www.utils.config.AppConfig;
 import com.fensato.www.utils.bar.ImmersiveBarHelper;

@@ -11,7 +11,7 @@ import com.fensato.www.utils.ShareHelper
 interface ImEventListener : BaseLinstener {
     fun onConnected ()
 
-    fun onConversationUpdate (callback: LoginCallback)
+    fun onConversationUpdate (callback: LoginCallback?)
 
     fun onUserJoined (conversationId: String)
 
@@ -19,7 +19,7 @@ interface ImEventListener : BaseLinstener {
 
     fun onRequestResult (clientMsgId: String,msgId:String, code: Int, callback: TaskCallback)
 
-    fun onSendResult (clientMsgId: String,msgId: String, callback: StatusCallback)
+    fun onSendResult (clientMsgId: String?,msgId: String?, callback: StatusCallback)
 
     fun onCustomMessage (bean: IMCustomBean, listener: ShareHelper.SendShopListener)
 

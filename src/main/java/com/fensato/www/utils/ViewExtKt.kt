@@ -1,6 +1,11 @@
+@file:JvmName("ViewExtKt")
+
 package com.fensato.www.utils
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
@@ -9,7 +14,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.brasanix.customviews.utils.CenteredImageSpan
 
 fun TextView.setLeftImageSized(text: String, imageRes: Int, size: Int) {
@@ -60,24 +67,25 @@ fun withHttpPrefix(url: String): String {
 
 
 fun ImageView.loadResource(context: Context, resource: Int) {
-    var builder = com.bumptech.glide.n.b(context)
-            .a(resource)
-    builder.a_10(DiskCacheStrategy.RESULT)
-    builder.a(this)
+    var builder = Glide.with(context)
+            .load(resource)
+    builder.apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+    builder.into(this)
 }
 
 fun ImageView.loadUrl(context: Context, url: String) {
-    com.bumptech.glide.n.b(context).a(url).a(this)
+    Glide.with(context).load(url).into(this)
 }
 
 fun ImageView.loadUrlWithPlaceholder(url: String?, placeholder: Int) {
-    var builder = com.bumptech.glide.n.b(context).a(url)
-    builder.e()
-    builder.c_5()
-    builder.b_5(placeholder)
-    builder.a_8(placeholder)
-    builder.a_10(DiskCacheStrategy.RESULT)
-    builder.a(this)
+    var builder = Glide.with(context).load(url)
+    builder.apply(RequestOptions()
+            .centerCrop()
+            .dontAnimate()
+            .placeholder(placeholder)
+            .error(placeholder)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+    builder.into(this)
 }
 
 /**
@@ -99,6 +107,28 @@ fun Context.newIntentBuilder(java: Class<out Any?>): IntentBuilder {
     return IntentBuilder(this, java);
 }
 
-fun Context.startTmProduct(id: String, title: String?, subtitle: String?, image: String?, price: String?,
-                           originalPrice: String?, extra: String? = "") {
+@JvmName("newIntentBuilderFor")
+fun newIntentBuilder(context: Context, java: Class<out Any?>): IntentBuilder = context.newIntentBuilder(java)
+
+/**
+ * Opens a shop product of the outside store by its coupon link. The store's own SDK is not part
+ * of the app, so the link opens in whatever handles it; without a link nothing opens.
+ */
+fun Context.startActivityWithOptionalExtra(itemId: String?, couponAmount: String?, couponStartTime: String?,
+                                           couponEndTime: String?, couponClickUrl: String?, rate: String?,
+                                           relationId: String? = "") {
+    if (couponClickUrl.isNullOrEmpty()) {
+        return
+    }
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(withHttpPrefix(couponClickUrl)))
+    if (this !is Activity) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+    startActivity(intent)
 }
+
+@JvmName("startActivityWithOptionalExtraFor")
+fun startActivityWithOptionalExtra(context: Context, itemId: String?, couponAmount: String?, couponStartTime: String?,
+                                   couponEndTime: String?, couponClickUrl: String?, rate: String?,
+                                   relationId: String? = "") =
+        context.startActivityWithOptionalExtra(itemId, couponAmount, couponStartTime, couponEndTime, couponClickUrl, rate, relationId)

@@ -8,7 +8,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.DrawableRequestBuilder;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import com.melreza.editor.R;
 import com.melreza.editor.bean.CircleBean;
@@ -49,8 +52,8 @@ public class CircleInputView extends BaseInputView implements View.OnClickListen
             return;
         }
         int height = DensityUtils.dpToPx(context, 67.0F);
-        DrawableRequestBuilder requestBuilder = Glide.with(context).load(AppUtils2.buildThumbnailUrl(note.getImage(), height, height));
-        requestBuilder.dontAnimate();
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(AppUtils2.buildThumbnailUrl(note.getImage(), height, height));
+        requestBuilder.apply(RequestOptions.noAnimation());
         requestBuilder.into(srcImage);
         titleView.setText(note.getCircleName());
         adminView.setText(TextUtils.isEmpty(note.getNickName()) ? "" : note.getNickName());

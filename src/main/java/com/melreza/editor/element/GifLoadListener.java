@@ -3,6 +3,8 @@ package com.melreza.editor.element;
 import android.graphics.Color;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
@@ -10,7 +12,7 @@ import com.bumptech.glide.request.target.Target;
  * gif加载监听器
  */
 
-class GifLoadListener implements RequestListener<String, GifDrawable> {
+class GifLoadListener implements RequestListener<GifDrawable> {
 
     int width;
     ImageInputView owner;
@@ -21,13 +23,13 @@ class GifLoadListener implements RequestListener<String, GifDrawable> {
     }
 
     @Override
-    public boolean onException(Exception e, String model, Target<GifDrawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
         owner.setStatus(true, false, "图片加载失败");
         return false;
     }
 
     @Override
-    public boolean onResourceReady(GifDrawable resource, String model, Target<GifDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
         int minimumHeight = resource.getMinimumHeight();
         int minimumWidth = resource.getMinimumWidth();
         int realHeight = (int) (width * minimumHeight / Float.valueOf(minimumWidth));

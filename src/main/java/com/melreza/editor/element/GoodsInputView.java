@@ -9,7 +9,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.DrawableRequestBuilder;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import com.melreza.editor.R;
 import com.melreza.editor.bean.GoodsBean;
@@ -50,8 +53,8 @@ public class GoodsInputView extends BaseInputView implements View.OnClickListene
             return;
         }
         int height = DensityUtils.dpToPx(context, 67.0F);
-        DrawableRequestBuilder requestBuilder = Glide.with(context).load(AppUtils2.buildThumbnailUrl(note.getSrc(), height, height));
-        requestBuilder.dontAnimate();
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(AppUtils2.buildThumbnailUrl(note.getSrc(), height, height));
+        requestBuilder.apply(RequestOptions.noAnimation());
         requestBuilder.into(srcImage);
         titleView.setText(note.getName());
         priceView.setText(String.format("¥ %s", note.getPirce()));

@@ -10,8 +10,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.DrawableRequestBuilder;
-import com.bumptech.glide.GifRequestBuilder;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import com.melreza.editor.R;
 import com.brasanix.tools.util.AppUtils2;
@@ -131,13 +134,13 @@ public class ImageInputView extends BaseInputView implements View.OnClickListene
         setStatus(true, true, "图片加载中...");
         int width = ScreenUtils2.getScreenWidth(context) - DensityUtils.dpToPx(context, 30.0F);
         if (url.toLowerCase().contains(".gif")) {
-            GifRequestBuilder<String> requestBuilder = Glide.with(context)
-                    .load(AppUtils2.buildThumbnailUrlWithFlags(url, width, 0, true, false)).asGif();
-            requestBuilder.dontAnimate();
+            RequestBuilder<GifDrawable> requestBuilder = Glide.with(context).asGif()
+                    .load(AppUtils2.buildThumbnailUrlWithFlags(url, width, 0, true, false));
+            requestBuilder.apply(RequestOptions.noAnimation());
             requestBuilder.listener(new GifLoadListener(ImageInputView.this, width));
             requestBuilder.into(imageView);
         } else {
-            DrawableRequestBuilder requestBuilder = Glide.with(context)
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                     .load(AppUtils2.buildThumbnailUrlWithFlags(url, width, 0, true, false));
             requestBuilder.listener(new ImageLoadListener(this, width));
             requestBuilder.into(imageView);

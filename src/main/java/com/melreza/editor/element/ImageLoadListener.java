@@ -2,11 +2,13 @@ package com.melreza.editor.element;
 
 import android.graphics.Color;
 
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-class ImageLoadListener implements RequestListener<String, GlideDrawable> {
+class ImageLoadListener implements RequestListener<Drawable> {
 
     int width;
     ImageInputView owner;
@@ -17,13 +19,13 @@ class ImageLoadListener implements RequestListener<String, GlideDrawable> {
     }
 
     @Override
-    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         owner.setStatus(true, false, "图片加载失败");
         return false;
     }
 
     @Override
-    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         int minimumHeight = resource.getMinimumHeight();
         int minimumWidth = resource.getMinimumWidth();
         int realHeight = (int) (width * minimumHeight / Float.valueOf(minimumWidth));

@@ -1,14 +1,17 @@
 package com.melreza.editor.element;
 
-import com.bumptech.glide.load.b.a.b_2;
-import com.bumptech.glide.request.b.j;
-import com.bumptech.glide.request.e_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Reports the poster load result to the VideoNoteView status overlay. A failure shows an error
  * text without a spinner, and success hides the overlay. Returns false in both cases.
  */
-class PosterLoadListener implements e_2<String, b_2> {
+class PosterLoadListener implements RequestListener<Drawable> {
 
     final VideoNoteView noteView;
 
@@ -17,13 +20,13 @@ class PosterLoadListener implements e_2<String, b_2> {
     }
 
     @Override
-    public boolean onException(Exception e, String model, j<b_2> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         noteView.setStatus(true,false,"加载失败");
         return false;
     }
 
     @Override
-    public boolean onResourceReady(b_2 resource, String model, j<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         noteView.setStatus(false,false,"");
         return false;
     }

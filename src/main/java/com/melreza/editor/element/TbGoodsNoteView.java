@@ -13,7 +13,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.drawable.Drawable;
 import com.melreza.editor.R;
 import com.melreza.editor.bean.TbGoodsBean;
 import com.brasanix.customviews.utils.CenteredImageSpan;
@@ -54,10 +57,10 @@ public class TbGoodsNoteView extends BaseInputView implements View.OnClickListen
         // The thumbnail is requested as a 67dp square, which is about 201 px per side at density
         // 3.
         int width = DensityUtils.dpToPx(context, 67.0F);
-        f_2 request = com.bumptech.glide.n.b(context)
-                .a(AppUtils2.buildThumbnailUrl(goods.getSrc(), width, width));
-        request.e();
-        request.a(image);
+        RequestBuilder<Drawable> request = Glide.with(context)
+                .load(AppUtils2.buildThumbnailUrl(goods.getSrc(), width, width));
+        request.apply(RequestOptions.noAnimation());
+        request.into(image);
         // The leading "v" is only a placeholder. The span on 0..1 draws the type icon over it, so
         // the name follows the icon. A null name shows as "vnull".
         SpannableString spannableString =new SpannableString("v"+goods.getName());

@@ -1,8 +1,10 @@
 package com.melreza.editor.element;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.text.style.StrikethroughSpan;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -16,6 +18,7 @@ public class TextElement extends BaseInputView {
     EditText editText;
     TextWatcher textWatcher;
     TextChangeListener textChangeListener;
+    private ColorStateList textColors;
 
     public TextElement(Context context, ViewGroup parent) {
         super(context, parent);
@@ -29,6 +32,7 @@ public class TextElement extends BaseInputView {
     @Override
     protected void initViews() {
         editText = (EditText) rootView.findViewById(R.id.edittext);
+        textColors = editText.getTextColors();
         editText.addTextChangedListener(new EditorTextWatcher(this));
     }
 
@@ -38,6 +42,12 @@ public class TextElement extends BaseInputView {
 
     public void setTextChangeListener(TextChangeListener textChangeListener) {
         this.textChangeListener = textChangeListener;
+    }
+
+    /** Takes the strike-through off the text and gives it back its own colour. */
+    public void clearStrikethrough() {
+        BaseInputView.removeSpans(editText, 0, editText.length(), StrikethroughSpan.class);
+        editText.setTextColor(textColors);
     }
 
     @Override

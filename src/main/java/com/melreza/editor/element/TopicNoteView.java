@@ -8,7 +8,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.drawable.Drawable;
 import com.melreza.editor.R;
 import com.melreza.editor.bean.TopicEditBean;
 import com.brasanix.tools.util.AppUtils2;
@@ -47,10 +50,10 @@ public class TopicNoteView extends BaseInputView implements View.OnClickListener
         // The thumbnail is requested as a 67dp square, which is about 201 px per side at density
         // 3.
         int width = DensityUtils.dpToPx(context, 67.0F);
-        f_2 request = com.bumptech.glide.n.b(context)
-                .a(AppUtils2.buildThumbnailUrl(topic.getTopicImg(), width, width));
-        request.e();
-        request.a(image);
+        RequestBuilder<Drawable> request = Glide.with(context)
+                .load(AppUtils2.buildThumbnailUrl(topic.getTopicImg(), width, width));
+        request.apply(RequestOptions.noAnimation());
+        request.into(image);
         titleView.setText(topic.getTopicName());
         // The skip button appears only in editable mode.
         if(editable3){

@@ -11,7 +11,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.drawable.Drawable;
 import com.melreza.editor.R;
 import com.brasanix.tools.util.AppUtils2;
 import com.brasanix.tools.util.DensityUtils;
@@ -138,11 +141,11 @@ public class VideoNoteView extends BaseInputView implements View.OnClickListener
             // Without a bitmap, the spinner and loading text stay up until PosterLoadListener
             // reports the result.
             setStatus(true,true,"加载中...");
-            f_2 request = com.bumptech.glide.n.b(context)
-                    .a(AppUtils2.buildThumbnailUrlWithFlags(url, ScreenUtils2.getScreenWidth(context)- DensityUtils.dpToPx(context,30.0F), 0,true,false));
-            request.e();
-            request.a_9(new PosterLoadListener(this));
-            request.a(videoView);
+            RequestBuilder<Drawable> request = Glide.with(context)
+                    .load(AppUtils2.buildThumbnailUrlWithFlags(url, ScreenUtils2.getScreenWidth(context)- DensityUtils.dpToPx(context,30.0F), 0,true,false));
+            request.apply(RequestOptions.noAnimation());
+            request.listener(new PosterLoadListener(this));
+            request.into(videoView);
         } else{
             // A supplied bitmap is shown directly and the overlay is hidden, with no loading
             // involved.

@@ -43,19 +43,19 @@ abstract class BaseActivity : AppCompatActivity(), Releasable, PermissionCallbac
     }
 
     /**
-     * One PermissionRequest is reused, and each call overwrites its activity, permissions and
+     * One PermissionRequest is reused, and each call overwrites its callback, permissions and
      * request code.
      */
     fun requestPermission(requestCode: Int, vararg permissions: String) {
         if (mPermissionManagerCompat == null) {
-            mPermissionManagerCompat = PermissionRequest.FACTORY.create(this)
+            mPermissionManagerCompat = PermissionRequest.with(this)
         }
-        mPermissionManagerCompat?.setActivity(this)?.setPermissions(*permissions)?.setRequestCode(requestCode)?.request()
+        mPermissionManagerCompat?.setCallback(this)?.setPermissions(*permissions)?.setRequestCode(requestCode)?.request()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        mPermissionManagerCompat?.onRequestPermissionsResult(*permissions, grantResults = grantResults)
+        mPermissionManagerCompat?.onRequestPermissionsResult(permissions, grantResults)
     }
 
     override fun alwaysDenied(activity: Activity, requestCode: Int, vararg deniedPermissions: String) {

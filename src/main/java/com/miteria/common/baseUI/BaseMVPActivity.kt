@@ -15,11 +15,11 @@ abstract class BaseMVPActivity<M : ApiHolder<*>, V : BaseView, P : BasePresenter
      * this activity itself.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        mModel = TUtils.getT(this, 0) as M
+        mModel = TUtils.getT(this, 0) as M?
         mView = this as V
-        mPresenter = TUtils.getT(this, 2) as P
+        mPresenter = TUtils.getT(this, 2) as P?
         mPresenter?.setMV(mModel, mView)
-        mPresenter?.context = applicationContext
+        mPresenter?.setContext(applicationContext)
         super.onCreate(savedInstanceState)
     }
 

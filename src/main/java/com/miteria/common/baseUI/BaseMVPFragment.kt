@@ -13,11 +13,11 @@ abstract class BaseMVPFragment<M : ApiHolder<*>, V : BaseView, P : BasePresenter
      * Built in onCreate, before onCreateView, so the presenter is already set when initView runs.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        mModel = TUtils.getT(this, 0) as M
+        mModel = TUtils.getT(this, 0) as M?
         mView = this as V
-        mPresenter = TUtils.getT(this, 2) as P
+        mPresenter = TUtils.getT(this, 2) as P?
         mPresenter?.setMV(mModel, mView)
-        mPresenter?.context = activity?.applicationContext
+        mPresenter?.setContext(activity?.applicationContext)
         super.onCreate(savedInstanceState)
     }
 

@@ -29,7 +29,7 @@ abstract class BasePresenter<M : ApiHolder<*>, V : BaseView> {
         mRxManage.clear()
     }
 
-    fun setMV(model: M?, bodyView: V) {
+    fun setMV(model: M?, bodyView: V?) {
         mModel = model
         mView = bodyView
     }

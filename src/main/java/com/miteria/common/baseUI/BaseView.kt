@@ -16,4 +16,7 @@ interface BaseView {
 
     fun onComplete() {
     }
+
+    fun onStartNet() {
+    }
 }

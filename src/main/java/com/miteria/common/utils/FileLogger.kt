@@ -53,28 +53,28 @@ object FileLogger{
     @JvmStatic
     fun error(msg: String?) {
         if (enabled)
-            Log.e(tag, msg)
+            Log.e(tag, msg.toString())
         writeToFile("", tag, msg)
     }
 
     @JvmStatic
     fun info(msg: String?) {
         if (enabled)
-            Log.i(tag, msg)
+            Log.i(tag, msg.toString())
         writeToFile("", tag, msg)
     }
 
     @JvmStatic
     fun verbose(msg: String?) {
         if (enabled)
-            Log.v(tag, msg)
+            Log.v(tag, msg.toString())
         writeToFile("", tag, msg)
     }
 
     @JvmStatic
     fun debug(msg: String?) {
         if (enabled)
-            Log.d(tag, msg)
+            Log.d(tag, msg.toString())
         writeToFile("", tag, msg)
     }
 

@@ -16,11 +16,11 @@ object TUtils {
                     val type = obj::class.java.genericSuperclass
                     val types = (type as ParameterizedType).actualTypeArguments
                     if (types[index] == Any::javaClass) {
-                        Log.e("TUtils", "${obj::class.java.name}getT $index ${`$Gson$Types`.e(types[index])}")
+                        Log.e("TUtils", "${obj::class.java.name}getT $index ${`$Gson$Types`.typeToString(types[index])}")
                     }
                     val t = (types[index] as Class<*>).newInstance()
                     return when (t) {
-                        is ApiHolder, is BasePresenter -> {
+                        is ApiHolder<*>, is BasePresenter<*, *> -> {
                             t as T
                         }
                         else -> null
@@ -31,7 +31,7 @@ object TUtils {
                     val type = obj.javaClass.superclass.genericSuperclass
                     val t = ((type as ParameterizedType).actualTypeArguments[index] as Class<*>).newInstance()
                     return when (t) {
-                        is ApiHolder, is BasePresenter -> {
+                        is ApiHolder<*>, is BasePresenter<*, *> -> {
                             t as T
                         }
                         else -> null

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.bumptech.glide.f_2;
 import com.bumptech.glide.n;
 import com.fensato.www.callback.GoodsSelectListener;
-import com.fensato.www.callback.ItemClickListener;
+import com.fensato.www.listener.ItemClickListener;
 import com.fensato.www.callback.SpecCallback;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.customviews.FlowLayout;

@@ -100,13 +100,13 @@ abstract class CircleBaseFragment<M : ApiHolder<*>, V : BaseView, P : BasePresen
         return if (isCustomView()) {
             // The root view is inflated and registered only once, so when the view is recreated
             // the same root and loadService are reused rather than registered again.
-            if (getRootView() == null) {
-                setRootView(inflater.inflate(getLayoutUI(), container, false))
+            if (rootView == null) {
+                rootView = inflater.inflate(getLayoutUI(), container, false)
                 // When enabled, tapping a callback view calls reloadData(). Otherwise the root is
                 // registered without a reload listener, so taps do nothing.
-                loadService = if (isLoadServiceEnabled()) LoadSir.getDefault().register(getRootView(), Callback.OnReloadListener {
+                loadService = if (isLoadServiceEnabled()) LoadSir.getDefault().register(rootView, Callback.OnReloadListener {
                     reloadData()
-                }) else LoadSir.getDefault().register(getRootView()!!)
+                }) else LoadSir.getDefault().register(rootView!!)
             }
             // initParams() runs on every onCreateView call that has arguments, not only the first.
             if (arguments != null) {

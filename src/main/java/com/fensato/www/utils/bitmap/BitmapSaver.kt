@@ -13,6 +13,8 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 
+object BitmapSaver {
+
 /**保存分享图片 */
 fun saveShareImage(bitmap: Bitmap, name: String, context: Context): Boolean {
     return saveBitmap(bitmap, "share", "$name", context)
@@ -61,4 +63,5 @@ private fun saveBitmap(bitmap: Bitmap, type: String, name: String, context: Cont
 
     // False means creating or writing the file raised an I/O error.
     return false
+}
 }

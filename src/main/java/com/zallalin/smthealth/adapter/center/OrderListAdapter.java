@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.android.live.R;
 import com.bumptech.glide.f_2;
 import com.bumptech.glide.n;
-import com.fensato.www.callback.ItemClickListener;
+import com.fensato.www.listener.ItemClickListener;
 import com.zallalin.smthealth.common.CommonUtils;
 import com.zallalin.smthealth.entity.order.FxOrderListData;
 

@@ -1,7 +1,7 @@
 package com.zallalin.smthealth.fragment.order;
 
 import com.android.live.R;
-import com.fensato.www.listener.ConfirmCallback;
+import com.fensato.www.callback.ConfirmCallback;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 
 /**

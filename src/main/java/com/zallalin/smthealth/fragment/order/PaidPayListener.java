@@ -1,6 +1,6 @@
 package com.zallalin.smthealth.fragment.order;
 
-import com.fensato.www.listener.ConfirmCallback;
+import com.fensato.www.callback.ConfirmCallback;
 
 /**
  * Confirms receipt for the order at a position fixed when the listener was built.

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.android.live.R;
 import com.fensato.www.eventbus.EventMessage;
-import com.fensato.www.listener.ConfirmCallback;
+import com.fensato.www.callback.ConfirmCallback;
 import com.fensato.www.listener.ItemClickListener;
 import com.fensato.www.utils.BrasanixHeader;
 import com.fensato.www.utils.common.ActivityNavigator;

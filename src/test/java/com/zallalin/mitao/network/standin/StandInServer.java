@@ -99,7 +99,7 @@ public final class StandInServer {
 
     /**
      * What the app sent to path, oldest first: objects with method, path, query, contentType and
-     * body (the JSON body, or the form fields as an object).
+     * body (the JSON body, the form fields as an object, or null).
      */
     public JSONArray requests(String path) {
         return JSON.parseArray(call("GET", "__standin/requests?path=" + encode(path)));

@@ -22,7 +22,7 @@ import com.zallalin.shop.views.BasePopWindow;
 import com.zallalin.smthealth.common.CommonUtils;
 import com.zallalin.smthealth.popup.DensityUtils;
 import com.zallalin.smthealth.entity.collage.CollageGoodPD;
-import com.fensato.www.listener.CompleteListener;
+import com.fensato.www.callback.CompleteCallback;
 import com.fensato.www.listener.ItemClickListener;
 
 /**
@@ -38,7 +38,7 @@ public class CollagePopWindow extends BasePopWindow implements ItemClickListener
     private TextView stockText;
     private TextView specText;
     private TextView saveText;
-    CompleteListener selectListener;
+    CompleteCallback selectListener;
 
     private FlowLayout specFlowLayout;
 
@@ -410,7 +410,7 @@ public class CollagePopWindow extends BasePopWindow implements ItemClickListener
         }
     }
 
-    public void setSelectListener(CompleteListener selectListener) {
+    public void setSelectListener(CompleteCallback selectListener) {
         this.selectListener = selectListener;
     }
 

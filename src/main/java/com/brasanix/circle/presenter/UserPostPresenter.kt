@@ -10,7 +10,7 @@ import com.brasanix.tools.prefs.AppPrefs
  * Presenter for the follow feed; each request hands its result to a subscriber, which reaches the
  * view through `view`.
  */
-class ScorePresenter : BasePresenter<CircleFollowRepository, CircleView2>() {
+class UserPostPresenter : BasePresenter<CircleFollowRepository, CircleView2>() {
 
     // Exposes the view to the subscriber classes
     val view: CircleView2?
@@ -67,5 +67,10 @@ class ScorePresenter : BasePresenter<CircleFollowRepository, CircleView2>() {
                 "limit",5,
                 "focus",0) as HashMap<String, Any>
         toSubscribe(mModel?.queryCommendList(params), CommendListSubscriber2(this))
+    }
+
+    companion object {
+        // Gives the subscribers access to the presenter's view
+        fun UserPostPresenter.viewOf(): CircleView2? = this.mView
     }
 }

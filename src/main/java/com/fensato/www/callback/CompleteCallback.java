@@ -1,0 +1,8 @@
+package com.fensato.www.callback;
+
+/**
+ * 一步操作完成
+ */
+public interface CompleteCallback {
+    void complete();
+}
