@@ -36,6 +36,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import java.io.ByteArrayOutputStream
+import kotlin.jvm.internal.Ref
 
 object ShareHelper {
 
@@ -89,7 +90,7 @@ fun copyToClipboard(context: Context, content: String): Boolean {
     val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
     val labelCm = ClipData.newPlainText("exampleapp", content)
     // If the clipboard service is null, this throws instead of returning false.
-    clipboardManager!!.primaryClip = labelCm
+    clipboardManager!!.setPrimaryClip(labelCm)
     return true
 }
 
@@ -217,7 +218,8 @@ fun showPosterDialog(context: Context, bean: CommunityInfoBean.ResultBean, onSha
     builder.setDimAmount(context, 1f)
     val dialogFragment = builder.create()
 
-    val shareClickListener = ShareClickListener(shareView, context, onShareStatusLesenter, dialogFragment)
+    val shareClickListener = ShareClickListener(Ref.ObjectRef<View>().apply { element = shareView }, context,
+            onShareStatusLesenter, Ref.ObjectRef<TDialog>().apply { element = dialogFragment })
     view.findViewById<View>(R.id.wechat).setOnClickListener(shareClickListener)
     view.findViewById<View>(R.id.wechat_circle).setOnClickListener(shareClickListener)
     view.findViewById<View>(R.id.save).setOnClickListener(shareClickListener)
@@ -240,7 +242,7 @@ fun showPosterDialog(context: Context, bean: CommunityInfoBean.ResultBean, onSha
             }
 }
 
-fun shareBitmap(context: Context, bitmap: Bitmap, media: SHARE_MEDIA, onShareStatusLesenter: ShareCallback) {
+fun shareBitmap(context: Context, bitmap: Bitmap, media: SHARE_MEDIA, onShareStatusLesenter: ShareCallback?) {
     val output = ByteArrayOutputStream()
     // PNG is lossless, so the quality value 100 has no effect on the output.
     bitmap.compress(Bitmap.CompressFormat.PNG, 100, output)
@@ -279,7 +281,7 @@ private fun shareWebLink(bean: ShareBean, context: Context, shareListener: UMSha
 /**
  * 创建分享监听
  */
-private fun createShareListener(context: Context, callback: ShareCallback): UMShareListener = ShareListener(callback, context)
+private fun createShareListener(context: Context, callback: ShareCallback?): UMShareListener = ShareListener(callback, context)
 
 /**
  * 提取推荐数据中分享所需的字段

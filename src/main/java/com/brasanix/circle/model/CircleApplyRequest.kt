@@ -14,7 +14,7 @@ class CircleApplyRequest : CircleBaseRequest<CircleApi>() {
      * 保存申请信息
      */
     fun saveCircleApply(
-        map: Map<String, Any>
+        map: Map<String, Any?>
     ): Observable<CircleApplySaveBean> =
         api?.operateApplyType(map)
             ?: throw NullPointerException()

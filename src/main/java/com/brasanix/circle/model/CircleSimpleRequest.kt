@@ -9,7 +9,7 @@ class CircleSimpleRequest : CircleBaseRequest<CircleApi>() {
     /**
      * Only calls makeShortUrl, passing the map through unchanged.
      */
-    fun sendCircleRequest(map: Map<String, Any>): Observable<JsonObject> {
+    fun sendCircleRequest(map: Map<String, Any>?): Observable<JsonObject> {
 
         return api?.makeShortUrl(map)
             ?: throw NullPointerException()

@@ -23,7 +23,7 @@ class FeedListRequest : ListModel<CircleApi, Any>() {
      * In mode 2 the endpoint is picked by listType. A listType of 2, null or any other unlisted
      * value returns null, so setListType must be called first.
      */
-    override fun requestPage(map: Map<String, Any?>): Observable<PageListBaseBean<Any>>? {
+    override fun requestPage(map: Map<String, Any>): Observable<PageListBaseBean<Any>>? {
         if (mode == 2) {
             when (listType) {
                 // The casts only change the element type to Any, so every endpoint fits one return

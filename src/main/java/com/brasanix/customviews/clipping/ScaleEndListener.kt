@@ -1,12 +1,13 @@
 package com.brasanix.customviews.clipping
 
 import android.graphics.PointF
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 
 import java.util.Timer
 
-class ScaleEndListener internal constructor(internal val cutterView: CutterView) : SubsamplingScaleImageView.f {
+class ScaleEndListener internal constructor(internal val cutterView: CutterView) : SubsamplingScaleImageView.OnStateChangedListener {
 
-    override fun a(center: PointF?, origin: Int) {
+    override fun onCenterChanged(center: PointF?, origin: Int) {
         // Restart the shared reset timer while the user is not interacting
         if (!cutterView.isScaling && !cutterView.isTouched) {
             // Only one reset is kept pending, so repeated events just push the reset back by 100
@@ -20,6 +21,6 @@ class ScaleEndListener internal constructor(internal val cutterView: CutterView)
         }
     }
 
-    override fun a(scale: Float, origin: Int) {
+    override fun onScaleChanged(scale: Float, origin: Int) {
     }
 }

@@ -9,11 +9,11 @@ internal class TouchStateListener internal constructor(internal val cutterView: 
 
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         when (event.action) {
-            MotionEvent.ACTION_DOWN -> cutterView.isTouching = true
+            MotionEvent.ACTION_DOWN -> cutterView.isTouched = true
             // Both up and cancel end the gesture and replace any pending reset with a new one 100
             // ms later.
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                cutterView.isTouching = false
+                cutterView.isTouched = false
                 cutterView.isWaiting = false
                 // Schedule a reset shortly after the finger is lifted
                 cutterView.pendingTask?.cancel()
