@@ -41,6 +41,10 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     private int mIndicatorSize;
     private int mIndicatorMargin;
     private int mPageLayout;
+    private static final ImageView.ScaleType[] SCALE_TYPES = {ImageView.ScaleType.CENTER, ImageView.ScaleType.CENTER_CROP,
+            ImageView.ScaleType.CENTER_INSIDE, ImageView.ScaleType.FIT_CENTER, ImageView.ScaleType.FIT_END,
+            ImageView.ScaleType.FIT_START, ImageView.ScaleType.FIT_XY, ImageView.ScaleType.MATRIX};
+    private ImageView.ScaleType mScaleType = ImageView.ScaleType.CENTER_CROP;
     private ImageLoaderInterface mImageLoader;
     private BannerAdapter mBannerAdapter;
     private OnBannerListener mListener;
@@ -75,6 +79,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
             if ((a = attr(context, attrs, "is_auto_play")) != null) { mIsAutoPlay = a.getBoolean(0, mIsAutoPlay); a.recycle(); }
             if ((a = attr(context, attrs, "indicator_width")) != null) { mIndicatorSize = a.getDimensionPixelSize(0, mIndicatorSize); a.recycle(); }
             if ((a = attr(context, attrs, "indicator_margin")) != null) { mIndicatorMargin = a.getDimensionPixelSize(0, mIndicatorMargin); a.recycle(); }
+            if ((a = attr(context, attrs, "image_scale_type")) != null) { mScaleType = SCALE_TYPES[a.getInt(0, 1)]; a.recycle(); }
         }
         mViewPager = new ViewPager(context);
         mViewPager.setId(View.generateViewId());
@@ -181,7 +186,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         } else {
             page = mImageLoader != null ? mImageLoader.createImageView(getContext()) : null;
             if (page == null) page = new ImageView(getContext());
-            if (page instanceof ImageView) ((ImageView) page).setScaleType(ImageView.ScaleType.CENTER_CROP);
+            if (page instanceof ImageView) ((ImageView) page).setScaleType(mScaleType);
             if (mImageLoader != null) mImageLoader.displayImage(getContext(), path, page);
         }
         page.setOnClickListener(new OnClickListener() {

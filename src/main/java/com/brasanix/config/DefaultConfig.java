@@ -6,4 +6,6 @@ public class DefaultConfig {
      */
     public static String primary = "";
     public static String secondary = "";
+    /** Recommended items' JSON handed to GoodsReviewItemFragment, which reads it once and clears it. */
+    public static String recommendedJson = "";
 }

@@ -45,18 +45,18 @@ public class SortDataManager extends RxSchedulers {
      */
     public void loadSort(Map<String,Object> map, Activity owner,RxCallback<JSONObject> callback){
         if(owner==null)
-            setSubscribe(api.getJsonData(map),callback);
+            setSubscribe(api.getUserJoinTime(map),callback);
         else
-            setSubscribeLoading(api.getJsonData(map),callback,owner);
+            setSubscribeLoading(api.getUserJoinTime(map),callback,owner);
     }
 
     /**
      * Rx 风格：直接返回 Observable，在 io 线程请求、主线程回调。
      */
     public Observable<SortBean> observeSort(java.util.Map<String, Object> map) {
-        // This calls getSortData, not getJsonData as loadSort does. It does not subscribe: the
-        // caller subscribes and holds the Disposable.
-        return api.getSortData(map)
+        // This calls getModelCategorySortList, not getUserJoinTime as loadSort does. It does not
+        // subscribe: the caller subscribes and holds the Disposable.
+        return api.getModelCategorySortList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

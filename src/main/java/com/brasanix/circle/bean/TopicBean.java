@@ -23,6 +23,7 @@ public class TopicBean implements Serializable {
     private String communityId;
     private String communityName;
     private String noteCount;
+    private boolean isAdd;
 
     public String getId() {
         return id;
@@ -142,6 +143,14 @@ public class TopicBean implements Serializable {
 
     public void setNoteCount(String noteCount) {
         this.noteCount = noteCount;
+    }
+
+    public boolean isAdd() {
+        return isAdd;
+    }
+
+    public void setAdd(boolean isAdd) {
+        this.isAdd = isAdd;
     }
 
     @Override

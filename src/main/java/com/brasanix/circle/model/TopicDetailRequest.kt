@@ -15,7 +15,7 @@ class TopicDetailRequest : CircleBaseRequest<CircleApi>() {
      * 获取话题详情
      */
     fun fetchTopicDetail(
-        map: Map<String, Any>
+        map: Map<String, Any?>
     ): Observable<ResultBean<TopicBean>> {
         return api?.getTopicInfo(map)
             ?: throw NullPointerException()

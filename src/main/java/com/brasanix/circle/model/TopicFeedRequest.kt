@@ -41,7 +41,7 @@ class TopicFeedRequest : ListModel<CircleApi, TopicBean>() {
      * 使用接口[CircleApi.getTopicsMulti]
      */
     fun fetchTopicFeed(
-        map: Map<String, Any>
+        map: Map<String, Any?>
     ): Observable<JsonObject> {
         // Returns JsonObject, unlike the typed page calls in requestPage.
         return api?.cleanLatelyTopic(map)

@@ -10,7 +10,7 @@ class TopicListRequest : CircleBaseRequest<CircleApi>() {
      * Returns the same TopicListBean as TopicPageRequest, but through getTopicList.
      */
     fun fetchTopicList(
-        map: Map<String, Any>
+        map: Map<String, Any?>
     ): Observable<TopicListBean> {
         return api?.getTopicNoteList(map)
             ?: throw NullPointerException()

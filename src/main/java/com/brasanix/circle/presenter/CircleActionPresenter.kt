@@ -54,4 +54,9 @@ class CircleActionPresenter : BasePresenter<MixedRequest, CircleActionView>() {
         paramsBuilder["limit"] = 10
         toSubscribe(mModel?.fetchRecommendedData(paramsBuilder), RecommendedListObserver(this))
     }
+
+    companion object {
+        // Returns null when no view is attached
+        fun getView(presenter: CircleActionPresenter) = presenter.mView
+    }
 }

@@ -4,10 +4,9 @@ import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.RecommendCommunitysBean
 
 /**
- * The result type is nullable, so a null body is forwarded to onRecommendCommunitiesLoaded rather
- * than rejected here.
+ * Hands the recommended circles, or the failure, to the view of NoteListPresenter2.
  */
-class CommunitiesSubscriber(p: NoteListPresenter2) : ErrorAwareCallback<RecommendCommunitysBean?>() {
+class CommunitiesSubscriber(p: NoteListPresenter2) : ErrorAwareCallback<RecommendCommunitysBean>() {
     private val presenter = p
     override fun onComplete() {
         super.onComplete()

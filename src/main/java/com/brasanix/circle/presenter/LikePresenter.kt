@@ -34,4 +34,9 @@ class LikePresenter : BasePresenter<CircleTopicRepository, RecommendedView>() {
         val paramsBuilder: Map<String, Any> = ParamsBuilder.params("userId", AppPrefs.getString("userID"), "id", id)
         toSubscribe(mModel?.queryTopicInfo(paramsBuilder), UserInfoObserver())
     }
+
+    companion object {
+        // Returns null when no view is attached
+        fun getView(presenter: LikePresenter) = presenter.mView
+    }
 }

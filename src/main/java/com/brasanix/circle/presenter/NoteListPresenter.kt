@@ -63,7 +63,7 @@ class NoteListPresenter : BasePresenter<FollowRequest, CircleHomeView>() {
     }
 
     fun loadTopNotes() {
-        toSubscribe(mModel?.followShops, FollowShopObserver(this))
+        toSubscribe(mModel?.getFollowShops(), FollowShopObserver(this))
     }
 
     fun loadNoteDetail(noteId: String, position: Int) {

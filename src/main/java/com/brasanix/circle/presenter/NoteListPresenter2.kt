@@ -11,7 +11,7 @@ class NoteListPresenter2 : BasePresenter<CommunityRequest, CircleManageView>() {
         /**
          * mView may be null once the view detaches, so every observer here reaches it through ?.
          */
-        fun viewOf(presenter: NoteListPresenter2) = presenter.viewOf()
+        fun viewOf(presenter: NoteListPresenter2) = presenter.mView
     }
 
     fun loadUserInfo() {
@@ -63,19 +63,19 @@ class NoteListPresenter2 : BasePresenter<CommunityRequest, CircleManageView>() {
 
     }
 
-    //更新笔记浏览状态
+    //收藏笔记
     fun loadNoteStatus(noteId: String, position: Int) {
         val params = ParamsBuilder.build("appUserid", AppPrefs.getString("userID"), "noteId", noteId)
         // position lets a loaded result be applied to one row; a failure shows the empty state
         // instead.
-        toSubscribe(mModel?.fetchNoteStatus(params), NoteStatusObserver(this@NoteListPresenter2, position))
+        toSubscribe(mModel?.fetchJsonB(params), NoteStatusObserver(this@NoteListPresenter2, position))
     }
 
-    //获取详尽笔记内容
+    //分享笔记
     fun loadNoteDetail(id: String) {
         val params = ParamsBuilder.build("userId", AppPrefs.getString("userID"), "id", id)
         // NoteDetailSubscriber gets no presenter reference, so it cannot reach this view.
-        toSubscribe(mModel?.fetchNoteDetail(params), NoteDetailSubscriber())
+        toSubscribe(mModel?.fetchJsonA(params), NoteDetailSubscriber())
     }
 
     //获取创建会圈权限设置

@@ -17,10 +17,10 @@ class NoteListResultObserver(
     override fun onError(e: Throwable) {
         super.onError(e)
         // Failure is reported without the throwable or the position.
-        LikePresenter.getView(presenter)?.onNoteListError()
+        LikePresenter.getView(presenter)?.hideLoading()
     }
 
     override fun onNext(result: JsonObject) {
-        LikePresenter.getView(presenter)?.onNoteListLoaded(result, position)
+        LikePresenter.getView(presenter)?.removeItem(result, position)
     }
 }

@@ -17,6 +17,6 @@ class RecommendedBeanObserver(private val presenter: LikePresenter) : ErrorAware
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        LikePresenter.getView(presenter)?.onRecommendedError(e)
+        LikePresenter.getView(presenter)?.onLoadError(e)
     }
 }

@@ -4,20 +4,20 @@ import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * The type parameter is nullable, so a null result is passed straight on to onRecommendedLoaded.
+ * Hands the recommended notes, or the failure, to the view of NoteListPresenter2.
  */
-class RecommendedFeedSubscriber(p: NoteListPresenter2) : ErrorAwareCallback<RecommendedBean?>() {
+class RecommendedFeedSubscriber(p: NoteListPresenter2) : ErrorAwareCallback<RecommendedBean>() {
     private val presenter = p
     override fun onComplete() {
         super.onComplete()
     }
 
     override fun onNext(t: RecommendedBean) {
-        presenter.viewOf()?.onRecommendedLoaded(t)
+        NoteListPresenter2.viewOf(presenter)?.onRecommendedLoaded(t)
     }
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.viewOf()?.onDataError(t)
+        NoteListPresenter2.viewOf(presenter)?.onDataError(t)
     }
 }

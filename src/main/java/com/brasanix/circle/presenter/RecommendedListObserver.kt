@@ -12,7 +12,7 @@ class RecommendedListObserver(private val presenter: CircleActionPresenter) : Er
      */
     override fun onNext(bean: RecommendedBean) {
         super.onNext(bean)
-        CircleActionPresenter.getView(presenter)?.onRecommendedResult(bean)
+        CircleActionPresenter.getView(presenter)?.onRecommendedLoaded(bean)
     }
 
     override fun onComplete() {
@@ -21,6 +21,6 @@ class RecommendedListObserver(private val presenter: CircleActionPresenter) : Er
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        CircleActionPresenter.getView(presenter)?.onRecommendedError(e)
+        CircleActionPresenter.getView(presenter)?.onError(e)
     }
 }

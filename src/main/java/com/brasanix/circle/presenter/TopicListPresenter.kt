@@ -25,7 +25,7 @@ class TopicListPresenter : ListPresenter<TopicFeedRequest, PostView2, TopicBean>
      * Every type pages by 10. Type 0 adds categoryId even when null, and type 2 adds topicName
      * with flag=true. Types 1 and others add nothing.
      */
-    override fun buildParams(page: Int): MutableMap<String, Any?> {
+    override fun buildParams(page: Int): MutableMap<String, Any> {
         val params = ParamsBuilder.build(
                 "appUserid", AppPrefs.getString("userID"),
                 "page", page,

@@ -216,7 +216,7 @@ public class BindPhoneActivity extends JGActivityBase {
      * isYY is sent and also handed to the callback. ticket, appId and randstr go out as the
      * captcha fields.
      */
-    private void sendCodeWithCaptcha(int isYY, String ticket, String appId, String randstr) {
+    void sendCodeWithCaptcha(int isYY, String ticket, String appId, String randstr) {
         if (submitting) {
             return;
         }
@@ -252,7 +252,7 @@ public class BindPhoneActivity extends JGActivityBase {
     /**
      * userId is sent both as userId and as uid_, with the token as simt_token.
      */
-    private void fetchUserInfo(String userId, String token) {
+    void fetchUserInfo(String userId, String token) {
         // 获取个人信息
         Map<String, Object> params = ParamsBuilder.build("userId", userId, "uid_", userId, "simt_token", token);
         LoginRepository.getInstance().getUserById(params, this, new BindPhoneUserCallback(this, token, userId));
@@ -286,7 +286,7 @@ public class BindPhoneActivity extends JGActivityBase {
      * Saves token and userID first, then the profile when present; the profile's userID overwrites
      * the one from login.
      */
-    private void onLoginSuccess(String token, String userId, UserBean t) {
+    void onLoginSuccess(String token, String userId, UserBean t) {
         UserBean.ResultBean data = t.getResult();
         AppPrefs.putString3("token", token);
         AppPrefs.putString3("userID", userId);

@@ -245,12 +245,12 @@ public class PhoneLoginActivity extends JGActivityBase {
         captchaDialog.show();
     }
 
-    private void loginByUserId(String uid, String token) {
+    void loginByUserId(String uid, String token) {
         Map<String, Object> param = ParamsBuilder.build("userId", uid, "uid_", uid, "simt_token", token);
         LoginRepository.getInstance().getUserById(param, this, new PhoneLoginCallback(this, token, uid));
     }
 
-    private void saveUserAndFinish(String token, String uid, UserBean user) {
+    void saveUserAndFinish(String token, String uid, UserBean user) {
         UserBean.ResultBean u = user.getResult();
         if (u != null) {
             AppPrefs.putString3("token", token);
@@ -270,7 +270,7 @@ public class PhoneLoginActivity extends JGActivityBase {
 
     boolean submitting=false;
 
-    private void requestCodeWithCaptcha(int forceVoice, String tick, String customState, String ret) {
+    void requestCodeWithCaptcha(int forceVoice, String tick, String customState, String ret) {
         if (submitting) {
             return;
         }

@@ -22,7 +22,7 @@ class PhoneLoginCallback extends LoginCallback<UserBean> {
 
     @Override
     public void onSuccess(UserBean t) {
-        activity.saveUserAndFinish(activity, token, userId, t);
+        activity.saveUserAndFinish(token, userId, t);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.brasanix.login.activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.zallalin.mitao.network.net.RxCallback;
 
-class SelectCircleSaveCallback extends RxCallback<r> {
+class SelectCircleSaveCallback extends RxCallback<JsonObject> {
     final SelectCircleActivity activity;
 
     SelectCircleSaveCallback(SelectCircleActivity activity) {
@@ -12,7 +12,7 @@ class SelectCircleSaveCallback extends RxCallback<r> {
     }
 
     @Override
-    public void onSuccess(r r) {
+    public void onSuccess(JsonObject r) {
         ARouter.getInstance().build("/app/main").navigation();
         activity.finish();
     }

@@ -100,7 +100,7 @@ public class SelectLabelActivity extends JGActivityBase {
         initErrorViews();
     }
 
-    private void submitLabels(HashMap<String, String> labelParams) {
+    void submitLabels(HashMap<String, String> labelParams) {
         submitted = true;
         String uid = AppPrefs.getString("userID");
         if (labelParams.containsKey("names") && labelParams.containsKey("ids")) {

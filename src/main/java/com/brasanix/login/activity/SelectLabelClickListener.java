@@ -27,7 +27,7 @@ class SelectLabelClickListener extends ControlledClickListener {
         int clickedId = this.clickedId;
         // Skipping still submits, with an empty map, so the same save path and callbacks run.
         if (clickedId == R.id.tv_jump) {
-            activity.submitLabels(activity, new HashMap<>());
+            activity.submitLabels(new HashMap<>());
         } else if (clickedId == R.id.select_end) {
             SelectLabelAdapter adapter = activity.adapter;
             if (adapter == null) {
@@ -39,7 +39,7 @@ class SelectLabelClickListener extends ControlledClickListener {
                 ToastUtil2.show2("至少选择一个兴趣爱好");
                 return;
             }
-            activity.submitLabels(activity, activity.buildLabelParams());
+            activity.submitLabels(activity.buildLabelParams());
         }
     }
 }

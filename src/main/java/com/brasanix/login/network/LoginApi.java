@@ -1,13 +1,13 @@
 package com.brasanix.login.network;
 
 import com.alibaba.fastjson.JSONObject;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.login.bean.SelectCircleBean;
 import com.brasanix.login.bean.SelectLabelBean;
 import com.brasanix.login.bean.UserBean;
 import com.brasanix.login.bean.UserInfoBean;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -24,19 +24,19 @@ import retrofit2.http.QueryMap;
 public interface LoginApi {
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("zallalin-api-sms/api/sms/code/v2/send")
-    l<Object> sendSmsCode(@Body Map<String, Object> params);
+    Observable<Object> sendSmsCode(@Body Map<String, Object> params);
 
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
     @GET("use/api/user/getByUserId")
-    l<UserBean> getUserById(@QueryMap Map<String, Object> params);
+    Observable<UserBean> getUserById(@QueryMap Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("lg/api/login/")
-    l<UserInfoBean> login(@Body Map<String, Object> params);
+    Observable<UserInfoBean> login(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("lg/api/login/app/userWx/save")
-    l<UserInfoBean> loginWithWx(@Body Map<String, Object> params);
+    Observable<UserInfoBean> loginWithWx(@Body Map<String, Object> params);
 
     /**
      * Only register uses the HTTPS_DATA_BURY base type, and it returns a JSONObject rather than a
@@ -44,22 +44,22 @@ public interface LoginApi {
      */
     @Headers("base_type: HTTPS_DATA_BURY")
     @GET("app/reg")
-    l<JSONObject> register(@QueryMap Map<String, Object> params);
+    Observable<JSONObject> register(@QueryMap Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/tagRelation/saveInterestRelationWithUser")
-    l<r> saveInterestRelation(@Body Map<String, Object> params);
+    Observable<JsonObject> saveInterestRelation(@Body Map<String, Object> params);
 
     /**
      * The interest list is keyed only by the appUserid query parameter.
      */
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
     @GET("cmt/api/interestInfo/queryAllInterestList")
-    l<SelectLabelBean> queryInterestList(@Query("appUserid") String userId);
+    Observable<SelectLabelBean> queryInterestList(@Query("appUserid") String userId);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/community/queryRecommendCommunityInfoList")
-    l<SelectCircleBean> queryRecommendCommunities(@Body Map<String, Object> params);
+    Observable<SelectCircleBean> queryRecommendCommunities(@Body Map<String, Object> params);
 
     /**
      * This save is a GET with both values in the query string; communityIds is a single string,
@@ -67,5 +67,5 @@ public interface LoginApi {
      */
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
     @GET("cmt/api/communityMemberRelation/saveCommunityRelationInfo")
-    l<r> saveCommunityRelation(@Query("appUserid") String userId, @Query("communityIds") String communityIds);
+    Observable<JsonObject> saveCommunityRelation(@Query("appUserid") String userId, @Query("communityIds") String communityIds);
 }

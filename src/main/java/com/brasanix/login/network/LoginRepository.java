@@ -3,7 +3,7 @@ package com.brasanix.login.network;
 import android.app.Activity;
 
 import com.alibaba.fastjson.JSONObject;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.login.bean.SelectCircleBean;
 import com.brasanix.login.bean.SelectLabelBean;
 import com.brasanix.login.bean.UserBean;
@@ -81,7 +81,7 @@ public class LoginRepository extends RxSchedulers {
     /**
      * codes is sent as tagNames and ids as ids, both passed through as the given strings.
      */
-    public void saveInterestRelation(String appUserId, String codes, String ids, Activity activity, RxCallback<r> callback) {
+    public void saveInterestRelation(String appUserId, String codes, String ids, Activity activity, RxCallback<JsonObject> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("appUserid", appUserId);
         params.put("tagNames", codes);
@@ -117,7 +117,7 @@ public class LoginRepository extends RxSchedulers {
     /**
      * codes is forwarded as the communityIds query value.
      */
-    public void saveCommunityRelation(String appUserId, String codes, Activity activity, RxCallback<r> callback) {
+    public void saveCommunityRelation(String appUserId, String codes, Activity activity, RxCallback<JsonObject> callback) {
         if (activity == null) {
             setSubscribe(service.saveCommunityRelation(appUserId, codes), callback);
         } else {

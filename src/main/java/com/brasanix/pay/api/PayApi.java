@@ -4,7 +4,7 @@ import com.brasanix.pay.bean.AlipayResult;
 import com.brasanix.pay.bean.PayEntranceData;
 import com.brasanix.pay.bean.PayMemberData;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -22,21 +22,21 @@ public interface PayApi {
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("pay/api/pay/entrance")
-    l<PayEntranceData> createEntrance(@Body Map<String, Object> map);
+    Observable<PayEntranceData> createEntrance(@Body Map<String, Object> map);
 
     //购买会员
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("/pay/api/pay/member/purchase")
-    l<PayEntranceData> purchaseMember(@Body Map<String, Object> map);
+    Observable<PayEntranceData> purchaseMember(@Body Map<String, Object> map);
 
     //购买合伙人
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("/pay/api/pay/partner/purchase")
-    l<PayMemberData> purchasePartner(@Body Map<String, Object> map);
+    Observable<PayMemberData> purchasePartner(@Body Map<String, Object> map);
 
     //支付宝登录签名
     @GET("pay/api/pay/ali/login/sign")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    l<AlipayResult> loginSign();
+    Observable<AlipayResult> loginSign();
 
 }

@@ -89,8 +89,8 @@ public class BaseDelegateAdapter extends DelegateAdapter.Adapter<BaseViewHolder>
     public void loadImage(View view, String url) {
         if (view == null && TextUtils.isEmpty(url)) return;
 
-        com.bumptech.glide.c_2<String> request = com.bumptech.glide.n.b(context).a(url).h();
-        request.a_10(true);
-        request.a(new ImageLoadTarget(view));
+        com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = com.bumptech.glide.Glide.with(context).asBitmap().load(url);
+        request.apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(true));
+        request.into(new ImageLoadTarget(view));
     }
 }

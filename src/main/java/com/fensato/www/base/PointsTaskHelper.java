@@ -21,9 +21,9 @@ public final class PointsTaskHelper {
                 .getInstance()
                 .pointsTaskApi
                 .pointsTaskTypeUpdate(params)
-                .b(io.reactivex.f.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .a(subscriber);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
 
         host.subscriptions.add(subscriber);//取消订阅集中管理
     }

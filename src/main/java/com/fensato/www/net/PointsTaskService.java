@@ -15,5 +15,5 @@ public interface PointsTaskService {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("psm/api/points/task/type/update")
-    io.reactivex.e_2<IntegralBean> pointsTaskTypeUpdate(@Body Map<String, Object> data);
+    io.reactivex.Observable<IntegralBean> pointsTaskTypeUpdate(@Body Map<String, Object> data);
 }

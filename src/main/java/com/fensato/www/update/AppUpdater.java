@@ -25,17 +25,17 @@ public class AppUpdater implements DownloadListener {
 
     @Override
     public void onPause(String tag) {
-        b.d.a.f.a("pause"+tag);
+        com.orhanobut.logger.Logger.d("pause"+tag);
     }
 
     @Override
     public void delete(String tag) {
-        b.d.a.f.a("delete"+tag);
+        com.orhanobut.logger.Logger.d("delete"+tag);
     }
 
     @Override
     public void error(String tag, String e) {
-        b.d.a.f.a("error:"+e);
+        com.orhanobut.logger.Logger.d("error:"+e);
     }
 
     public interface ProgressListener{
@@ -117,13 +117,13 @@ public class AppUpdater implements DownloadListener {
 
     @Override
     public void onStart(String tag) {
-        b.d.a.f.a("start"+tag);
+        com.orhanobut.logger.Logger.d("start"+tag);
     }
 
     @Override
     public void onProgress2(long progress, long total, boolean isChunked, String tag, long speed) {
         int value = (int) (progress * 100L / total);
-        b.d.a.f.a("progress"+value);
+        com.orhanobut.logger.Logger.d("progress"+value);
         if (showNotification) {
             updateProgressNotification(value);
         } else {
@@ -147,8 +147,8 @@ public class AppUpdater implements DownloadListener {
     }
 
     @Override
-    public void onWait(String tag) {
-        b.d.a.f.a("wait"+tag);
+    public void onRetry(String tag) {
+        com.orhanobut.logger.Logger.d("wait"+tag);
     }
 
     public void startDownload(String downloadUrl, boolean showNotification) {

@@ -82,7 +82,7 @@ class IntentBuilder {
      * are not seen by the launched activity.
      */
     fun start() {
-        this?.intent?.putExtras(extras!!)
+        this?.intent?.putExtras(extras)
         context?.startActivity(intent)
     }
 
@@ -90,7 +90,7 @@ class IntentBuilder {
      * The context must be an Activity, or this cast throws ClassCastException.
      */
     fun startForResult(requestCode: Int) {
-        this?.intent?.putExtras(extras!!)
+        this?.intent?.putExtras(extras)
         (context as Activity).startActivityForResult(intent, requestCode)
     }
 }

@@ -4,7 +4,11 @@ import com.miteria.common.net.RetrofitClient
 import java.lang.reflect.ParameterizedType
 
 abstract class ApiHolder<T> {
+    @JvmField
     var api: T? = null
+
+    /** The service, under the getter name that subclasses call. */
+    fun getApi(): T? = api
 
     init {
         // This runs in the base constructor, before subclass fields are set, so getHostType

@@ -133,10 +133,10 @@ class DownloadService : Service() {
             AppUtils.showToast(this, R.string.downloading_tip)
             return
         }
-        mDownloadUrl = intent.getStringExtra("url") ?: ""
+        mDownloadUrl = intent.getStringExtra("url")
 
-        pkgName = intent.getStringExtra("pkgName") ?: ""
-        appName = intent.getStringExtra("appName") ?: ""
+        pkgName = intent.getStringExtra("pkgName")
+        appName = intent.getStringExtra("appName")
         versionName = intent.getStringExtra("versionName")
         notificationBuilder?.setTicker(appName)?.setContentTitle(String.format("%s %s", appName, versionName))
 

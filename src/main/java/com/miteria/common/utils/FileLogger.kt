@@ -53,28 +53,28 @@ object FileLogger{
     @JvmStatic
     fun error(msg: String?) {
         if (enabled)
-            Log.e(tag, msg.toString())
+            Log.e(tag, msg)
         writeToFile("", tag, msg)
     }
 
     @JvmStatic
     fun info(msg: String?) {
         if (enabled)
-            Log.i(tag, msg.toString())
+            Log.i(tag, msg)
         writeToFile("", tag, msg)
     }
 
     @JvmStatic
     fun verbose(msg: String?) {
         if (enabled)
-            Log.v(tag, msg.toString())
+            Log.v(tag, msg)
         writeToFile("", tag, msg)
     }
 
     @JvmStatic
     fun debug(msg: String?) {
         if (enabled)
-            Log.d(tag, msg.toString())
+            Log.d(tag, msg)
         writeToFile("", tag, msg)
     }
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.n;
+import com.bumptech.glide.Glide;
 import com.fensato.www.R;
 import com.fensato.www.utils.common.Md5Utils;
 import com.brasanix.customviews.RoundImageView;
@@ -85,10 +85,9 @@ public class PosterGenerator {
         // 70dp square. An empty codeUrl gives a null bitmap and a blank code image.
         Bitmap code = QrCodeUtils.createQrCode(data.get("codeUrl"), DensityUtils.dp2px(activity,70.0F), DensityUtils.dp2px(activity,70.0F));
         codeImg.setImageBitmap(code);
-        n.a(activity)
-                .a(data.get("ImgUrl"))
-                .h()
-                .a(new PosterImageTarget(this, itemImg, activity, data, cardLayout, callback, copyOnly));
+        Glide.with(activity).asBitmap()
+                .load(data.get("ImgUrl"))
+                .into(new PosterImageTarget(this, itemImg, activity, data, cardLayout, callback, copyOnly));
     }
 
 
@@ -121,10 +120,9 @@ public class PosterGenerator {
         // Live posters encode "shareUrl", not "codeUrl".
         Bitmap code = QrCodeUtils.createQrCode(data.get("shareUrl"), DensityUtils.dp2px(activity,70.0F), DensityUtils.dp2px(activity,70.0F));
         codeImg.setImageBitmap(code);
-        n.a(activity)
-                .a(data.get("ImgUrl"))
-                .h()
-                .a(new RoundImageTarget(this, iconImg, activity, data, cardLayout, callback, copyOnly));
+        Glide.with(activity).asBitmap()
+                .load(data.get("ImgUrl"))
+                .into(new RoundImageTarget(this, iconImg, activity, data, cardLayout, callback, copyOnly));
 
 
     }
@@ -251,14 +249,12 @@ public class PosterGenerator {
         // [0]: picture loaded, [1]: head image loaded
         final Boolean[] isLoadIn = new Boolean[]{false,false, false};
 
-        n.a(activity)
-                .a(data.get("ImgUrl"))
-                .h()
-                .a(new PosterPicTarget(this, holder, isLoadIn, activity, data, callback, copyOnly));
-        n.a(activity)
-                .a(AppPrefs.getString("user_headimage"))
-                .h()
-                .a(new PosterHeadTarget(this, holder, isLoadIn, activity, data, callback, copyOnly));
+        Glide.with(activity).asBitmap()
+                .load(data.get("ImgUrl"))
+                .into(new PosterPicTarget(this, holder, isLoadIn, activity, data, callback, copyOnly));
+        Glide.with(activity).asBitmap()
+                .load(AppPrefs.getString("user_headimage"))
+                .into(new PosterHeadTarget(this, holder, isLoadIn, activity, data, callback, copyOnly));
     }
 
     /**

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.fensato.www.R;
 
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Loads the user's head image, paired with PosterPicTarget through the shared loadFlags.
  */
-class PosterHeadTarget extends g<Bitmap> {
+class PosterHeadTarget extends SimpleTarget<Bitmap> {
     final Activity activity;
     final Map data;
     final PosterGenerator.PosterCallback callback;
@@ -32,8 +32,8 @@ class PosterHeadTarget extends g<Bitmap> {
     }
 
     @Override
-    public void onLoadFailed(Exception e, Drawable errorDrawable) {
-        super.onLoadFailed(e, errorDrawable);
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
         if (generator.rendering) return;
         // A failed head image falls back to the default icon and still counts as loaded, so a
         // missing avatar never blocks the poster.
@@ -45,7 +45,7 @@ class PosterHeadTarget extends g<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, c_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         if (generator.rendering) return;
         holder.headView.setImageBitmap(resource);
         // Delivery still waits for loadFlags[0] from the picture target.

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  * Load target for the product picture of the goodsType 4 poster. This single image is enough to
  * deliver the card, saved under the hash of "GoodsName".
  */
-class PosterImageTarget extends g<Bitmap> {
+class PosterImageTarget extends SimpleTarget<Bitmap> {
     final ImageView imageView;
     final Activity activity;
     final Map data;
@@ -37,9 +37,8 @@ class PosterImageTarget extends g<Bitmap> {
 
 
     @Override
-    public void onLoadFailed(Exception e, Drawable errorDrawable) {
-        super.onLoadFailed(e, errorDrawable);
-        e.printStackTrace();
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
         // Skipped once a result was delivered, so a late failure does not follow a success.
         if (generator.rendering) return;
         if (callback == null) return;
@@ -47,7 +46,7 @@ class PosterImageTarget extends g<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, c_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         if (generator.rendering) return;
         imageView.setImageBitmap(resource);
         generator.deliverResult(activity, (String) data.get("GoodsName"), cardLayout, callback, copyOnly);

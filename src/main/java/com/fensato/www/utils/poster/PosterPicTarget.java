@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ import java.util.Map;
  * Loads the product picture for the bindPoster layouts. It shares loadFlags with PosterHeadTarget,
  * and whichever of the two finishes second delivers the card.
  */
-class PosterPicTarget extends g<Bitmap> {
+class PosterPicTarget extends SimpleTarget<Bitmap> {
     final Activity activity;
     final Map data;
     final PosterGenerator.PosterCallback callback;
@@ -33,9 +33,8 @@ class PosterPicTarget extends g<Bitmap> {
     }
 
     @Override
-    public void onLoadFailed(Exception e, Drawable errorDrawable) {
-        super.onLoadFailed(e, errorDrawable);
-        e.printStackTrace();
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
         // A failed picture never sets loadFlags[0], so the head target will not deliver either.
         // The caller only gets the failure.
         if (generator.rendering) return;
@@ -44,7 +43,7 @@ class PosterPicTarget extends g<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, c_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         if (generator.rendering) return;
         holder.picView.setImageBitmap(resource);
         // Set before the check: if the head image is already in, this call delivers.

@@ -64,19 +64,19 @@ public class QrCodeUtils {
             }
 
             // 生成二维码
-            com.google.zxing.common.b_2 bm = new com.google.zxing.a.a_2().a(text,
+            com.google.zxing.common.BitMatrix bm = new com.google.zxing.qrcode.QRCodeWriter().encode(text,
                     BarcodeFormat.QR_CODE, qrWidth, qrHeight, hst);
 
             // 转换二维码为图片内容数组
-            int width = bm.d();
-            int height = bm.c();
+            int width = bm.getWidth();
+            int height = bm.getHeight();
             // One int per pixel in row-major order at y * width + x. For example, with width 200
             // the pixel (3, 1) sits at 203.
             int[] pixels = new int[width * height];
 
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    if (bm.a(x, y)) {
+                    if (bm.get(x, y)) {
                         pixels[y * width + x] = onCor;
                     } else {
                         pixels[y * width + x] = offCor;
@@ -123,7 +123,7 @@ public class QrCodeUtils {
             hst.put(EncodeHintType.MARGIN, "0");
 
             // 生成二维码
-            com.google.zxing.common.b_2 bm = new com.google.zxing.a.a_2().a(text,
+            com.google.zxing.common.BitMatrix bm = new com.google.zxing.qrcode.QRCodeWriter().encode(text,
                     BarcodeFormat.QR_CODE, qrWidth, qrHeight, hst);
 
             // Trimming happens before the pixel copy, so the width and height read below are the
@@ -131,13 +131,13 @@ public class QrCodeUtils {
             bm = trimMatrix(bm);
 
             // 转换二维码为图片内容数组
-            int width = bm.d();
-            int height = bm.c();
+            int width = bm.getWidth();
+            int height = bm.getHeight();
             int[] pixels = new int[width * height];
 
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    if (bm.a(x, y)) {
+                    if (bm.get(x, y)) {
                         pixels[y * width + x] = onCor;
                     } else {
                         pixels[y * width + x] = offCor;
@@ -161,20 +161,20 @@ public class QrCodeUtils {
     /**
      * 移除二维码 0 边距部分
      */
-    private static com.google.zxing.common.b_2 trimMatrix(com.google.zxing.common.b_2 bitMatrix) {
+    private static com.google.zxing.common.BitMatrix trimMatrix(com.google.zxing.common.BitMatrix bitMatrix) {
         // rec[0] and rec[1] are used as the offset into the source, and rec[2] + 1 and rec[3] + 1
         // as the result size. For example, {4, 4, 9, 9} yields a 10 by 10 matrix read from (4, 4).
-        int[] rec = bitMatrix.b();
+        int[] rec = bitMatrix.getEnclosingRectangle();
         int resWidth = rec[2] + 1; // resWidth 移除二维码白边部分后的宽
         int resHeight = rec[3] + 1; // resHeight 移除二维码白边部分后的高
 
-        com.google.zxing.common.b_2 resMatrix = new com.google.zxing.common.b_2(resWidth, resHeight);
-        resMatrix.a();
+        com.google.zxing.common.BitMatrix resMatrix = new com.google.zxing.common.BitMatrix(resWidth, resHeight);
+        resMatrix.clear();
         // Each cell (i, j) of the result reads the source at (i + rec[0], j + rec[1]).
         for (int i = 0; i < resWidth; i++) {
             for (int j = 0; j < resHeight; j++) {
-                if (bitMatrix.a(i + rec[0], j + rec[1])) {
-                    resMatrix.b(i, j);
+                if (bitMatrix.get(i + rec[0], j + rec[1])) {
+                    resMatrix.set(i, j);
                 }
             }
         }

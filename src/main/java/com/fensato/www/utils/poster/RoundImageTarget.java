@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.brasanix.customviews.RoundImageView;
 
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
  * Load target for the round icon of the live poster. The card is delivered as soon as this one
  * image is ready, saved under the hash of the "id" entry.
  */
-class RoundImageTarget extends g<Bitmap> {
+class RoundImageTarget extends SimpleTarget<Bitmap> {
     final RoundImageView imageView;
     final Activity activity;
     final Map data;
@@ -34,9 +34,8 @@ class RoundImageTarget extends g<Bitmap> {
     }
 
     @Override
-    public void onLoadFailed(Exception e, Drawable errorDrawable) {
-        super.onLoadFailed(e, errorDrawable);
-        e.printStackTrace();
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
         // After a result has gone out, a late failure is ignored, so the callback cannot get a
         // failure after a success.
         if (generator.rendering) return;
@@ -45,7 +44,7 @@ class RoundImageTarget extends g<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, c_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         if (generator.rendering) return;
         imageView.setImageBitmap(resource);
         generator.deliverResult(activity, (String) data.get("id"), cardLayout, callback, copyOnly);

@@ -25,10 +25,11 @@ public class ServerUrls {
     public static String liveUrl;//直播地址
     public static String tourUrl;
     public static String appReviewUrl;
-    /** Hosts that BaseTypeInterceptor picks by a request's base_type header; no build type sets them. */
+    /** Hosts that BaseTypeInterceptor and ApiEndpoints read; no build type sets them. */
     public static String fxUrl;
     public static String shareH5Url;
     public static String liveMessageUrl;
+    public static String mtmallUrl;
 
     public static void configureForBuildType() {
         // This is a switch on a String, so a null buildType throws NullPointerException.

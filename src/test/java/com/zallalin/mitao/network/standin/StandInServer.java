@@ -2,6 +2,7 @@ package com.zallalin.mitao.network.standin;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.zallalin.mitao.network.net.ServerUrls;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -21,17 +22,18 @@ import java.util.stream.Stream;
 /**
  * Test helper (not app code): runs the backend stand-in, stubs/server/BackendStandIn.java, as a
  * child process on a free port of 127.0.0.1 with a data folder that the tests fill, once for the
- * whole test JVM, and points the app at it through the system property app.server.url
- * (ServerUrls.LOCAL_SERVER_PROPERTY), which ServerUrls.configureForBuildType reads.
+ * whole test JVM, and points the app at it: it sets the system property app.server.url
+ * (ServerUrls.LOCAL_SERVER_PROPERTY), which ServerUrls.configureForBuildType reads, and points
+ * ServerUrls at it at once.
  *
- * Call StandInServer.start() in @BeforeClass, before the app's start runs configureForBuildType;
- * each start() also empties the data folder and forgets what was sent. Then write the answers
+ * Call StandInServer.start() in @BeforeClass, before the app's start runs and before
+ * RetrofitClient is first used (it copies ServerUrls.sitUrl once); each start() also empties the
+ * data folder and forgets what was sent. Then write the answers
  * with ok/error/put and read what the app sent with requests.
  */
 public final class StandInServer {
 
-    /** Same text as ServerUrls.LOCAL_SERVER_PROPERTY. */
-    public static final String URL_PROPERTY = "app.server.url";
+    private static final String URL_PROPERTY = ServerUrls.LOCAL_SERVER_PROPERTY;
     private static final String DATA_PROPERTY = "app.server.data";
 
     private final String url;
@@ -61,6 +63,7 @@ public final class StandInServer {
             }
         }
         StandInServer server = new StandInServer(url, new File(data).toPath());
+        ServerUrls.pointAt(url);
         server.reset();
         return server;
     }
