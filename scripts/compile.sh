@@ -10,13 +10,17 @@ OUT=$(mkdir -p "${1:-target}" && cd "${1:-target}" && pwd)
 bash scripts/sources.sh "$OUT"
 cp="$OUT/classes:$(cat $OUT/classpath.txt)"
 find "$OUT/generated-sources/r" -name R.java > "$OUT/sources-r.txt"
+# kotlinc does not see the nested classes of a class-path folder that is also its -d folder, so the
+# Kotlin classes go to their own folder and join the others after.
 if [ -s "$OUT/sources-kt.txt" ]; then
+  rm -rf "$OUT/kotlin-classes"; mkdir -p "$OUT/kotlin-classes"
   java -Xmx6g -cp "$OUT/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 1.8 \
     -Xskip-metadata-version-check -nowarn -Xnullability-annotations=@android.annotation:ignore \
     -Xnullability-annotations=@io.reactivex.annotations:ignore -Xplugin=$OUT/kotlinc/android-extensions.jar \
     -P plugin:org.jetbrains.kotlin.android:package=com.zallalin.smthealth \
     -P "plugin:org.jetbrains.kotlin.android:variant=main;src/main/res" \
-    -cp "$cp" -d "$OUT/classes" @"$OUT/sources-kt.txt" @"$OUT/sources-java.txt" @"$OUT/sources-r.txt"
+    -cp "$cp" -d "$OUT/kotlin-classes" @"$OUT/sources-kt.txt" @"$OUT/sources-java.txt" @"$OUT/sources-r.txt"
+  cp -r "$OUT/kotlin-classes/." "$OUT/classes/"
 fi
 cat "$OUT/sources-java.txt" "$OUT/sources-r.txt" > "$OUT/sources-javac.txt"
 javac -nowarn -Xlint:none -Xmaxerrs 10000 -encoding UTF-8 -source 8 -target 8 -proc:none -d "$OUT/classes" -cp "$cp" \

@@ -9,10 +9,12 @@ import com.brasanix.customviews.dialog.base.BindViewHolder
 import com.brasanix.customviews.dialog.base.TBaseAdapter
 import com.brasanix.customviews.dialog.list.TListDialog
 
+object MenuDialogHelper {
+
 /**
  * 分享管理菜单对话框
  */
-fun BaseMVPFragment<*, *, *>.menuDialog(type: Int, requestCode: Int, names: ArrayList<String>,
+fun showMenuDialog(fragment: BaseMVPFragment<*, *, *>, for_type: Int, position: Int, names: ArrayList<String>,
                                         icons: ArrayList<Int>, context: Context,
                                         onSelectItemClickListener: SelectItemListener) {
     // Four items per row. Each name is shown with the icon at the same index, so icons must be at
@@ -33,14 +35,14 @@ fun BaseMVPFragment<*, *, *>.menuDialog(type: Int, requestCode: Int, names: Arra
             .setClickIds(intArrayOf(R.id.cancel))
             .setOnViewClickListener(FragmentDismissClickListener())
             .setAdapter(adapter)
-            .setItemClickListener(FragmentIconSelectListener(icons, onSelectItemClickListener, requestCode))
+            .setItemClickListener(FragmentIconSelectListener(icons, onSelectItemClickListener, position))
     builder.build().show()
 }
 
 /**
  * 分享管理菜单对话框
  */
-fun AppCompatActivity.menuDialog(type: Int, requestCode: Int, names: ArrayList<String>,
+fun showMenuDialog(activity: AppCompatActivity, for_type: Int, position: Int, names: ArrayList<String>,
                                  icons: ArrayList<Int>, context: Context,
                                  onSelectItemClickListener: SelectItemListener) {
     // Four items per row. Each name is shown with the icon at the same index, so icons must be at
@@ -61,6 +63,7 @@ fun AppCompatActivity.menuDialog(type: Int, requestCode: Int, names: ArrayList<S
             .setClickIds(intArrayOf(R.id.cancel))
             .setOnViewClickListener(ActivityDismissClickListener())
             .setAdapter(adapter)
-            .setItemClickListener(ActivityIconSelectListener(icons, onSelectItemClickListener, requestCode))
+            .setItemClickListener(ActivityIconSelectListener(icons, onSelectItemClickListener, position))
     builder.build().show()
+}
 }

@@ -1,5 +1,3 @@
-@file:JvmName("ShareHelper")
-
 package com.zallalin.share
 
 import android.app.Activity
@@ -7,14 +5,16 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.text.TextUtils
-import com.fensato.www.config.Urls
+import com.fensato.www.url.UrlConstants
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.ToastUtil2
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
-import com.zallalin.share.bean.ShareBean
+import com.brasanix.circle.bean.ShareBean
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.media.UMWeb
+
+object ShareHelper {
 
 private fun shareViaUmeng(bean: ShareBean, context: Context, listener: UMShareListener) {
     val share = ShareAction(context as Activity)
@@ -29,12 +29,12 @@ private fun shareViaUmeng(bean: ShareBean, context: Context, listener: UMShareLi
 }
 
 fun copyTopicLink(context: Context, topicId: String) {
-    val success = copyToClipboard(context, Urls.answerDetailUrl + "id=" + topicId + "&userReferrer=" + AppPrefs.getString("userID"))
+    val success = copyToClipboard(context, UrlConstants.answerDetailUrl + "id=" + topicId + "&userReferrer=" + AppPrefs.getString("userID"))
     ToastUtil2.show2(if (success) "复制成功" else "复制失败")
 }
 
 fun copyTopicShareLink(context: Context, topicId: String) {
-    val success = copyToClipboard(context, Urls.questionUrl + "id=" + topicId + "&userReferrer=" + AppPrefs.getString("userID"))
+    val success = copyToClipboard(context, UrlConstants.questionUrl + "id=" + topicId + "&userReferrer=" + AppPrefs.getString("userID"))
     ToastUtil2.show2(if (success) "复制成功" else "复制失败")
 }
 
@@ -71,4 +71,5 @@ fun trackShareClick(menuId: Int) {
         R.drawable.share_copy_p -> Tracker.trackClick("CopyLink")
         R.drawable.share_posters_p -> Tracker.trackClick("CreatGroupPoster")
     }
+}
 }

@@ -1,7 +1,7 @@
 package com.brasanix.customviews;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brasanix.customviews.bannerview.BannerLayout;
+import com.brasanix.customviews.clipping.CutterView;
 import com.brasanix.customviews.bannerview.BannerPager;
 
 import org.junit.Before;
@@ -200,5 +201,22 @@ public class CustomViewsTest {
         spans[0].onClick(topics);
         assertEquals(Arrays.asList("#跑步#"), tapped);
         assertTrue(topics.getMovementMethod() instanceof LinkTouchMovementMethod);
+    }
+
+    @Test
+    public void cutterFrameIsAsWideAsTheViewAtTheGivenRatioAndClipsNothingWithoutAnImage() {
+        CutterView cutter = new CutterView(activity);
+        activity.setContentView(cutter);
+        cutter.setRatio("16:9");
+        layout(cutter, 1080, 1920);
+        layout(cutter, 1080, 1920);
+        View frame = cutter.getChildAt(1);
+        assertEquals(1080, frame.getWidth());
+        assertEquals(607, frame.getHeight());
+
+        cutter.setRatio("宽:高");
+        layout(cutter, 1080, 1920);
+        assertEquals("an unreadable ratio crops a square", 1080, frame.getHeight());
+        assertNull(cutter.getClippedBitmap());
     }
 }

@@ -1,5 +1,9 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.ApiHolder
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseView
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -16,7 +20,7 @@ import java.util.ArrayList
  * Callers navigate by this path string, so renaming it breaks routing.
  */
 @Route(path = "/circle/all/circle")
-class AllCircleActivity: CircleBaseActivity<Any, Any, Any>() {
+class AllCircleActivity: CircleBaseActivity<ApiHolder<*>, BaseView, BasePresenter<ApiHolder<*>, BaseView>>() {
 
     override fun getLoadSirView(): Any? {
         return llContent

@@ -1,18 +1,18 @@
 package com.brasanix.circle.activity
 
 import com.flyco.tablayout.SlidingTabLayout
-import com.flyco.tablayout.a.c_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 
 /**
  * 描述：我的圈子tab监听
  */
-class AllCircleTabListener(private val activity: AllCircleActivity): c_2 {
+class AllCircleTabListener(private val activity: AllCircleActivity): OnTabSelectListener {
     /**
      * 按tab位置上报点击埋点
      */
-    override fun b(position: Int) {
+    override fun onTabSelect(position: Int) {
         when (position) {
             0 -> {
                 val tabs = activity.findViewById(R.id.tabs) as SlidingTabLayout
@@ -25,6 +25,6 @@ class AllCircleTabListener(private val activity: AllCircleActivity): c_2 {
         }
     }
 
-    override fun a(position: Int) {
+    override fun onTabReselect(position: Int) {
     }
 }

@@ -1,5 +1,9 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.ApiHolder
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseView
+
 import android.widget.FrameLayout
 import com.fensato.www.custom.TitleBar
 import com.brasanix.circle.R
@@ -10,7 +14,7 @@ import com.brasanix.circle.fragment.CircleListTwoFragment
  * Has no model, view or presenter of its own; the whole screen is one hot-type
  * CircleListTwoFragment placed in rlContent.
  */
-class AllHotCircleActivity : CircleBaseActivity<Any, Any, Any>() {
+class AllHotCircleActivity : CircleBaseActivity<ApiHolder<*>, BaseView, BasePresenter<ApiHolder<*>, BaseView>>() {
 
     override fun getTitleBarView(): TitleBar? = findViewById(R.id.titleBar)
 

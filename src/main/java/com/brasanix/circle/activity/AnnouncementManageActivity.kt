@@ -1,5 +1,9 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.ApiHolder
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseView
+
 import android.content.Context
 import android.widget.FrameLayout
 import com.fensato.www.custom.TitleBar
@@ -7,7 +11,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.fragment.PostAnnouncementManageFragment
 
-class AnnouncementManageActivity : CircleBaseActivity<Any, Any, Any>() {
+class AnnouncementManageActivity : CircleBaseActivity<ApiHolder<*>, BaseView, BasePresenter<ApiHolder<*>, BaseView>>() {
 
     companion object {
         /**

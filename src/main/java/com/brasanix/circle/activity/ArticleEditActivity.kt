@@ -15,7 +15,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.fensato.www.db.DraftDao
-import com.fensato.www.db.entity.ArticleBean
+import com.fensato.www.db.bean.ArticleBean
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.utils.newIntentBuilder
 import com.melreza.editor.RichEditer

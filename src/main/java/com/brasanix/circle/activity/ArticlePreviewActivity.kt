@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.alibaba.fastjson.JSON
 import com.fensato.www.custom.TitleBar
-import com.fensato.www.data.bean.ArticleBean
+import com.fensato.www.db.bean.ArticleBean
 import com.fensato.www.eventbus.PointMessage
 import com.miteria.common.utils.AppUtils
 import com.miteria.common.utils.FileLogger
@@ -108,7 +108,7 @@ class ArticlePreviewActivity: CircleBaseActivity<IntegralRequest, SavePostView, 
                     bindEditorListeners()
                 }
 
-                article.circleJson?.let {
+                article.community?.let {
                     circleInfo = JSON.parseObject(it, CircleListBean.ResultBean::class.java)
                     findViewById<TextView>(R.id.circleName).text = circleInfo?.communityName
                 }

@@ -36,14 +36,14 @@ class CaseShareActivity :
 	CircleBaseActivity<BannerClickRequest2, BannerView4, BannerPresenter3>(),
 	BannerView4 {
 
-	private var modelFlag : String = ""
-	private var currentTab: Int = 0
-	private var channelList: ArrayList<SortBean.ResultBean> =
+	internal var modelFlag : String = ""
+	internal var currentTab: Int = 0
+	internal var channelList: ArrayList<SortBean.ResultBean> =
 		java.util.ArrayList()
-	private var hotMenu: FinalNewHotMenu? = null
-	private var banners: List<BannerClickBean.ResultBean>? = null
+	internal var hotMenu: FinalNewHotMenu? = null
+	internal var banners: List<BannerClickBean.ResultBean>? = null
 
-	private var channelIds: ArrayList<Int> = ArrayList()
+	internal var channelIds: ArrayList<Int> = ArrayList()
 	private var bannerListener: OnBannerListener = CaseShareBannerListener(this)
 
 	/**

@@ -6,7 +6,7 @@ import com.brasanix.customviews.menu.FinalNewHotMenu
 import com.brasanix.tools.listener.ControlledClickListener
 
 //案例分享排序点击监听
-class CaseShareSortClickListener(private val activity: CaseShareActivity) : ControlledClickListener() {
+class CaseShareSortClickListener(internal val activity: CaseShareActivity) : ControlledClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
         // The menu is built once and anchored to the view of the first click; later clicks reuse

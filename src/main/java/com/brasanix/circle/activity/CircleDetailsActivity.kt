@@ -93,8 +93,8 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
 
     override fun setupStatusBar() {
         val immersionBar = ImmersionBar.c(this)
-        immersionBar.l()
-        immersionBar.g()
+        immersionBar.transparentStatusBar()
+        immersionBar.init()
     }
 
     override fun getLoadSirView(): Any {
@@ -215,11 +215,11 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
     }
 
     private fun initRefresh() {
-        swipeRefreshView.a(BrasanixHeader(this))
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this@CircleDetailsActivity)
-        swipeRefreshView.e(false)
+        swipeRefreshView.setRefreshHeader(BrasanixHeader(this))
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this@CircleDetailsActivity)
+        swipeRefreshView.setEnableRefresh(false)
     }
 
     /**
@@ -397,7 +397,7 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
         communityInfo = bean
         applyRole(bean!!)
         showSuccess()
-        swipeRefreshView.d()
+        swipeRefreshView.finishRefresh()
     }
 
     /**

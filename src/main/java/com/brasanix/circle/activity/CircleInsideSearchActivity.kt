@@ -1,5 +1,9 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.ApiHolder
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseView
+
 import android.content.Context
 import android.support.v4.view.ViewPager
 import android.text.TextUtils
@@ -16,7 +20,7 @@ import com.brasanix.circle.fragment.PostSearchCircleFragment
 import com.brasanix.circle.fragment.TopicSearchListFragment
 import kotlinx.android.synthetic.main.activity_circle_inside_search.*
 
-class CircleInsideSearchActivity : CircleBaseActivity<Any, Any, Any>() {
+class CircleInsideSearchActivity : CircleBaseActivity<ApiHolder<*>, BaseView, BasePresenter<ApiHolder<*>, BaseView>>() {
     companion object
 
     private var currentPosition = 0

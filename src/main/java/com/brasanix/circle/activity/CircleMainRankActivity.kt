@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.utils.BrasanixHeader
 import com.gyf.barlibrary.ImmersionBar
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleMainRankAdapter
 import com.brasanix.circle.adapter.CircleMainRankTopAdapter
@@ -29,7 +29,7 @@ import java.util.LinkedList
 
 class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMainRankView, SortedTopicPresenter>(),
         CircleMainRankView,
-        e_2 {
+        OnRefreshLoadMoreListener {
 
     private var titleBarHeight: Int = 0
     private var delegateAdapter: DelegateAdapter? = null
@@ -51,8 +51,8 @@ class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMain
 
     override fun setupStatusBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.l()
-        immersionBar.g()
+        immersionBar.transparentStatusBar()
+        immersionBar.init()
     }
 
     override fun getLoadSirView(): Any {
@@ -84,7 +84,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMain
         if(pageNo == 0){
             showNetWork()
         }
-        smartRefreshLayout?.c()
+        smartRefreshLayout?.finishLoadMore()
         // Clearing loading is what lets switchTab run again after a failure.
         loading = false
     }
@@ -113,13 +113,13 @@ class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMain
     }
     //初始化下拉刷新内容
     private fun setupRefreshLayout() {
-        smartRefreshLayout.a(BrasanixHeader(this))
-        smartRefreshLayout.d(50f)
-        smartRefreshLayout.a(1.5f)
-        smartRefreshLayout.a(this)
-        smartRefreshLayout.e(false)
+        smartRefreshLayout.setRefreshHeader(BrasanixHeader(this))
+        smartRefreshLayout.setHeaderHeight(50f)
+        smartRefreshLayout.setHeaderMaxDragRate(1.5f)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
+        smartRefreshLayout.setEnableRefresh(false)
         // Starts false. showCommendList sets the same switch, true only for pages of 20 or more.
-        smartRefreshLayout.c(false)
+        smartRefreshLayout.setEnableLoadMore(false)
     }
 
     /**
@@ -253,11 +253,11 @@ class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMain
     }
 
     override fun showCommendList(bean: CommendListBean?) {
-        smartRefreshLayout?.c()
+        smartRefreshLayout?.finishLoadMore()
         bean?.result?.let {
             // Paging stays on only while a page returns at least 20 items. A page of 19 turns it
             // off until the next first-page load.
-            smartRefreshLayout.c(it.size >= 20)
+            smartRefreshLayout.setEnableLoadMore(it.size >= 20)
             if(pageNo == 0) {
                 //没有数据的情况
                 if(it.size <= 0){
@@ -330,7 +330,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMain
 
                     rankAdapter?.beans?.clear()
                     rankAdapter?.notifyDataSetChanged()
-                    smartRefreshLayout.c(false)
+                    smartRefreshLayout.setEnableLoadMore(false)
                     showSuccess()
                     loading = false
                     return
@@ -411,7 +411,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMain
      * Asks for the page after the last one shown: with pageNo 1 this requests page 2 of the
      * current tab.
      */
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (tabType == 1) {
             mPresenter?.loadSortedPage(pageNo + 1,"today")
         } else {
@@ -423,7 +423,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMain
      * Resetting pageNo to 0 makes the reply be handled as a first page. The podium is refilled and
      * the list replaced rather than appended to.
      */
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNo = 0
         if(tabType == 1){
             mPresenter?.loadSortedPage(1,"today")

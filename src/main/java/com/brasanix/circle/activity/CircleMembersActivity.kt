@@ -8,7 +8,7 @@ import com.fensato.www.eventbus.CircleManagerEvent
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleMembersAdapter
 import com.brasanix.circle.base.CircleBaseActivity
@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.activity_circle_members.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class CircleMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleMembersView, CircleMembersPresenter>(), e_2, CircleMembersView {
+class CircleMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleMembersView, CircleMembersPresenter>(), OnRefreshLoadMoreListener, CircleMembersView {
     /**
      * 0 means nothing is shown yet. A successful load increments it, so it holds the number of
      * pages already loaded. Example: after the first load it is 1, and load-more asks for page 2.
@@ -70,7 +70,7 @@ class CircleMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleMembe
      * b reloads from page 1 and resets page to 0, so onMembersLoaded replaces the list instead of
      * appending to it.
      */
-    override fun b(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 0
         mPresenter?.loadMembers(circleId, 1)
     }
@@ -80,8 +80,8 @@ class CircleMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleMembe
      * nothing has loaded (page 0), so a failed load-more leaves the current list on screen.
      */
     override fun onError(e: Throwable) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         if (page == 0) {
             if (e is ServerResponseException) {
                 if (!TextUtils.isEmpty(e.message)) {
@@ -125,7 +125,7 @@ class CircleMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleMembe
                 rlGoNewMember.setOnClickListener(InviteClickListener(this))
             }
         }
-        EventBus.getDefault().d(this)
+        EventBus.getDefault().register(this)
 
         setupRecyclerView()
         setupRefreshLayout()
@@ -145,7 +145,7 @@ class CircleMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleMembe
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().e(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun setupRecyclerView() {
@@ -154,19 +154,19 @@ class CircleMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleMembe
 
     private fun setupRefreshLayout() {
         val header = BrasanixHeader(this)
-        swipeRefreshView.a(header)
-        swipeRefreshView.d(50F)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(true)
-        swipeRefreshView.c(false)
+        swipeRefreshView.setRefreshHeader(header)
+        swipeRefreshView.setHeaderHeight(50F)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(true)
+        swipeRefreshView.setEnableLoadMore(false)
     }
 
     /**
      * a asks for the page after the last one loaded. page is only advanced in onMembersLoaded, so
      * a failed request is retried with the same number.
      */
-    override fun a(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPresenter?.loadMembers(circleId, page + 1)
     }
 
@@ -175,8 +175,8 @@ class CircleMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleMembe
     }
 
     override fun onMembersLoaded(bean: CircleMembersBean?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         val list = bean?.result
         // a full page of 20 means more may follow
         swipeRefreshView.c((list?.size ?: 0) >= 20)

@@ -9,7 +9,7 @@ import com.fensato.www.utils.BrasanixHeader
 import com.gyf.barlibrary.ImmersionBar
 import com.miteria.common.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleNewMembersAdapter
 import com.brasanix.circle.base.CircleBaseActivity
@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.activity_circle_members.*
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/circle/newmember")
-class CircleNewMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleMembersView, CircleMembersPresenter>(), e_2, CircleMembersView {
+class CircleNewMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleMembersView, CircleMembersPresenter>(), OnRefreshLoadMoreListener, CircleMembersView {
     private var page: Int = 0
     var circleId: String = ""
 
@@ -47,7 +47,7 @@ class CircleNewMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleMe
     /**
      * b starts again from page 1; page is reset so the result replaces the current list.
      */
-    override fun b(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 0
         mPresenter?.loadNewMembers(circleId, 1)
     }
@@ -57,8 +57,8 @@ class CircleNewMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleMe
      * (page 0); a failed load-more keeps the list.
      */
     override fun onError(e: Throwable) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         if (page == 0) {
             if (e is ServerResponseException) {
                 if (!TextUtils.isEmpty(e.message)) {
@@ -87,10 +87,10 @@ class CircleNewMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleMe
 
     override fun initView() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.a(R.color.white)
-        immersionBar.a(true)
-        immersionBar.d(true)
-        immersionBar.g()
+        immersionBar.statusBarColor(R.color.white)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         tvTitle.text = "圈子新成员"
         // The key comes from CircleMembersActivity, which fills the intent using the same key.
         circleId = intent.getStringExtra(CircleMembersActivity.getCircleIdKey())
@@ -107,13 +107,13 @@ class CircleNewMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleMe
      * The event is posted before leaving, so CircleMembersActivity can hide its new-member dot.
      */
     override fun onBackPressed() {
-        EventBus.getDefault().b(CircleManagerEvent(0, circleId))
+        EventBus.getDefault().post(CircleManagerEvent(0, circleId))
         super.onBackPressed()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.with(this).a()
+        ImmersionBar.with(this).destroy()
     }
 
     private fun setupRecyclerView() {
@@ -122,21 +122,21 @@ class CircleNewMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleMe
 
     private fun setupRefreshLayout() {
         val header = BrasanixHeader(this)
-        swipeRefreshView.a(header)
-        swipeRefreshView.d(50F)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(true)
-        swipeRefreshView.c(false)
+        swipeRefreshView.setRefreshHeader(header)
+        swipeRefreshView.setHeaderHeight(50F)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(true)
+        swipeRefreshView.setEnableLoadMore(false)
     }
 
-    override fun a(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPresenter?.loadNewMembers(circleId, page + 1)
     }
 
     override fun onNewMembersLoaded(bean: CircleNewMemberBean?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         members = bean?.result
         // a full page of 20 means more may follow
         swipeRefreshView.c((members?.size ?: 0) >= 20)

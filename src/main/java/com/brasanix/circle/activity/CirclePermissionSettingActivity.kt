@@ -1,5 +1,9 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.ApiHolder
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseView
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,7 +17,7 @@ import com.brasanix.circle.bean.SettingCheckBean
 import com.brasanix.circle.view.CirclePermissionView
 import kotlinx.android.synthetic.main.activity_circle_permission_setting.*
 
-class CirclePermissionSettingActivity: ZmtMvpActivity<Any, CirclePermissionView, Any>(), CirclePermissionView {
+class CirclePermissionSettingActivity: ZmtMvpActivity<ApiHolder<*>, CirclePermissionView, BasePresenter<ApiHolder<*>, CirclePermissionView>>(), CirclePermissionView {
     val mAdapter = CheckAdapter()
 
     var limitType: Int = 0
@@ -74,10 +78,10 @@ class CirclePermissionSettingActivity: ZmtMvpActivity<Any, CirclePermissionView,
 
     override fun initView() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.a(R.color.white)
-        immersionBar.a(true)
-        immersionBar.d(true)
-        immersionBar.g()
+        immersionBar.statusBarColor(R.color.white)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         // The same "value" key carries the result back in onBackPressed.
         limitType = intent.getIntExtra("value", 0)
         initTitleBar("内容权限设置")
@@ -101,6 +105,6 @@ class CirclePermissionSettingActivity: ZmtMvpActivity<Any, CirclePermissionView,
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.with(this).a()
+        ImmersionBar.with(this).destroy()
     }
 }

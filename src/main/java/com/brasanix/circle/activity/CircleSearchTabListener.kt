@@ -2,7 +2,7 @@ package com.brasanix.circle.activity
 
 import android.text.TextUtils
 import android.widget.EditText
-import com.flyco.tablayout.a.c_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 import com.brasanix.circle.fragment.CircleSearchFragment
@@ -10,15 +10,15 @@ import com.brasanix.circle.fragment.TopicMoreItemFragment
 import com.brasanix.tools.util.ToastUtil2
 import kotlin.jvm.internal.Ref
 
-class CircleSearchTabListener(private val activity: CircleSearchActivity, private val tabTypes: Ref.ObjectRef<IntArray>) : c_2 {
-    override fun a(position: Int) {
+class CircleSearchTabListener(private val activity: CircleSearchActivity, private val tabTypes: Ref.ObjectRef<IntArray>) : OnTabSelectListener {
+    override fun onTabReselect(position: Int) {
     }
 
     /**
      * tabTypes maps a position to a type: type 5 tabs must hold a TopicMoreItemFragment and all
      * others a CircleSearchFragment, or the cast throws.
      */
-    override fun b(position: Int) {
+    override fun onTabSelect(position: Int) {
         val tabItem = activity.getTabCompose().getCurrentFragment()
         when {
             tabTypes.element[position] == 5 -> {

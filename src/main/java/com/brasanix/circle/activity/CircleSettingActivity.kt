@@ -1,5 +1,9 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.ApiHolder
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseView
+
 import android.content.Context
 import android.content.Intent
 import android.support.v7.widget.LinearLayoutManager
@@ -13,7 +17,7 @@ import com.brasanix.circle.bean.SettingCheckBean
 import com.brasanix.circle.mvp.view.CircleSettingView
 import kotlinx.android.synthetic.main.activity_circle_setting.*
 
-class CircleSettingActivity : ZmtMvpActivity<Any, Any, Any>(), CircleSettingView {
+class CircleSettingActivity : ZmtMvpActivity<ApiHolder<*>, BaseView, BasePresenter<ApiHolder<*>, BaseView>>(), CircleSettingView {
 
     val mAdapter = CheckAdapter()
     private var settingItems: List<SettingCheckBean>? = null

@@ -1,5 +1,9 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.ApiHolder
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseView
+
 import android.content.Context
 import android.content.Intent
 import android.text.InputFilter
@@ -11,7 +15,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.view.CircleSettingEditView
 import kotlinx.android.synthetic.main.activity_circle_settingedit.*
 
-class CircleSettingEditActivity : ZmtMvpActivity<Any, CircleSettingEditView, Any>(), CircleSettingEditView {
+class CircleSettingEditActivity : ZmtMvpActivity<ApiHolder<*>, CircleSettingEditView, BasePresenter<ApiHolder<*>, CircleSettingEditView>>(), CircleSettingEditView {
 
     var isContent = false
     var type = ""

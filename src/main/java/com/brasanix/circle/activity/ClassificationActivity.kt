@@ -1,5 +1,9 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.ApiHolder
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseView
+
 import android.support.v4.view.ViewPager
 import com.alibaba.fastjson.JSON
 import com.fensato.www.base.model_circle.CircleBaseFragment
@@ -13,7 +17,7 @@ import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils2
 import kotlinx.android.synthetic.main.activity_classification.*
 
-class ClassificationActivity : CircleBaseActivity<Any, Any, Any>() {
+class ClassificationActivity : CircleBaseActivity<ApiHolder<*>, BaseView, BasePresenter<ApiHolder<*>, BaseView>>() {
     private var currentPage: Int = 0
     private var clickListener = ClassificationClickListener(this)
     private var mFragments: List<CircleBaseFragment<*, *, *>>? = null

@@ -11,15 +11,15 @@ import android.widget.TextView
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.QueryInterestInfoToCommunityBean
 import com.zhy.view.flowlayout.FlowLayout
-import com.zhy.view.flowlayout.a_2
+import com.zhy.view.flowlayout.TagAdapter
 
 class ClassificationTagAdapter(private val activity: SelectCircleClassificationActivity, private val context: Context,
                                private val marginRight: Int, private val marginBottom: Int,
                                private val list: List<QueryInterestInfoToCommunityBean.ResultBean>,
                                list1: List<QueryInterestInfoToCommunityBean.ResultBean>):
-        a_2<QueryInterestInfoToCommunityBean.ResultBean>(list1) {
+        TagAdapter<QueryInterestInfoToCommunityBean.ResultBean>(list1) {
 
-    override fun a(parent: FlowLayout?, position: Int, t: QueryInterestInfoToCommunityBean.ResultBean?): View {
+    override fun getView(parent: FlowLayout?, position: Int, t: QueryInterestInfoToCommunityBean.ResultBean?): View {
         var mRootView = LayoutInflater.from(context).inflate(R.layout.adapter_select_circle_classification, null)
         var tvLable = mRootView?.findViewById(R.id.lableText) as TextView?
         val layoutParams = LinearLayout.LayoutParams(
@@ -42,8 +42,8 @@ class ClassificationTagAdapter(private val activity: SelectCircleClassificationA
      * @param position
      * @param view
      */
-    override fun a(position: Int, view: View?) {
-        super.a(position, view)
+    override fun onSelected(position: Int, view: View?) {
+        super.onSelected(position, view)
         val intent = Intent()
         intent.putExtra("select_circle_classification_value", list[position].toString())
         activity.setResult(Activity.RESULT_OK, intent)

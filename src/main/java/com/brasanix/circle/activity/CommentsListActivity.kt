@@ -94,9 +94,9 @@ class CommentsListActivity : CircleBaseActivity<CommentsListModel, CommentsListV
     private var commentHeadView: PostHeadView? = null
     private var articleHeadView: ArticleHeadView? = null
     private var questionAnswerHeadView: QuestionAnswerHeadView? = null
-    private var draftText = ""
-    private var userInfoMap:HashMap<String,String>? = null
-    private var commentParamsMap: HashMap<String, String>? = null
+    internal var draftText = ""
+    internal var userInfoMap:HashMap<String,String>? = null
+    internal var commentParamsMap: HashMap<String, String>? = null
     //根据此项控制,向上滚动顶部高度
     private var titleThresholdPx = 0
     private var titleBarHeight = 0
@@ -106,22 +106,22 @@ class CommentsListActivity : CircleBaseActivity<CommentsListModel, CommentsListV
     //为了控制，触发不同的回调接口
     private var skipPageType = -1
 
-    private var replyComment: CommentBean.ResultBean? = null
-    private var replyChild: CommentChildBean.ListBean?=null//回复子评论
-    private var replyPosition: Int? = -1
+    internal var replyComment: CommentBean.ResultBean? = null
+    internal var replyChild: CommentChildBean.ListBean?=null//回复子评论
+    internal var replyPosition: Int? = -1
     /**
      * True only for posts, and updateTitleOnScroll() acts only when it is true.
      */
     private var isNonArticle = false
-    private var commentContent = ""
+    internal var commentContent = ""
 
     private val clickListener=CommentsListClickListener(this)
     private val commentsListener = CommentsShareListener(this)
 
-    private var loadingText: TextView? = null
-    private var loadingDialog: TDialog? = null
+    internal var loadingText: TextView? = null
+    internal var loadingDialog: TDialog? = null
 
-    private var topicList: ArrayList<ReleaseSubmitTopicBean>? = null
+    internal var topicList: ArrayList<ReleaseSubmitTopicBean>? = null
 
     private val listShareListener=CommentsListShareListener(this)
 

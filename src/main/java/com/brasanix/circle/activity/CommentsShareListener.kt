@@ -1,7 +1,7 @@
 package com.brasanix.circle.activity
 
 import android.text.TextUtils
-import com.fensato.www.utils.HiShareHelper
+import com.fensato.www.utils.ShareHelper as HiShareHelper
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.AnswerInfoBean
 import com.zallalin.share.bean.ShareBean
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Dispatches a share-sheet choice by its icon drawable id for the current answer.
  */
-class CommentsShareListener(private val activity: CommentsListActivity) : SelectItemListener {
+class CommentsShareListener(internal val activity: CommentsListActivity) : SelectItemListener {
     override fun onItemSelected(i: Int, icon: Int) {
         // Wrapped in a Ref so the share callbacks hold the same answer read here.
         val answer: Ref.ObjectRef<AnswerInfoBean.ResultBean?> = Ref.ObjectRef()

@@ -48,13 +48,13 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleList
 
     private val clickListener = CreateTopicClickListener(this)
     private var categoryId=""
-    private var coverPath=""
-    private var themePath=""
-    private var coverHeight=""
-    private var coverWidth=""
+    internal var coverPath=""
+    internal var themePath=""
+    internal var coverHeight=""
+    internal var coverWidth=""
     //裁剪后的图片存放路径
     private var cropPath=""
-    private var topicId=""
+    internal var topicId=""
 
     //根据coverPath和themePath的变化刷新两个图片版块
     private fun refreshImageViews(){
@@ -117,16 +117,16 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleList
     /**
      * 提交创建话题
      */
-    private fun submitCreate(){
+    internal fun submitCreate(){
         mPresenter?.createTopic(intent.getStringExtra("circle_id"), categoryId,editName.text.toString().trim(),editContent.text.toString().trim(),coverPath,coverWidth,coverHeight,themePath)
     }
 
-    private fun submitUpdate(){
+    internal fun submitUpdate(){
         mPresenter?.updateTopic(intent.getStringExtra("circle_id"), categoryId,editName.text.toString().trim(),editContent.text.toString().trim(),coverPath,coverWidth,coverHeight,themePath,topicId)
     }
     private var thumbSize=  0
-    private var loadingText: TextView?=null
-    private var loadingDialog: TDialog?=null
+    internal var loadingText: TextView?=null
+    internal var loadingDialog: TDialog?=null
     private fun uploadAndSubmit(){
         val list= Ref.ObjectRef<ArrayList<String>>()
         list.element = ArrayList()

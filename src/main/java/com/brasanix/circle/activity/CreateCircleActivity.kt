@@ -66,7 +66,7 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRequest, CommunityCr
         )
 
     /**点击封面*/
-    private val coverPickType = 2
+    internal val coverPickType = 2
     /**点击主题*/
     private val themePickType = 1
 
@@ -98,8 +98,8 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRequest, CommunityCr
 
     override fun setupStatusBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.l()
-        immersionBar.g()
+        immersionBar.transparentStatusBar()
+        immersionBar.init()
     }
 
 
@@ -368,8 +368,8 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRequest, CommunityCr
             pointDialog.show(updateTotal.toString())
 
         }else{
-            EventBus.getDefault().b(PointMessage())
-            EventBus.getDefault().b(EventDeleteLive())
+            EventBus.getDefault().post(PointMessage())
+            EventBus.getDefault().post(EventDeleteLive())
             setResult(Activity.RESULT_OK)
             finish()
         }

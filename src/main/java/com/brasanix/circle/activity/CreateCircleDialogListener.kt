@@ -11,7 +11,7 @@ import com.brasanix.customviews.dialog.base.BindViewHolder
 /**
  * requestCode decides both the crop ratio and the request code handed to the picker.
  */
-internal class CreateCircleDialogListener(private val activity: CreateCircleActivity, private val requestCode: Int) : DialogViewClickListener {
+internal class CreateCircleDialogListener(internal val activity: CreateCircleActivity, internal val requestCode: Int) : DialogViewClickListener {
 
     override fun onViewClick(viewHolder: BindViewHolder?, viewId: View?, dialog: TDialog?) {
         when (viewId?.id) {

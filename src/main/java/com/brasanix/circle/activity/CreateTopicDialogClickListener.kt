@@ -13,7 +13,7 @@ import com.brasanix.customviews.dialog.base.BindViewHolder
  * Handles the media-source dialog. Every branch, including itemThree, ends by dismissing the
  * dialog.
  */
-class CreateTopicDialogClickListener(private val activity: CreateAndUpdateTopicActivity, private val requestCode:Int):DialogViewClickListener {
+class CreateTopicDialogClickListener(private val activity: CreateAndUpdateTopicActivity, internal val requestCode:Int):DialogViewClickListener {
     override fun onViewClick(holder: BindViewHolder?, view: View?, dialog: TDialog?) {
         when (view?.id) {
             R.id.itemOne -> {

@@ -68,11 +68,11 @@ class GoodsReviewActivity :
      * Index-aligned with channelList. Index 0 is the "全部" tab with id 0, and later entries are
      * category ids.
      */
-    private var channelIds = ArrayList<Int>()
+    internal var channelIds = ArrayList<Int>()
 
     fun getChannelIds() = channelIds
 
-    private var modelFlag = ""
+    internal var modelFlag = ""
 
     fun getModelFlag() = modelFlag
 
@@ -80,7 +80,7 @@ class GoodsReviewActivity :
 
     fun getBanners() = banners
 
-    private var currentIndex = 0
+    internal var currentIndex = 0
 
     fun getCurrentIndex() = currentIndex
 

@@ -1,15 +1,15 @@
 package com.brasanix.circle.activity
 
-import com.flyco.tablayout.a.c_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 
 //好物评测页tab选择监听
-class GoodsReviewTabListener(private val activity: GoodsReviewActivity) : c_2 {
-    override fun a(position: Int) {
+class GoodsReviewTabListener(private val activity: GoodsReviewActivity) : OnTabSelectListener {
+    override fun onTabReselect(position: Int) {
 
     }
-    override fun b(position: Int) {
+    override fun onTabSelect(position: Int) {
         // Positions 0 to 3 each record one tracked click under a different string resource; any
         // other position records nothing.
         when (position) {

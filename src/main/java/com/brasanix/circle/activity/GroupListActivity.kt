@@ -164,7 +164,7 @@ class GroupListActivity : CircleBaseActivity<JoinCommunityRequest, CommunityJoin
      * A stored integralBean takes priority and is sent as "skip_group_value" whatever result is.
      * Without it, true sends "skip_group_finish" and false finishes with no result set.
      */
-    private fun finishWithResult(result: Boolean) {
+    internal fun finishWithResult(result: Boolean) {
         integralBean?.let {
             val intent = Intent()
             intent.putExtra("skip_group_value",it.toString())

@@ -47,7 +47,7 @@ class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRequest, UserV
 
     private var currentTab = 0
 
-    private var isBlackListed = false
+    internal var isBlackListed = false
 
     private var currentPageIndex = 0
 

@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.eventbus.PointMessage
-import com.fensato.www.utils.KeyboardHelper
+import com.fensato.www.utils.KeyboardStateHelper
 import com.fensato.www.utils.newIntentBuilder
 import com.miteria.common.utils.AppUtils
 import com.miteria.common.utils.FileLogger
@@ -69,10 +69,10 @@ class PostReleaseActivity : CircleBaseActivity<IntegralRequest2, PostReleaseView
 
     var adapter: TopicReleaseAdapter? = null
         private set
-    private var submitDialog: TDialog? = null
-    private var loadingText: TextView? = null
+    internal var submitDialog: TDialog? = null
+    internal var loadingText: TextView? = null
 
-    private var mediaList: ArrayList<ReleaseSubmitTopicBean>? = null
+    internal var mediaList: ArrayList<ReleaseSubmitTopicBean>? = null
     private var picList = ArrayList<TopicReleaseBean>()
 
     private val clickHandler: PostReleaseClickListener = PostReleaseClickListener(this)
@@ -85,7 +85,7 @@ class PostReleaseActivity : CircleBaseActivity<IntegralRequest2, PostReleaseView
     private var content: String? = ""
 
 
-    private val linkGoodsList = ArrayList<LinkGoods>()
+    internal val linkGoodsList = ArrayList<LinkGoods>()
 
     override fun initView() {
         // This registration is paired with unregister in onDestroy. It lets onSelectTopic receive
@@ -97,7 +97,7 @@ class PostReleaseActivity : CircleBaseActivity<IntegralRequest2, PostReleaseView
         initSkipData()
         findViewById<RelativeLayout>(R.id.selectLable).visibility = View.GONE
         findViewById<View>(R.id.selectLable_line).visibility = View.GONE
-        KeyboardHelper.register(this, PostInputKeyboardListener(this))
+        KeyboardStateHelper.register(this, PostInputKeyboardListener(this))
 
         findViewById<TopicEditText>(R.id.edit).setFullTopicListener(TopicEditTextEnabledListener(this))
 

@@ -18,7 +18,7 @@ import com.zhy.view.flowlayout.TagFlowLayout
  * Routes clicks on the post-release screen. clickedId is read only after super.onClick(v) has run,
  * so that call must stay first.
  */
-class PostReleaseClickListener(private val activity: PostReleaseActivity) : ControlledClickListener() {
+class PostReleaseClickListener(internal val activity: PostReleaseActivity) : ControlledClickListener() {
 
     override fun onClick(v: View?) {
         super.onClick(v)

@@ -20,10 +20,10 @@ import kotlinx.android.synthetic.main.activity_report_p.*
 class ReportActivity : CircleBaseActivity<SimpleRequest, ReportView, ReportPresenter>(), ReportView {
 
     // Index of the chosen report option, -1 while nothing is chosen
-    private var selectedIndex = -1
+    internal var selectedIndex = -1
     private var clickListener = ReportClickListener()
 
-    private var reportReason = ""
+    internal var reportReason = ""
 
     private var reportDetail = ""
 
@@ -130,7 +130,7 @@ class ReportActivity : CircleBaseActivity<SimpleRequest, ReportView, ReportPrese
     }
 
     // Hides the custom reason input and enables the submit button
-    private fun selectReport(index: Int) {
+    internal fun selectReport(index: Int) {
         // Any choice, including the custom one, hides otherRl, enables submit and clears
         // reportReason.
         selectedIndex = index

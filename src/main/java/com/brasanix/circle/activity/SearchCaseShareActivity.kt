@@ -41,16 +41,16 @@ class SearchCaseShareActivity : CircleBaseActivity<ExtraRequest, NoteActionView,
      * Set only through the companion setKeyword; search() refuses to run while this is null or
      * empty.
      */
-    private var keyword: String? = null
+    internal var keyword: String? = null
     /**
      * Read from the "list" intent extra in initView. Every request force-unwraps it, so starting
      * without that extra throws on the first search or load-more.
      */
     private var listIds: IntArray? = null
     private var adapter: PostRecommendedItemAdapter? = null
-    private var total: Int = 0
+    internal var total: Int = 0
     private var pageIndex = 0
-    private val clickHandler: SearchCaseShareClickListener = SearchCaseShareClickListener(this)
+    internal val clickHandler: SearchCaseShareClickListener = SearchCaseShareClickListener(this)
     private val listenerHolder: SearchCaseShareMenuListener = SearchCaseShareMenuListener(this)
 
     private var hasInitialized :Boolean = true

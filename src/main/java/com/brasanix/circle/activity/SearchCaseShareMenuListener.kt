@@ -2,7 +2,7 @@ package com.brasanix.circle.activity
 
 import android.text.TextUtils
 import com.fensato.www.url.UrlConstants
-import com.fensato.www.utils.DxShareHelper
+import com.fensato.www.utils.ShareHelper as DxShareHelper
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.MediaBean
 import com.brasanix.circle.bean.RecommendedBean
@@ -12,7 +12,7 @@ import com.brasanix.tools.prefs.SpUtils
 import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlin.jvm.internal.Ref
 
-class SearchCaseShareMenuListener(private val activity: SearchCaseShareActivity) : MenuSelectListener {
+class SearchCaseShareMenuListener(internal val activity: SearchCaseShareActivity) : MenuSelectListener {
     override fun onMenuItemSelected(groupPos: Int, childPos: Int) {
         // The bean is held in a Ref so that the WeChat and Moments callbacks below can share it.
         val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
@@ -62,10 +62,10 @@ class SearchCaseShareMenuListener(private val activity: SearchCaseShareActivity)
                 // type uses code 2 with the topic title, content and first image.
                 if ("article" == resultBean.getMediaType()) {
                     //图文分享
-                    DxShareHelper.share(6, resultBean.getId().toString(), resultBean.getArticleTitle(), resultBean.getArticleExtractContent()
+                    DxShareHelper.shareToHi(6, resultBean.getId().toString(), resultBean.getArticleTitle(), resultBean.getArticleExtractContent()
                             , resultBean.getArticleCoverImgUrl())
                 } else {
-                    DxShareHelper.share(2, resultBean.getId().toString(), shareTitle, resultBean.getContent(), imgUrl)
+                    DxShareHelper.shareToHi(2, resultBean.getId().toString(), shareTitle, resultBean.getContent(), imgUrl)
                 }
             }
             R.id.circle_share -> {

@@ -39,12 +39,12 @@ class SearchCircleMembersActivity : CircleBaseActivity<MemberRequest, CommunityM
          * the role filter and the list shown.
          */
         private val modelTypeKey="select_model_type" //查询model的param
-        private val mainSelectKey="select_main" //选择圈主（包含搜索）
+        internal val mainSelectKey="select_main" //选择圈主（包含搜索）
         private val manageSelectKey="select_manage" //选择管理员（包含搜索）
 
-        private val circleIdKey="circle_id"
+        internal val circleIdKey="circle_id"
 
-        private val oldAppUserIdKey="old_app_userid"
+        internal val oldAppUserIdKey="old_app_userid"
 
         /**
          * The getters let callers use the same private key names when they build the launching

@@ -16,7 +16,7 @@ import com.fensato.www.eventbus.RefreshFollowEvent
 import com.miteria.common.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.GoodsReviewItemAdapter
 import com.brasanix.circle.base.CircleBaseActivity
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class SearchGoodsReviewActivity : CircleBaseActivity<RecommendIntegralRequest, PostView, PostPresenter2>(),
-    PostView, e_2 {
+    PostView, OnRefreshLoadMoreListener {
     companion object
 
     override fun onEmpty() {
@@ -48,7 +48,7 @@ class SearchGoodsReviewActivity : CircleBaseActivity<RecommendIntegralRequest, P
     override fun initData() {
     }
 
-    private var keyword: String? = null
+    internal var keyword: String? = null
     private var goodsIds: IntArray? = null
     private var page = 0
     var goodsAdapter: GoodsReviewItemAdapter? = null
@@ -140,8 +140,8 @@ class SearchGoodsReviewActivity : CircleBaseActivity<RecommendIntegralRequest, P
      * 配置下拉刷新，上拉加载
      */
     private fun configRefresh() {
-        swipeRefreshView.e(false)
-        swipeRefreshView.c(true)
+        swipeRefreshView.setEnableRefresh(false)
+        swipeRefreshView.setEnableLoadMore(true)
     }
 
     private fun hideKeyboard(et: View) {
@@ -244,7 +244,7 @@ class SearchGoodsReviewActivity : CircleBaseActivity<RecommendIntegralRequest, P
         super.onDestroy()
         // The isRegistered check limits the call to an instance that is actually registered.
         if (EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().e(this)
+            EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -320,12 +320,12 @@ class SearchGoodsReviewActivity : CircleBaseActivity<RecommendIntegralRequest, P
         return briefBean
     }
 
-    override fun a(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The current page is sent and then incremented afterwards.
         mPresenter?.publish(keyword!!, page++,goodsIds!!)
     }
 
-    override fun b(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         TODO("not implemented")
     }
 

@@ -2,7 +2,7 @@ package com.brasanix.circle.activity
 
 import android.text.TextUtils
 
-import com.fensato.www.utils.HiShareHelper
+import com.fensato.www.utils.ShareHelper as HiShareHelper
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.PostRecommendedItemAdapter
 import com.brasanix.circle.bean.MediaBean

@@ -32,7 +32,7 @@ class SelectCircleActivity : CircleBaseActivity<CircleListRequest2, DynamicListV
     }
 
     override fun initData() {
-        swipeRefreshView.b()
+        swipeRefreshView.autoRefresh()
     }
 
     override fun initView() {
@@ -53,10 +53,10 @@ class SelectCircleActivity : CircleBaseActivity<CircleListRequest2, DynamicListV
      */
     private fun setupRefreshLayout() {
         val header = BrasanixHeader(this)
-        swipeRefreshView.a(header)
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
+        swipeRefreshView.setRefreshHeader(header)
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
     }
 
     /**
@@ -79,8 +79,8 @@ class SelectCircleActivity : CircleBaseActivity<CircleListRequest2, DynamicListV
     }
 
     override fun stopRefreshing() {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
     }
 
     // 下拉刷新，从第一页重新加载

@@ -25,7 +25,7 @@ class SelectTopicActivity : CircleBaseActivity<SelectTopicRequest, CircleDetailV
          * Intent extra key for the circle id. It is read when loading the detail and again when
          * building each fragment.
          */
-        private var circleIdKey: String = "circle_id"
+        internal var circleIdKey: String = "circle_id"
 
         /**
          * 显示fragment

@@ -1,7 +1,7 @@
 package com.brasanix.circle.activity
 
 import android.content.Context
-import com.fensato.www.utils.ShareUtils
+import com.fensato.www.utils.ShareHelper as ShareUtils
 import com.fensato.www.utils.newIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.CommunityInfoBean
@@ -30,7 +30,7 @@ class ShareDialogAdapter<T>(val activity: CircleDetailsActivity, val icons: Arra
             R.drawable.share_hi_p -> {
                 //hi 分享
                 ref.element?.run {
-                    ShareUtils.shareToPlatform(3, id.toString(), communityName, communityDesc, mainImgUrl)
+                    ShareUtils.shareToHi(3, id.toString(), communityName, communityDesc, mainImgUrl)
                 }
             }
             R.drawable.share_circle_friends_p -> {

@@ -14,7 +14,7 @@ import com.fensato.www.base.PointsTaskHelper
 import com.fensato.www.base.PointsTaskHost
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.url.UrlConstants
-import com.fensato.www.utils.qrcode.QrCodeUtils
+import com.fensato.www.utils.poster.QrCodeUtils
 import com.fensato.www.utils.config.ApiEndpoints
 import com.fensato.www.utils.setLeftImageSized
 import com.fensato.www.utils.setPriceDoubleText

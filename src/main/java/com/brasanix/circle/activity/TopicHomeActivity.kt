@@ -59,7 +59,7 @@ class TopicHomeActivity : CircleBaseActivity<TopicDetailRequest, TopicHomeView, 
          * The same code is matched in onActivityResult to handle results from screens this
          * activity started.
          */
-        private var requestCode: Int = 1102
+        internal var requestCode: Int = 1102
         fun getRequestCode():Int {
             return requestCode
         }
@@ -166,8 +166,8 @@ class TopicHomeActivity : CircleBaseActivity<TopicDetailRequest, TopicHomeView, 
     override fun initView() {
         // 沉浸式
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.l()
-        immersionBar.g()
+        immersionBar.transparentStatusBar()
+        immersionBar.init()
         setClick()
         // Registered here and unregistered in onDestroy, so login events reach this screen only
         // while it exists.

@@ -1,5 +1,9 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.ApiHolder
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseView
+
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -15,7 +19,7 @@ import org.greenrobot.eventbus.n
 /**
  * 查看更多话题列表
  */
-class TopicSearchActivity : CircleBaseActivity<Any, Any, Any>() {
+class TopicSearchActivity : CircleBaseActivity<ApiHolder<*>, BaseView, BasePresenter<ApiHolder<*>, BaseView>>() {
 
     private var selected = false
 
@@ -34,7 +38,7 @@ class TopicSearchActivity : CircleBaseActivity<Any, Any, Any>() {
 
     override fun getTitleBarView(): TitleBar? = null
 
-    private var fragment: TopicMoreItemFragment? = null
+    internal var fragment: TopicMoreItemFragment? = null
 
     fun getFragment() = fragment
 

@@ -38,7 +38,7 @@ class TopicSquareActivity : CircleBaseActivity<TopicSquareRequest, TopicSquareVi
 
     companion object {
         // Extra and bundle key under which the topic pages read and forward their selection flag.
-        private var selectedKey = "selected"
+        internal var selectedKey = "selected"
 
         fun getSelectedKey(): String {
             return selectedKey

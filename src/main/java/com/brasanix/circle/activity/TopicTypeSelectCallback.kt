@@ -1,6 +1,6 @@
 package com.brasanix.circle.activity
 
-import com.fensato.www.data.bean.ChannelBean2
+import com.fensato.www.db.bean.ChannelBean2
 import com.brasanix.circle.dialog.ChannelSelectDialog
 
 class TopicTypeSelectCallback internal constructor(private val listener: PostReleaseClickListener) : ChannelSelectDialog.ChannelSelectListener {

@@ -11,7 +11,7 @@ import com.brasanix.tools.listener.ControlledClickListener
 import com.brasanix.tools.util.ToastUtil2
 import com.umeng.socialize.bean.SHARE_MEDIA
 
-class WXGroupClickListener(private val activity: WXGroupActivity) : ControlledClickListener() {
+class WXGroupClickListener(internal val activity: WXGroupActivity) : ControlledClickListener() {
 
     override fun onClick(v: View?) {
         // clickedId is read only after super.onClick has run.

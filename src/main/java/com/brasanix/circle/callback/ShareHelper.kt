@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.fensato.www.url.UrlConstants
-import com.fensato.www.utils.qrcode.QrCodeUtils
+import com.fensato.www.utils.poster.QrCodeUtils
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.CommunityInfoBean

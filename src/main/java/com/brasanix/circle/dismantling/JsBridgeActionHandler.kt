@@ -3,7 +3,7 @@ package com.brasanix.circle.dismantling
 import android.app.Activity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
-import com.fensato.www.jsbridge.JsBridgeCallback
+import com.fensato.www.jsbridge.CallBackFunction
 import com.fensato.www.jsbridge.JsBridgeHandler
 import com.fensato.www.utils.newIntentBuilder
 import com.fensato.www.utils.startActivityWithOptionalExtra
@@ -19,7 +19,7 @@ import com.brasanix.tools.log.LogUtils
  * context as the host.
  */
 internal class JsBridgeActionHandler(private val headView: ArticleHeadView) : JsBridgeHandler {
-    override fun handleWebCall(message: String, callback: JsBridgeCallback?) {
+    override fun handler(message: String, callback: CallBackFunction?) {
         LogUtils.log("lk", "handler = submitFromWeb, data from web = $message")
         // The message is JSON with "fun" and "param". "param" carries "type" and a "data" object.
         val parseObject = JSON.parseObject(message)

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.fensato.www.jsbridge.JsBridgeHandler
-import com.fensato.www.jsbridge.JsCallback
+import com.fensato.www.jsbridge.CallBackFunction
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.CommentsListActivity
@@ -12,7 +12,7 @@ import com.brasanix.customviews.video.VideoPlayActivity
 import com.brasanix.tools.log.LogUtils
 
 internal class QuestionAnswerJsHandler(private val headView: QuestionAnswerHeadView) : JsBridgeHandler {
-    override fun handle(data: String?, callback: JsCallback?) {
+    override fun handler(data: String?, callback: CallBackFunction?) {
         LogUtils.log("lk", "handler = submitFromWeb, data from web = $data")
         val typeObject = JSON.parseObject(data)
         val param = typeObject.getJSONObject("param")

@@ -2,7 +2,7 @@ package com.brasanix.circle.fragment
 
 import android.text.TextUtils
 import com.fensato.www.url.UrlConstants
-import com.fensato.www.utils.HiShareUtils
+import com.fensato.www.utils.ShareHelper as HiShareUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.callback.ShareHelper
@@ -52,10 +52,10 @@ class CaseShareItemListener(private val caseShareFragment: CaseShareItemFragment
                     }
                     // Putting the literal first keeps a null mediaType on the type 2 path.
                     if ("article" == bean.mediaType) {
-                        HiShareUtils.shareContent(6, bean.id.toString(),
+                        HiShareUtils.shareToHi(6, bean.id.toString(),
                                 bean.articleTitle, bean.articleExtractContent, bean.articleCoverImgUrl)
                     } else {
-                        HiShareUtils.shareContent(2, bean.id.toString(),
+                        HiShareUtils.shareToHi(2, bean.id.toString(),
                                 messageText, bean.content, cover)
                     }
                 }

@@ -2,7 +2,7 @@ package com.brasanix.circle.fragment
 
 import android.text.TextUtils
 import com.fensato.www.url.UrlConstants
-import com.fensato.www.utils.HiShareUtils
+import com.fensato.www.utils.ShareHelper as HiShareUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.callback.ShareHelper
 import com.brasanix.circle.configuration.MenuSelectListener
@@ -46,10 +46,10 @@ class CircleShareListener(private val fragment: CircleFragment) : MenuSelectList
                     // Articles share as type 6 with their own title, summary and cover; everything
                     // else shares as type 2.
                     if ("article" == it.mediaType){
-                        HiShareUtils.share(6, it.getId().toString(), it.getArticleTitle(),
+                        HiShareUtils.shareToHi(6, it.getId().toString(), it.getArticleTitle(),
                                 it.getArticleExtractContent(), it.getArticleCoverImgUrl())
                     }else
-                    HiShareUtils.share(2,it.getId().toString(),shareTitle,it.getContent(),firstImg)
+                    HiShareUtils.shareToHi(2,it.getId().toString(),shareTitle,it.getContent(),firstImg)
                 }
             }
 

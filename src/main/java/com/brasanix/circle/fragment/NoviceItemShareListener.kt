@@ -1,7 +1,7 @@
 package com.brasanix.circle.fragment
 
 import android.text.TextUtils
-import com.fensato.www.utils.HiShareUtils
+import com.fensato.www.utils.ShareHelper as HiShareUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.callback.ShareHelper
 import com.brasanix.circle.configuration.MenuSelectListener
@@ -27,9 +27,9 @@ class NoviceItemShareListener(
                 // Articles share as type 6. Other notes share as type 2 with their content and
                 // image.
                 if ("article" == b.mediaType) {
-                    HiShareUtils.shareByType(6, b.id.toString(), b.articleTitle, b.shareCount, b.articleCoverImgUrl)
+                    HiShareUtils.shareToHi(6, b.id.toString(), b.articleTitle, b.shareCount, b.articleCoverImgUrl)
                 } else {
-                    HiShareUtils.shareByType(2, b.id.toString(), title, b.content, imageUrl)
+                    HiShareUtils.shareToHi(2, b.id.toString(), title, b.content, imageUrl)
                 }
             }
         } else if (R.id.circle_share == menuItemId) {

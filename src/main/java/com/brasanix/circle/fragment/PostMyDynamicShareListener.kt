@@ -10,7 +10,7 @@ import com.brasanix.circle.configuration.MenuSelectListener
 import com.brasanix.customviews.DownRecyclerView
 import com.brasanix.tools.prefs.SpUtils
 import com.fensato.www.url.UrlConstants
-import com.fensato.www.utils.HiShareHelper
+import com.fensato.www.utils.ShareHelper as HiShareHelper
 import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlin.jvm.internal.Ref
 
@@ -55,9 +55,9 @@ class PostMyDynamicShareListener(val fragment: PostMyDynamicFragment) : MenuSele
                     // Articles share their own title, summary and cover; every other type shares
                     // the topic title, the content and the first image.
                     if ("article" == beanRef.element!!.mediaType) {
-                        HiShareHelper.share(6, beanRef.element!!.id.toString(), beanRef.element!!.articleTitle, beanRef.element!!.articleExtractContent, beanRef.element!!.articleCoverImgUrl)
+                        HiShareHelper.shareToHi(6, beanRef.element!!.id.toString(), beanRef.element!!.articleTitle, beanRef.element!!.articleExtractContent, beanRef.element!!.articleCoverImgUrl)
                     } else {
-                        HiShareHelper.share(2, beanRef.element!!.id.toString(), title, beanRef.element!!.content, imgUrl)
+                        HiShareHelper.shareToHi(2, beanRef.element!!.id.toString(), title, beanRef.element!!.content, imgUrl)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.brasanix.circle.fragment
 
 import android.text.TextUtils
 import com.fensato.www.url.UrlConstants
-import com.fensato.www.utils.HiShareUtils
+import com.fensato.www.utils.ShareHelper as HiShareUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.RecommendedAdapter
 import com.brasanix.circle.bean.RecommendedBean
@@ -58,9 +58,9 @@ class PostPersonalDetailsShareListener(val postPersonalDetailsFragment: PostPers
                     }
                     // The literal is compared first, so a null mediaType takes the type 2 branch.
                     if ("article" == media.mediaType) {
-                        HiShareUtils.shareContent(6, media.id.toString(), media.articleTitle, media.articleExtractContent, media.articleCoverImgUrl)
+                        HiShareUtils.shareToHi(6, media.id.toString(), media.articleTitle, media.articleExtractContent, media.articleCoverImgUrl)
                     } else {
-                        HiShareUtils.shareContent(2, media.id.toString(), messageText, media.content, cover)
+                        HiShareUtils.shareToHi(2, media.id.toString(), messageText, media.content, cover)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.brasanix.circle.fragment
 
 import android.text.TextUtils
 import com.fensato.www.url.UrlConstants
-import com.fensato.www.utils.RxShareHelper
+import com.fensato.www.utils.ShareHelper as RxShareHelper
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.PostSearchCircleAdapter
 import com.brasanix.circle.callback.ShareHelper
@@ -44,9 +44,9 @@ class PostShareClickListener internal constructor(val fragment: PostSearchCircle
                     // Articles share as type 6 with their own title, extract and cover; every
                     // other media type shares as type 2 with the post content.
                     if ("article" == it.mediaType) {
-                        RxShareHelper.shareContent(6, "${it.id}", it.articleTitle, it.articleExtractContent, it.articleCoverImgUrl)
+                        RxShareHelper.shareToHi(6, "${it.id}", it.articleTitle, it.articleExtractContent, it.articleCoverImgUrl)
                     } else {
-                        RxShareHelper.shareContent(2, "${it.id}", title, it.content, url)
+                        RxShareHelper.shareToHi(2, "${it.id}", title, it.content, url)
                     }
                 }
             }

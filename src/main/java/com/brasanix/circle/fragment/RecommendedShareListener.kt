@@ -2,7 +2,7 @@ package com.brasanix.circle.fragment
 
 import android.text.TextUtils
 import com.fensato.www.url.UrlConstants
-import com.fensato.www.utils.HiShareUtils
+import com.fensato.www.utils.ShareHelper as HiShareUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.callback.ShareHelper
@@ -45,9 +45,9 @@ class RecommendedShareListener(
                 // Articles share as type 6 with their article fields. Every other media type
                 // shares as type 2 with the post content.
                 if ("article" == b.mediaType) {
-                    HiShareUtils.shareByType(6, b.id.toString(), b.articleTitle, b.articleExtractContent, b.articleCoverImgUrl)
+                    HiShareUtils.shareToHi(6, b.id.toString(), b.articleTitle, b.articleExtractContent, b.articleCoverImgUrl)
                 } else {
-                    HiShareUtils.shareByType(2, b.id.toString(), title, b.content, imageUrl)
+                    HiShareUtils.shareToHi(2, b.id.toString(), title, b.content, imageUrl)
                 }
             }
         } else if (R.id.circle_share == menuItemId) {

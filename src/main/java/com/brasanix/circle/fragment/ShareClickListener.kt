@@ -2,7 +2,7 @@ package com.brasanix.circle.fragment
 
 import android.text.TextUtils
 import com.fensato.www.url.UrlConstants
-import com.fensato.www.utils.ShareUtils
+import com.fensato.www.utils.ShareHelper as ShareUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.RecommendedAdapter
 import com.brasanix.circle.bean.RecommendedBean

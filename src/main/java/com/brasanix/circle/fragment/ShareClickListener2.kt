@@ -2,7 +2,7 @@ package com.brasanix.circle.fragment
 
 import android.text.TextUtils
 import com.fensato.www.url.UrlConstants
-import com.fensato.www.utils.uthelper
+import com.fensato.www.utils.ShareHelper as uthelper
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.callback.ShareHelper
@@ -51,9 +51,9 @@ class ShareClickListener2(private val mFragment: GoodsReviewItemFragment) : Menu
                 // Articles share with type 6 and their own title, summary and cover. Everything
                 // else uses type 2 with the title, content and image built above.
                 if (resultBean.getMediaType() == "article") {
-                    uthelper.shareContent(6, resultBean.getId().toString(), resultBean.getArticleTitle(), resultBean.getArticleExtractContent(), resultBean.getArticleCoverImgUrl())
+                    uthelper.shareToHi(6, resultBean.getId().toString(), resultBean.getArticleTitle(), resultBean.getArticleExtractContent(), resultBean.getArticleCoverImgUrl())
                 } else {
-                    uthelper.shareContent(2, resultBean.getId().toString(), name, resultBean.getContent(), image)
+                    uthelper.shareToHi(2, resultBean.getId().toString(), name, resultBean.getContent(), image)
                 }
             }
 

@@ -2,7 +2,7 @@ package com.brasanix.circle.fragment
 
 import android.text.TextUtils
 import com.fensato.www.url.UrlConstants
-import com.fensato.www.utils.FriendShareUtils
+import com.fensato.www.utils.ShareHelper as FriendShareUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.PostRecommendedItemAdapter
 import com.brasanix.circle.bean.RecommendedBean
@@ -66,12 +66,12 @@ class ShareItemListener(private val fragment: ClassificationFragment) : MenuSele
                 // Articles share their own title, extract and cover with type 6. Everything else
                 // uses type 2 with the post content.
                 if ("article" == bean.mediaType) {//内容块文章分享
-                    FriendShareUtils.share(6, bean.id.toString(),
+                    FriendShareUtils.shareToHi(6, bean.id.toString(),
                             bean.articleTitle,
                             bean.articleExtractContent,
                             bean.articleCoverImgUrl)
                 } else {
-                    FriendShareUtils.share(2, bean.id.toString(),
+                    FriendShareUtils.shareToHi(2, bean.id.toString(),
                             title,
                             bean.content, coverImgUrl)
                 }

@@ -2,7 +2,7 @@ package com.brasanix.circle.fragment
 
 import android.text.TextUtils
 import com.fensato.www.url.UrlConstants
-import com.fensato.www.utils.HiShareUtils
+import com.fensato.www.utils.ShareHelper as HiShareUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.RecommendedAdapter
 import com.brasanix.circle.bean.MediaBean
@@ -58,7 +58,7 @@ class ShareMenuListener(private val fragment: PostHiddenTopicFragment) : MenuSel
                     // Articles share with type 6 and their own title, extract and cover; every
                     // other type shares with type 2 and the note's title, content and image.
                     if ("article" == mediaType) {
-                        HiShareUtils.share(
+                        HiShareUtils.shareToHi(
                             6,
                             id.toString(),
                             articleTitle,
@@ -66,7 +66,7 @@ class ShareMenuListener(private val fragment: PostHiddenTopicFragment) : MenuSel
                             articleCoverImgUrl
                         )
                     } else {
-                        HiShareUtils.share(
+                        HiShareUtils.shareToHi(
                             2,
                             id.toString(),
                             title,

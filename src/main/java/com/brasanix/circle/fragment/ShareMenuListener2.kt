@@ -2,7 +2,7 @@ package com.brasanix.circle.fragment
 
 import android.text.TextUtils
 import com.fensato.www.url.UrlConstants
-import com.fensato.www.utils.ShareUtils
+import com.fensato.www.utils.ShareHelper as ShareUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.RecommendedAdapter
 import com.brasanix.circle.bean.RecommendedBean
@@ -42,10 +42,10 @@ class ShareMenuListener2(internal val fragment: PostAnnouncementManageFragment) 
                     // Articles share their article title, summary and cover with type 6. Other
                     // posts use type 2.
                     if(it.mediaType =="article"){
-                        ShareUtils.share(6,
+                        ShareUtils.shareToHi(6,
                                 it.id.toString(), it.articleTitle, it.articleExtractContent,it.articleCoverImgUrl)
                     }else{
-                        ShareUtils.share(2,it.id.toString(), title, it.content,cover)
+                        ShareUtils.shareToHi(2,it.id.toString(), title, it.content,cover)
                     }
                 }
             }

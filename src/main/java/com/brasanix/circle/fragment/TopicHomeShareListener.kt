@@ -1,8 +1,8 @@
 package com.brasanix.circle.fragment
 
 import android.text.TextUtils
-import com.fensato.www.config.WebUrls
-import com.fensato.www.utils.HiShareUtils
+import com.fensato.www.url.UrlConstants
+import com.fensato.www.utils.ShareHelper as HiShareUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.RecommendedAdapter
 import com.brasanix.circle.bean.RecommendedBean
@@ -53,7 +53,7 @@ class TopicHomeShareListener(val fragment: PostTopicHomeFragment) : MenuSelectLi
                     // Articles share their own title, extract and cover; every other type shares
                     // the topic title, content and thumbnail.
                     if ("article" == mediaType) {
-                        HiShareUtils.share(
+                        HiShareUtils.shareToHi(
                             6,
                             id.toString(),
                             articleTitle,
@@ -61,7 +61,7 @@ class TopicHomeShareListener(val fragment: PostTopicHomeFragment) : MenuSelectLi
                             articleCoverImgUrl
                         )
                     } else {
-                        HiShareUtils.share(2, id.toString(), title2, content, urlImg)
+                        HiShareUtils.shareToHi(2, id.toString(), title2, content, urlImg)
                     }
                 }
             }
@@ -115,9 +115,9 @@ class TopicHomeShareListener(val fragment: PostTopicHomeFragment) : MenuSelectLi
                 // Question and answer links carry only the id. Note links also append the stored
                 // userID as userReferrer, and appendReferrer then applies to every link.
                 val url = when {
-                    ref.element?.mediaType == "question" -> WebUrls.questionUrl + "id=" + ref.element!!.id
-                    ref.element?.mediaType == "answer" -> WebUrls.answerDetailUrl + "id=" + ref.element!!.id
-                    else -> WebUrls.noteDetailUrl + "id=" + ref.element?.id +
+                    ref.element?.mediaType == "question" -> UrlConstants.questionUrl + "id=" + ref.element!!.id
+                    ref.element?.mediaType == "answer" -> UrlConstants.answerDetailUrl + "id=" + ref.element!!.id
+                    else -> UrlConstants.noteDetailUrl + "id=" + ref.element?.id +
                             "&userReferrer=" + SpUtils.getString("userID")
                 }
 

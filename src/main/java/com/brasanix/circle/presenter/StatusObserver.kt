@@ -14,10 +14,10 @@ class StatusObserver(private val presenter: LivePresenter) : ErrorAwareCallback<
     override fun onError(e: Throwable) {
         super.onError(e)
         // Base error handling runs before the view is notified.
-        presenter.view?.onFinish()
+        presenter.view?.onNetworkError()
     }
 
     override fun onNext(bean: JsonObject) {
-        presenter.view?.onSaved()
+        presenter.view?.returnSelection()
     }
 }

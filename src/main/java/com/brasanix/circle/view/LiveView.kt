@@ -9,6 +9,6 @@ import com.brasanix.circle.bean.SettingLiveBean
 interface LiveView : BaseView {
     fun showSettings2(bean: SettingLiveBean?)
     fun onEmpty()
-    fun onSaved()
-    fun onFinish()
+    fun returnSelection()
+    fun onNetworkError()
 }

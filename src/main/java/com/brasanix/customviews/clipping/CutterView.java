@@ -58,19 +58,23 @@ public class CutterView extends FrameLayout {
         imageView.setOnTouchListener(new TouchStateListener(this));
     }
 
+    /** The frame is as wide as the view, and as high as the ratio makes it. */
     @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        if (w > 0) {
-            screenWidth = w;
-            applyRatio();
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        if (width > 0) {
+            screenWidth = width;
         }
+        LayoutParams params = (LayoutParams) containerView.getLayoutParams();
+        params.width = screenWidth;
+        params.height = (int) (screenWidth / ratio);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /** "w:h", such as "16:9"; anything else (null included) crops a square. */
     public void setRatio(String ratio) {
         this.ratio = parseRatio(ratio);
-        applyRatio();
+        requestLayout();
     }
 
     static float parseRatio(String ratio) {
@@ -85,13 +89,6 @@ public class CutterView extends FrameLayout {
         } catch (NumberFormatException e) {
             return 1f;
         }
-    }
-
-    private void applyRatio() {
-        LayoutParams params = (LayoutParams) containerView.getLayoutParams();
-        params.width = screenWidth;
-        params.height = (int) (screenWidth / ratio);
-        containerView.setLayoutParams(params);
     }
 
     /** The image file to crop. */

@@ -52,11 +52,11 @@ class BindPhoneClickListener extends ControlledClickListener {
             // The user must confirm before a voice call is requested; cancel only closes the
             // dialog.
             new JGDialogToast.Builder(activity)
-                    .a("确认接听语音验证号码?")
+                    .setMessage("确认接听语音验证号码?")
                     // 确认发送语音
-                    .b("确定", new BindPhoneVoiceConfirmListener(this))
-                    .a("取消", new DismissDialogListener(this))
-                    .a().show();
+                    .setPositiveButton("确定", new BindPhoneVoiceConfirmListener(this))
+                    .setNegativeButton("取消", new DismissDialogListener(this))
+                    .create().show();
         }
     }
 }

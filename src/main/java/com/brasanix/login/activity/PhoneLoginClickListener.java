@@ -39,10 +39,10 @@ class PhoneLoginClickListener extends ControlledClickListener {
             // 以语音方式获取验证码
             if (!activity.validatePhone()) return;
             new JGDialogToast.Builder(activity)
-                    .a("确认接听语音验证号码?")
-                    .b("确定", new PhoneLoginVoiceConfirmListener(this))
-                    .a("取消", new PhoneLoginVoiceCancelListener(this))
-                    .a().show();
+                    .setMessage("确认接听语音验证号码?")
+                    .setPositiveButton("确定", new PhoneLoginVoiceConfirmListener(this))
+                    .setNegativeButton("取消", new PhoneLoginVoiceCancelListener(this))
+                    .create().show();
         } else if (id == R.id.wx_login) {
             // WeChat login clears the same local state as phone login before authorising.
             AppPrefs.clearUserData();

@@ -3,7 +3,7 @@ package com.brasanix.personal.activity
 import android.content.Context
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
-import com.fensato.www.url.H5AddressValues
+import com.fensato.www.url.UrlConstants
 import com.fensato.www.utils.newIntentBuilder
 import com.brasanix.personal.R
 import com.brasanix.personal.entry.PointOrderData
@@ -38,7 +38,7 @@ class ChangeShopActivity: ZmtMvpActivity<PointOrderListRepository, PointOrderVie
     }
 
     override fun initData() {
-        val url = H5AddressValues.POINT_SHOP_CHANGE
+        val url = UrlConstants.exchangeUrl
         webView.loadUrl(appendUserParams(url))
     }
 

@@ -2,12 +2,12 @@ package com.brasanix.personal.activity
 
 import com.alibaba.fastjson.JSON
 import com.fensato.www.jsbridge.JsBridgeHandler
-import com.fensato.www.jsbridge.JsCallback
+import com.fensato.www.jsbridge.CallBackFunction
 import com.brasanix.tools.log.LogUtils
 
 class ChangeShopJsHandler internal constructor(val activity: ChangeShopActivity) : JsBridgeHandler {
 
-    override fun handle(data: String, function: JsCallback) {
+    override fun handler(data: String, function: CallBackFunction) {
         // Calls are dropped while a submission is pending, so repeated taps from the web page send
         // one request.
         if (ChangeShopActivity.getSubmitting(activity))    return

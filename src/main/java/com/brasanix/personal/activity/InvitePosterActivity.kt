@@ -3,7 +3,7 @@ package com.brasanix.personal.activity
 import android.content.Context
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
-import com.fensato.www.url.AppConfig
+import com.fensato.www.url.UrlConstants
 import com.fensato.www.utils.ClipboardUtils
 import com.fensato.www.utils.config.ApiEndpoints
 import com.google.gson.JsonObject
@@ -89,7 +89,7 @@ class InvitePosterActivity : ZmtMvpActivity<BannerRepository, ShareImageView, Ba
      * Built once when the activity is constructed from stored values. Only the nickname is
      * URL-encoded, and later preference changes are not picked up.
      */
-    val inviteUrl = ("" + AppConfig.loginUrl
+    val inviteUrl = ("" + UrlConstants.loginUrl
             + "userReferrer=" + SpUtils.getString("userID")
             + "&userNickname=" + URLEncoder.encode(SpUtils.getString("user_nickname")))
     var posterAdapter: PosterPagerAdapter? = null

@@ -14,7 +14,7 @@ import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.eventbus.EventMessage;
 import com.fensato.www.utils.common.ActivityNavigator;
 import com.fensato.www.utils.common.AppVersionUtils;
-import com.fensato.www.utils.app.common.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.personal.R;
 import com.brasanix.personal.api.PersonalApi2;
 import com.brasanix.personal.dialog.ChangeTimeDialog;

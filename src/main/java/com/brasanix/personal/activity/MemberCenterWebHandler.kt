@@ -1,13 +1,13 @@
 package com.brasanix.personal.activity
 
 import com.alibaba.fastjson.JSON
-import com.fensato.www.jsbridge.BridgeFunction
+import com.fensato.www.jsbridge.CallBackFunction
 import com.fensato.www.jsbridge.JsBridgeHandler
 import com.fensato.www.utils.newIntentBuilder
 import com.brasanix.tools.log.LogUtils
 
 class MemberCenterWebHandler(private val activity: MemberCenterActivity) : JsBridgeHandler {
-    override fun handler(data: String, function: BridgeFunction) {
+    override fun handler(data: String, function: CallBackFunction) {
         LogUtils.log("lk", "handler = submitFromWeb, data from web = $data")
         val json = JSON.parseObject(data)
         if (json.containsKey("fun")) {

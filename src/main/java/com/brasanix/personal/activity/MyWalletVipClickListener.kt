@@ -1,7 +1,7 @@
 package com.brasanix.personal.activity
 
 import android.view.View
-import com.fensato.www.utils.display.toast.ToastUtils
+import com.fensato.www.utils.common.ToastUtils
 
 internal class MyWalletVipClickListener(private val activity: MyWalletActivity) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.fensato.www.url.UrlConstants
-import com.fensato.www.utils.qrcode.QrCodeUtils
+import com.fensato.www.utils.poster.QrCodeUtils
 import com.brasanix.personal.R
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils

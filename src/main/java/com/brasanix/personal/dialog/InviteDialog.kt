@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.brasanix.customviews.CircleImageView
 import com.fensato.www.url.UrlConstants
-import com.fensato.www.utils.qrcode.QrCodeUtils
+import com.fensato.www.utils.poster.QrCodeUtils
 import com.fensato.www.utils.loadUrlWithPlaceholder
 import com.brasanix.personal.R
 import com.brasanix.tools.prefs.AppPrefs

@@ -2,7 +2,7 @@ package com.brasanix.question_answer.fragment
 
 import android.os.Bundle
 import android.text.TextUtils
-import com.fensato.www.url.AppConfig
+import com.fensato.www.url.UrlConstants
 import com.fensato.www.utils.BrasanixHeader
 import com.google.gson.r
 import com.scwang.smartrefresh.layout.a.i
@@ -182,7 +182,7 @@ class AskAnswerFragment : QABaseFragment<IntegralRepository, QuestionListView, N
             image = answerResBean.media[0].imageUrl
         }
         share.image = UMImage(context, image)
-        val url = AppConfig.answerDetailUrl
+        val url = UrlConstants.answerDetailUrl
         // The answer id and the stored user ID are appended directly to answerDetailUrl, so that
         // value must already end where "id=" can follow.
         share.shareUrl = "${url}id=${itemUnifiedBean.answerRes.id}&userReferrer=${SpUtils.getString("userID")}"

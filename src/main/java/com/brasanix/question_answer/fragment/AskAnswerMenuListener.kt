@@ -2,7 +2,7 @@ package com.brasanix.question_answer.fragment
 
 import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
-import com.fensato.www.utils.HiCircleShareUtils
+import com.fensato.www.utils.ShareHelper as HiCircleShareUtils
 import com.brasanix.question_answer.R
 import com.brasanix.question_answer.adapter.AskAnswerAdapter
 import com.brasanix.question_answer.bean.ListItemUnifiedBean
@@ -83,9 +83,9 @@ class AskAnswerMenuListener(private val fragment: AskAnswerFragment) : SelectIte
                 // Articles share their own title, excerpt and cover; other items use the title,
                 // content and cover built above.
                 if ("article".equals(item.mediaType)) {
-                    HiCircleShareUtils.share(6, item.id.toString(), item.articleTitle, item.articleExtractContent, item.articleCoverImgUrl)
+                    HiCircleShareUtils.shareToHi(6, item.id.toString(), item.articleTitle, item.articleExtractContent, item.articleCoverImgUrl)
                 } else {
-                    HiCircleShareUtils.share(2, item.id.toString(), title, content, cover)
+                    HiCircleShareUtils.shareToHi(2, item.id.toString(), title, content, cover)
                 }
                 // The detail reload here does not wait for any share result.
                 fragment.presenter?.loadDetail(item.id.toString())

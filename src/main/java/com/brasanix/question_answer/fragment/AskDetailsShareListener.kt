@@ -2,7 +2,7 @@ package com.brasanix.question_answer.fragment
 
 import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
-import com.fensato.www.utils.HiCircleShareUtils
+import com.fensato.www.utils.ShareHelper as HiCircleShareUtils
 import com.brasanix.question_answer.R
 import com.brasanix.question_answer.adapter.AskDetailsAdapter
 import com.brasanix.question_answer.bean.ListItemUnifiedBean
@@ -48,9 +48,9 @@ class AskDetailsShareListener(val fragment: AskDetailsFragment) : SelectItemList
                 // Articles use their own title, excerpt and cover instead of the values built
                 // above.
                 if ("article".equals(item.mediaType)) {
-                    HiCircleShareUtils.share(6, item.id.toString(), item.articleTitle, item.articleExtractContent, item.articleCoverImgUrl)
+                    HiCircleShareUtils.shareToHi(6, item.id.toString(), item.articleTitle, item.articleExtractContent, item.articleCoverImgUrl)
                 } else {
-                    HiCircleShareUtils.share(2, item.id.toString(), title, content, cover)
+                    HiCircleShareUtils.shareToHi(2, item.id.toString(), title, content, cover)
                 }
                 // The reload runs immediately, not on a share callback.
                 fragment.presenter?.loadDetail(item.id.toString())

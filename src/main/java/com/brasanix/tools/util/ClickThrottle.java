@@ -1,16 +1,17 @@
 package com.brasanix.tools.util;
 
 /**
- * Drops repeated taps: a click is allowed when at least MIN_INTERVAL ms have passed since the
- * last allowed one, anywhere in the app.
+ * Drops repeated taps: a click that comes less than MIN_INTERVAL ms after the last allowed one,
+ * anywhere in the app, is refused.
  */
 public class ClickThrottle {
     public static final long MIN_INTERVAL = 500L;
-    private static long lastClickTime;
+    /** Starts MIN_INTERVAL before the clock's zero, so the first click is always allowed. */
+    private static long lastClickTime = -MIN_INTERVAL;
 
     public static synchronized boolean allowClick() {
         long now = android.os.SystemClock.elapsedRealtime();
-        if (lastClickTime != 0 && now - lastClickTime < MIN_INTERVAL) {
+        if (now > lastClickTime && now - lastClickTime < MIN_INTERVAL) {
             return false;
         }
         lastClickTime = now;

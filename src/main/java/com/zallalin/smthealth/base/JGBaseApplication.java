@@ -5,15 +5,21 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brasanix.config.EnvConfig;
 import com.brasanix.tools.AppGlobals;
 import com.fensato.www.base.BaseApplication;
+import com.kingja.loadsir.callback.SuccessCallback;
+import com.kingja.loadsir.core.LoadSir;
 import com.zallalin.mitao.network.net.AppConfig;
 import com.zallalin.mitao.network.net.ServerUrls;
 import com.zallalin.smthealth.R;
 
 import java.lang.reflect.Method;
 
+import zqx.rj.com.mvvm.common.callback.EmptyCallback;
+import zqx.rj.com.mvvm.common.callback.ErrorCallback;
+import zqx.rj.com.mvvm.common.callback.LoadingCallback;
+
 /**
  * The app's start: sets the build type that picks the servers and keys, the globals that the
- * preferences read, and ARouter's route tables.
+ * preferences read, the load-state pages that the screens show, and ARouter's route tables.
  */
 public class JGBaseApplication extends BaseApplication {
     /** The tables that arouter-compiler writes for this app, and arouter-api's own. */
@@ -42,6 +48,8 @@ public class JGBaseApplication extends BaseApplication {
         EnvConfig.init(this, buildType);
         AppConfig.buildType = buildType;
         ServerUrls.configureForBuildType();
+        LoadSir.beginBuilder().addCallback(new EmptyCallback()).addCallback(new ErrorCallback())
+                .addCallback(new LoadingCallback()).setDefaultCallback(SuccessCallback.class).commit();
         registerRoutes();
         ARouter.init(this);
     }

@@ -1,7 +1,7 @@
 package com.zallalin.smthealth.dialog;
 
 import com.fensato.www.utils.config.ApiEndpoints;
-import com.fensato.www.utils.image.QrCodeUtils;
+import com.fensato.www.utils.poster.QrCodeUtils;
 import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.popup.DensityUtils;
 

@@ -20,7 +20,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fensato.www.utils.qrcode.QrCodeUtils;
+import com.fensato.www.utils.poster.QrCodeUtils;
 import com.google.gson.r;
 import com.brasanix.customviews.BaseDialog;
 import com.brasanix.tools.params.ParamsBuilder;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.fensato.www.utils.qrcode.QrCodeUtils;
+import com.fensato.www.utils.poster.QrCodeUtils;
 import com.brasanix.customviews.BaseDialog;
 import com.brasanix.tools.params.ParamsBuilder;
 import com.zallalin.smthealth.api.ShopApi;

@@ -181,4 +181,17 @@ public class QrCodeUtils {
         return resMatrix;
     }
 
+
+    /**
+     * 把一个已布局的视图画成图片（海报保存、分享用）；尚未布局（宽或高为0）时为null
+     */
+    @Nullable
+    public static Bitmap getBitmapByView(android.view.View view) {
+        if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
 }

@@ -6,7 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fensato.www.bean.IntegralBean;
-import com.fensato.www.net.PointsTaskApiHolder;
+import com.fensato.www.net.PointsTaskService;
+import com.zallalin.mitao.network.net.RetrofitClient;
 import com.zallalin.mitao.network.net.RxCallback;
 
 import java.util.HashMap;
@@ -50,8 +51,8 @@ public class StandInNetworkTest {
 
     private static Recorder updatePoints(Map<String, Object> params) {
         Recorder callback = new Recorder();
-        PointsTaskApiHolder.getInstance();
-        PointsTaskApiHolder.pointsTaskApi.pointsTaskTypeUpdate(params).subscribe(callback);
+        RetrofitClient.getInstance().createService(PointsTaskService.class).pointsTaskTypeUpdate(params)
+                .subscribe(callback);
         return callback;
     }
 

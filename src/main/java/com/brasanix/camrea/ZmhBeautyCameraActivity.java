@@ -1,0 +1,79 @@
+package com.brasanix.camrea;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.brasanix.album.utils.SelectPicUtils;
+import com.brasanix.tools.util.ToastUtil2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * 拍照: the camera screen. The device's camera app takes the picture (a camera is not rebuilt
+ * here); the picture goes back with result code 19901026 and its path in the "pathList" string
+ * list, or, when a page started the pick through SelectPicUtils, to that page's handler.
+ * Extras as for PickerActivity: "select_mode", "max_select_count", "max_select_size".
+ */
+public class ZmhBeautyCameraActivity extends AppCompatActivity {
+    public static final int RESULT_CODE = 19901026;
+    static final int TAKE_PICTURE = 1;
+
+    File pictureFile;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_beauty_camera);
+        findViewById(R.id.camera_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        findViewById(R.id.camera_take).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                takePicture();
+            }
+        });
+    }
+
+    void takePicture() {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (intent.resolveActivity(getPackageManager()) == null) {
+            ToastUtil2.show2("无法打开相机");
+            return;
+        }
+        pictureFile = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(),
+                "camera" + System.currentTimeMillis() + ".jpg");
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(pictureFile));
+        startActivityForResult(intent, TAKE_PICTURE);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != TAKE_PICTURE || resultCode != RESULT_OK || pictureFile == null) {
+            return;
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(pictureFile.getAbsolutePath());
+        SelectPicUtils selectPicUtils = SelectPicUtils.getSamePageInstance(null);
+        if (selectPicUtils == null) {
+            Intent result = new Intent();
+            result.putStringArrayListExtra("pathList", paths);
+            setResult(RESULT_CODE, result);
+        } else {
+            Handler handler = selectPicUtils.getHandler();
+            handler.sendMessage(handler.obtainMessage(SelectPicUtils.SELECT_PIC, paths));
+        }
+        finish();
+    }
+}
