@@ -174,6 +174,14 @@ public class RichEditer extends ScrollView {
         return addCard(element);
     }
 
+    public ImageInputView insertImage() {
+        return addImage();
+    }
+
+    public VideoNoteView insertVideo() {
+        return addVideo();
+    }
+
     /** A post (帖子) card. */
     public ArticleInputView addPost(PostBean post) {
         ArticleInputView element = new ArticleInputView(getContext(), container, post, true);

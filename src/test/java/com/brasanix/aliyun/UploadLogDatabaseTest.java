@@ -28,13 +28,13 @@ public class UploadLogDatabaseTest {
     public void aQueuedLogIsStoredForTheNextUpload() throws InterruptedException {
         Robolectric.buildService(UploadLogService.class).create();
 
-        LogQueue.getOrCreateInstance().enqueue("page=home");
+        LogQueue.Companion.getOrCreateInstance().enqueue("page=home");
 
         List<PointBean> stored = null;
         long end = System.currentTimeMillis() + 10000;
         while ((stored == null || stored.isEmpty()) && System.currentTimeMillis() < end) {
             Thread.sleep(20);
-            stored = PointDatabase.getOrCreateInstance().queryPointsUntil(System.currentTimeMillis());
+            stored = PointDatabase.Companion.getOrCreateInstance().queryPointsUntil(System.currentTimeMillis());
         }
         assertEquals(1, stored.size());
         assertEquals("page=home", stored.get(0).getContent());

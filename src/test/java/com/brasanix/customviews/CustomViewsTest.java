@@ -209,7 +209,6 @@ public class CustomViewsTest {
         activity.setContentView(cutter);
         cutter.setRatio("16:9");
         layout(cutter, 1080, 1920);
-        layout(cutter, 1080, 1920);
         View frame = cutter.getChildAt(1);
         assertEquals(1080, frame.getWidth());
         assertEquals(607, frame.getHeight());

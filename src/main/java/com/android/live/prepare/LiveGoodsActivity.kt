@@ -11,7 +11,7 @@ import com.android.live.mvp.presenter.LiveGoodsPresenter
 import com.android.live.mvp.viewI.LiveGoodsViewI
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
-import com.fensato.www.utils.IntentUtils.newIntentBuilder
+import com.fensato.www.utils.newIntentBuilder
 import com.brasanix.customviews.DLTitleBar
 import kotlinx.android.synthetic.main.activity_live_goods.*
 import java.io.Serializable

@@ -45,9 +45,9 @@ class AllCircleActivity: CircleBaseActivity<ApiHolder<*>, BaseView, BasePresente
     override fun initData() {
         var datas=ArrayList<TabItem>()
         // Tab order matters because onActivityResult refreshes index 0, which is the "create" tab.
-        datas.add(TabItem(CircleListFragment.FACTORY.create("create",true),"我创建的"))
-        datas.add(TabItem(CircleListFragment.FACTORY.create("join",true),"我加入的"))
-        tabCompose.configTab(viewpager,tabs,datas)
+        datas.add(TabItem(CircleListFragment.create("create",true),"我创建的"))
+        datas.add(TabItem(CircleListFragment.create("join",true),"我加入的"))
+        getTabComposable().configTab(viewpager,tabs,datas)
         tabs.setOnTabSelectListener(AllCircleTabListener(this))
     }
 
@@ -66,7 +66,7 @@ class AllCircleActivity: CircleBaseActivity<ApiHolder<*>, BaseView, BasePresente
         if(resultCode== Activity.RESULT_OK&&requestCode==1003){
             //刷新界面数据
             viewpager?.currentItem=0
-            tabCompose.getItem(0)?.prepareData()
+            getTabComposable().getItem(0)?.prepareData()
         }
     }
     companion object

@@ -21,11 +21,11 @@ class AllCircleMainActivity:AllCircleTwoActivity() {
         val datas=ArrayList<TabItem>()
         // The fixed recommended tab goes first with an empty category id, and category tabs follow
         // in tabTexts order.
-        datas.add(TabItem(AllCircleMainFragment.newInstance(AllCircleMainFragment.getItemType(),true,false,""),"推荐"))
+        datas.add(TabItem(AllCircleMainFragment.newInstance(AllCircleMainFragment.itemType,true,false,""),"推荐"))
         tabTexts.forEach {
-            datas.add(TabItem(AllCircleMainFragment.newInstance(AllCircleMainFragment.getItemType(),true,false,it.id),it.name))
+            datas.add(TabItem(AllCircleMainFragment.newInstance(AllCircleMainFragment.itemType,true,false,it.id),it.name))
         }
-        tabCompose.configTab(findViewById<ViewPager>(R.id.viewpager),findViewById<SlidingTabLayout>(R.id.tabs),datas)
+        getTabComposable().configTab(findViewById<ViewPager>(R.id.viewpager),findViewById<SlidingTabLayout>(R.id.tabs),datas)
     }
 
     override fun getTrackName(context: Context): String {

@@ -24,7 +24,7 @@ class AllHotCircleActivity : CircleBaseActivity<ApiHolder<*>, BaseView, BasePres
 
     override fun initView() {
         initAllHotTitleBar()
-        addFragment(CircleListTwoFragment.createInstance(CircleListTwoFragment.hotType, showJoin = true, isHot = true), R.id.rlContent)
+        addFragment(CircleListTwoFragment.createInstance(CircleListTwoFragment.hotType, isRefresh = true, isLoadMore = true), R.id.rlContent)
     }
 
     private fun initAllHotTitleBar() {

@@ -38,6 +38,6 @@ class AnnouncementManageActivity : CircleBaseActivity<ApiHolder<*>, BaseView, Ba
         // Callers must supply this extra. Assigning a missing (null) extra to the non-null String
         // throws here.
         var circleId: String = intent.getStringExtra(CIRCLE_ID)
-        addFragment(PostAnnouncementManageFragment.newInstance(true, false, circleId = circleId), R.id.rlContent)
+        addFragment(PostAnnouncementManageFragment.newInstance(true, false, listId = circleId), R.id.rlContent)
     }
 }

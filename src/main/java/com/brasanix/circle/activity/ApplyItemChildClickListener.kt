@@ -26,7 +26,7 @@ internal class ApplyItemChildClickListener(private val activity: CircleApplyMana
             R.id.group_apply_refuse -> {
                 // 拒绝
                 val item = activity.mAdapter?.getItem(position) as CircleApplyBean.ResultBean?
-                CircleApplyManagerActivity.showRejectDialogOf(activity, position, item!!)
+                activity.showRejectDialog(position, item!!)
             }
             R.id.group_apply_accept -> {
                 // 同意
@@ -34,7 +34,7 @@ internal class ApplyItemChildClickListener(private val activity: CircleApplyMana
                 item?.applyStatus = 1
                 // Accepting sets applyStatus to 1 before the item is submitted along with its
                 // position.
-                CircleApplyManagerActivity.presenterOf(activity)?.submitApplyResult(position, item!!)
+                activity.presenterOf()?.submitApplyResult(position, item!!)
             }
         }
     }

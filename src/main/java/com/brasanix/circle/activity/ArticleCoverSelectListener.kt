@@ -3,6 +3,7 @@ package com.brasanix.circle.activity
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.brasanix.album.utils.SelectPicUtils
 import com.brasanix.circle.R
 import com.brasanix.customviews.RoundImageView
@@ -17,7 +18,7 @@ class ArticleCoverSelectListener(private val activity: ArticlePreviewActivity) :
         if (activity.coverUrl == null) return
 
         val requestBuilder = Glide.with(activity).load(activity.coverUrl)
-        requestBuilder?.e()
+        requestBuilder?.apply(RequestOptions.centerCropTransform())
         requestBuilder?.into(activity.findViewById<RoundImageView>(R.id.cover))
 
         // The placeholder is hidden only after the cover load has been started.

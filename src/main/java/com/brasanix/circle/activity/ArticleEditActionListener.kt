@@ -13,22 +13,22 @@ class ArticleEditActionListener(private val activity: ArticleEditActivity) : Con
         when (clickedId) {
             R.id.next -> {
                 // Invalid content stops "next" before any message is posted.
-                if (!ArticleEditActivity.checkContentValid(activity)) return
+                if (!activity.checkContentValid()) return
                 // Nothing is sent when the activity has no handler.
-                ArticleEditActivity.getHandler(activity)?.obtainMessage()?.apply {
-                    what = ArticleEditActivity.getMsgFourth(activity)
-                    ArticleEditActivity.getHandler(activity)?.sendMessage(this)
+                activity.handler?.obtainMessage()?.apply {
+                    what = activity.msgFourth
+                    activity.handler?.sendMessage(this)
                 }
             }
             R.id.cancel -> {
                 Tracker.trackClick("back")
-                ArticleEditActivity.showExitDialog(activity)
+                activity.showExitDialog()
             }
             R.id.selectCircle -> {
                 // The keyboard is hidden before leaving for the circle picker.
                 activity.findViewById<RichEditer>(R.id.editor_content)?.hideKeyboard()
                 //选择圈子
-                val bean = ArticleEditActivity.getCommunity(activity)
+                val bean = activity.community
                 // Request 2001 either way. selected_circle is the id as a String, or Int -1 when
                 // none, so the receiver sees two types.
                 if (null != bean) {

@@ -12,7 +12,7 @@ internal class ArticleEditActionListener2(
     override fun onAction(action: Int, view: ImageInputView) {
         // Only action 0 refreshes the image button; other actions are ignored here.
         if (action == 0) {
-            activity.invokeUpdatePickImageButton()
+            activity.updatePickImageButton()
         }
     }
 }

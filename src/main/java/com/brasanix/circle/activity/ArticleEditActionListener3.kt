@@ -8,7 +8,7 @@ internal class ArticleEditActionListener3(private val activity: ArticleEditActiv
     override fun onItemAction(index: Int, videoNote: VideoNoteView) {
         // Only action 0 refreshes the pick-image button; other indices are ignored.
         when (index) {
-            0 -> ArticleEditActivity.invokeUpdatePickImageButton(activity)
+            0 -> activity.updatePickImageButton()
         }
     }
 }

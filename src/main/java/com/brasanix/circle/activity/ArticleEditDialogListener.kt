@@ -17,13 +17,13 @@ internal class ArticleEditDialogListener(private val activity: ArticleEditActivi
             R.id.itemOne -> {
                 val msg = Message()
                 // A fresh Message is built each time. It is not sent when the handler is null.
-                msg.what = ArticleEditActivity.getMsgSecond(activity)
-                ArticleEditActivity.getHandler(activity)?.sendMessage(msg)
+                msg.what = activity.msgSecond
+                activity.handler?.sendMessage(msg)
             }
             R.id.itemTwo -> {
                 val msg = Message()
-                msg.what = ArticleEditActivity.getMsgFinish(activity)
-                ArticleEditActivity.getHandler(activity)?.sendMessage(msg)
+                msg.what = activity.msgFinish
+                activity.handler?.sendMessage(msg)
                 // The finish message is queued before finish(), so it is handled after finishing
                 // has begun.
                 activity.finish()

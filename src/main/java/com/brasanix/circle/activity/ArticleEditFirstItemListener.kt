@@ -10,7 +10,7 @@ class ArticleEditFirstItemListener(private val activity: ArticleEditActivity) : 
     override fun onAction(action: Int, view: CircleInputView?) {
         when (action) {
             0 -> {
-                ArticleEditActivity.invokeUpdateSelectButtons(activity)
+                activity.updateSelectButtons()
             }
         }
     }

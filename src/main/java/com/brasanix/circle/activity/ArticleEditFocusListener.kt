@@ -16,8 +16,8 @@ internal class ArticleEditFocusListener(
      */
     override fun onFocusChange(psView: View, focus: Boolean) {
         if (focus) {
-            activity.invokeUpdatePickImageButton()
-            activity.invokeUpdateSelectButtons()
+            activity.updatePickImageButton()
+            activity.updateSelectButtons()
         } else {
             activity.findViewById<ImageView>(R.id.btn_select_item).tag = "0"
             activity.findViewById<ImageView>(R.id.btn_select_item)

@@ -20,38 +20,38 @@ class ArticleEditHandler(private val activity: ArticleEditActivity) : Handler() 
         super.handleMessage(msg)
         if (msg == null) return
         when {
-            msg.what == activity.getMsgDelayed() -> {
-                val draft = activity.getDraft()
+            msg.what == activity.msgDelayed -> {
+                val draft = activity.draft
                 val title = (activity.findViewById(R.id.edt_title) as EditText).text.toString().trim()
-                val content = (activity.findViewById(R.id.editor_content) as RichEditer).h()
-                activity.invokeSaveDraft(draft, title, content)
-                activity.invokeSendDelayedMessage()
+                val content = (activity.findViewById(R.id.editor_content) as RichEditer).getHtml()
+                activity.saveDraft(draft, title, content)
+                activity.sendDelayedMessage()
             }
-            msg.what == activity.getMsgSecond() -> {
-                val draft = activity.getDraft()
+            msg.what == activity.msgSecond -> {
+                val draft = activity.draft
                 val title = (activity.findViewById(R.id.edt_title) as EditText).text.toString().trim()
-                val content = (activity.findViewById(R.id.editor_content) as RichEditer).h()
-                activity.invokeSaveDraft(draft, title, content)
+                val content = (activity.findViewById(R.id.editor_content) as RichEditer).getHtml()
+                activity.saveDraft(draft, title, content)
                 activity.finish()
             }
-            msg.what == activity.getMsgFinish() -> {
-                val draft = activity.getDraft()
+            msg.what == activity.msgFinish -> {
+                val draft = activity.draft
                 if (draft != null) {
                     val draftDao = DraftDao()
                     draftDao.delete(draft)
                 }
                 AppPrefs.putBoolean2("is_article", false)
             }
-            msg.what == activity.getMsgFourth() -> {
-                val article = activity.getDraft()
+            msg.what == activity.msgFourth -> {
+                val article = activity.draft
                 val title = (activity.findViewById(R.id.edt_title) as EditText).text.toString().trim()
-                val content = (activity.findViewById(R.id.editor_content) as RichEditer).h()
-                activity.invokeSaveDraft(article, title, content)
-                (activity.findViewById(R.id.editor_content) as RichEditer?)?.a()
-                val html = (activity.findViewById(R.id.editor_content) as RichEditer?)?.h()
+                val content = (activity.findViewById(R.id.editor_content) as RichEditer).getHtml()
+                activity.saveDraft(article, title, content)
+                (activity.findViewById(R.id.editor_content) as RichEditer?)?.hideKeyboard()
+                val html = (activity.findViewById(R.id.editor_content) as RichEditer?)?.getHtml()
                 FileLogger.verbose("", html)
                 val intent = newIntentBuilder(activity, ArticlePreviewActivity::class.java)
-                intent.putIntentExtra("noHtmlContent", (activity.findViewById(R.id.editor_content) as RichEditer?)?.g())
+                intent.putIntentExtra("noHtmlContent", (activity.findViewById(R.id.editor_content) as RichEditer?)?.getContentText())
                 intent.putIntentExtra("topName", (activity.findViewById(R.id.editor_content) as RichEditer?)?.getTopicName())
                 intent.startForResult(3002)
             }

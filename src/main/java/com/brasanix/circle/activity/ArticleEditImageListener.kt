@@ -8,7 +8,7 @@ internal class ArticleEditImageListener(private val activity: ArticleEditActivit
     override fun onAction(type: Int, p: TbGoodsNoteView) {
         // Only action type 0 refreshes the select buttons. Other types do nothing.
         when(type) {
-            0 -> ArticleEditActivity.updateSelectButtons(activity)
+            0 -> activity.updateSelectButtons()
         }
     }
 }

@@ -8,7 +8,7 @@ internal class ArticleEditImageListener2(private val activity: ArticleEditActivi
     override fun onAction(index: Int, view: PostInputView) {
         when (index) {
             // Only action 0 refreshes the select buttons; other indices do nothing.
-            0 -> ArticleEditActivity.invokeUpdateSelectButtons(activity)
+            0 -> activity.updateSelectButtons()
         }
     }
 

@@ -8,7 +8,7 @@ internal class ArticleEditLinkListener(private val activity: ArticleEditActivity
     override fun onAction(index: Int, view: ArticleInputView) {
         when (index) {
             // Only action 0 refreshes the select buttons; other indices are ignored.
-            0 -> ArticleEditActivity.invokeUpdateSelectButtons(activity)
+            0 -> activity.updateSelectButtons()
         }
     }
 

@@ -10,7 +10,7 @@ class ArticleEditSecondItemListener(private val activity: ArticleEditActivity) :
     override fun onItemAction(action: Int, view: TopicNoteView?) {
         when (action) {
             0 -> {
-                ArticleEditActivity.invokeUpdateSelectButtons(activity)
+                activity.updateSelectButtons()
             }
         }
     }

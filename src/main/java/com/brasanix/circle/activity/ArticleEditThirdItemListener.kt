@@ -7,7 +7,7 @@ class ArticleEditThirdItemListener(private val activity: ArticleEditActivity) : 
     override fun onAction(action: Int, view: GoodsInputView?) {
         when (action) {
             0 -> {
-                ArticleEditActivity.invokeUpdateSelectButtons(activity)
+                activity.updateSelectButtons()
             }
         }
     }

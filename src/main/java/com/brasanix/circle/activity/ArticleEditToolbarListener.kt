@@ -18,7 +18,7 @@ class ArticleEditToolbarListener(
     override fun onClick(view: View?) {
         super.onClick(view)
         // The whole toolbar ignores clicks while the activity reports it disabled.
-        if (!ArticleEditActivity.getIsEnabled(activity)) return
+        if (!activity.isEnabled) return
         when(clickedId) {
             R.id.btn_pick_image -> {
                 val pickImage = activity.findViewById<ImageView>(R.id.btn_pick_image)
@@ -28,7 +28,7 @@ class ArticleEditToolbarListener(
                 if (tag == "0") return
                 // res[0] is the picker select mode and res[1] the max count. Mode 0 means the
                 // image and video limit is reached.
-                val res = ArticleEditActivity.computeInputStatus(activity)
+                val res = activity.computeInputStatus()
                 if (res[0] == 0) {
                     ToastUtil2.show2("图片和视频已上传最大量")
                     return

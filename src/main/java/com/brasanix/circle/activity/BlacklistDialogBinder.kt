@@ -13,7 +13,7 @@ class BlacklistDialogBinder(private val parent: PersonalDetailsMenuListener): Di
         val tvContent = holder.getView(R.id.tvContent) as TextView
         val btnClear = holder.getView(R.id.btnClear) as TextView
         val btnOk = holder.getView(R.id.btnOk) as TextView
-        if (!parent.activity.isBlackListed()) {
+        if (!parent.activity.isBlackListed) {
             tvContent.text = "加入黑名单后将不再对您展示该用户发布的内容"
             btnClear.text = ""
             btnOk.text = ""

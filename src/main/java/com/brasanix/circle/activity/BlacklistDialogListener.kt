@@ -19,10 +19,10 @@ internal class BlacklistDialogListener(
                 // Not blacklisted calls queryStarState, otherwise starUser. Both get the "user_id"
                 // extra, which is null if the intent lacks it.
                 if (!PersonalDetailsActivity.isBlackListed(owner.activity)) {
-                    PersonalDetailsActivity.getPresenter(owner.activity)
+                    owner.activity.presenterOf()
                             ?.queryStarState(owner.activity.intent.getStringExtra("user_id"))
                 } else {
-                    PersonalDetailsActivity.getPresenter(owner.activity)
+                    owner.activity.presenterOf()
                             ?.starUser(owner.activity.intent.getStringExtra("user_id"))
                 }
                 // Dismissed after whichever presenter call ran.

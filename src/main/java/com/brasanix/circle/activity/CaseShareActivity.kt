@@ -165,9 +165,9 @@ class CaseShareActivity :
 		// createTabContents must run before the fragments: it prepends a placeholder to
 		// channelList and 0 to channelIds, so index i of tabs, channelList, channelIds and
 		// fragments is the same channel.
-		adapter.setTabs(createTabContents())
+		adapter.tabs = createTabContents()
 		if (adapter.fragments == null) {
-			adapter.setFragments(createFragments((adapter.tabs as ArrayList<String>).size))
+			adapter.fragments = createFragments((adapter.tabs as ArrayList<String>).size)
 		}
 
 		//渲染ViewPager
@@ -192,7 +192,7 @@ class CaseShareActivity :
 					circleViewPageAdapter.fragments?.get(getCurrentTab(this@CaseShareActivity))
 						as com.brasanix.circle.fragment.CaseShareItemFragment
 				// Tab 0 maps to the placeholder bean at channelList index 0.
-				f.setCircleId(getChannelList(this@CaseShareActivity).get(position).id.toString())
+				f.circleId = getChannelList(this@CaseShareActivity).get(position).id.toString()
 
 				// tvSelect's tag holds the chosen sort menu item, if any; its id is forwarded so
 				// the newly selected tab uses the same sort.
@@ -237,11 +237,11 @@ class CaseShareActivity :
 		{
 			val fragment: com.brasanix.circle.fragment.CaseShareItemFragment = com.brasanix.circle.fragment.CaseShareItemFragment.newInstance(true)
 			fragment.setHintText(modelFlag)
-			fragment.setCircleId(channelList.get(i).id.toString())
+			fragment.circleId = channelList.get(i).id.toString()
 			// The "全部" fragment gets an empty circle id instead of the placeholder bean's id.
 			if (i == 0)
 			{
-				fragment.setCircleId("")
+				fragment.circleId = ""
 			}
 			fragments.add(fragment)
 		}

@@ -13,7 +13,7 @@ class CaseShareSortClickListener(internal val activity: CaseShareActivity) : Con
         // it and only log.
         if (activity.hotMenu == null) {
             activity.hotMenu = FinalNewHotMenu.MenuFactory.create(activity,
-                    listOf(
+                    arrayListOf(
                             FinalNewHotMenu.MenuItem(1, "最新"),
                             FinalNewHotMenu.MenuItem(2, "最热")
                     )

@@ -8,10 +8,10 @@ class CaseShareTabListener(private val activity: CaseShareActivity) : OnTabSelec
     /**
      * Left empty; only b records tracking.
      */
-    override fun a(position: Int) {
+    override fun onTabReselect(position: Int) {
     }
 
-    override fun b(position: Int) {
+    override fun onTabSelect(position: Int) {
         // Positions 0 to 3 track the content, group, group owner and product tabs; any other
         // position records nothing.
         when (position) {

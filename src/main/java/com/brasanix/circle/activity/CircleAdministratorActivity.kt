@@ -25,6 +25,9 @@ import com.brasanix.tools.util.ToastUtil2
  */
 class CircleAdministratorActivity :
     CircleBaseActivity<CircleMembersRequest, CircleAdministratorView, CommunityMemberPresenter2>(), CircleAdministratorView {
+    /** The presenter, for the listeners of this screen. */
+    internal fun presenterOf() = mPresenter
+
 
     companion object {
         var REQUEST_CODE = 1001

@@ -33,6 +33,9 @@ import org.greenrobot.eventbus.EventBus
 @Route(path = "/circle/applymember")
 class CircleApplyManagerActivity : ZmtMvpActivity<CircleApplyRequest, CircleApplyManagerView, CircleApplyPresenter>(),
     CircleApplyManagerView {
+    /** The presenter, for the listeners of this screen. */
+    internal fun presenterOf() = mPresenter
+
 
     companion object {
         var CIRCLE_ID_KEY = "circle_id"
@@ -63,17 +66,17 @@ class CircleApplyManagerActivity : ZmtMvpActivity<CircleApplyRequest, CircleAppl
     }
 
     override fun initView() {
-        ImmersionBar.c(this).run {
-            this.a(R.color.white)
-            this.a(true)
-            this.d(true)
-            g()
+        ImmersionBar.with(this).run {
+            this.statusBarColor(R.color.white)
+            this.fitsSystemWindows(true)
+            this.statusBarDarkFont(true)
+            init()
         }
 
         initTitleBar("入圈申请")
         circleId = intent.getStringExtra(CIRCLE_ID_KEY)
 
-        getTitleBarV()?.setLeftClickListener(ApplyManagerBackListener(this))
+        titleBarV?.setLeftClickListener(ApplyManagerBackListener(this))
 
         initRefreshLayout()
 
@@ -88,18 +91,18 @@ class CircleApplyManagerActivity : ZmtMvpActivity<CircleApplyRequest, CircleAppl
         val mRefreshHeader = Ref.ObjectRef<BrasanixHeader>()
         mRefreshHeader.element = BrasanixHeader(this@CircleApplyManagerActivity)
         findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).run {
-            this.a(mRefreshHeader.element)
-            this.d(50f)
-            this.a(1.5f)
-            this.a(ApplyRefreshListener(this@CircleApplyManagerActivity, mRefreshHeader))
-            this.e(true)
-            this.c(false)
+            this.setRefreshHeader(mRefreshHeader.element)
+            this.setHeaderHeight(50f)
+            this.setHeaderMaxDragRate(1.5f)
+            this.setOnRefreshListener(ApplyRefreshListener(this@CircleApplyManagerActivity, mRefreshHeader))
+            this.setEnableRefresh(true)
+            this.setEnableLoadMore(false)
         }
     }
 
     override fun onApplyListLoaded(bean: List<CircleApplyBean.ResultBean>) {
         showSuccess()
-        findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d()
+        findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishRefresh()
 
         if (!bean.isNullOrEmpty()) {
             // Page 1 replaces the list, while later pages append.
@@ -129,7 +132,7 @@ class CircleApplyManagerActivity : ZmtMvpActivity<CircleApplyRequest, CircleAppl
         // A failed first page is replaced by the network view. A failed later page keeps the
         // loaded items and marks load-more as failed.
         if (pageIndex == 1) {
-            findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d()
+            findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishRefresh()
             showNetWork()
         } else {
             mAdapter?.loadMoreFail()
@@ -140,13 +143,13 @@ class CircleApplyManagerActivity : ZmtMvpActivity<CircleApplyRequest, CircleAppl
     }
 
     override fun onBackPressed() {
-        EventBus.a().b(CircleManagerEvent(1))
+        EventBus.getDefault().post(CircleManagerEvent(1))
         super.onBackPressed()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.c(this).a()
+        ImmersionBar.with(this).destroy()
     }
 
     override fun onApplyStatusSaved(position: Int, bean: CircleApplyBean.ResultBean, saveBean: CircleApplySaveBean) {
@@ -159,7 +162,7 @@ class CircleApplyManagerActivity : ZmtMvpActivity<CircleApplyRequest, CircleAppl
      * The Refs let the watcher and click listener, built first, reach the same views and the
      * dialog created at the end.
      */
-    private fun showRejectDialog(position: Int, applyBean: CircleApplyBean.ResultBean) {
+    internal fun showRejectDialog(position: Int, applyBean: CircleApplyBean.ResultBean) {
         val mTDialog = Ref.ObjectRef<TDialog?>()
         // Stays null until create().show() stores the shown dialog.
         mTDialog.element = null

@@ -19,7 +19,8 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.fastjson.JSON
 import com.android.live.linstener.ModelLinsenterHelper
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.eventbus.LoginMessage
@@ -61,6 +62,9 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = "/circle/detail")   //注册路由
 class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityView, GroupPresenter>(), CommunityView, OnRefreshListener {
 
+    /** The presenter, for the listeners of this screen. */
+    internal fun presenterOf() = mPresenter
+
     /**
      * Intent extra that carries the circle id. It is read on every load and refresh, and set when
      * reopening this page for another circle.
@@ -82,17 +86,17 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
     private var expandedHeight = 0
     private var collapsedHeight = 0
     private var currentTab: Int = 0
-    private var loadingDialog: TDialog? = null
+    internal var loadingDialog: TDialog? = null
     private var communityInfo: CommunityInfoBean.ResultBean? = null
     private var notices: ArrayList<DynamicCommunityNoticeBean.ResultBean>? = null
     private var mFragments: List<CircleBaseFragment<*, *, *>>? = null
-    private var pendingTab = 0
+    internal var pendingTab = 0
     override fun getTrackName(context: Context): String {
         return context.getString(R.string.GroupItemPage)
     }
 
     override fun setupStatusBar() {
-        val immersionBar = ImmersionBar.c(this)
+        val immersionBar = ImmersionBar.with(this)
         immersionBar.transparentStatusBar()
         immersionBar.init()
     }
@@ -141,8 +145,8 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
         //初始化按钮监听,
         setClick()
         //注册EvenBus
-        if (!(EventBus.a().a(this)))
-            EventBus.a().d(this)
+        if (!(EventBus.getDefault().isRegistered(this)))
+            EventBus.getDefault().register(this)
     }
 
     override fun onEmptyUpdate() {
@@ -165,9 +169,9 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
                     val communityId = data?.getStringExtra("communityId")
                     //返回的是其他圈子时，打开该圈子的详情并关闭当前页
                     if (communityId != null && communityId != communityInfo?.id.toString()) {
-                        val builder = IntentBuilder.Builder(this, CircleDetailsActivity::class.java)
-                        builder.putStringExtra(circleIdKey, communityId)
-                        builder.startActivity()
+                        val builder = IntentBuilder(this, CircleDetailsActivity::class.java)
+                        builder.putIntentExtra(circleIdKey, communityId)
+                        builder.start()
                         finish()
                         return
                     }
@@ -211,7 +215,7 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
      */
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun initRefresh() {
@@ -234,8 +238,8 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
         if (mFragments == null) {
             mFragments = createFragmentList()
         }
-        pagerAdapter.setFragments(mFragments)
-        pagerAdapter.setTabs(createTabContents())
+        pagerAdapter.fragments = mFragments
+        pagerAdapter.tabs = createTabContents()
         viewpager.adapter = pagerAdapter
         viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
@@ -338,11 +342,11 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
         // non-member branch.
         vip.visibility = if (bean?.isOfficial.equals("1")) View.VISIBLE else View.GONE
         val circleImgWidth = DensityUtils.dp2px(this@CircleDetailsActivity, 60f)
-        n.a(this).a(buildThumbnailUrl(bean?.mainImgUrl, circleImgWidth, circleImgWidth)).a(circle_src)
-        val posterRequest = n.a(this)
-                .a(buildThumbnailUrl(bean?.coverImgUrl, ScreenUtils2.getScreenWidth(this), DensityUtils.dp2px(this@CircleDetailsActivity, 150f)))
-        posterRequest.e()
-        posterRequest.a(posters)
+        Glide.with(this).load(buildThumbnailUrl(bean?.mainImgUrl, circleImgWidth, circleImgWidth)).into(circle_src)
+        val posterRequest = Glide.with(this)
+                .load(buildThumbnailUrl(bean?.coverImgUrl, ScreenUtils2.getScreenWidth(this), DensityUtils.dp2px(this@CircleDetailsActivity, 150f)))
+        posterRequest.apply(RequestOptions.centerCropTransform())
+        posterRequest.into(posters)
         titleBarV?.setTitle(bean?.communityName ?: "圈子")
         "${bean?.communityMemberNowNum}成员".also { members.text = it }
         titleTopText.text = bean?.communityName
@@ -512,7 +516,7 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
             showAnnouncements(notices!!)
         }
         ToastUtil2.show2("加入圈子成功")
-        EventBus.a().b(PointMessage())
+        EventBus.getDefault().post(PointMessage())
         mFragments?.forEach {
             (it as PostCircleDetailsFragment).setContentAuthor("0")
         }
@@ -697,10 +701,10 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
             (0..((t?.size!! - 1))).forEach {
                 val view = LayoutInflater.from(this).inflate(R.layout.item_head_view, null) as CircleImageView
                 view.setBorderWidth(DensityUtils.dp2px(this, 1f))
-                val request = n.a(this)
-                        .a(buildThumbnailUrl(t?.get(it), size, size))
-                request.a_8(R.drawable.icon_default_head)
-                request.a(view)
+                val request = Glide.with(this)
+                        .load(buildThumbnailUrl(t?.get(it), size, size))
+                request.apply(RequestOptions.placeholderOf(R.drawable.icon_default_head))
+                request.into(view)
                 human_root.addView(view)
             }
             if(t?.size!! >= 5) {

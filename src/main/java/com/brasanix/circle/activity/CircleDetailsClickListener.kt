@@ -82,7 +82,7 @@ class CircleDetailsClickListener(private val activity: CircleDetailsActivity) : 
                     return
                 }
                 newIntentBuilder(activity, CircleMembersActivity::class.java)
-                        .putIntentExtra(CircleMembersActivity.circleIdKey, activity.getCommunityInfo()?.id.toString())
+                        .putIntentExtra(CircleMembersActivity.getCircleIdKey(), activity.getCommunityInfo()?.id.toString())
                         .startForResult(1003)
             }
             R.id.icoFloatingWx//小组微信群
@@ -105,7 +105,7 @@ class CircleDetailsClickListener(private val activity: CircleDetailsActivity) : 
                 }
                 if (activity.getCommunityInfo() == null) return
                 // The loading dialog is shown before the apply status check starts.
-                activity.getLoadingDialog()?.show()
+                activity.loadingDialog?.show()
                 // communityGroupImId must be non-null here, or the !! throws.
                 activity.getPresenter()?.checkGroupApplyStatus(activity.getCommunityInfo()?.communityGroupImId!!)
             }

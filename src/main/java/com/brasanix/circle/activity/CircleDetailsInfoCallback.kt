@@ -13,14 +13,14 @@ internal class CircleDetailsInfoCallback(
 ) : ShareCallback {
     override fun onStart() {
         // Throws if result.element is still null when the share starts.
-        CircleDetailsActivity.getPresenter(owner.activity)?.loadDetail(result.element!!.id.toString())
+        owner.activity.presenter?.loadDetail(result.element!!.id.toString())
     }
 
     override fun onSuccess() {
-        (owner.context as AppCompatActivity?)?.let { com.brasanix.circle.other.prepare(it, CircleDetailsActivity.getPendingTab(owner.activity)) }
+        (owner.context as AppCompatActivity?)?.let { com.brasanix.circle.other.prepare(it, owner.activity.pendingTab) }
         // Cleared only after prepare has read the pending tab; reversing these two lines would
         // make prepare receive 0.
-        CircleDetailsActivity.setPendingTab(owner.activity, 0)
+        owner.activity.pendingTab = 0
     }
 
     override fun onFailure(i: Int) {

@@ -25,6 +25,6 @@ class CircleImLoginCallback(
      */
     override fun loginError() {
         ToastUtils.showToast("IM异常")
-        activity.getLoadingDialog()?.dismiss()
+        activity.loadingDialog?.dismiss()
     }
 }

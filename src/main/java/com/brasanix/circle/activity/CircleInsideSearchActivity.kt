@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.activity_circle_inside_search.*
 class CircleInsideSearchActivity : CircleBaseActivity<ApiHolder<*>, BaseView, BasePresenter<ApiHolder<*>, BaseView>>() {
     companion object
 
-    private var currentPosition = 0
+    internal var currentPosition = 0
     override fun getLayoutUI(): Int {
         return R.layout.activity_circle_inside_search
     }
@@ -42,7 +42,7 @@ class CircleInsideSearchActivity : CircleBaseActivity<ApiHolder<*>, BaseView, Ba
         return null
     }
 
-    private fun setupViewPager() {
+    internal fun setupViewPager() {
         val sectionsPagerAdapter = CircleViewPageAdapter(supportFragmentManager)
         // Reuse fragments already restored by the fragment manager
         if (supportFragmentManager.fragments != null && supportFragmentManager.fragments.size > 0) {
@@ -103,7 +103,7 @@ class CircleInsideSearchActivity : CircleBaseActivity<ApiHolder<*>, BaseView, Ba
     private var clickListener = CircleSearchClickListener2(this)
 
 
-    private fun hideKeyboard(view: View?) {
+    internal fun hideKeyboard(view: View?) {
         val imm: InputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         // The view must not be null; the !! throws otherwise.
         imm.hideSoftInputFromWindow(view!!.windowToken, 0)

@@ -27,13 +27,13 @@ class CircleInsideSearchEditorActionListener(private val activity:CircleInsideSe
                 ToastUtil2.show2("请输入您要搜索的关键词")
                 return true
             }
-            CircleInsideSearchActivity.hideKeyboardFor(activity, activity.findViewById<EditText>(R.id.edit))
+            activity.hideKeyboard(activity.findViewById<EditText>(R.id.edit))
             val viewPage = activity.findViewById<ViewPager>(R.id.viewpager)
             val adpterFragment = viewPage.adapter as CircleViewPageAdapter
             val fragments = adpterFragment.fragments
             // The fragment at the current pager position must be a CircleBaseFragment. It receives
             // the trimmed query.
-            val fragment =fragments?.get(CircleInsideSearchActivity.getCurrentPosition(activity)) as CircleBaseFragment<*, *, *>
+            val fragment =fragments?.get(activity.currentPosition) as CircleBaseFragment<*, *, *>
             fragment?.setTitleText(activity.findViewById<EditText>(R.id.edit).text.toString().trim())
             return true
         }

@@ -10,7 +10,7 @@ class CircleJoinCallback(
      * Every callback first closes the loading dialog; a null message only closes it.
      */
     override fun onMessage(msg: String?) {
-        owner.activity.getLoadingDialog()?.dismiss()
+        owner.activity.loadingDialog?.dismiss()
         if(msg!=null)
         owner.activity.showPromptDialog(msg)
     }
@@ -19,7 +19,7 @@ class CircleJoinCallback(
      * Once the task finishes, joins the group by community name and IM group id.
      */
     override fun onFinish() {
-        owner.activity.getLoadingDialog()?.dismiss()
+        owner.activity.loadingDialog?.dismiss()
         val presenter = owner.activity.getPresenter()
         presenter?.
                 joinGroup2(owner.activity.getCommunityInfo()?.communityName.toString(),
@@ -27,6 +27,6 @@ class CircleJoinCallback(
     }
 
     override fun onStart() {
-        owner.activity.getLoadingDialog()?.dismiss()
+        owner.activity.loadingDialog?.dismiss()
     }
 }

@@ -38,6 +38,9 @@ import org.greenrobot.eventbus.Subscribe
 
 class CircleManageActivity : CircleBaseActivity<CircleManageRequest, CircleManagerView, CircleManagerPresenter>(), CircleManagerView {
 
+    /** The presenter, for the listeners of this screen. */
+    internal fun presenterOf() = mPresenter
+
     private var needReload = false
     internal var circleUpdated = false
     internal var managerResult = null as? CircleManagerBean.ResultBean
@@ -94,7 +97,7 @@ class CircleManageActivity : CircleBaseActivity<CircleManageRequest, CircleManag
             bindCircleInfo(it)
             // This must run after bindCircleInfo, which sets circleId. Called earlier, the request
             // would go out with the empty default.
-            getMPresenter()?.removeCommunityManager(circleId)
+            mPresenter?.removeCommunityManager(circleId)
         }
     }
 
@@ -136,7 +139,7 @@ class CircleManageActivity : CircleBaseActivity<CircleManageRequest, CircleManag
                 showLoading()
                 // This flag makes onBackPressed report "update_circle" to the previous page.
                 circleUpdated = true
-                getMPresenter()?.removeManager(circleId)
+                mPresenter?.removeManager(circleId)
             } else if (requestCode == 1110) {
                 needReload = true
             } else if (requestCode == 1200) {// 加入设置 value number
@@ -152,7 +155,7 @@ class CircleManageActivity : CircleBaseActivity<CircleManageRequest, CircleManag
                     if (value == 2 || value == 3) {
                         it.joinCommunityType = if (number > 0) number.toString() else ""
                     }
-                    getMPresenter()?.updateJoinSettings(circleId, it)
+                    mPresenter?.updateJoinSettings(circleId, it)
                     // The label is refreshed from the local bean right after the request is sent,
                     // without waiting for the server's reply.
                     applyManagerSettings(it)
@@ -164,7 +167,7 @@ class CircleManageActivity : CircleBaseActivity<CircleManageRequest, CircleManag
                     // same option again does nothing.
                     if (it.contentAuthor != value) {
                         it.contentAuthor = value
-                        getMPresenter()?.updateContentAuthor(circleId, it)
+                        mPresenter?.updateContentAuthor(circleId, it)
                         applyManagerSettings(it)
                     }
                 }
@@ -311,7 +314,7 @@ class CircleManageActivity : CircleBaseActivity<CircleManageRequest, CircleManag
         //设置不需要隐藏点击事件
         builder.setClickIds(intArrayOf(R.id.cancel))
         //隐藏弹框的监听
-        builder.setDismissListener(DismissDialogClickListener2.instance)
+        builder.setDismissListener(DismissDialogClickListener2)
         //设置Adapter
         builder.setAdapter(object : TBaseAdapter<String>(R.layout.dialog_bottom_model_view_item, names) {
             override fun bindItem(holder: BindViewHolder, position: Int, s: String) {
@@ -322,7 +325,7 @@ class CircleManageActivity : CircleBaseActivity<CircleManageRequest, CircleManag
             }
         })
         //item的点击事件
-        builder.setItemListener(ShareDialogItemListener(this, icons, context))
+        builder.setItemListener(ShareDialogItemListener<Any>(this, icons, context))
         builder.build().show()
     }
 
@@ -332,12 +335,12 @@ class CircleManageActivity : CircleBaseActivity<CircleManageRequest, CircleManag
         // dialog is shown.
         if (result.result.isHaveLive == 0) {
             ARouter.getInstance().build("/center/apply/open/live")
-                    .navigation(getMContext())
+                    .navigation(mContext)
         } else if (result.result.isPunishment == 0) {
             ARouter.getInstance().build("/live/add")
-                    .navigation(getMContext())
+                    .navigation(mContext)
         } else {
-            this.getMContext()?.let {
+            this.mContext?.let {
                 val liveDialog = LivePunishDialog(it)
                 liveDialog.show()
                 liveDialog.setReason(result.result.reason)

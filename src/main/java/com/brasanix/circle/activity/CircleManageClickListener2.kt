@@ -24,11 +24,11 @@ class CircleManageClickListener2(private val activity: CircleManageActivity) : C
                         .startForResult(1003)
             }
             R.id.menu_announcement_manage_p -> activity.run {
-                newIntentBuilder(this,AnnouncementManageActivity::class.java).putIntentExtra(AnnouncementManageActivity.circleIdKey, circleId)
+                newIntentBuilder(this,AnnouncementManageActivity::class.java).putIntentExtra(AnnouncementManageActivity.CIRCLE_ID, circleId)
                         .start()
             }
             R.id.menu_members_manage_p -> activity.run {
-                newIntentBuilder(this,CircleMembersActivity::class.java).putIntentExtra(CircleMembersActivity.circleIdKey,circleId)
+                newIntentBuilder(this,CircleMembersActivity::class.java).putIntentExtra(CircleMembersActivity.getCircleIdKey(),circleId)
                         .putIntentExtra(CircleMembersActivity.typeKey,1)
                         .putIntentExtra(CircleMembersActivity.numberKey,managerResult?.haveNewMember!!)
                         .start()
@@ -43,7 +43,7 @@ class CircleManageClickListener2(private val activity: CircleManageActivity) : C
                 // The current appUserId is passed under oldAppUserIdKey, and the chosen member
                 // comes back under request code 1002.
                 newIntentBuilder(this,SearchCircleMembersActivity::class.java).putIntentExtra(SearchCircleMembersActivity.mainSelectKey, SearchCircleMembersActivity.mainSelectValue)
-                        .putIntentExtra(SearchCircleMembersActivity.circleIdKey,circleId)
+                        .putIntentExtra(SearchCircleMembersActivity.getCircleIdKey(),circleId)
                         .putIntentExtra(SearchCircleMembersActivity.oldAppUserIdKey,appUserId)
                         .startForResult(1002)
             }
@@ -52,16 +52,16 @@ class CircleManageClickListener2(private val activity: CircleManageActivity) : C
                     ToastUtil2.show2("只有圈主可以操作哦")
                     return
                 }
-                newIntentBuilder(this,CircleAdministratorActivity::class.java).putIntentExtra(CircleAdministratorActivity.circleIdKey,circleId)
+                newIntentBuilder(this,CircleAdministratorActivity::class.java).putIntentExtra(CircleAdministratorActivity.CIRCLE_ID_KEY,circleId)
                         .start()
             }
             R.id.menu_hide_post_p -> activity.run{
-                newIntentBuilder(this,HiddenTopicActivity::class.java).putIntentExtra(HiddenTopicActivity.circleIdKey,circleId)
+                newIntentBuilder(this,HiddenTopicActivity::class.java).putIntentExtra(HiddenTopicActivity.getCircleId(),circleId)
                         .start()
             }
             // This only reloads managers through the presenter, and does nothing while the
             // presenter is null.
-            R.id.menu_live -> activity.presenter?.loadManagers()
+            R.id.menu_live -> activity.presenterOf()?.loadManagers()
             R.id.dlPermission -> activity.run {
                 newIntentBuilder(this,CirclePermissionSettingActivity::class.java)
                         .putIntentExtra("value",managerResult?.contentAuthor!!)
@@ -74,7 +74,7 @@ class CircleManageClickListener2(private val activity: CircleManageActivity) : C
                         .startForResult(1200)
             }
             R.id.dlApply -> activity.run {
-                newIntentBuilder(this,CircleApplyManagerActivity::class.java).putIntentExtra(CircleApplyManagerActivity.circleIdKey,circleId)
+                newIntentBuilder(this,CircleApplyManagerActivity::class.java).putIntentExtra(CircleApplyManagerActivity.CIRCLE_ID_KEY,circleId)
                         .start()
             }
             R.id.ivShare -> activity.run {

@@ -18,7 +18,7 @@ class CircleManageMessageSwitchListener(private val activity: CircleManageActivi
         activity.managerResult?.run {
             // Stored as 1 for on and 0 for off. With no managerResult loaded, nothing is sent.
             newMemberNotice = if (isCheck) 1 else 0
-            activity.presenter?.updateNoticeSettings(activity.circleId, this)
+            activity.presenterOf()?.updateNoticeSettings(activity.circleId, this)
         }
 
     }

@@ -18,7 +18,7 @@ class CircleManageSwitchListener(private val activity: CircleManageActivity) : D
         activity.managerResult?.run {
             // Stored as 1 for on and 0 for off. With no managerResult loaded, nothing is sent.
             newNoteNotice = if (isCheck) 1 else 0
-            activity.presenter?.updateNoticeSettings(activity.circleId, this)
+            activity.presenterOf()?.updateNoticeSettings(activity.circleId, this)
         }
     }
 

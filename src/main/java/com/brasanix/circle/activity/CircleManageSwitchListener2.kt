@@ -13,9 +13,9 @@ internal class CircleManageSwitchListener2(val activity: CircleManageActivity):D
             Tracker.trackClick(activity.findViewById<DlLineControllerView>(R.id.dlOpenJoinGroup).context.getString(R.string.GroupSetupPage_off_new_menbe_enter_conversation))
         }
         // Stored as 1 or 0, and nothing is sent while no manager result is loaded.
-        activity.getManagerResult()?.run {
+        activity.managerResult?.run {
             newGroupMemberNotice = if (isChecked) 1 else 0
-            activity.getPresenter()?.updateNoticeSettings(activity.getCircleId(),this)
+            activity.presenterOf()?.updateNoticeSettings(activity.circleId,this)
         }
     }
 }

@@ -17,12 +17,12 @@ import com.brasanix.circle.bean.CircleMembersBean
 import com.brasanix.circle.bean.CircleNewMemberBean
 import com.brasanix.circle.model.CircleMemberRequest
 import com.brasanix.circle.presenter.CircleMembersPresenter
-import com.brasanix.circle.mvp.view.CircleMembersView
+import com.brasanix.circle.view.CircleListView5
 import kotlinx.android.synthetic.main.activity_circle_members.*
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/circle/newmember")
-class CircleNewMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleMembersView, CircleMembersPresenter>(), OnRefreshLoadMoreListener, CircleMembersView {
+class CircleNewMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleListView5, CircleMembersPresenter>(), OnRefreshLoadMoreListener, CircleListView5 {
     private var page: Int = 0
     var circleId: String = ""
 
@@ -139,7 +139,7 @@ class CircleNewMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleMe
         swipeRefreshView.finishLoadMore()
         members = bean?.result
         // a full page of 20 means more may follow
-        swipeRefreshView.c((members?.size ?: 0) >= 20)
+        swipeRefreshView.setEnableLoadMore((members?.size ?: 0) >= 20)
         // The first page replaces the adapter's list. Later pages are appended. An empty first
         // page returns before page++ and leaves page at 0.
         if (page == 0) {

@@ -26,7 +26,7 @@ class CircleSearchActivity : CircleBaseActivity<CircleRawRequest, CircleView, Go
 
     var tabIndex = 1
 
-    private val handler = Handler()
+    internal val handler = Handler()
     private var tabTitles = arrayOf("", "", "", "", "")
     private val pendingRunnable = SearchInputRunnable(this)
     private val clickListener = CircleSearchClickListener(this)
@@ -76,7 +76,7 @@ class CircleSearchActivity : CircleBaseActivity<CircleRawRequest, CircleView, Go
             }
         }
         updateTrackName(types)
-        getTabCompose().configTab(viewpager, tabs, list)
+        getTabComposable().configTab(viewpager, tabs, list)
         tabs.setOnTabSelectListener(CircleSearchTabListener(this, types))
         if(types.size <= 1){
             tabs.visibility = View.GONE

@@ -19,7 +19,7 @@ class CircleSearchTabListener(private val activity: CircleSearchActivity, privat
      * others a CircleSearchFragment, or the cast throws.
      */
     override fun onTabSelect(position: Int) {
-        val tabItem = activity.getTabCompose().getCurrentFragment()
+        val tabItem = activity.getTabComposable().getCurrentFragment()
         when {
             tabTypes.element[position] == 5 -> {
                 //话题搜索
@@ -28,8 +28,8 @@ class CircleSearchTabListener(private val activity: CircleSearchActivity, privat
                     // When the fragment's value differs from the tab index, it is brought into
                     // line: index 1 sets mode 1, any other index searches the trimmed input and
                     // sets mode 2.
-                    if (searchFragment.initRecyclerView() != activity.getTabIndex()) {
-                        if (activity.getTabIndex() == 1) {
+                    if (searchFragment.initRecyclerView() != activity.tabIndex) {
+                        if (activity.tabIndex == 1) {
                             searchFragment.setMode(1)
                         } else {
                             val searchStr = activity.findViewById<EditText>(R.id.edit).text.toString()
@@ -39,7 +39,7 @@ class CircleSearchTabListener(private val activity: CircleSearchActivity, privat
                     } else {
                         // When already in line, only index 2 searches again, and blank input shows
                         // a toast and stops.
-                        if (activity.getTabIndex() == 2) {
+                        if (activity.tabIndex == 2) {
                             val searchStr = activity.findViewById<EditText>(R.id.edit).text.toString()
                             if (TextUtils.isEmpty(searchStr.trim())) {
                                 ToastUtil2.show2("请输入搜索内容")
@@ -73,8 +73,8 @@ class CircleSearchTabListener(private val activity: CircleSearchActivity, privat
                 }
                 // Same pattern as the topic branch, but with history state and onContentChanged
                 // instead of mode and search.
-                if (searchFragment.initRecyclerView() != activity.getTabIndex()) {
-                    if (activity.getTabIndex() == 1) {
+                if (searchFragment.initRecyclerView() != activity.tabIndex) {
+                    if (activity.tabIndex == 1) {
                         searchFragment.setHistoryState(1)
                     } else {
                         val searchStr = activity.findViewById<EditText>(R.id.edit).text.toString()
@@ -83,7 +83,7 @@ class CircleSearchTabListener(private val activity: CircleSearchActivity, privat
                     }
                 } else {
                     // At any index other than 2, a fragment already in line is left as it is.
-                    if (activity.getTabIndex() == 2) {
+                    if (activity.tabIndex == 2) {
                         val searchStr = activity.findViewById<EditText>(R.id.edit).text.toString()
                         //与上次搜索内容不同时才重新搜索
                         if (!searchFragment.isSameContent(searchStr.trim())) {

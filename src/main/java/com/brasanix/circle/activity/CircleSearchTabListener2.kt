@@ -6,7 +6,7 @@ import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 
 class CircleSearchTabListener2 internal constructor(private val activity: CircleInsideSearchActivity) : OnTabSelectListener {
-    override fun b(position: Int) {
+    override fun onTabSelect(position: Int) {
         // Tabs 0 and 1 each log a click with their own label; other positions are not tracked.
         when (position) {
             0 -> {
@@ -19,7 +19,7 @@ class CircleSearchTabListener2 internal constructor(private val activity: Circle
         }
     }
 
-    override fun a(position: Int) {
+    override fun onTabReselect(position: Int) {
 
     }
 

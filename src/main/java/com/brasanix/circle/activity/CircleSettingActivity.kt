@@ -14,10 +14,10 @@ import com.miteria.common.utils.FileLogger
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CheckAdapter
 import com.brasanix.circle.bean.SettingCheckBean
-import com.brasanix.circle.mvp.view.CircleSettingView
+import com.brasanix.circle.view.CircleView
 import kotlinx.android.synthetic.main.activity_circle_setting.*
 
-class CircleSettingActivity : ZmtMvpActivity<ApiHolder<*>, BaseView, BasePresenter<ApiHolder<*>, BaseView>>(), CircleSettingView {
+class CircleSettingActivity : ZmtMvpActivity<ApiHolder<*>, BaseView, BasePresenter<ApiHolder<*>, BaseView>>(), CircleView {
 
     val mAdapter = CheckAdapter()
     private var settingItems: List<SettingCheckBean>? = null
@@ -48,13 +48,13 @@ class CircleSettingActivity : ZmtMvpActivity<ApiHolder<*>, BaseView, BasePresent
 
     override fun initView() {
         ImmersionBar
-                .c(this)
-                .a(R.color.white)
-                .a(true)
-                .d(true)
-                .g()
+                .with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init()
         initTitleBar("")
-        getTitleBarV()?.setLeftClickListener(BackClickListener2(this))
+        titleBarV?.setLeftClickListener(BackClickListener2(this))
         selectedIndex = intent.getIntExtra("value", 0)
         numberText = intent.getStringExtra("number") ?: "0"
         rlContent.layoutManager = LinearLayoutManager(this)
@@ -121,7 +121,7 @@ class CircleSettingActivity : ZmtMvpActivity<ApiHolder<*>, BaseView, BasePresent
     override fun onDestroy() {
         super.onDestroy()
         ImmersionBar
-                .c(this)
+                .with(this)
                 .a()
     }
 

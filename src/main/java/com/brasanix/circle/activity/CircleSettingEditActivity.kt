@@ -51,11 +51,11 @@ class CircleSettingEditActivity : ZmtMvpActivity<ApiHolder<*>, CircleSettingEdit
 
     override fun initView() {
         ImmersionBar
-                .c(this)
-                .a(R.color.white)
-                .a(true)
-                .d(true)
-                .g()
+                .with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init()
         var title = intent.getStringExtra("title") ?: ""
         type = intent.getStringExtra("type") ?: ""
         if (title.isNotEmpty()) {
@@ -113,7 +113,7 @@ class CircleSettingEditActivity : ZmtMvpActivity<ApiHolder<*>, CircleSettingEdit
     override fun onDestroy() {
         super.onDestroy()
         ImmersionBar
-                .c(this)
+                .with(this)
                 .a()
     }
 

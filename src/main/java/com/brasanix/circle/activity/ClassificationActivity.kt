@@ -117,7 +117,7 @@ class ClassificationActivity : CircleBaseActivity<ApiHolder<*>, BaseView, BasePr
         if (list != null) {
             for (f in list) {
                 val classificationType = (f as MenuItemBean.ResultBean).code
-                fragments.add(ClassificationFragment.factory.newInstance(true, code = classificationType))
+                fragments.add(ClassificationFragment.create(true, categoryId = classificationType))
             }
         }
         return fragments

@@ -29,8 +29,8 @@ class ClassificationTagAdapter(private val activity: SelectCircleClassificationA
         mRootView.layoutParams = layoutParams
         tvLable?.text = t?.interestName ?: "--"
         tvLable?.tag = t?.toString()
-        if (!TextUtils.isEmpty(activity.getClassification())
-                && activity.getClassification() == t?.id.toString()) {
+        if (!TextUtils.isEmpty(activity.classification)
+                && activity.classification == t?.id.toString()) {
             mRootView.setBackgroundResource(R.drawable.cornors_main_e1fbf4_solid25)
             tvLable?.setTextColor(activity.resources.getColor(R.color.main_pink_color))
         }

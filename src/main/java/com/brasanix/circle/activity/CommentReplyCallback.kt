@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Ref
 
 class CommentReplyCallback(val holder: CommentsListShareListener, val elementRef: Ref.ObjectRef<*>) : ShareCallback {
     override fun onStart() {
-        val presenter = CommentsListActivity.getPresenterOf(holder.activity)
+        val presenter = holder.activity.presenterOf()
         // The element must hold a non-null ResultBean, or the !! throws. Its id goes out as a
         // string.
         presenter?.getReplies((elementRef.element as CommentsListDetailBean.ResultBean?)!!.id.toString())
     }
 
     override fun onSuccess() {
-        prepare(holder.activity, CommentsListActivity.getSelectedPosition(holder.activity))
+        prepare(holder.activity, holder.activity.selectedPosition)
         // The position is read, then cleared to 0, so it applies to this call alone.
-        CommentsListActivity.setSelectedPosition(holder.activity, 0)
+        holder.activity.selectedPosition = 0
     }
 
     override fun onFailure(errorCode: Int) {

@@ -13,22 +13,22 @@ class CommentReplySelectListener(
         // top-level comment.
         activity.convertToRecommended(commentBean)
         //评论回复
-        activity.setReplyChild(childBean)
-        activity.setReplyPosition(commentPosition)
+        activity.replyChild = childBean
+        activity.replyPosition = commentPosition
 
-        if (activity.getReplyChild() == null) {
-            activity.findViewById<EditText>(R.id.commentsEdit).hint = "回复:" + activity.getReplyComment()?.nickName
+        if (activity.replyChild == null) {
+            activity.findViewById<EditText>(R.id.commentsEdit).hint = "回复:" + activity.replyComment?.nickName
             // A saved draft for this comment id is restored, with the cursor placed after it.
-            if (activity.getUserInfoMap() != null && activity.getUserInfoMap()!!.containsKey(activity.getReplyComment()?.id.toString())) {
-                val content = activity.getUserInfoMap()?.get(activity.getReplyComment()?.id.toString())
+            if (activity.userInfoMap != null && activity.userInfoMap!!.containsKey(activity.replyComment?.id.toString())) {
+                val content = activity.userInfoMap?.get(activity.replyComment?.id.toString())
                 activity.findViewById<EditText>(R.id.commentsEdit).setText(content!!)
                 activity.findViewById<EditText>(R.id.commentsEdit).setSelection(content!!.length)
             }
         } else {
-            activity.findViewById<EditText>(R.id.commentsEdit).hint = "回复:" + activity.getReplyChild()?.nickName
+            activity.findViewById<EditText>(R.id.commentsEdit).hint = "回复:" + activity.replyChild?.nickName
             // Child replies keep drafts in a separate map keyed by the child id.
-            if (activity.getCommentParamsMap() != null && activity.getCommentParamsMap()!!.containsKey(activity.getReplyChild()?.id.toString())) {
-                val content = activity.getCommentParamsMap()?.get(activity.getReplyChild()?.id.toString())
+            if (activity.commentParamsMap != null && activity.commentParamsMap!!.containsKey(activity.replyChild?.id.toString())) {
+                val content = activity.commentParamsMap?.get(activity.replyChild?.id.toString())
                 activity.findViewById<EditText>(R.id.commentsEdit).setText(content!!)
                 activity.findViewById<EditText>(R.id.commentsEdit).setSelection(content!!.length)
             }

@@ -13,13 +13,13 @@ class CommentShareDirectCallback(private val parent: CommentsShareListener,
     : UploadStatusListener {
 
     override fun onStart() {
-        val presenter = CommentsListActivity.getPresenterOf(parent.activity)
+        val presenter = parent.activity.presenterOf()
         presenter?.getReplies(ref.element?.getId().toString())
     }
 
     override fun onSuccess() {
-        ShareRecorder.validateContext(parent.activity, CommentsListActivity.getSelectedPosition(parent.activity))
-        CommentsListActivity.setSelectedPosition(parent.activity, 0)
+        ShareRecorder.validateContext(parent.activity, parent.activity.selectedPosition)
+        parent.activity.selectedPosition = 0
     }
 
     override fun onFailure(code: Int) {

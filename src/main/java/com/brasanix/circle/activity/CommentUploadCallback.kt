@@ -28,7 +28,7 @@ class CommentUploadCallback internal constructor(private val activity: CommentsL
         activity.topicList = topicList
         // Requires detailBean.result with appUserid and id, plus a non-null topicList; otherwise
         // the !! throws before submitting.
-        activity.presenterOf?.submitComment(result?.appUserid!!, result?.id!!.toString(), result?.appUserid!!, ToolSpUtils.getString("userID"), activity.commentContent, "0", "", "0", topicList!!)
+        activity.presenterOf()?.submitComment(result?.appUserid!!, result?.id!!.toString(), result?.appUserid!!, ToolSpUtils.getString("userID"), activity.commentContent, "0", "", "0", topicList!!)
         activity.loadingText?.text = "正在提交"
     }
 

@@ -46,9 +46,9 @@ import com.brasanix.circle.dismantling.BridgeWebViewProvider
 import com.brasanix.circle.dismantling.PostHeadView
 import com.brasanix.circle.dismantling.QuestionAnswerHeadView
 import com.brasanix.circle.fragment.CommentsListFragment
-import com.brasanix.circle.mvp.model.CommentsListModel
-import com.brasanix.circle.mvp.presenter.CommentsListPresenter
-import com.brasanix.circle.mvp.view.CommentsListView
+import com.brasanix.circle.model.CommentDetailRequest
+import com.brasanix.circle.presenter.InteractionPresenter
+import com.brasanix.circle.view.CommentSaveView
 import com.brasanix.circle.other.UploadHelper
 import com.brasanix.circle.other.isSelectedId
 import com.brasanix.circle.other.prepare
@@ -69,14 +69,17 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/circle/comment/list")
-class CommentsListActivity : CircleBaseActivity<CommentsListModel, CommentsListView, CommentsListPresenter>(), CommentsListView {
+class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSaveView, InteractionPresenter>(), CommentSaveView {
+
+    /** The presenter, for the listeners of this screen. */
+    internal fun presenterOf() = mPresenter
 
     companion object
 
-    private var detailBean: CommentsListDetailBean? = null    //详情
+    internal var detailBean: CommentsListDetailBean? = null    //详情
 
-    private var pageType: Int?=null
-    private var answerResult:AnswerInfoBean.ResultBean?=null
+    internal var pageType: Int?=null
+    internal var answerResult:AnswerInfoBean.ResultBean?=null
 
     /**
      * Keeps the add-picture button in step with the picture count; it is registered once, when
@@ -85,14 +88,14 @@ class CommentsListActivity : CircleBaseActivity<CommentsListModel, CommentsListV
     private val mAdapterDataObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
             super.onChanged()
-            val size = (commentPicRecyclerView.adapter as CommentPicAdapter).getPics().size
+            val size = (commentPicRecyclerView.adapter as CommentPicAdapter).pics.size
             // Nine pictures is the cap, the same limit checked in success() and
             // showCommentInput().
             selectPic.visibility = if (size >= 9) View.GONE else View.VISIBLE
         }
     }
-    private var commentHeadView: PostHeadView? = null
-    private var articleHeadView: ArticleHeadView? = null
+    internal var commentHeadView: PostHeadView? = null
+    internal var articleHeadView: ArticleHeadView? = null
     private var questionAnswerHeadView: QuestionAnswerHeadView? = null
     internal var draftText = ""
     internal var userInfoMap:HashMap<String,String>? = null
@@ -101,7 +104,7 @@ class CommentsListActivity : CircleBaseActivity<CommentsListModel, CommentsListV
     private var titleThresholdPx = 0
     private var titleBarHeight = 0
 
-    private var commentsFragment: CommentsListFragment? = null
+    internal var commentsFragment: CommentsListFragment? = null
 
     //为了控制，触发不同的回调接口
     private var skipPageType = -1
@@ -116,7 +119,7 @@ class CommentsListActivity : CircleBaseActivity<CommentsListModel, CommentsListV
     internal var commentContent = ""
 
     private val clickListener=CommentsListClickListener(this)
-    private val commentsListener = CommentsShareListener(this)
+    internal val commentsListener = CommentsShareListener(this)
 
     internal var loadingText: TextView? = null
     internal var loadingDialog: TDialog? = null
@@ -125,7 +128,7 @@ class CommentsListActivity : CircleBaseActivity<CommentsListModel, CommentsListV
 
     private val listShareListener=CommentsListShareListener(this)
 
-    private var selectedPosition = 0
+    internal var selectedPosition = 0
 
     private val mHandler = CommentsListHandler(this)
 
@@ -135,8 +138,8 @@ class CommentsListActivity : CircleBaseActivity<CommentsListModel, CommentsListV
      * is still null.
      */
     private fun submitComment() {
-        if (commentPicRecyclerView.adapter != null && (commentPicRecyclerView.adapter as CommentPicAdapter).getPics() != null) {
-            var pics = (commentPicRecyclerView.adapter as CommentPicAdapter).getPics()
+        if (commentPicRecyclerView.adapter != null && (commentPicRecyclerView.adapter as CommentPicAdapter).pics != null) {
+            var pics = (commentPicRecyclerView.adapter as CommentPicAdapter).pics
             if (pics != null && pics.size > 0) {
                 ModelLinsenterHelper.getInstener().isLogin { _, _, _, _ ->
                     uploadPics(pics)
@@ -160,7 +163,7 @@ class CommentsListActivity : CircleBaseActivity<CommentsListModel, CommentsListV
      * The dialog is shown before it is returned and can't be dismissed by an outside tap.
      * loadingText is kept so callers can update it while uploading.
      */
-    private fun createLoadingDialog(): TDialog {
+    internal fun createLoadingDialog(): TDialog {
         val loadingView = LayoutInflater.from(this).inflate(R.layout.update_pic_loading, null)
         this.loadingText = loadingView.findViewById(R.id.text)
         val builder = TDialog.Builder(supportFragmentManager)
@@ -237,12 +240,12 @@ class CommentsListActivity : CircleBaseActivity<CommentsListModel, CommentsListV
             11->{
                 commentHeadView = PostHeadView()
                 commentHeadView?.inflateHead(this)
-                commentHeadView?.getRootView()?.let {  headRl.addView(it)}
+                commentHeadView?.rootView?.let {  headRl.addView(it)}
             }
             22->{
                 articleHeadView = ArticleHeadView()
                 articleHeadView?.inflateHead(this)
-                articleHeadView?.getRootView()?.let {   headRl.addView(it)}
+                articleHeadView?.rootView?.let {   headRl.addView(it)}
             }
             33->{
                 questionAnswerHeadView=QuestionAnswerHeadView()
@@ -377,7 +380,7 @@ class CommentsListActivity : CircleBaseActivity<CommentsListModel, CommentsListV
             commentPicRecyclerView.adapter = adapter
             commentPicRecyclerView.adapter.registerAdapterDataObserver(mAdapterDataObserver)
         }
-        val size = (commentPicRecyclerView.adapter as CommentPicAdapter).getPics().size
+        val size = (commentPicRecyclerView.adapter as CommentPicAdapter).pics.size
         if (size >= 9) {
             ToastUtil2.show("最多选择9张图片哦")
             return
@@ -715,7 +718,7 @@ class CommentsListActivity : CircleBaseActivity<CommentsListModel, CommentsListV
         topicList?.let {
             it.clear()
             commentPicRecyclerView.adapter?.let {
-                val data: MutableList<String> = (it as CommentPicAdapter).getPics()
+                val data: MutableList<String> = (it as CommentPicAdapter).pics
                 data?.let {
                     data.clear()
                     commentPicRecyclerView.adapter.notifyDataSetChanged()
@@ -823,7 +826,7 @@ class CommentsListActivity : CircleBaseActivity<CommentsListModel, CommentsListV
     private fun loadCommentsFragment(userId: String) {
         val type = if (skipPageType == 33) "type_answer" else "type_common"
         commentsFragment = CommentsListFragment.newInstance(type, "comments_list", intent.getStringExtra("post_id"), userId, false, false)
-        commentsFragment?.setPageIndex(pageType)
+        commentsFragment?.pageIndex = pageType
         addFragment(commentsFragment as CommentsListFragment, R.id.fragmentRl)
     }
 
@@ -863,14 +866,14 @@ class CommentsListActivity : CircleBaseActivity<CommentsListModel, CommentsListV
         commentsEdit.setOnEditorActionListener(ImeDoneActionListener())
 
         commentsFragment?.run {
-            setListener(CommentReplySelectListener(this@CommentsListActivity))
+            listener = CommentReplySelectListener(this@CommentsListActivity)
             setLoadingCallback(CommentSelectStateListener(this@CommentsListActivity))
         }
         editLl.setOnkbdStateListener(CommentKeyboardListener(this@CommentsListActivity))
         commentsEdit.addTextChangedListener(CommentTextWatcher(this@CommentsListActivity))
     }
 
-    private fun hideKeyboard(view: View) {
+    internal fun hideKeyboard(view: View) {
         val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         val windowToken = view.windowToken
         inputManager.hideSoftInputFromWindow(windowToken, 0)
@@ -881,7 +884,7 @@ class CommentsListActivity : CircleBaseActivity<CommentsListModel, CommentsListV
         if (showPics) {
             commentPicRecyclerView.visibility = View.VISIBLE
             topLine.visibility = View.VISIBLE
-            val size = if (commentPicRecyclerView.adapter != null) (commentPicRecyclerView.adapter as CommentPicAdapter).getPics().size else 0
+            val size = if (commentPicRecyclerView.adapter != null) (commentPicRecyclerView.adapter as CommentPicAdapter).pics.size else 0
             selectPic.visibility = if (size < 9) View.VISIBLE else View.GONE
         } else {
             selectPic.visibility = View.GONE
@@ -945,7 +948,7 @@ class CommentsListActivity : CircleBaseActivity<CommentsListModel, CommentsListV
         return recommended
     }
 
-    fun getCommentsPresenter(): CommentsListPresenter? {
+    fun getCommentsPresenter(): InteractionPresenter? {
         return mPresenter
     }
 

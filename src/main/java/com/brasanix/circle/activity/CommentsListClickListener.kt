@@ -34,7 +34,7 @@ class CommentsListClickListener internal constructor(
         if (clickedId == R.id.head) {
             // 头像点击，跳转到用户详情页
             val intent = activity.newIntentBuilder(PersonalDetailsActivity::class.java)
-            val user_id = CommentsListActivity.getDetailBean(activity)?.result?.appUserid!!
+            val user_id = activity.detailBean?.result?.appUserid!!
             intent.putIntentExtra("user_id", user_id)
             intent.start()
         } else if (clickedId == R.id.focus || clickedId == R.id.titleFocus) {
@@ -46,11 +46,11 @@ class CommentsListClickListener internal constructor(
                 return
             }
 
-            val bean = CommentsListActivity.getDetailBean(activity)?.result
+            val bean = activity.detailBean?.result
 
             // Both follow buttons are made unclickable before the request so repeated taps cannot
             // send another toggle; this listener does not re-enable them.
-            CommentsListActivity.getCommentHeadView(activity)?.focusText?.isClickable = false
+            activity.commentHeadView?.focusText?.isClickable = false
             activity.findViewById<TextView>(R.id.titleFocus).isClickable = false
 
             // 用户关注
@@ -58,12 +58,12 @@ class CommentsListClickListener internal constructor(
                 // The current isFollow is sent as-is. The request goes out only when bean,
                 // isFollow and appUserid are all non-null.
                 bean.appUserid?.let { appUserid ->
-                    CommentsListActivity.getPresenterOf(activity)
+                    activity.presenterOf()
                         ?.followUser(appUserid, bean.isFollow!!)
                 }
             }
 
-            CommentsListActivity.getPageType(activity)?.let { pageType ->
+            activity.pageType?.let { pageType ->
                 if (null != bean && null != bean.isFollow) {
                     // An isFollow of "0" records the concern_user event; any other value records
                     // the cancel_concern_user event.
@@ -82,9 +82,9 @@ class CommentsListClickListener internal constructor(
             val intent =
                 activity.newIntentBuilder(TopicHomeActivity::class.java).putIntentExtra(
                     TopicHomeActivity.KEY_TOPIC_ID,
-                    CommentsListActivity.getDetailBean(activity)?.result?.topicId
+                    activity.detailBean?.result?.topicId
                 )
-                .putIntentExtra(TopicHomeActivity.KEY_TOPIC_NAME, CommentsListActivity.getDetailBean(activity)?.result?.topicName)
+                .putIntentExtra(TopicHomeActivity.KEY_TOPIC_NAME, activity.detailBean?.result?.topicName)
             intent.start()
         } else if (clickedId == R.id.praise) { // 点赞
 
@@ -94,34 +94,34 @@ class CommentsListClickListener internal constructor(
             }
 
             //是否已经点过赞
-            if (CommentsListActivity.getDetailBean(activity)?.result?.isLike.orEmpty() == "1") {
+            if (activity.detailBean?.result?.isLike.orEmpty() == "1") {
                 return
             } else {
-                CommentsListActivity.getDetailBean(activity)?.result?.let{
+                activity.detailBean?.result?.let{
                     addSelectedId(it.id)
                 }
             }
 
             // 点赞功能
-            val count = (CommentsListActivity.getDetailBean(activity)?.result?.likeCount ?: "0").toInt() + 1
-            CommentsListActivity.getCommentHeadView(activity)?.let {
+            val count = (activity.detailBean?.result?.likeCount ?: "0").toInt() + 1
+            activity.commentHeadView?.let {
                 it.praiseCountText?.text = if (count > 9999) "${count / 10000}w+" else "${count}"
                 it.praiseImage?.setImageResource(R.drawable.praise_s)
             }
-            CommentsListActivity.getArticleHeadView(activity)?.let {
+            activity.articleHeadView?.let {
                 it.praiseCount?.text = if (count > 9999) "${count / 10000}w+" else "${count}"
                 it.praiseImage?.setImageResource(R.drawable.praise_s)
             }
-            val detailBean = CommentsListActivity.getDetailBean(activity)
+            val detailBean = activity.detailBean
             // Marking the bean liked before the request makes any further tap stop at the isLike
             // check above.
             detailBean?.result?.isLike = "1"
 
             // Requires appUserid and id to be non-null.
-            CommentsListActivity.getPresenterOf(activity)
+            activity.presenterOf()
                 ?.likeTopic(
-                    CommentsListActivity.getDetailBean(activity)?.result?.appUserid!!,
-                    CommentsListActivity.getDetailBean(activity)?.result?.id!!.toString()
+                    activity.detailBean?.result?.appUserid!!,
+                    activity.detailBean?.result?.id!!.toString()
                 )
         } else if (clickedId == R.id.message || clickedId == R.id.commentsEditAuxiliary) { // 准备输入评论
             if (!ToolSpUtils.isLoggedIn()) {
@@ -131,18 +131,18 @@ class CommentsListClickListener internal constructor(
 
             // Clearing both reply targets makes the next send take the triggerSubmit path, i.e. a
             // comment not tied to a reply.
-            CommentsListActivity.setReplyComment(activity, null)
-            CommentsListActivity.setReplyChild(activity, null)
-            CommentsListActivity.setReplyPosition(activity, -1)
+            activity.replyComment = null
+            activity.replyChild = null
+            activity.replyPosition = -1
             activity.findViewById<EditText>(R.id.commentsEdit).let {
                 it.hint = "说点什么…"
                 // A saved draft is restored with the cursor at its end; an empty draft leaves the
                 // field as it is.
-                if (!TextUtils.isEmpty(CommentsListActivity.getDraftText(activity))) {
+                if (!TextUtils.isEmpty(activity.draftText)) {
                     activity.findViewById<EditText>(R.id.commentsEdit)
-                        .setText(CommentsListActivity.getDraftText(activity))
+                        .setText(activity.draftText)
                     activity.findViewById<EditText>(R.id.commentsEdit)
-                        .setSelection(CommentsListActivity.getDraftText(activity)?.length!!)
+                        .setSelection(activity.draftText?.length!!)
                 }
             }
 
@@ -182,10 +182,10 @@ class CommentsListClickListener internal constructor(
                 ARouter.getInstance().build("/login/phone").navigation(activity.baseContext)
                 return
             }
-            CommentsListActivity.hideKeyboardFor(activity, activity.findViewById<EditText>(R.id.commentsEdit))
+            activity.hideKeyboard(activity.findViewById<EditText>(R.id.commentsEdit))
         } else if (clickedId == R.id.articleFromLayout || clickedId == R.id.fromLayout) { // 跳转到圈子详情页
             // Requires both the detail bean and communityId to be present.
-            val id = CommentsListActivity.getDetailBean(activity)!!.result?.communityId!!
+            val id = activity.detailBean!!.result?.communityId!!
             activity.newIntentBuilder(CircleDetailsActivity::class.java).putIntentExtra(
                 CircleDetailsActivity.KEY_COMMUNITY_ID,
                 id
@@ -194,10 +194,10 @@ class CommentsListClickListener internal constructor(
             // The text is trimmed before the check, so whitespace-only input is rejected with a
             // toast.
             var commentContent = activity.findViewById<EditText>(R.id.commentsEdit).text.toString()
-            CommentsListActivity.setCommentContent(activity, commentContent.trim())
+            activity.commentContent = commentContent.trim()
 
             //如果没有填写评论内容，不能提交
-            if (TextUtils.isEmpty(CommentsListActivity.getCommentContent(activity))) {
+            if (TextUtils.isEmpty(activity.commentContent)) {
                 ToastUtil2.show2("请填写评论内容")
                 return
             }
@@ -205,37 +205,37 @@ class CommentsListClickListener internal constructor(
             //不能连续点击
             activity.findViewById<TextView>(R.id.send).isClickable = false
             // 回复子评论
-            if (CommentsListActivity.getReplyChild(activity) != null) {
-                val detail = CommentsListActivity.getDetailBean(activity)?.result
+            if (activity.replyChild != null) {
+                val detail = activity.detailBean?.result
 
-                CommentsListActivity.getPresenterOf(activity)?.submitComment(
+                activity.presenterOf()?.submitComment(
                     detail?.appUserid!!,
                     detail?.id!!.toString(),
-                    CommentsListActivity.getReplyChild(activity)?.userId!!,
+                    activity.replyChild?.userId!!,
                     ToolSpUtils.getString("userID"),
-                    CommentsListActivity.getCommentContent(activity), "1",
-                    CommentsListActivity.getReplyChild(activity)!!.id.toString(),
-                    CommentsListActivity.getReplyComment(activity)?.id.toString()
+                    activity.commentContent, "1",
+                    activity.replyChild!!.id.toString(),
+                    activity.replyComment?.id.toString()
                 )
-            } else if (CommentsListActivity.getReplyComment(activity) != null) { // 回复评论
+            } else if (activity.replyComment != null) { // 回复评论
                 // When replying to a top-level comment, its id fills both id arguments.
-                val detail = CommentsListActivity.getDetailBean(activity)?.result
+                val detail = activity.detailBean?.result
 
-                CommentsListActivity.getPresenterOf(activity)?.submitComment(
+                activity.presenterOf()?.submitComment(
                     detail?.appUserid!!,
                     detail?.id!!.toString(),
-                    CommentsListActivity.getReplyComment(activity)?.userId!!,
+                    activity.replyComment?.userId!!,
                     ToolSpUtils.getString("userID"),
-                    CommentsListActivity.getCommentContent(activity), "1",
-                    CommentsListActivity.getReplyComment(activity)?.id.toString(),
-                    CommentsListActivity.getReplyComment(activity)?.id.toString()
+                    activity.commentContent, "1",
+                    activity.replyComment?.id.toString(),
+                    activity.replyComment?.id.toString()
                 )
             } else {
                 CommentsListActivity.triggerSubmit(activity)
             }
 
             // Tracking runs for all three submit paths, but only when the content is non-empty.
-            CommentsListActivity.getPageType(activity)?.let { pageType ->
+            activity.pageType?.let { pageType ->
                 AppUtils.getStringResAt(activity, pageType, R.string.EssayltemPage_add_comment, R.string.PostItemPage_add_comment)?.let { path ->
                     Tracker.trackClick(path)
                 }
@@ -261,7 +261,7 @@ class CommentsListClickListener internal constructor(
                 activity.findViewById<ImageView>(R.id.selectImg).tag = "true"
                 activity.findViewById<TextView>(R.id.selectTxt)
                     .setTextColor(activity.resources.getColor(R.color.main_pink_color))
-                CommentsListActivity.getCommentsFragment(activity)?.apply {
+                activity.commentsFragment?.apply {
                     setListType("cat_poster")
                     prepareData()
                 }
@@ -270,7 +270,7 @@ class CommentsListClickListener internal constructor(
                 activity.findViewById<ImageView>(R.id.selectImg).tag = "false"
                 activity.findViewById<TextView>(R.id.selectTxt)
                     .setTextColor(activity.resources.getColor(R.color.color_999999))
-                CommentsListActivity.getCommentsFragment(activity)?.apply {
+                activity.commentsFragment?.apply {
                     setListType("comments_list")
                     prepareData()
                 }
@@ -278,7 +278,7 @@ class CommentsListClickListener internal constructor(
         } else if (clickedId == R.id.qaMore) { // 点击全部回答
             // Navigation happens only when an answer result exists; its parentId is passed as
             // ask_id.
-            CommentsListActivity.getAnswerResult(activity)?.let {
+            activity.answerResult?.let {
                 ARouter.getInstance().build("/qa/ask/detail").withString("ask_id", it.parentId).navigation(activity.mContext)
             }
         } else if (clickedId == R.id.titleShare) { // 标题栏分享
@@ -311,7 +311,7 @@ class CommentsListClickListener internal constructor(
                 menuItem,
                 menuIcon,
                 activity,
-                CommentsListActivity.getCommentsListener(activity)
+                activity.commentsListener
             )
         }
     }

@@ -8,7 +8,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.bean.CommentsListDetailBean
 import com.brasanix.circle.bean.MediaBean
 import com.brasanix.circle.configuration.MenuSelectListener
-import com.brasanix.circle.share.ShareHelper
+import com.brasanix.circle.callback.ShareHelper
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 import kotlin.jvm.internal.Ref
@@ -24,7 +24,7 @@ class CommentsListShareListener(val activity: CommentsListActivity) : MenuSelect
                 val result = Ref.ObjectRef<CommentsListDetailBean.ResultBean?>()
                 // Throws if the detail has not loaded yet; the WeChat, Moments, QQ, Qzone, Weibo
                 // and Hi branches all require it.
-                result.element = CommentsListActivity.getDetailBean(activity)?.result!!
+                result.element = activity.detailBean?.result!!
                 // The Ref is passed to the callback, which reads the item id from it when sharing
                 // starts.
                 val dataBean = CommentsListActivity.createShareBean(activity, result.element)
@@ -35,19 +35,19 @@ class CommentsListShareListener(val activity: CommentsListActivity) : MenuSelect
             }
             R.id.circle_share -> {//朋友圈
                 val result = Ref.ObjectRef<CommentsListDetailBean.ResultBean?>()
-                result.element = CommentsListActivity.getDetailBean(activity)?.result!!
+                result.element = activity.detailBean?.result!!
                 val dataBean = CommentsListActivity.createShareBean(activity, result.element)
 
                 ShareHelper.shareCommunity(activity, dataBean, SHARE_MEDIA.WEIXIN_CIRCLE, CommentReplyCallback(this, result))
             }
             R.id.copy_share -> {//复制
-                CommentsListActivity.getDetailBean(activity)?.result?.id.let { id ->
+                activity.detailBean?.result?.id.let { id ->
                     ShareHelper.copyToClipboard(activity, id.toString())
                 }
             }
             R.id.qq_share -> {//qq好友
                 val result = Ref.ObjectRef<CommentsListDetailBean.ResultBean?>()
-                result.element = CommentsListActivity.getDetailBean(activity)?.result!!
+                result.element = activity.detailBean?.result!!
                 val dataBean = CommentsListActivity.createShareBean(activity, result.element)
 
                 // Throws if createShareBean returns null, before anything is shared.
@@ -55,14 +55,14 @@ class CommentsListShareListener(val activity: CommentsListActivity) : MenuSelect
             }
             R.id.qq_zone_share -> {//qq空间
                 val result = Ref.ObjectRef<CommentsListDetailBean.ResultBean?>()
-                result.element = CommentsListActivity.getDetailBean(activity)?.result!!
+                result.element = activity.detailBean?.result!!
                 val dataBean = CommentsListActivity.createShareBean(activity, result.element)
 
                 ShareHelper.shareCommunity(activity, dataBean!!, SHARE_MEDIA.QZONE, CommentsListQzoneShareCallback(this, result))
             }
             R.id.weibo_share -> {//微博
                 val result = Ref.ObjectRef<CommentsListDetailBean.ResultBean?>()
-                result.element = CommentsListActivity.getDetailBean(activity)?.result!!
+                result.element = activity.detailBean?.result!!
                 val dataBean = CommentsListActivity.createShareBean(activity, result.element)
 
                 ShareHelper.shareCommunity(activity, dataBean!!, SHARE_MEDIA.SINA, CommentsListWeiboShareCallback(this, result))
@@ -71,7 +71,7 @@ class CommentsListShareListener(val activity: CommentsListActivity) : MenuSelect
                 // Throws if no detail is loaded. The rules match the goods search share: an empty
                 // media list gives an empty image path, and a missing topic sends the fixed prompt
                 // instead of "#topic#".
-                CommentsListActivity.getDetailBean(activity)?.result!!.let {
+                activity.detailBean?.result!!.let {
                     val path = if (it.media.isNullOrEmpty()) "" else (it.media[0] as MediaBean).imageUrl
                     val topicName = if (TextUtils.isEmpty(it.topicName)) "快来看我发现了什么！" else "#${it.topicName}#"
                     // Articles send type 6 with the article title, extract and cover; other posts
@@ -89,18 +89,18 @@ class CommentsListShareListener(val activity: CommentsListActivity) : MenuSelect
             }
             R.drawable.menu_collection_p -> {
                 // Collect runs only when a presenter exists; without one the tap does nothing.
-                CommentsListActivity.getPresenterOf(activity)?.let { presenter ->
-                    val result = CommentsListActivity.getDetailBean(activity)?.result
+                activity.presenterOf()?.let { presenter ->
+                    val result = activity.detailBean?.result
                     presenter.collect(result?.id.toString())
                 }
             }
             R.drawable.menu_report_p -> {
                 val intent = activity.newIntentBuilder(ReportActivity::class.java)
-                val result = CommentsListActivity.getDetailBean(activity)?.result
+                val result = activity.detailBean?.result
                 val id = result?.id
                 intent.putIntentExtra("topic_id", id.toString())
 
-                val detailBean = CommentsListActivity.getDetailBean(activity)?.result
+                val detailBean = activity.detailBean?.result
                 // Throws if the author id is missing, after the topic id is already set but before
                 // start, so no report screen opens.
                 intent.putIntentExtra("author_user_id", detailBean?.appUserid!!)

@@ -13,13 +13,13 @@ internal class CommentsListWeiboShareCallback(
      * The share is reported when sharing starts, not on success; throws if result.element is null.
      */
     override fun onStart() {
-        CommentsListActivity.getPresenterOf(owner.activity)?.reportShare(result.element!!.id.toString())
+        owner.activity.presenterOf()?.reportShare(result.element!!.id.toString())
     }
 
     override fun onSuccess() {
-        com.brasanix.circle.other.prepare(owner.activity, CommentsListActivity.getSelectedPosition(owner.activity))
+        com.brasanix.circle.other.prepare(owner.activity, owner.activity.selectedPosition)
         // Cleared only after prepare has read the position; otherwise prepare would always get 0.
-        CommentsListActivity.setSelectedPosition(owner.activity, 0)
+        owner.activity.selectedPosition = 0
     }
 
     override fun onFailure(i: Int) {

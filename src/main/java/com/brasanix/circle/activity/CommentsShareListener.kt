@@ -17,7 +17,7 @@ class CommentsShareListener(internal val activity: CommentsListActivity) : Selec
     override fun onItemSelected(i: Int, icon: Int) {
         // Wrapped in a Ref so the share callbacks hold the same answer read here.
         val answer: Ref.ObjectRef<AnswerInfoBean.ResultBean?> = Ref.ObjectRef()
-        answer.element = CommentsListActivity.getAnswerResult(activity)
+        answer.element = activity.answerResult
         when (icon) {
             R.drawable.share_wx_p -> {
                 // WeChat sharing happens only when both an answer and a share bean exist.
@@ -59,7 +59,7 @@ class CommentsShareListener(internal val activity: CommentsListActivity) : Selec
                         )
                     }
                     // getReplies runs for the same answer id after the Hi share.
-                    CommentsListActivity.getPresenterOf(activity)?.getReplies(it.id.toString())
+                    activity.presenterOf()?.getReplies(it.id.toString())
                 }
             }
             R.drawable.share_circle_friends_p -> {

@@ -21,7 +21,7 @@ class ConfirmLabelListener(private val activity: CustomLableActivity) : Controll
         super.onClick(view)
         val flowLayout = activity.findViewById<TagFlowLayout>(R.id.recommendedFlowLayout)
         val selectList = flowLayout.selectedList
-        val customLableList = activity.getCustomLables()
+        val customLableList = activity.customLables
 
         // The cap of 5 counts recommended and custom tags together. Going over it only shows a
         // toast, and the activity stays open.

@@ -16,7 +16,7 @@ import android.widget.TextView
 import com.alibaba.fastjson.JSON
 import com.bumptech.glide.Glide
 import com.fensato.www.custom.TitleBar
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.album.entity.Media
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseActivity
@@ -37,6 +37,9 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 
 class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleListView7, TopicPresenter2>(),CircleListView7 {
+    /** The presenter, for the listeners of this screen. */
+    internal fun presenterOf() = mPresenter
+
     /**
      * 根据点击事件弹出不同的按钮Dialog，并且上传不同的图片显示到控件上
      */
@@ -47,7 +50,7 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleList
     }
 
     private val clickListener = CreateTopicClickListener(this)
-    private var categoryId=""
+    internal var categoryId=""
     internal var coverPath=""
     internal var themePath=""
     internal var coverHeight=""
@@ -84,7 +87,7 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleList
 
 
     //控制发布按钮的颜色
-    private fun updateSubmitState(){
+    internal fun updateSubmitState(){
         // Publishing needs all five values: cover, theme, name, content and category. A name or
         // content made only of whitespace counts as empty.
         if (coverPath.isEmpty() || themePath.isEmpty() || editName.text.trim().isEmpty() || editContent.text.trim().isEmpty() ||categoryId.isEmpty()){
@@ -157,7 +160,7 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleList
         }
     }
 
-    private fun createLoadingDialog(): TDialog{
+    internal fun createLoadingDialog(): TDialog{
         val inflate = LayoutInflater.from(this).inflate(R.layout.update_pic_loading, null)
         loadingText = inflate.findViewById(R.id.text)
         val builder = TDialog.Builder(supportFragmentManager)
@@ -180,7 +183,7 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleList
         return loadingDialog
     }
 
-    private fun showImageSourceDialog(requestCode: Int){
+    internal fun showImageSourceDialog(requestCode: Int){
         val builder = TDialog.Builder(supportFragmentManager)
                 .setLayoutRes(R.layout.dialog_select_pic)
                 .setDim(this, 1.0f)
@@ -386,7 +389,7 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleList
     /**
      * Create succeeded.
      */
-    override fun onListLoaded(result: r?) {
+    override fun onListLoaded(result: JsonObject?) {
         ToastUtil2.show2("发布成功")
         loadingDialog?.dismiss()
         finish()
@@ -395,7 +398,7 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleList
     /**
      * Delete succeeded. "back_delete" tells the caller the topic was removed.
      */
-    override fun onListMore(result: r?) {
+    override fun onListMore(result: JsonObject?) {
         ToastUtil2.show2("删除成功")
 
         val intent=Intent()
@@ -407,7 +410,7 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleList
     /**
      * Update succeeded. "back_update" tells the caller to refresh the topic.
      */
-    override fun onListRefreshed(result: r?) {
+    override fun onListRefreshed(result: JsonObject?) {
         ToastUtil2.show2("修改成功")
 
         val intent=Intent()
@@ -436,7 +439,7 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleList
     /**
      * 显示提示框
      */
-    private fun showPromptDialog(tippingText: String, context: Context) {
+    internal fun showPromptDialog(tippingText: String, context: Context) {
         // The listeners are built before the dialog exists, so they share this holder. It is
         // filled at the last line of this method.
         val tDialog = Ref.ObjectRef<TDialog?>()

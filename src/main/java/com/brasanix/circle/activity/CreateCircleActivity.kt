@@ -54,7 +54,7 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRequest, CommunityCr
     /**
      * loading框内容
      */
-    private var loadingText : TextView? = null
+    internal var loadingText : TextView? = null
 
     /**
      * One listener instance serves the release button, both images, the classification row and the
@@ -73,20 +73,20 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRequest, CommunityCr
     /**
      * 用户选择的封面
      */
-    private var coverPath : String = ""
+    internal var coverPath : String = ""
     /**
      * 用户选择的主题
      */
-    private var themePath : String = ""
+    internal var themePath : String = ""
 
     /**
      * 封面地址
      */
-    private var coverUrl : String = ""
+    internal var coverUrl : String = ""
     /**
      * 主题地址
      */
-    private var themeUrl : String = ""
+    internal var themeUrl : String = ""
 
 
     override fun getLayoutUI(): Int {
@@ -168,7 +168,7 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRequest, CommunityCr
     /**
      * 处理封面和主题选择结果
      */
-    private fun handlePickedPaths(result: ArrayList<String>, pickType: Int) {
+    internal fun handlePickedPaths(result: ArrayList<String>, pickType: Int) {
         if(pickType==coverPickType){
             // Only the first picked path is used, so the result list must not be empty.
             coverPath = result[0]
@@ -216,7 +216,7 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRequest, CommunityCr
     /**
      * 创建loading框
      */
-    private fun createLoadingDialog(): TDialog {
+    internal fun createLoadingDialog(): TDialog {
         val loadingView = LayoutInflater.from(this).inflate(com.brasanix.circle.R.layout.update_pic_loading, null)
         //设置loading框
         loadingText = loadingView.findViewById(com.brasanix.circle.R.id.text)
@@ -260,7 +260,7 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRequest, CommunityCr
     /**
      * 更新发布按钮
      */
-    private fun updateReleaseButton() {
+    internal fun updateReleaseButton() {
         // Publishing requires a cover, a theme, a non-blank name and a chosen classification. The
         // description is optional.
         if (coverPath.isNotEmpty() && themePath.isNotEmpty()&& editName.text.trim().isNotEmpty() && circleClassification.tag!=null) {
@@ -275,7 +275,7 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRequest, CommunityCr
     /**
      * 最后提交圈子
      */
-    private fun submitCircle() {
+    internal fun submitCircle() {
         // In create mode communityInfo is null, so an empty id is sent.
         mPresenter?.createCommunity(editName.text.toString().trim(),
             themePath, coverPath, themeUrl, coverUrl, editContent.text.toString().trim(), null,null , communityInfo?.id?.toString()?:"",circleClassification.tag as String )
@@ -285,7 +285,7 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRequest, CommunityCr
     /**
      * 上传本地图片后提交圈子
      */
-    private fun uploadImagesThenSubmit() {
+    internal fun uploadImagesThenSubmit() {
 
         val waitUploadBigImg = arrayListOf<String>()
 

@@ -26,7 +26,7 @@ internal class CreateCircleDialogListener(internal val activity: CreateCircleAct
                             if (requestCode == activity.coverPickType) {
                                 ratio = "${activity.findViewById<ImageView>(R.id.coverImg).width}:${activity.findViewById<ImageView>(R.id.coverImg).height}"
                             }
-                            setRatio(ratio)
+                            ratio = ratio
                                     .setClipping(true)
                                     .setRequestCode(requestCode)
                                     .setSelectWay(22)
@@ -45,7 +45,7 @@ internal class CreateCircleDialogListener(internal val activity: CreateCircleAct
                             if (requestCode == activity.coverPickType) {
                                 ratio = "${activity.findViewById<ImageView>(R.id.coverImg).width}:${activity.findViewById<ImageView>(R.id.coverImg).height}"
                             }
-                            setRatio(ratio)
+                            ratio = ratio
                                     .setClipping(true)
                                     .setRequestCode(requestCode)
                                     .setSelectWay(11)

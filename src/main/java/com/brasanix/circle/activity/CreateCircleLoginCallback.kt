@@ -9,7 +9,7 @@ import com.brasanix.circle.R
  */
 internal class CreateCircleLoginCallback(private val postReleaseClickListener:CreateCircleClickListener2): LoginCallback {
     override fun loginSuccess() {
-        postReleaseClickListener.activity.callUploadImagesThenSubmit()
+        postReleaseClickListener.activity.uploadImagesThenSubmit()
     }
 
     /**
@@ -21,7 +21,7 @@ internal class CreateCircleLoginCallback(private val postReleaseClickListener:Cr
     }
 
     override fun loginStart() {
-        postReleaseClickListener.activity.loadingDialog=postReleaseClickListener.activity.callCreateLoadingDialog()
+        postReleaseClickListener.activity.loadingDialog=postReleaseClickListener.activity.createLoadingDialog()
     }
 
 }

@@ -6,6 +6,6 @@ class CreateCirclePathListener(private val owner: CreateCircleDialogListener) : 
     override fun onSelect(list: ArrayList<String>?, selectType: Int, requestCode: String?) {
         // A null path list throws here, and requestCode is ignored, with only the paths and
         // selectType passed on.
-        CreateCircleActivity.handlePickedPaths(owner.activity,list!!,selectType)
+        owner.activity.handlePickedPaths(,list!!,selectType)
     }
 }

@@ -6,6 +6,6 @@ class CreateCircleSelectListener(private val owner: CreateCircleDialogListener) 
     override fun onSelect(list: ArrayList<String>?, selectType: Int, requestCode: String?) {
         // This is handled the same as CreateCirclePathListener: a null list throws, and
         // requestCode is unused.
-        CreateCircleActivity.handlePickedPaths(owner.activity,list!!,selectType)
+        owner.activity.handlePickedPaths(,list!!,selectType)
     }
 }

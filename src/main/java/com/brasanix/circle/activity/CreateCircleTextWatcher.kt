@@ -14,7 +14,7 @@ internal class CreateCircleTextWatcher(val activity:CreateCircleActivity):TextWa
         // shows "12".
         txtView.setText(editView.text.length.toString())
         // Runs on every edit so the release button state follows the content.
-        activity.callUpdateReleaseButton()
+        activity.updateReleaseButton()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

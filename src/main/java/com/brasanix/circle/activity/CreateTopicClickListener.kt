@@ -14,10 +14,10 @@ class CreateTopicClickListener internal constructor(private val activity: Create
             R.id.back -> activity.finish()
             // Request code 100 sends the chosen tag back to the activity's result handling.
             R.id.selectTextLl -> newIntentBuilder(activity, SelectTopicTagActivity::class.java).startForResult(100)
-            R.id.coverRl -> CreateAndUpdateTopicActivity.invokeShowImageSourceDialog(activity, 1001)
+            R.id.coverRl -> activity.showImageSourceDialog(1001)
             // Cover and theme use the same dialog and differ only in the code passed.
-            R.id.topicTheme -> CreateAndUpdateTopicActivity.invokeShowImageSourceDialog(activity, 1002)
-            R.id.deleteTopic -> CreateAndUpdateTopicActivity.invokeShowPromptDialog(activity, "确定要删除该话题吗？", activity)
+            R.id.topicTheme -> activity.showImageSourceDialog(1002)
+            R.id.deleteTopic -> activity.showPromptDialog("确定要删除该话题吗？", activity)
             // Release and update share one path: both wait on the permission request under code
             // 1005.
             R.id.releaseTopic, R.id.updateTopic -> {

@@ -16,7 +16,7 @@ class CreateTopicDialogClickListener2(
     override fun onClick(v: View?) {
         super.onClick(v)
         // Deletion is requested even if the Ref holds no dialog.
-        activity.presenter?.deleteTopic(activity.topicId)
+        activity.presenterOf()?.deleteTopic(activity.topicId)
         (dialogRef.element as TDialog?)?.dismiss()
     }
 }

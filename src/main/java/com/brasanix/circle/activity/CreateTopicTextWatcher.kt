@@ -13,7 +13,7 @@ class CreateTopicTextWatcher(private val activity: CreateAndUpdateTopicActivity)
      */
     override fun afterTextChanged(s: Editable?) {
         activity.findViewById<TextView>(R.id.editContentCount).text = activity.findViewById<EditText>(R.id.editContent).text.length.toString()
-        CreateAndUpdateTopicActivity.invokeUpdateSubmitState(activity)
+        activity.updateSubmitState()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -33,7 +33,7 @@ class CustomLabelAdapter(
             // The close button's tag is the position, so the shared click handler can tell which
             // chip was tapped.
             close.tag = position
-            close.setOnClickListener(PostReleaseActivity.getClickHandler(activity))
+            close.setOnClickListener(activity.clickHandler)
             val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             params.setMargins(0, 0, rightMargin, bottomMargin)
             it.layoutParams = params

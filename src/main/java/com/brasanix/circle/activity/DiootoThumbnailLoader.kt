@@ -7,9 +7,9 @@ import me.panpf.sketch.SketchImageView
 import net.lanrolia.diooto.Diooto
 
 /** 大图浏览缩略图加载。 */
-internal class DiootoThumbnailLoader(private val result: Ref.ObjectRef<String?>) : Diooto.b_2 {
-    override fun a(view: SketchImageView, i: Int) {
+internal class DiootoThumbnailLoader(private val result: Ref.ObjectRef<String?>) : Diooto.OnLoadPhotoBeforeShowBigImageListener {
+    override fun loadView(view: SketchImageView, i: Int) {
         // Every index i gets the same image, the one in result.element.
-        view.a(result.element)
+        view.displayImage(result.element)
     }
 }

@@ -153,7 +153,7 @@ class GoodsReviewActivity :
      * Needs channelList loaded first. Each call prepends another "全部" entry, so run it once per
      * loaded list.
      */
-    private fun setupViewPager() {
+    internal fun setupViewPager() {
         val adapter = CircleViewPageAdapter(supportFragmentManager).apply {
             tabs = createTabContents()
             // Fragments are created only when the adapter has none. The count equals the tab
@@ -220,8 +220,8 @@ class GoodsReviewActivity :
                 // Only these two flags produce a fragment. Any other flag ends in the
                 // NullPointerException below.
                 val fragment = when (modelFlag) {
-                    "HAOWUPINGCE" -> GoodsReviewItemFragment.factory.createInstance(true)
-                    "HAOWUHAIXUAN" -> GoodAuditionFragment.FACTORY.newInstance(true)
+                    "HAOWUPINGCE" -> GoodsReviewItemFragment.createInstance(true)
+                    "HAOWUHAIXUAN" -> GoodAuditionFragment.newInstance(true)
                     else -> null
                 }
                 fragment?.hintText = modelFlag

@@ -8,7 +8,7 @@ class GoodsReviewClickListener(val activity: SearchGoodsReviewActivity) : GoodsR
     override fun onItemClick(adapter: GoodsReviewItemAdapter, position: Int) {
         // The cast throws if items is null or the entry is not a RecommendedBean.ResultBean.
         val item = adapter.items?.get(position) as RecommendedBean.ResultBean
-        activity.presenter?.like(item.appUserid.toString(), position, item.id.toString())
+        activity.presenterOf()?.like(item.appUserid.toString(), position, item.id.toString())
     }
 
     override fun onItemChildClick(adapter: GoodsReviewItemAdapter, position: Int) {

@@ -9,7 +9,7 @@ class GroupDismissListener(
     override fun onDismiss(di: DialogInterface?) {
         // Only type "1" closes the list with a result.
         if (type == "1") {
-            activity.finishWithResult()
+            activity.finishWithResult(true)
         }
     }
 }

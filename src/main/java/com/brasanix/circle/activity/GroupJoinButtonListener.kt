@@ -16,17 +16,17 @@ class GroupJoinButtonListener(
             R.id.join -> {
                 // A null result also gives a non-"0" isPass, so it counts as already applied and
                 // stops here.
-                if(activity.getIntegralBean()!=null&&activity.getIntegralBean()?.result?.isPass!="0") { //"0"  未提交申请
+                if(activity.integralBean!=null&&activity.integralBean?.result?.isPass!="0") { //"0"  未提交申请
                     ToastUtil2.show2("已提交申请")
                     return
                 }
                 // "0", "2" and "3" apply at once with an empty message, and "1" shows the apply
                 // dialog first. Any other value, or null, does nothing.
-                when(activity.getCommunityInfoBean()?.communityJoin) {
-                    "0" -> activity.getPresenterOf()?.applyToJoin("${activity.getCommunityInfoBean()?.id}", "${activity.getCommunityInfoBean()?.communityGroupImId}", "")
-                    "1" -> activity.callShowApplyJoinDialog()
-                    "2" -> activity.getPresenterOf()?.applyToJoin("${activity.getCommunityInfoBean()?.id}", "${activity.getCommunityInfoBean()?.communityGroupImId}", "")
-                    "3" -> activity.getPresenterOf()?.applyToJoin("${activity.getCommunityInfoBean()?.id}", "${activity.getCommunityInfoBean()?.communityGroupImId}", "")
+                when(activity.communityInfoBean?.communityJoin) {
+                    "0" -> activity.presenterOf()?.applyToJoin("${activity.communityInfoBean?.id}", "${activity.communityInfoBean?.communityGroupImId}", "")
+                    "1" -> activity.showApplyJoinDialog()
+                    "2" -> activity.presenterOf()?.applyToJoin("${activity.communityInfoBean?.id}", "${activity.communityInfoBean?.communityGroupImId}", "")
+                    "3" -> activity.presenterOf()?.applyToJoin("${activity.communityInfoBean?.id}", "${activity.communityInfoBean?.communityGroupImId}", "")
                 }
             }
             R.id.circle_icon -> {

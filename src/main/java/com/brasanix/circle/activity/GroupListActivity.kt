@@ -35,12 +35,15 @@ import com.brasanix.tools.util.ToastUtil2
  */
 class GroupListActivity : CircleBaseActivity<JoinCommunityRequest, CommunityJoinView, CommunityJoinPresenter>(), CommunityJoinView {
 
-    private lateinit var communityInfoBean: CommunityInfoBean.ResultBean //communityJoin为"0"时可直接加入，否则需申请加入
+    /** The presenter, for the listeners of this screen. */
+    internal fun presenterOf() = mPresenter
+
+    internal lateinit var communityInfoBean: CommunityInfoBean.ResultBean //communityJoin为"0"时可直接加入，否则需申请加入
     /**
      * Set only when a join check counts as passed. While it is non-null, finishWithResult returns
      * it instead of the plain finish flag.
      */
-    private var integralBean: IntegralBean? = null
+    internal var integralBean: IntegralBean? = null
 
     override fun getLayoutUI(): Int {
         return R.layout.activity_group_list
@@ -100,7 +103,7 @@ class GroupListActivity : CircleBaseActivity<JoinCommunityRequest, CommunityJoin
      */
     private val clickListener = GroupJoinButtonListener(this)
 
-    private fun showApplyJoinDialog() {
+    internal fun showApplyJoinDialog() {
         // Declared before the click listener captures it and assigned only after show(), so a
         // click after the dialog appears sees it set.
         var dialog: TDialog? = null
@@ -285,7 +288,7 @@ class GroupListActivity : CircleBaseActivity<JoinCommunityRequest, CommunityJoin
         }
 
         findViewById<RecyclerView>(R.id.recyclerView).let {
-            (it.adapter as GroupListAdapter).setBeans(beans)
+            (it.adapter as GroupListAdapter).beans = beans
             it.adapter.notifyDataSetChanged()
         }
 

@@ -12,6 +12,6 @@ class GroupListRefreshListener(
      */
     override fun onClick(v: View?) {
         super.onClick(v)
-        activity.finishWithResult()
+        activity.finishWithResult(true)
     }
 }

@@ -10,8 +10,8 @@ internal class GroupStateCallback(private val holder: WXGroupClickListener) : Sh
      * Prepares the pending group id, then resets it to 0 so a later success does not reuse it.
      */
     override fun onSuccess() {
-        holder.activity.prepare(WXGroupActivity.getGroupId(holder.activity))
-        WXGroupActivity.setGroupId(holder.activity, 0)
+        holder.activity.prepare(holder.activity.groupId)
+        holder.activity.groupId = 0
     }
 
     override fun onFailure(errorCode: Int) {}

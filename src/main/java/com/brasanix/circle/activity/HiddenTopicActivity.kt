@@ -32,7 +32,7 @@ class HiddenTopicActivity : CircleBaseActivity<ApiHolder<*>, BaseView, BasePrese
         // circleId is the extra key "circle_id", not the id itself. The fragment fills rlContent,
         // the same view used for load states.
         val communityId = intent.getStringExtra(circleId)
-        addFragment(PostHiddenTopicFragment.FACTORY.newInstance(true, circleId = communityId), R.id.rlContent)
+        addFragment(PostHiddenTopicFragment.newInstance(true, listId = communityId), R.id.rlContent)
     }
 
     override fun initView() {
@@ -44,7 +44,7 @@ class HiddenTopicActivity : CircleBaseActivity<ApiHolder<*>, BaseView, BasePrese
         /**
          * getCircleId exposes this key so callers put the id under the same name.
          */
-        private var circleId: String = "circle_id"
+        internal var circleId: String = "circle_id"
         public fun getCircleId() = circleId
     }
 }

@@ -10,7 +10,7 @@ import com.brasanix.customviews.dialog.base.TBaseAdapter
  * The icon at the picked position is both the tracking key and the menu item id, so icons must
  * align with the dialog items.
  */
-internal class IconPickerItemListener(private val icons:ArrayList<Int>, private val shareListener: MenuSelectListener?, private val shareType:Int):TBaseAdapter.OnItemSelectedListener<String>{
+internal class IconPickerItemListener(private val icons:ArrayList<Int>, private val shareListener: MenuSelectListener?, internal val shareType:Int):TBaseAdapter.OnItemSelectedListener<String>{
     override fun onItemSelected(holder: BindViewHolder, position: Int, item: String, tDialog: TDialog) {
         ShareHelper.trackShareClick(icons[position])
         ShareHelper.trackMenuClick(icons[position])

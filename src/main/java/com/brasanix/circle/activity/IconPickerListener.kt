@@ -4,17 +4,17 @@ import com.brasanix.circle.configuration.MenuSelectListener
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.customviews.dialog.base.BindViewHolder
 import com.brasanix.customviews.dialog.base.TBaseAdapter
-import com.brasanix.circle.util.ShareHelper
+import com.brasanix.circle.callback.ShareHelper
 
 /**
  * icons holds Int drawable ids indexed by dialog position. A non-Int entry throws on cast.
  */
 internal class IconPickerListener<T>(
     private val icons: ArrayList<*>,
-    private val listener: MenuSelectListener?,
-    private val groupId: Int
+    internal val listener: MenuSelectListener?,
+    internal val groupId: Int
 ) : TBaseAdapter.OnItemClickListener<T> {
-    override fun onIconClick(holder: BindViewHolder?, position: Int, item: T, dialog: TDialog) {
+    override fun onItemClick(holder: BindViewHolder?, position: Int, item: T, dialog: TDialog) {
         ShareHelper.trackShareClick(icons[position] as Int)
         ShareHelper.trackMenuClick(icons[position] as Int)
         // Both tracking calls run first, and the dialog closes even when listener is null.

@@ -26,7 +26,7 @@ class ImageUploadCallback(
 
     override fun onProgress(current: Int) {
         // Shows uploaded-over-total, e.g. "正在上传 2/3" when uploadList holds three items.
-        CreateCircleActivity.getLoadingText(activity)?.text = "正在上传 $current/" + (this.uploadList.element as ArrayList<*>).size
+        activity.loadingText?.text = "正在上传 $current/" + (this.uploadList.element as ArrayList<*>).size
     }
 
     override fun onAllUploaded(results: ArrayList<ReleaseSubmitTopicBean>?) {
@@ -38,22 +38,22 @@ class ImageUploadCallback(
                     "0" -> {
                         // A lone "0" result goes into the theme path when the cover path already
                         // starts with "http", so that cover is kept.
-                        if (results.size == 1 && CreateCircleActivity.getCoverPath(activity).startsWith("http")) {
-                            CreateCircleActivity.setThemePath(activity, it.imageUrl)
+                        if (results.size == 1 && activity.coverPath.startsWith("http")) {
+                            activity.themePath = it.imageUrl
                         } else {
-                            CreateCircleActivity.setCoverPath(activity, it.imageUrl)
-                            CreateCircleActivity.setCoverUrl(activity, it.height)
-                            CreateCircleActivity.setThemeUrl(activity, it.width)
+                            activity.coverPath = it.imageUrl
+                            activity.coverUrl = it.height
+                            activity.themeUrl = it.width
                         }
                     }
                     "1" -> {
-                        CreateCircleActivity.setThemePath(activity, it.imageUrl)
+                        activity.themePath = it.imageUrl
                     }
                 }
             }
-            CreateCircleActivity.getLoadingText(activity)?.text = "正在提交"
+            activity.loadingText?.text = "正在提交"
             // Submission runs after every result is applied, even if none carried a known tag.
-            CreateCircleActivity.callSubmitCircle(activity)
+            activity.submitCircle()
         } else {
             // A null result list is handled like a failed upload.
             ToastUtil2.show2("上传图片失败")

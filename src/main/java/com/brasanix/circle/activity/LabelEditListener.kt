@@ -24,7 +24,7 @@ class LabelEditListener(private val activity: CustomLableActivity) : ControlledC
                 } else {
                     // A name equal to an existing custom tag or to any recommended tag aborts the
                     // add with a toast. The match is exact and case-sensitive.
-                    activity.getCustomLables().forEach {
+                    activity.customLables.forEach {
                         if (inputValue == it.tagName) {
                             ToastUtil2.show2("标签不可重复")
                             return
@@ -46,7 +46,7 @@ class LabelEditListener(private val activity: CustomLableActivity) : ControlledC
                     // it only after notifyDataChanged.
                     LableBean.ResultBean().apply {
                         tagName = inputValue
-                        activity.getCustomLables().add(this)
+                        activity.customLables.add(this)
                     }
                     activity.findViewById<EditText>(R.id.inputCustomLable).setText("")
                     activity.findViewById<TagFlowLayout>(R.id.customFlowLayout).also {
@@ -63,7 +63,7 @@ class LabelEditListener(private val activity: CustomLableActivity) : ControlledC
                 // The close view's tag holds the index of its tag in the custom list. A non-Int
                 // tag throws, and so does an index outside the list.
                 val idx = view?.tag as Int
-                activity.getCustomLables().removeAt(idx)
+                activity.customLables.removeAt(idx)
                 activity.findViewById<TagFlowLayout>(R.id.customFlowLayout).also {
                     it.adapter.notifyDataChanged()
                 }

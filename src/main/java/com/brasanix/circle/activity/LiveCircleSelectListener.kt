@@ -9,19 +9,19 @@ internal class LiveCircleSelectListener(private val activity: SettingLiveActivit
 
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
         // A missing item makes the !! below throw.
-        val bean = activity.getMAdapter()?.getItem(i) as LiveSelectCircleBean.ResultBean?
+        val bean = activity.mAdapter?.getItem(i) as LiveSelectCircleBean.ResultBean?
         val isSelect = bean?.isSelect()!!
         // Single selection: every item is cleared before the tapped one is marked.
         if (!isSelect) {
             //未被选中设为选中
-            val list: List<LiveSelectCircleBean.ResultBean>? = activity.getMAdapter()?.getData()
+            val list: List<LiveSelectCircleBean.ResultBean>? = activity.mAdapter?.getData()
             if (list != null) {
                 for (mbean in list) {
                     mbean.setSelect(false)
                 }
             }
             bean.setSelect(true)
-            activity.getMAdapter()?.notifyDataSetChanged()
+            activity.mAdapter?.notifyDataSetChanged()
         }
         // Runs even when the item was already selected, so re-tapping keeps it chosen.
         activity.setSelectBean(bean)

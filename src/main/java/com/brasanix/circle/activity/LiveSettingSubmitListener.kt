@@ -6,7 +6,7 @@ internal class LiveSettingSubmitListener(private val activity: SettingLiveActivi
 
     override fun onClick(view: View) {
         // The loading dialog shows before the status request for the selected circle.
-        activity.getLoadingDialog()?.show()
+        activity.loadingDialog?.show()
         val presenter = activity.presenterOf()
         presenter?.loadLiveStatus(activity.getSelectBean()?.id.toString())
 

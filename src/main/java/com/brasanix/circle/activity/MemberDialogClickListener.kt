@@ -25,14 +25,14 @@ class MemberDialogClickListener(private val activity: SearchCircleMembersActivit
                 val bean = adapter.beans[position]
                 // The select type decides whether itemTwo transfers ownership or sets an admin.
                 // Any other type sends nothing.
-                when(activity.getSelectType()) {
+                when(activity.selectType) {
                     SearchCircleMembersActivity.mainSelectType() -> {
                         //转让圈主
-                        activity.getPresenter()?.transferOwner(activity.intent.getStringExtra(SearchCircleMembersActivity.OLD_APP_USERID), activity.intent.getStringExtra(SearchCircleMembersActivity.CIRCLE_ID), bean.userId, bean.uid, position)
+                        activity.presenterOf()?.transferOwner(activity.intent.getStringExtra(SearchCircleMembersActivity.OLD_APP_USERID), activity.intent.getStringExtra(SearchCircleMembersActivity.CIRCLE_ID), bean.userId, bean.uid, position)
                     }
                     SearchCircleMembersActivity.manageSelectType() -> {
                         //设置管理员
-                        activity.getPresenter()?.setAdmin(activity.intent.getStringExtra(SearchCircleMembersActivity.CIRCLE_ID), bean.userId, position)
+                        activity.presenterOf()?.setAdmin(activity.intent.getStringExtra(SearchCircleMembersActivity.CIRCLE_ID), bean.userId, position)
                     }
                 }
             }

@@ -14,9 +14,9 @@ class MemberItemClickListener(private val activity: SearchCircleMembersActivity)
         val bean = (activity.findViewById<RecyclerView>(R.id.searchRecyclerView).adapter as CircleMembersAdapter).beans[position] as CircleMembersBean.ResultBean
         // The select type picks the confirm text, new owner or administrator. Any other type does
         // nothing.
-        when(SearchCircleMembersActivity.getSelectType(activity)) {
-            SearchCircleMembersActivity.ownerType -> SearchCircleMembersActivity.showMemberMenu(activity, position, "确定更换" + bean.nickName + "为新圈主？")
-            SearchCircleMembersActivity.adminType -> SearchCircleMembersActivity.showMemberMenu(activity, position, "确定选择" + bean.nickName + "为管理员？")
+        when(activity.selectType) {
+            SearchCircleMembersActivity.ownerType -> activity.showMemberMenu(position, "确定更换" + bean.nickName + "为新圈主？")
+            SearchCircleMembersActivity.adminType -> activity.showMemberMenu(position, "确定选择" + bean.nickName + "为管理员？")
         }
     }
 }

@@ -78,14 +78,14 @@ class NoviceMustActivity: CircleBaseActivity<CategoryRequest,CategoryView2,FlagP
             ids += it.id + ","
             strings.add(it.categoryName)
             val itemFragment = NoviceItemFragment()
-            itemFragment.setCategoryId(it.id)
+            itemFragment.categoryId = it.id
             fragmentList.add(itemFragment)
             val tabSelectBean = TabSelectBean()
             tabSelectBean.tabName = it.categoryName
             tabList.add(tabSelectBean)
         }
         val itemFragment = NoviceItemFragment()
-        itemFragment.setCategoryId(ids)
+        itemFragment.categoryId = ids
         val adapter = NovicePageAdapter(supportFragmentManager)
         // "全部" is inserted at index 0 only after the loop, so it is the first tab and the first
         // page. strings and fragmentList must stay in the same order.

@@ -11,6 +11,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.eventbus.BlackListEvent
@@ -41,6 +42,9 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = "/circle/personal/detail")
 class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRequest, UserView, UserStarPresenter>(), UserView {
 
+    /** The presenter, for the listeners of this screen. */
+    internal fun presenterOf() = mPresenter
+
     private var titleBarHeight: Int = 0 //标题栏的高度。
 
     private var collapseThreshold: Int = 0
@@ -51,7 +55,7 @@ class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRequest, UserV
 
     private var currentPageIndex = 0
 
-    private var userInfo: PersonalDetailsBean? = null
+    internal var userInfo: PersonalDetailsBean? = null
 
     override fun getTitleBarView(): TitleBar? {
         return null
@@ -63,7 +67,7 @@ class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRequest, UserV
 
     private val clickListener = PersonalDetailsClickListener(this)
 
-    private val scrollListener = PersonalDetailsMenuListener(this)
+    internal val scrollListener = PersonalDetailsMenuListener(this)
 
     override fun getLayoutUI(): Int = R.layout.activity_personal_details
 
@@ -100,7 +104,7 @@ class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRequest, UserV
         }
     }
 
-    private fun setupViewPager() {
+    internal fun setupViewPager() {
         // After recreation the FragmentManager already holds the pages, so they are reused instead
         // of adding duplicates.
         val fragments = this.supportFragmentManager.fragments
@@ -112,8 +116,8 @@ class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRequest, UserV
         tabs.setTabPxWidth(screenWidth / 2.toFloat())
         val adapter = CircleViewPageAdapter(supportFragmentManager)
         mFragments = if (mFragments != null) mFragments else createFragments()
-        adapter.setFragments(mFragments)
-        adapter.setTabs(createTabContents())
+        adapter.fragments = mFragments
+        adapter.tabs = createTabContents()
         viewpager.adapter = adapter
         viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {
@@ -135,7 +139,7 @@ class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRequest, UserV
     }
 
     private fun createFragments(): List<CircleBaseFragment<*, *, *>> {
-        fragmentList.add(PostPersonalDetailsFragment.FACTORY.newInstance(true, userId = intent.getStringExtra("user_id")))
+        fragmentList.add(PostPersonalDetailsFragment.newInstance(true, listId = intent.getStringExtra("user_id")))
         return fragmentList
     }
 
@@ -288,7 +292,7 @@ class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRequest, UserV
             val mRadius = DensityUtils.dip2px(this@PersonalDetailsActivity, 65f)
             // Requests a square 65 dp thumbnail for the avatar.
             val headRequest = Glide.with(this@PersonalDetailsActivity).load(AppUtils2.buildThumbnailUrl(headImgUrl, mRadius, mRadius))
-            headRequest.a_8(R.drawable.icon_default_head)
+            headRequest.apply(RequestOptions.placeholderOf(R.drawable.icon_default_head))
             headRequest.into(head)
             head.setTag(R.id.tag_first, headImgUrl)
             name.text = nickName

@@ -26,9 +26,9 @@ class PersonalDetailsClickListener(private val activity: PersonalDetailsActivity
                 //关注、取消关注
                 val titleFocus = activity.findViewById(R.id.titleFocus) as TextView
                 titleFocus.isClickable = false
-                val isAttention = activity.getUserInfo()?.result?.isAttention
+                val isAttention = activity.userInfo?.result?.isAttention
                 val newState = if (isAttention == "1") "" else ""
-                activity.getPresenter()?.setStarState(activity.intent.getStringExtra("user_id"), newState)
+                activity.presenterOf()?.setStarState(activity.intent.getStringExtra("user_id"), newState)
             }
             R.id.head -> {
                 //查看头像
@@ -37,13 +37,13 @@ class PersonalDetailsClickListener(private val activity: PersonalDetailsActivity
                         .getTag(R.id.tag_first) ?: return
                 val imgUrl = ref.element as String
                 Diooto(v?.context)
-                        .a(0)
-                        .a(imgUrl)
-                        .b(DiootoConfig.PHOTO)
-                        .a(true)
-                        .a(v!!)
-                        .a(DiootoThumbnailLoader(ref))
-                        .a()
+                        .indicatorVisibility(0)
+                        .urls(imgUrl)
+                        .type(DiootoConfig.PHOTO)
+                        .immersive(true)
+                        .views(v!!)
+                        .loadPhotoBeforeShowBigImage(DiootoThumbnailLoader(ref))
+                        .start()
             }
             R.id.ivVip -> {
                 //打开会员H5页面
@@ -56,7 +56,7 @@ class PersonalDetailsClickListener(private val activity: PersonalDetailsActivity
             R.id.ivMore -> {
                 //黑名单更多操作
                 MenuConfig.getMenuItem(MenuConfig.getJoinBlacklist())
-                val items = if (!activity.isBlackListed())
+                val items = if (!activity.isBlackListed)
                     MenuConfig.getMenuItem(MenuConfig.getJoinBlacklist())
                 else
                     MenuConfig.getMenuItem(MenuConfig.getCancelBlacklist())
@@ -69,7 +69,7 @@ class PersonalDetailsClickListener(private val activity: PersonalDetailsActivity
                         menuItems = menuItems,
                         menuIcons = menuIcons,
                         dataBinder = activity,
-                        observerListener = activity.getScrollListener())
+                        observerListener = activity.scrollListener)
             }
         }
     }

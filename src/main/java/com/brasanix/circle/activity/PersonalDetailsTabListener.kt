@@ -10,7 +10,7 @@ class PersonalDetailsTabListener(private val activity: PersonalDetailsActivity) 
      * Only positions 0 and 1 are tracked, each with its own label string; selecting any other tab
      * records nothing.
      */
-    override fun b(position: Int) {
+    override fun onTabSelect(position: Int) {
         when (position) {
             0 -> {
                 Tracker.trackClick(activity.findViewById<SlidingTabLayout>(R.id.tabs).context.getString(R.string.UserHomePage_ta_creat_tab))
@@ -21,6 +21,6 @@ class PersonalDetailsTabListener(private val activity: PersonalDetailsActivity) 
         }
     }
 
-    override fun a(position: Int) {
+    override fun onTabReselect(position: Int) {
     }
 }

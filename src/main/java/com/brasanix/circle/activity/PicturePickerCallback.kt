@@ -35,7 +35,7 @@ class PicturePickerCallback(val activity: PostReleaseActivity): TopicReleaseAdap
     override fun onItemLongClick(position: Int) {
         Tracker.trackClick(activity.getString(R.string.CreatePostPage_click_picture))
         // A null adapter makes the !! throw.
-        val images = activity.adapter?.getBeans()!!
+        val images = activity.adapter?.beans!!
 
         // Opens the tag screen in editable mode with the whole list and the tapped index,
         // returning a result under PostTagActivity.requestCode.

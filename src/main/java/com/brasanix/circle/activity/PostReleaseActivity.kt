@@ -73,13 +73,13 @@ class PostReleaseActivity : CircleBaseActivity<IntegralRequest2, PostReleaseView
     internal var loadingText: TextView? = null
 
     internal var mediaList: ArrayList<ReleaseSubmitTopicBean>? = null
-    private var picList = ArrayList<TopicReleaseBean>()
+    internal var picList = ArrayList<TopicReleaseBean>()
 
-    private val clickHandler: PostReleaseClickListener = PostReleaseClickListener(this)
+    internal val clickHandler: PostReleaseClickListener = PostReleaseClickListener(this)
 
     val labelList: ArrayList<CustomSelectLableBean> = ArrayList()
 
-    private var communityId: String? = ""
+    internal var communityId: String? = ""
     private var communityName: String? = ""
     private var typeId: String? = ""
     private var content: String? = ""
@@ -453,7 +453,7 @@ class PostReleaseActivity : CircleBaseActivity<IntegralRequest2, PostReleaseView
     }
 
     /** 视频路径  */
-    private var videoPath: String? = null
+    internal var videoPath: String? = null
 
 
     /**

@@ -27,11 +27,11 @@ class PostReleaseClickListener(internal val activity: PostReleaseActivity) : Con
             R.id.selectTopic -> newIntentBuilder(activity, TopicSquareActivity::class.java).apply {
                 putBundleExtra(TopicSquareActivity.select_mode, true)
             }.start()
-            R.id.selectType -> ChannelSelectDialog(activity.getMContext(), TopicTypeSelectCallback(this))
+            R.id.selectType -> ChannelSelectDialog(activity.mContext, TopicTypeSelectCallback(this))
             R.id.selectCircle -> newIntentBuilder(activity, SelectCircleActivity::class.java).apply {
                 // An empty or null community id is sent as -1. Any other stored value must be a
                 // decimal integer string.
-                val circleId = PostReleaseActivity.getCommunityId(activity)
+                val circleId = activity.communityId
                 var firstCircleId = -1
                 if (!TextUtils.isEmpty(circleId)) {
                     firstCircleId = Integer.parseInt(circleId!!)
@@ -41,7 +41,7 @@ class PostReleaseClickListener(internal val activity: PostReleaseActivity) : Con
 
             // Clears the chosen circle and brings back the topic hint in its place.
             R.id.selectCircleDel -> {
-                PostReleaseActivity.setCommunityId(activity, null)
+                activity.communityId = null
                 activity.findViewById<LinearLayout>(R.id.selectCircleText).visibility = View.GONE
                 activity.findViewById<TextView>(R.id.selectCircleTextText).text = ""
                 activity.findViewById<TextView>(R.id.selectTopicTextHint).visibility = View.VISIBLE
@@ -58,7 +58,7 @@ class PostReleaseClickListener(internal val activity: PostReleaseActivity) : Con
                 if (picGridView.visibility == View.VISIBLE) {
                     PostReleaseActivity.uploadMediaStatic(activity)
                 } else {
-                    if (!TextUtils.isEmpty(PostReleaseActivity.getVideoPath(activity))) {
+                    if (!TextUtils.isEmpty(activity.videoPath)) {
                         PostReleaseActivity.uploadVideoStatic(activity)
                     } else {
                         ToastUtil2.show2("选择内容无效")
@@ -66,7 +66,7 @@ class PostReleaseClickListener(internal val activity: PostReleaseActivity) : Con
                         return
                     }
                 }
-                PostReleaseActivity.setCommunityId(activity, PostReleaseActivity.showLoadingStatic(activity))
+                activity.communityId = PostReleaseActivity.showLoadingStatic(activity)
             }
             R.id.cancel -> activity.finish()
 
@@ -74,10 +74,10 @@ class PostReleaseClickListener(internal val activity: PostReleaseActivity) : Con
                 // The close button's tag holds the index of the label to remove, so it must be an
                 // Int.
                 val labelPosition = v?.tag as Int
-                activity.getLabelList().removeAt(labelPosition)
+                activity.labelList.removeAt(labelPosition)
                 activity.findViewById<TagFlowLayout>(R.id.selectLableFlowLayout).adapter.notifyDataChanged()
                 // The flow layout is hidden once the last label is removed.
-                if (activity.getLabelList().size == 0) {
+                if (activity.labelList.size == 0) {
                     activity.findViewById<TagFlowLayout>(R.id.selectLableFlowLayout).visibility = View.GONE
                 }
             }
@@ -86,12 +86,12 @@ class PostReleaseClickListener(internal val activity: PostReleaseActivity) : Con
             R.id.removePlay -> {
                 activity.findViewById<RecyclerView>(R.id.selectPicList).visibility = View.VISIBLE
                 activity.findViewById<RelativeLayout>(R.id.selectVideo).visibility = View.GONE
-                PostReleaseActivity.setVideoPath(activity, "")
+                activity.videoPath = ""
             }
             R.id.selectVideo -> {
                 val videoPaths = ArrayList<String>()
                 // The video path must be non-null whenever the video tile can be tapped.
-                videoPaths.add(PostReleaseActivity.getVideoPath(activity)!!)
+                videoPaths.add(activity.videoPath!!)
                 VideoPlayActivity.launch(activity, videoPaths, 0, activity.findViewById<RelativeLayout>(R.id.selectVideo))
             }
         }

@@ -16,10 +16,10 @@ class PostReleaseDialogClickListener(private val activity: PostReleaseActivity):
                 val picMaxSize = 9
                 // Remaining slots are 9 minus the list size plus 1. For example, a list of 4
                 // allows 6 more.
-                val picSize = picMaxSize - PostReleaseActivity.getPicList(activity).size + 1
+                val picSize = picMaxSize - activity.picList.size + 1
                 newIntentBuilder(activity, ZmhBeautyCameraActivity::class.java).apply {
                     // Mode 100 is used when the list has more than one entry, and 101 otherwise.
-                    putIntentExtra("select_mode",if (PostReleaseActivity.getPicList(activity).size > 1) 100 else 101)
+                    putIntentExtra("select_mode",if (activity.picList.size > 1) 100 else 101)
                     // 1024 * 1024 * 180 = 188,743,680 bytes, passed as a Long.
                     putIntentExtra("max_select_size", (1024 * 1024 * 180).toLong())
                     putIntentExtra("max_select_count", picSize)
@@ -27,9 +27,9 @@ class PostReleaseDialogClickListener(private val activity: PostReleaseActivity):
             }
             R.id.itemTwo -> {
                 val picMaxSize = 9
-                val picSize = picMaxSize - PostReleaseActivity.getPicList(activity).size + 1
+                val picSize = picMaxSize - activity.picList.size + 1
                 newIntentBuilder(activity, PickerActivity::class.java).apply {
-                    putIntentExtra("select_mode",if (PostReleaseActivity.getPicList(activity).size > 1) 100 else 101)
+                    putIntentExtra("select_mode",if (activity.picList.size > 1) 100 else 101)
                     putIntentExtra("max_select_size", (1024 * 1024 * 180).toLong())
                     putIntentExtra("max_select_count", picSize)
                 }.startForResult(1005)

@@ -21,7 +21,7 @@ internal class PostReleaseUploadCallback(private val activity: PostReleaseActivi
         ToastUtil2.show2("上传视频失败")
         val release = activity.findViewById<TextView>(R.id.release)
         release?.isClickable=true
-        activity.getSubmitDialog()?.dismiss()
+        activity.submitDialog?.dismiss()
     }
 
     override fun onAllUploaded(list: ArrayList<ReleaseSubmitTopicBean>?) {
@@ -30,9 +30,9 @@ internal class PostReleaseUploadCallback(private val activity: PostReleaseActivi
             ToastUtil2.show2("上传视频失败")
             val release = activity.findViewById<TextView>(R.id.release)
             release?.isClickable=true
-            activity.getSubmitDialog()?.dismiss()
+            activity.submitDialog?.dismiss()
         }else{
-            activity.getLoadingText()?.text="正在提交"
+            activity.loadingText?.text="正在提交"
             activity.submitVideoList(list)
         }
     }

@@ -31,7 +31,7 @@ class PostReleaseUploadListener(
             // order. A null list throws.
             for (i in 0 until mediaList?.size!!) {
                 val bean = mediaList?.get(i) as ReleaseSubmitTopicBean
-                val tagList = adapter?.getBeans()?.get(i)?.tagList
+                val tagList = adapter?.beans?.get(i)?.tagList
                 bean.tagList = tagList
                 (mediaList?.get(i) as ReleaseSubmitTopicBean).tagList?.let {
                     if (it.size > 0) {

@@ -127,10 +127,10 @@ class PostTagActivity : CircleBaseActivity<CircleInfoRepository, PostTagView, Co
                 // Nothing is opened when every URL was empty.
                 if (bigPics.size > 0) {
                     Diooto(picView.getContext())
-                            .a(0) .a(bigPics).b(DiootoConfig.PHOTO).a(true)
-                            .a(current, 0).a(picView , R.id.diooto_id)
-                            .a(DiootoImageLoader(bigPics, smallPics))
-                            .a()
+                            .indicatorVisibility(0) .urls(bigPics).type(DiootoConfig.PHOTO).immersive(true)
+                            .position(current, 0).views(picView , R.id.diooto_id)
+                            .loadPhotoBeforeShowBigImage(DiootoImageLoader(bigPics, smallPics))
+                            .start()
 
                 }
             }
@@ -140,7 +140,7 @@ class PostTagActivity : CircleBaseActivity<CircleInfoRepository, PostTagView, Co
     private var tagList: ArrayList<ListTagBean>? = null
     private var editable: Boolean = false
     private var pagerAdapter: TabViewPageAdapter? = null
-    private val clickHandler = PostTagClickListener(this)
+    internal val clickHandler = PostTagClickListener(this)
 
     fun getTagList(): ArrayList<ListTagBean>? {
         return tagList
@@ -180,7 +180,7 @@ class PostTagActivity : CircleBaseActivity<CircleInfoRepository, PostTagView, Co
                     // from tagList indexes.
                     if (i is TopicReleaseBean && i.isAdd) continue
                 }
-                val fragment = PostTagFragment.factory.create(i, editable , intent.getStringExtra("postId"))
+                val fragment = PostTagFragment.create(i, editable , intent.getStringExtra("postId"))
                 items.add(TabItem(fragment, ""))
             }
             pagerAdapter = TabViewPageAdapter(supportFragmentManager, items)
@@ -195,7 +195,7 @@ class PostTagActivity : CircleBaseActivity<CircleInfoRepository, PostTagView, Co
                 }
 
                 override fun onPageSelected(position: Int) {
-                    point.setCurrent(position)
+                    point.current = position
                 }
             })
 

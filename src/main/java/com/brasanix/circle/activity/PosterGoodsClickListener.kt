@@ -10,9 +10,9 @@ internal class PosterGoodsClickListener(private val activity: SharePosterActivit
 
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
         // Binds the tapped good first, then marks its position selected in the goods adapter.
-        val good = activity.getGoodAdapter().data[i] as LinkGoods
+        val good = activity.goodAdapter.data[i] as LinkGoods
 
         activity.bindGoodsTo(good)
-        activity.getGoodAdapter().setSelectedPosition(i)
+        activity.goodAdapter.selectedPosition = i
     }
 }

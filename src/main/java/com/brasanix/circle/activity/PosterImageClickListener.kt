@@ -10,8 +10,8 @@ internal class PosterImageClickListener(private val activity: SharePosterActivit
 
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
         // Loads the tapped image's URL into the poster, then marks that position selected.
-        val image = activity.getImageAdapter().data[i] as MediaBean
+        val image = activity.imageAdapter.data[i] as MediaBean
         activity.loadImageOf(image.imageUrl)
-        activity.getImageAdapter().setSelectedPosition(i)
+        activity.imageAdapter.setSelectedPosition(i)
     }
 }

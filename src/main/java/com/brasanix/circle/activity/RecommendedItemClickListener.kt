@@ -16,7 +16,7 @@ internal class RecommendedItemClickListener(val activity:SearchCaseShareActivity
     override fun onAvatarClick(adapter:PostRecommendedItemAdapter, position: Int) {
         var bean = adapter.dataList?.get(position) as RecommendedBean.ResultBean
         // Sends likeNote with the author id, the row position and the note id.
-        activity.presenter?.likeNote(bean.appUserid.toString(),position,bean.id.toString())
+        activity.presenterOf()?.likeNote(bean.appUserid.toString(),position,bean.id.toString())
     }
 
     override fun onRoomClick(adapter:PostRecommendedItemAdapter, position: Int) {

@@ -38,8 +38,8 @@ class RecommendedLableAdapter(
      * Super runs before restyling; the cast below requires a TextView, which getView always
      * returns.
      */
-    override fun a(position: Int, view: View?) {
-        super.a(position, view)
+    override fun onSelected(position: Int, view: View?) {
+        super.onSelected(position, view)
         //选中的样式变化
         view?.setBackgroundResource(R.drawable.cornors_main_e1fbf4_solid25)
         (view as TextView).setTextColor(activity.resources.getColor(R.color.main_pink_color))
@@ -48,8 +48,8 @@ class RecommendedLableAdapter(
     /**
      * Restores the grey background and 999999 text, undoing the pink style set in a.
      */
-    override fun b(position: Int, view: View?) {
-        super.b(position, view)
+    override fun unSelected(position: Int, view: View?) {
+        super.unSelected(position, view)
         //选中后未选中的样式变化
         view?.setBackgroundResource(R.drawable.cornors_f4f4f4_solid25)
         (view as TextView).setTextColor(activity.resources.getColor(R.color.color_999999))

@@ -24,7 +24,7 @@ class RefuseReasonClickListener(
         bean.refuseReason = s
         // Status 2 is sent together with the typed reason; empty text is sent as an empty reason.
         bean.applyStatus = 2
-        CircleApplyManagerActivity.presenterOf(activity)?.submitApplyResult(position, bean)
+        activity.presenterOf()?.submitApplyResult(position, bean)
         dialogRef.element?.dismiss()
     }
 }

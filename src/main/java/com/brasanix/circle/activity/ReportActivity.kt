@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.fensato.www.custom.TitleBar
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.model.SimpleRequest
@@ -25,7 +25,7 @@ class ReportActivity : CircleBaseActivity<SimpleRequest, ReportView, ReportPrese
 
     internal var reportReason = ""
 
-    private var reportDetail = ""
+    internal var reportDetail = ""
 
     override fun getTrackName(context: Context): String {
         return context.getString(R.string.Reportpostpage)
@@ -140,7 +140,7 @@ class ReportActivity : CircleBaseActivity<SimpleRequest, ReportView, ReportPrese
         reportReason = ""
     }
 
-    private fun submitReport() {
+    internal fun submitReport() {
         // Submit is disabled while the request runs, so repeated taps send one report. Success or
         // failure turns it back on.
         releaseReport.isClickable = false
@@ -149,7 +149,7 @@ class ReportActivity : CircleBaseActivity<SimpleRequest, ReportView, ReportPrese
         mPresenter?.reportNote(intent.getStringExtra("topic_id"), intent.getStringExtra("author_user_id"), reportReason, reportDetail)
     }
 
-    override fun onReportSuccess(result: r?) {
+    override fun onReportSuccess(result: JsonObject?) {
         ToastUtil2.show2("举报成功")
         releaseReport?.isClickable = true
         finish()

@@ -17,40 +17,40 @@ class ReportClickListener(private val activity:ReportActivity) : ControlledClick
                 // Options one to eight follow one pattern: mark the index, then use the option's
                 // own label as the report detail.
                 selectReport(1)
-                setReportDetail(findViewById<TextView>(R.id.reportOne).text.toString())
+                reportDetail = findViewById<TextView>(R.id.reportOne).text.toString()
             }
             R.id.reportTwo -> activity.run {
                 selectReport(2)
-                setReportDetail(findViewById<TextView>(R.id.reportTwo).text.toString())
+                reportDetail = findViewById<TextView>(R.id.reportTwo).text.toString()
             }
             R.id.reportThree -> activity.run {
                 selectReport(3)
-                setReportDetail(findViewById<TextView>(R.id.reportThree).text.toString())
+                reportDetail = findViewById<TextView>(R.id.reportThree).text.toString()
             }
             R.id.reportFour -> activity.run {
                 selectReport(4)
-                setReportDetail(findViewById<TextView>(R.id.reportFour).text.toString())
+                reportDetail = findViewById<TextView>(R.id.reportFour).text.toString()
             }
             R.id.reportFive -> activity.run {
                 selectReport(5)
-                setReportDetail(findViewById<TextView>(R.id.reportFive).text.toString())
+                reportDetail = findViewById<TextView>(R.id.reportFive).text.toString()
             }
             R.id.reportSix -> activity.run {
                 selectReport(6)
-                setReportDetail(findViewById<TextView>(R.id.reportSix).text.toString())
+                reportDetail = findViewById<TextView>(R.id.reportSix).text.toString()
             }
             R.id.reportSeven -> activity.run {
                 selectReport(7)
-                setReportDetail(findViewById<TextView>(R.id.reportSeven).text.toString())
+                reportDetail = findViewById<TextView>(R.id.reportSeven).text.toString()
             }
             R.id.reportEight -> activity.run {
                 selectReport(8)
-                setReportDetail(findViewById<TextView>(R.id.reportEight).text.toString())
+                reportDetail = findViewById<TextView>(R.id.reportEight).text.toString()
             }
             R.id.reportNine -> activity.run {
                 // Option nine uses setSelectedIndex instead of selectReport and reveals the
                 // free-text field; submit is enabled only when that field already holds text.
-                setSelectedIndex(9)
+                selectedIndex = 9
                 findViewById<RelativeLayout>(R.id.otherRl).visibility = View.VISIBLE
                 if (TextUtils.isEmpty(findViewById<EditText>(R.id.other).text.toString())) {
                     findViewById<TextView>(R.id.releaseReport).setClickable(false)
@@ -59,15 +59,15 @@ class ReportClickListener(private val activity:ReportActivity) : ControlledClick
                     findViewById<TextView>(R.id.releaseReport).setClickable(true)
                     findViewById<TextView>(R.id.releaseReport).setBackgroundResource(R.drawable.cornors_main_stroke22)
                 }
-                setReportDetail(findViewById<TextView>(R.id.reportNine).text.toString())
+                reportDetail = findViewById<TextView>(R.id.reportNine).text.toString()
                 // The typed text is read once at this click, so later edits to the field are not
                 // picked up here.
-                setReportReason(findViewById<EditText>(R.id.other).text.toString())
+                reportReason = findViewById<EditText>(R.id.other).text.toString()
             }
             R.id.releaseReport -> activity.run{
                 // The return skips the indicator refresh below, leaving the selection marks
                 // unchanged on submit.
-                callSubmitReport()
+                submitReport()
                 return
             }
         }
@@ -82,22 +82,22 @@ class ReportClickListener(private val activity:ReportActivity) : ControlledClick
         selectDrawable.setBounds(0, 0, size, size)
         nodrawable.setBounds(0, 0, size, size)
 
-        activity.findViewById<TextView>(R.id.reportOne).setCompoundDrawables(if(activity.getSelectedIndex() ==1) selectDrawable else nodrawable, null, null, null)
+        activity.findViewById<TextView>(R.id.reportOne).setCompoundDrawables(if(activity.selectedIndex ==1) selectDrawable else nodrawable, null, null, null)
 
-        activity.findViewById<TextView>(R.id.reportTwo).setCompoundDrawables(if(activity.getSelectedIndex() ==2) selectDrawable else nodrawable, null, null, null)
+        activity.findViewById<TextView>(R.id.reportTwo).setCompoundDrawables(if(activity.selectedIndex ==2) selectDrawable else nodrawable, null, null, null)
 
-        activity.findViewById<TextView>(R.id.reportThree).setCompoundDrawables(if(activity.getSelectedIndex() ==3) selectDrawable else nodrawable, null, null, null)
+        activity.findViewById<TextView>(R.id.reportThree).setCompoundDrawables(if(activity.selectedIndex ==3) selectDrawable else nodrawable, null, null, null)
 
-        activity.findViewById<TextView>(R.id.reportFour).setCompoundDrawables(if(activity.getSelectedIndex() ==4) selectDrawable else nodrawable, null, null, null)
+        activity.findViewById<TextView>(R.id.reportFour).setCompoundDrawables(if(activity.selectedIndex ==4) selectDrawable else nodrawable, null, null, null)
 
-        activity.findViewById<TextView>(R.id.reportFive).setCompoundDrawables(if (activity.getSelectedIndex() ==5) selectDrawable else nodrawable, null, null, null)
+        activity.findViewById<TextView>(R.id.reportFive).setCompoundDrawables(if (activity.selectedIndex ==5) selectDrawable else nodrawable, null, null, null)
 
-        activity.findViewById<TextView>(R.id.reportSix).setCompoundDrawables(if (activity.getSelectedIndex() ==6) selectDrawable else nodrawable, null, null, null)
+        activity.findViewById<TextView>(R.id.reportSix).setCompoundDrawables(if (activity.selectedIndex ==6) selectDrawable else nodrawable, null, null, null)
 
-        activity.findViewById<TextView>(R.id.reportSeven).setCompoundDrawables(if(activity.getSelectedIndex() ==7) selectDrawable else nodrawable, null, null, null)
+        activity.findViewById<TextView>(R.id.reportSeven).setCompoundDrawables(if(activity.selectedIndex ==7) selectDrawable else nodrawable, null, null, null)
 
-        activity.findViewById<TextView>(R.id.reportEight).setCompoundDrawables(if(activity.getSelectedIndex() ==8) selectDrawable else nodrawable, null, null, null)
+        activity.findViewById<TextView>(R.id.reportEight).setCompoundDrawables(if(activity.selectedIndex ==8) selectDrawable else nodrawable, null, null, null)
 
-        activity.findViewById<TextView>(R.id.reportNine).setCompoundDrawables(if(activity.getSelectedIndex() ==9) selectDrawable else nodrawable, null, null, null)
+        activity.findViewById<TextView>(R.id.reportNine).setCompoundDrawables(if(activity.selectedIndex ==9) selectDrawable else nodrawable, null, null, null)
     }
 }

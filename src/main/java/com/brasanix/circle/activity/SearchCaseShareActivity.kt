@@ -37,6 +37,9 @@ import org.greenrobot.eventbus.ThreadMode
  * 搜索添加时刻
  */
 class SearchCaseShareActivity : CircleBaseActivity<ExtraRequest, NoteActionView, NoteActionPresenter>(), NoteActionView, OnRefreshLoadMoreListener {
+    /** The presenter, for the listeners of this screen. */
+    internal fun presenterOf() = mPresenter
+
     /**
      * Set only through the companion setKeyword; search() refuses to run while this is null or
      * empty.
@@ -49,7 +52,7 @@ class SearchCaseShareActivity : CircleBaseActivity<ExtraRequest, NoteActionView,
     private var listIds: IntArray? = null
     private var adapter: PostRecommendedItemAdapter? = null
     internal var total: Int = 0
-    private var pageIndex = 0
+    internal var pageIndex = 0
     internal val clickHandler: SearchCaseShareClickListener = SearchCaseShareClickListener(this)
     private val listenerHolder: SearchCaseShareMenuListener = SearchCaseShareMenuListener(this)
 
@@ -189,7 +192,7 @@ class SearchCaseShareActivity : CircleBaseActivity<ExtraRequest, NoteActionView,
         }
     }
 
-    override fun onCollectSuccess(response: com.google.gson.r?, position: Int) {
+    override fun onCollectSuccess(response: com.google.gson.JsonObject?, position: Int) {
         Tools.showToast("收藏成功")
     }
 

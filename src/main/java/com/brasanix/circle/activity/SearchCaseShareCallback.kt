@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  */
 class SearchCaseShareCallback(private val ic: SearchCaseShareMenuListener, private val itemRef : Ref.ObjectRef<*>) : ShareCallback {
     override fun onStart() {
-        ic.activity.mPresenter?.loadUserProfile((itemRef.element as RecommendedBean.ResultBean).id.toString())
+        ic.activity.presenterOf()?.loadUserProfile((itemRef.element as RecommendedBean.ResultBean).id.toString())
     }
 
     override fun onSuccess() {

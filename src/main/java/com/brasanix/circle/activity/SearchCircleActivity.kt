@@ -54,7 +54,7 @@ class SearchCircleActivity : CircleBaseActivity<CircleListRequest2, DynamicListV
 
     private val buttonClickListener = SearchClickListener(this)
 
-    private fun setupViewPager() {
+    internal fun setupViewPager() {
         val adapter = CircleViewPageAdapter(supportFragmentManager)
         // Fragments the manager already holds are reused, so a recreated activity does not add a
         // second set of pages.
@@ -87,16 +87,16 @@ class SearchCircleActivity : CircleBaseActivity<CircleListRequest2, DynamicListV
             if (globalSearchEnabled) {
                 fragments.add(SearchAllFragment())
             }
-            fragments.add(PostSearchCircleFragment.factory.newInstance(true, scope = "global"))
+            fragments.add(PostSearchCircleFragment.newInstance(true, netType = "global"))
         }
-        fragments.add(SearchQAFragment.FACTORY.newInstance())
+        fragments.add(SearchQAFragment())
         if (!askMode) {
             if (globalSearchEnabled){
                 fragments.add(SearchGoodFragment())
             }else{
                 fragments.add(createShopFragment() as BaseMVPFragment<*, *, *>)
             }
-            fragments.add(CircleMainSearchFragment.factory.createInstance(isSearch = true))
+            fragments.add(CircleMainSearchFragment.createInstance(isRefresh = true))
             fragments.add(CircleSearchListFragment.newInstance(true))
         }
         return fragments

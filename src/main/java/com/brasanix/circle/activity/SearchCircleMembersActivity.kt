@@ -32,6 +32,9 @@ import com.brasanix.customviews.dialog.TDialog
  */
 class SearchCircleMembersActivity : CircleBaseActivity<MemberRequest, CommunityMemberView, CommunityMemberPresenter>(), OnRefreshLoadMoreListener, CommunityMemberView
 {
+    /** The presenter, for the listeners of this screen. */
+    internal fun presenterOf() = mPresenter
+
 
     companion object {
         /**
@@ -78,9 +81,9 @@ class SearchCircleMembersActivity : CircleBaseActivity<MemberRequest, CommunityM
         return R.layout.activity_search_circle_members
     }
 
-    private var selectType:String?=null
-    private var pageIndex=0
-    private var searchKeyword=""
+    internal var selectType:String?=null
+    internal var pageIndex=0
+    internal var searchKeyword=""
 
     private fun setupRecyclerView()
     {
@@ -348,7 +351,7 @@ class SearchCircleMembersActivity : CircleBaseActivity<MemberRequest, CommunityM
         return context.getString(R.string.ChangeGroupMasterPage)
     }
 
-    private fun showMemberMenu(position: Int, name:String){
+    internal fun showMemberMenu(position: Int, name:String){
         val replaceSettingMenu = LayoutInflater.from(this).inflate(R.layout.dialog_replace_members_menu, null)
         replaceSettingMenu.findViewById<TextView>(R.id.itemOne).text=name
         val replaceSettingTDialog=TDialog.Builder(supportFragmentManager)

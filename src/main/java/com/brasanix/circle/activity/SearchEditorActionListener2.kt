@@ -27,9 +27,9 @@ class SearchEditorActionListener2(private val activity: SearchCircleMembersActiv
                     return true
                 } else {
                     // The trimmed text is stored as the keyword, never the raw field text.
-                    activity.setSearchKeyword(key)
+                    activity.searchKeyword = key
                     activity.showSuccess()
-                    activity.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).b()
+                    activity.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).autoRefresh()
                     // 隐藏键盘
                     activity.hideKeyboardOnClick(activity.findViewById<CommentsEditText>(R.id.searchEdit))
                 }

@@ -38,6 +38,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 class SearchGoodsReviewActivity : CircleBaseActivity<RecommendIntegralRequest, PostView, PostPresenter2>(),
     PostView, OnRefreshLoadMoreListener {
+    /** The presenter, for the listeners of this screen. */
+    internal fun presenterOf() = mPresenter
+
     companion object
 
     override fun onEmpty() {
@@ -56,7 +59,7 @@ class SearchGoodsReviewActivity : CircleBaseActivity<RecommendIntegralRequest, P
     private var itemDecoration: SpacesItemDecoration? = null
 
     private var itemWidth = 0
-    private var pageSize = 0
+    internal var pageSize = 0
 
     /**
      * 一个item的宽度计算，

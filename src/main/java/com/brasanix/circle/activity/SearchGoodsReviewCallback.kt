@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class SearchGoodsReviewCallback(val holder: SearchGoodsShareListener,val bean:Ref.ObjectRef<*>) : ShareCallback {
     override fun onStart() {
-        val presenter = SearchGoodsReviewActivity.getPresenter(holder.activity)
+        val presenter = holder.activity.presenterOf()
         // A null element throws here through the cast itself.
         presenter?.loadDetail((bean.element as RecommendedBean.ResultBean).id.toString())
     }
@@ -15,8 +15,8 @@ class SearchGoodsReviewCallback(val holder: SearchGoodsShareListener,val bean:Re
     override fun onSuccess() {
         // The if covers only the prepare call. The reset to 0 on the next line always runs.
         if (holder.activity!=null)
-        prepare(holder.activity, SearchGoodsReviewActivity.getPageSize(holder.activity))
-        SearchGoodsReviewActivity.setPageSize(holder.activity,0)
+        prepare(holder.activity, holder.activity.pageSize)
+        SearchGoodsReviewActivity.pageSize = holder.activity,0
     }
 
     override fun onFailure(errorCode: Int) {

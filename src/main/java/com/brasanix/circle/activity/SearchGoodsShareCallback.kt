@@ -11,14 +11,14 @@ internal class SearchGoodsShareCallback(
 ) : ShareCallback {
     override fun onStart() {
         // Throws if result.element is still null when the share starts.
-        SearchGoodsReviewActivity.getPresenter(owner.activity)?.loadDetail(result.element!!.id.toString())
+        owner.activity.presenterOf()?.loadDetail(result.element!!.id.toString())
     }
 
     override fun onSuccess() {
-        owner.activity?.let { com.brasanix.circle.other.prepare(it, SearchGoodsReviewActivity.getPageSize(it)) }
+        owner.activity?.let { com.brasanix.circle.other.prepare(it, it.pageSize) }
         // Reset to 0 only after prepare has read the stored page size; swapping these lines would
         // pass 0.
-        SearchGoodsReviewActivity.setPageSize(owner.activity, 0)
+        owner.activity.pageSize = 0
     }
 
     override fun onFailure(i: Int) {

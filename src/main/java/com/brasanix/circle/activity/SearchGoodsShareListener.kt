@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.MediaBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.configuration.MenuSelectListener
 import com.brasanix.circle.callback.ShareCallback
-import com.brasanix.circle.share.ShareHelper
+import com.brasanix.circle.callback.ShareHelper
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 import kotlin.jvm.internal.Ref
@@ -24,7 +24,7 @@ class SearchGoodsShareListener(val activity: SearchGoodsReviewActivity) : MenuSe
         val result = Ref.ObjectRef<RecommendedBean.ResultBean?>()
         // Throws if the item list is null or pos is out of range. The Ref wrapper lets the share
         // callbacks read this item later.
-        result.element = (activity.getGoodsAdapter() as PostRecommendedItemAdapter).getItemList()?.get(pos) as RecommendedBean.ResultBean
+        result.element = (activity.goodsAdapter as PostRecommendedItemAdapter).getItemList()?.get(pos) as RecommendedBean.ResultBean
         when {
             menuId == R.drawable.share_wx_p -> {//微信
                 val dataBean = SearchGoodsReviewActivity.copyItem(activity, result.element!!)
@@ -32,12 +32,12 @@ class SearchGoodsShareListener(val activity: SearchGoodsReviewActivity) : MenuSe
                 // branch uses.
                 ShareHelper.shareCommunity(activity, dataBean, SHARE_MEDIA.WEIXIN, object : ShareCallback {
                     override fun onStart() {
-                        SearchGoodsReviewActivity.getPresenter(activity)?.loadDetail(result.element!!.id.toString())
+                        activity.presenterOf()?.loadDetail(result.element!!.id.toString())
                     }
 
                     override fun onSuccess() {
-                        activity?.let { com.brasanix.circle.other.prepare(it, SearchGoodsReviewActivity.getPageSize(it)) }
-                        SearchGoodsReviewActivity.setPageSize(activity, 0)
+                        activity?.let { com.brasanix.circle.other.prepare(it, it.pageSize) }
+                        activity.pageSize = 0
                     }
 
                     override fun onFailure(code: Int) = Unit

@@ -11,7 +11,7 @@ class SearchShareCallbackAlt(private val recommendedRef: Ref.ObjectRef<out Any>,
     : ShareCallback {
 
     override fun onStart() {
-        val mPresenter = holder.activity?.mPresenter
+        val mPresenter = holder.activity?.presenterOf()
         // recommendedRef must hold a RecommendedBean.ResultBean, or this cast throws.
         mPresenter?.loadUserProfile((recommendedRef.element as RecommendedBean.ResultBean).id.toString())
     }

@@ -11,13 +11,13 @@ import com.brasanix.circle.presenter.DynamicListPresenter
 import com.brasanix.circle.view.DynamicListView
 import kotlinx.android.synthetic.main.activity_selected_circle.*
 
-class SelectCircleActivity : CircleBaseActivity<CircleListRequest2, DynamicListView, DynamicListPresenter>(), DynamicListView, com.scwang.smartrefresh.layout.b.e_2 {
+class SelectCircleActivity : CircleBaseActivity<CircleListRequest2, DynamicListView, DynamicListPresenter>(), DynamicListView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     companion object
 
     // Number of pages already applied. While it is 0, the next response is treated as the first
     // page: it replaces the list, or shows the empty state.
-    private var pageIndex = 0
+    internal var pageIndex = 0
 
     override fun getLayoutUI(): Int {
         return R.layout.activity_selected_circle
@@ -84,14 +84,14 @@ class SelectCircleActivity : CircleBaseActivity<CircleListRequest2, DynamicListV
     }
 
     // 下拉刷新，从第一页重新加载
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         // Resetting to 0 makes the response replace the list instead of appending to it.
         pageIndex = 0
         mPresenter?.loadDynamicList(1)
     }
 
     // 上拉加载下一页
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         // Pages are requested from 1 while pageIndex counts loaded pages. For example, after 2
         // loaded pages, page 3 is requested.
         mPresenter?.loadDynamicList(pageIndex + 1)
@@ -100,7 +100,7 @@ class SelectCircleActivity : CircleBaseActivity<CircleListRequest2, DynamicListV
     override fun showCircleList(circleListBean: CircleListBean) {
         val beans = circleListBean.result
         // Passes true only when this page holds at least 10 results. A null result counts as 0.
-        swipeRefreshView.c((beans?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((beans?.size ?: 0) >= 10)
         stopRefreshing()
         // An empty first page returns before pageIndex advances, so the next refresh again
         // requests page 1.
@@ -108,7 +108,7 @@ class SelectCircleActivity : CircleBaseActivity<CircleListRequest2, DynamicListV
             when {
                 beans != null && beans.size > 0 -> {
                     val adapter = selectRecyclerView.adapter as SelectCircleAdapter
-                    adapter.setBeans(beans)
+                    adapter.beans = beans
                 }
                 else -> {
                     showEmpty("暂无圈子哦", R.drawable.empty_dynamic)
@@ -117,7 +117,7 @@ class SelectCircleActivity : CircleBaseActivity<CircleListRequest2, DynamicListV
             }
         }else {
             val adapter = selectRecyclerView.adapter as SelectCircleAdapter
-            adapter.getBeans().addAll(circleListBean.result)
+            adapter.beans.addAll(circleListBean.result)
         }
 
 

@@ -17,7 +17,7 @@ class SelectCircleClassificationActivity : CircleBaseActivity<InterestRequest, I
 
     companion object
 
-    private var classification = ""
+    internal var classification = ""
 
     override fun getLayoutUI(): Int {
         return R.layout.activity_select_circle_classification

@@ -44,7 +44,7 @@ class SelectTopicActivity : CircleBaseActivity<SelectTopicRequest, CircleDetailV
     /**
      * -1 means no fragment has been added yet, so there is nothing to hide.
      */
-    private var currentPosition = -1
+    internal var currentPosition = -1
 
     override fun getLayoutUI(): Int {
         return R.layout.activity_select_topic
@@ -73,7 +73,7 @@ class SelectTopicActivity : CircleBaseActivity<SelectTopicRequest, CircleDetailV
      */
     private fun createAdapter(datas: List<SelectTopicBean.ResultBean>): SelectTopicAdapter {
         val adapter = SelectTopicAdapter(datas)
-        adapter.setListener(SelectTopicItemListener(this))
+        adapter.listener = SelectTopicItemListener(this)
         return adapter
     }
 

@@ -21,25 +21,25 @@ internal class SettingItemClickListener(
                 val builder = activity.newIntentBuilder(CircleSettingEditActivity::class.java)
                 builder.putIntentExtra("type","0")
                 // The !! throws if the row or its subTitle is null.
-                builder.putIntentExtra("title",activity.getMAdapter().getItem(position)?.subTitle!!)
+                builder.putIntentExtra("title",activity.mAdapter.getItem(position)?.subTitle!!)
                 builder.startForResult(100)
             }
             3 -> {
                 activity.pendingIndex = 3
                 val builder = activity.newIntentBuilder(CircleSettingEditActivity::class.java)
                 builder.putIntentExtra("type","1")
-                builder.putIntentExtra("title",activity.getMAdapter().getItem(position)?.subTitle!!)
+                builder.putIntentExtra("title",activity.mAdapter.getItem(position)?.subTitle!!)
                 builder.startForResult(100)
             }
             else -> {
                 // The other rows act as a single choice. A negative selectedIndex means nothing is
                 // selected yet. Otherwise the old row is cleared before the new one is marked.
                 if(activity.selectedIndex >=0){
-                    activity.getMAdapter().getItem(activity.selectedIndex)?.select = false
+                    activity.mAdapter.getItem(activity.selectedIndex)?.select = false
                 }
-                activity.getMAdapter().getItem(position)?.select = true
+                activity.mAdapter.getItem(position)?.select = true
                 activity.selectedIndex = position
-                activity.getMAdapter().notifyDataSetChanged()
+                activity.mAdapter.notifyDataSetChanged()
             }
         }
     }

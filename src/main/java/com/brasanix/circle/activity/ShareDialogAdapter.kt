@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Ref
 /**
  * 描述：圈子分享
  */
-class ShareDialogAdapter<T>(val activity: CircleDetailsActivity, val icons: ArrayList<Int>, val context: Context) : TBaseAdapter.a_2<Any> {
+class ShareDialogAdapter<T>(val activity: CircleDetailsActivity, val icons: ArrayList<Int>, val context: Context) : TBaseAdapter.OnAdapterItemClickListener<Any> {
 
-    override fun a(holder: BindViewHolder, position: Int, item: Any?, tDialog: TDialog) {
+    override fun onItemClick(holder: BindViewHolder, position: Int, item: Any?, tDialog: TDialog) {
         val ref = Ref.ObjectRef<CommunityInfoBean.ResultBean?>()
         ref.element = activity.getCommunityInfo()
         ShareHelper.trackShareClick(icons[position])

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 internal class ShareDialogItemListener<T>(private val activity: CircleManageActivity, private val icons : ArrayList<Int>, context: Context) :TBaseAdapter.OnItemClickListener<Any> {
     override fun onItemClick(holder: BindViewHolder, position: Int, item: Any?, dialog: TDialog) {
         val beanRef = Ref.ObjectRef<CommunityInfoBean.ResultBean?>()
-        beanRef.element = CircleManageActivity.getCircleInfo(activity) //社区详情
+        beanRef.element = activity.circleInfo //社区详情
         // Tracking runs before the branch, so every click is recorded, including icons that match
         // no branch.
         ShareHelper.trackShareClick(icons[position])

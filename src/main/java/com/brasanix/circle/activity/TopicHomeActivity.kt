@@ -46,6 +46,9 @@ import kotlin.math.abs
 @Route(path = "/circle/topic/home")
 class TopicHomeActivity : CircleBaseActivity<TopicDetailRequest, TopicHomeView, TopicPresenter>()
     , TopicHomeView {
+    /** The presenter, for the listeners of this screen. */
+    internal fun presenterOf() = mPresenter
+
     companion object {
         private var topicIdKey: String = "topic_id"
         private var topicNameKey: String = "topic_name"
@@ -75,7 +78,7 @@ class TopicHomeActivity : CircleBaseActivity<TopicDetailRequest, TopicHomeView, 
      * already held by the fragment manager are reused, and every one of them is assumed to be a
      * CircleBaseFragment.
      */
-    private fun setupViewPager() {
+    internal fun setupViewPager() {
         if (supportFragmentManager.fragments != null) {
             if (supportFragmentManager.fragments.size > 0) {
                 mFragments =
@@ -295,7 +298,7 @@ class TopicHomeActivity : CircleBaseActivity<TopicDetailRequest, TopicHomeView, 
         app_bar_layout?.addOnOffsetChangedListener(TopicHomeOffsetListener(this))
     }
 
-    private var pendingPosition: Int = 0
+    internal var pendingPosition: Int = 0
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

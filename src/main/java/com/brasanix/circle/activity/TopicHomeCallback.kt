@@ -7,7 +7,7 @@ class TopicHomeCallback(private val host: TopicShareListener) : ShareCallback {
     override fun onSuccess() {
         // Uses the pending position, then resets it to 0 so a later success cannot reuse it.
         host.activity.prepare(TopicHomeActivity.pendingPositionOf(host.activity))
-        TopicHomeActivity.setPendingPosition(host.activity, 0)
+        host.activity.pendingPosition = 0
     }
 
     override fun onFailure(code: Int) {
@@ -15,7 +15,7 @@ class TopicHomeCallback(private val host: TopicShareListener) : ShareCallback {
     }
 
     override fun onStart() {
-        TopicHomeActivity.presenterOf(host.activity)?.run {
+        host.activity.presenterOf()?.run {
             // With no topic loaded, the id sent is the string "null".
             queryTopic(TopicHomeActivity.topicOf(host.activity)?.topicId.toString())
         }

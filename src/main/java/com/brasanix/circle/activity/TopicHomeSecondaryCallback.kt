@@ -6,7 +6,7 @@ import com.brasanix.circle.other.prepare
 class TopicHomeSecondaryCallback(private val host: TopicShareListener) : ShareCallback {
     override fun onSuccess() {
         host.activity.prepare(TopicHomeActivity.pendingPositionOf(host.activity))
-        TopicHomeActivity.setPendingPosition(host.activity, 0)
+        host.activity.pendingPosition = 0
     }
 
     override fun onFailure(code: Int) {
@@ -14,7 +14,7 @@ class TopicHomeSecondaryCallback(private val host: TopicShareListener) : ShareCa
     }
 
     override fun onStart() {
-        TopicHomeActivity.presenterOf(host.activity)?.run {
+        host.activity.presenterOf()?.run {
             queryTopic(TopicHomeActivity.topicOf(host.activity)?.topicId.toString())
         }
     }

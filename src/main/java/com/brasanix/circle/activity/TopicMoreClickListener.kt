@@ -10,7 +10,7 @@ class TopicMoreClickListener(private val activity: com.brasanix.circle.activity.
             com.fensato.www.utils.newIntentBuilder(activity, com.brasanix.circle.activity.TopicMoreActivity::class.java)
         // Passes the square's current isSelected value to TopicMoreActivity under the key defined
         // by TopicSquareActivity.
-        builder.putBundleExtra(com.brasanix.circle.activity.TopicSquareActivity.selectedKey,activity.isSelected)
+        builder.putBundleExtra(com.brasanix.circle.activity.TopicSquareActivity.selectedKey,activity.isSelected())
         builder.start()
     }
 

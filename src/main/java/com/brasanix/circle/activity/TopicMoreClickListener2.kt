@@ -14,7 +14,7 @@ class TopicMoreClickListener2(private val activity: TopicMoreActivity) :Controll
             // Edit and search open the same search screen, carrying isSelected as a bundle extra
             // under TopicSquareActivity's key.
             R.id.edit,R.id.search -> activity.run {
-                newIntentBuilder(this,TopicSearchActivity::class.java).putBundleExtra(TopicSquareActivity.selectedKey, isSelected)
+                newIntentBuilder(this,TopicSearchActivity::class.java).putBundleExtra(TopicSquareActivity.selectedKey, isSelected())
                         .start()
             }
         }

@@ -2,7 +2,7 @@ package com.brasanix.circle.activity
 
 import android.graphics.Paint
 import android.text.TextUtils
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.fensato.www.custom.TitleBar
 import com.miteria.common.exception.ServerResponseException
 import com.brasanix.circle.R
@@ -25,7 +25,7 @@ class WXGroupActivity : CircleBaseActivity<WXGroupRequest, WxGroupView, WXGroupP
             private set
     }
 
-    private var groupId = 0
+    internal var groupId = 0
 
     private val clickListener = WXGroupClickListener(this)
 
@@ -79,9 +79,9 @@ class WXGroupActivity : CircleBaseActivity<WXGroupRequest, WxGroupView, WXGroupP
         // screen.
         val headSize = DensityUtils.dp2px(this, 50F)
         val qrSize = DensityUtils.dp2px(this, 230F)
-        n.a(this).a(buildThumbnailUrl(result?.chatroom_headimg, headSize, headSize)).a(src)
+        Glide.with(this).load(buildThumbnailUrl(result?.chatroom_headimg, headSize, headSize)).into(src)
         titleName.text = result?.chatroom_showname
-        n.a(this).a(buildThumbnailUrl(result?.chatroom_qrcode, qrSize, qrSize)).a(code)
+        Glide.with(this).load(buildThumbnailUrl(result?.chatroom_qrcode, qrSize, qrSize)).into(code)
         codeText.text = result?.code
         // Assigning flags replaces every paint flag already set, which is why anti-aliasing is
         // switched back on next.

@@ -2,7 +2,7 @@ package com.brasanix.circle.adapter
 
 import android.support.v7.app.AppCompatActivity
 import android.view.View
-import com.fensato.www.utils.newIntent
+import com.fensato.www.utils.newIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.PersonalDetailsActivity
 import com.brasanix.tools.listener.ControlledClickListener
@@ -30,7 +30,7 @@ class CommentClickListener(private val adapter: CommentAdapter) : ControlledClic
                 // The cast throws ClassCastException when the adapter's context is not an
                 // AppCompatActivity.
                 val userId = v?.getTag(R.id.tag_one) as String
-                (adapter.context as AppCompatActivity).newIntent(PersonalDetailsActivity::class.java)
+                (adapter.context as AppCompatActivity).newIntentBuilder(PersonalDetailsActivity::class.java)
                         .putIntentExtra("user_id", userId)
                         .start()
             }

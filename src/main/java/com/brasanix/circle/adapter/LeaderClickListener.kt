@@ -3,7 +3,7 @@ package com.brasanix.circle.adapter
 import android.support.v7.app.AppCompatActivity
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import com.fensato.www.utils.newIntent
+import com.fensato.www.utils.newIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.AllCircleMainActivity
 import com.brasanix.circle.activity.PersonalDetailsActivity
@@ -19,14 +19,14 @@ class LeaderClickListener(private val adapter: RecommendedCircleLeaderAdapter) :
             // Each context cast throws ClassCastException when the adapter's context is not an
             // AppCompatActivity.
             R.id.catMore -> {
-                (adapter.getContext() as AppCompatActivity).newIntent(AllCircleMainActivity::class.java)
+                (adapter.getContext() as AppCompatActivity).newIntentBuilder(AllCircleMainActivity::class.java)
                         .start()
             }
             R.id.main_head -> {
                 // The avatar stores its position under tag_first, while the follow button uses the
                 // plain tag.
                 val position = v?.getTag(R.id.tag_first) as Int
-                (adapter.getContext() as AppCompatActivity).newIntent(PersonalDetailsActivity::class.java)
+                (adapter.getContext() as AppCompatActivity).newIntentBuilder(PersonalDetailsActivity::class.java)
                         .putIntentExtra("user_id", adapter.beans[position].userId)
                         .start()
             }

@@ -82,6 +82,10 @@ public class LinkGoods implements Serializable {
         return isSelect;
     }
 
+    public boolean getSelect() {
+        return isSelect;
+    }
+
     public void setCode(String code) {
         this.code = code;
     }

@@ -66,6 +66,10 @@ public class LiveSelectCircleBean implements Serializable {
             return select;
         }
 
+        public boolean getSelect() {
+            return select;
+        }
+
         public void setSelect(boolean select) {
             this.select = select;
         }

@@ -50,6 +50,10 @@ public class MediaBean implements Serializable {
         return select;
     }
 
+    public boolean getSelect() {
+        return select;
+    }
+
     public void setSelect(boolean select) {
         this.select = select;
     }

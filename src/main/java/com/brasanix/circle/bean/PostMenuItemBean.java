@@ -8,13 +8,13 @@ import java.util.ArrayList;
  * 发现页的图标菜单
  */
 public class PostMenuItemBean implements Serializable {
-    private ArrayList<ResultBean> result;
+    private ResultBean result;
 
-    public ArrayList<ResultBean> getResult() {
+    public ResultBean getResult() {
         return result;
     }
 
-    public void setResult(ArrayList<ResultBean> result) {
+    public void setResult(ResultBean result) {
         this.result = result;
     }
 

@@ -48,6 +48,10 @@ public class SelectTopicBean implements Serializable {
             return select;
         }
 
+        public boolean getSelect() {
+            return select;
+        }
+
         public void setSelect(boolean select) {
             this.select = select;
         }

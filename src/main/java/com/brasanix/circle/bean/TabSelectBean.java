@@ -15,6 +15,10 @@ public class TabSelectBean {
         return isSelect;
     }
 
+    public boolean getSelect() {
+        return isSelect;
+    }
+
     public void setSelect(boolean select) {
         isSelect = select;
     }

@@ -57,6 +57,7 @@ public class TopicListBean implements Serializable {
         private String coverImgUrl;
         private String noteCount;
         private String content;
+        private boolean add;
 
         public String getId() {
             return id;
@@ -104,6 +105,18 @@ public class TopicListBean implements Serializable {
 
         public void setContent(String content) {
             this.content = content;
+        }
+
+        public boolean isAdd() {
+            return add;
+        }
+
+        public boolean getAdd() {
+            return add;
+        }
+
+        public void setAdd(boolean add) {
+            this.add = add;
         }
 
         @Override

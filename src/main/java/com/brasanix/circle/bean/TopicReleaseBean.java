@@ -15,6 +15,7 @@ public class TopicReleaseBean implements Serializable {
     private String mediaType;
     private String duration;
     private String time;
+    private long size;
     private boolean add;
 
     public String getId() {
@@ -71,6 +72,14 @@ public class TopicReleaseBean implements Serializable {
 
     public void setTime(String time) {
         this.time = time;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
     }
 
     public boolean isAdd() {

@@ -8,7 +8,7 @@ internal class CopyShareClickListener(private val dialog: ShareDialog): View.OnC
     override fun onClick(v: View?) {
         // Sends R.id.copy_share as the id. With no share config, it only closes the dialog.
         dialog.getShareConfig()?.
-                onMenuItemSelected(dialog.getShareType(),
+                onMenuItemSelected(dialog.shareType,
                         dialog.findViewById<LinearLayout>(R.id.copy_share).id)
         dialog.dismiss()
     }

@@ -9,8 +9,8 @@ import com.brasanix.circle.api.NetCallback
 /**
  * Fills the menu header when the sort request returns. A null rootView means nothing is shown.
  */
-internal class MenuResultCallback(private val dialog: ReleaseMenuDialog, private val rootView: View?) : NetCallback<JSONObject>() {
-    public override fun onResult(result: JSONObject) {
+internal class MenuResultCallback(private val dialog: ReleaseMenuDialog, internal val rootView: View?) : NetCallback<JSONObject>() {
+    override fun onSuccess(result: JSONObject) {
         val state = result.getIntValue("result")
         // The integer "result" field becomes the welcome text, e.g. 3 gives "3". getIntValue
         // yields 0 when the field is missing.

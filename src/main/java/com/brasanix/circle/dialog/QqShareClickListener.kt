@@ -8,7 +8,7 @@ internal class QqShareClickListener(private val dialog: ShareDialog): View.OnCli
     override fun onClick(v: View?) {
         // Sends R.id.qq_share as the id. With no share config, it only closes the dialog.
         dialog.getShareConfig()?.
-                onMenuItemSelected(dialog.getShareType(),
+                onMenuItemSelected(dialog.shareType,
                         dialog.findViewById<LinearLayout>(R.id.qq_share).id)
         dialog.dismiss()
     }

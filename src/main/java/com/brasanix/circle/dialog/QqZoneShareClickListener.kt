@@ -8,7 +8,7 @@ internal class QqZoneShareClickListener(private val dialog: ShareDialog): View.O
     override fun onClick(v: View?) {
         // Sends R.id.qq_zone_share as the id. With no share config, it just closes the dialog.
         dialog.getShareConfig()?.
-                onMenuItemSelected(dialog.getShareType(),
+                onMenuItemSelected(dialog.shareType,
                         dialog.findViewById<LinearLayout>(R.id.qq_zone_share).id)
         dialog.dismiss()
     }

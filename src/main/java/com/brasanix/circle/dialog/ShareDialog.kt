@@ -8,19 +8,14 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import cn.sharesdk.sina.weibo.SinaWeibo
-import cn.sharesdk.tencent.qq.QQ
-import cn.sharesdk.tencent.qzone.QZone
-import cn.sharesdk.wechat.friends.Wechat
-import cn.sharesdk.wechat.moments.WechatMoments
 import com.brasanix.circle.R
 import com.brasanix.circle.configuration.MenuSelectListener
 
 /**
- * Bottom-anchored share sheet. Each platform row passes that platform's NAME to shareConfig and
- * then closes the dialog. shareType is only stored here.
+ * Bottom-anchored share sheet. Each platform row passes its view id and shareType to
+ * shareConfig and then closes the dialog.
  */
-class ShareDialog(private val mContext: Context, shareType: Int = 0) : Dialog(mContext, R.style.BaseDialogStyle) {
+class ShareDialog(internal val mContext: Context, shareType: Int = 0) : Dialog(mContext, R.style.BaseDialogStyle) {
     val shareType: Int
     private var shareConfig: MenuSelectListener? = null
     fun getShareConfig(): MenuSelectListener? = shareConfig
@@ -33,40 +28,15 @@ class ShareDialog(private val mContext: Context, shareType: Int = 0) : Dialog(mC
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_note_share)
         setupWindow(mContext)
-        (findViewById<View>(R.id.wx_share) as LinearLayout).setOnClickListener(View.OnClickListener {
-            shareConfig!!.share(Wechat.NAME)
-            dismiss()
-        })
-        (findViewById<View>(R.id.circle_share) as LinearLayout).setOnClickListener(View.OnClickListener {
-            shareConfig!!.share(WechatMoments.NAME)
-            dismiss()
-        })
-        (findViewById<View>(R.id.qq_share) as LinearLayout).setOnClickListener(View.OnClickListener {
-            shareConfig!!.share(QQ.NAME)
-            dismiss()
-        })
-        (findViewById<View>(R.id.qq_zone_share) as LinearLayout).setOnClickListener(View.OnClickListener {
-            shareConfig!!.share(QZone.NAME)
-            dismiss()
-        })
-        (findViewById<View>(R.id.weibo_share) as LinearLayout).setOnClickListener(View.OnClickListener {
-            shareConfig!!.share(SinaWeibo.NAME)
-            dismiss()
-        })
-        (findViewById<View>(R.id.hi_share) as LinearLayout).setOnClickListener(View.OnClickListener {
-            // With no config set, this row and the copy row do nothing and leave the dialog open.
-            if (shareConfig != null) {
-                shareConfig!!.share(Hicore.NAME)
-                dismiss()
-            }
-        })
-        (findViewById<View>(R.id.copy_share) as LinearLayout).setOnClickListener(View.OnClickListener {
-            if (shareConfig != null) {
-                shareConfig!!.share(Copy.NAME)
-                dismiss()
-            }
-        })
-        (findViewById<View>(R.id.tv_share_cancel) as TextView).setOnClickListener { dismiss() }
+        // Each platform row reports its own view id to the share config, then closes the dialog.
+        (findViewById<View>(R.id.wx_share) as LinearLayout).setOnClickListener(WxShareClickListener(this))
+        (findViewById<View>(R.id.circle_share) as LinearLayout).setOnClickListener(CircleShareClickListener(this))
+        (findViewById<View>(R.id.qq_share) as LinearLayout).setOnClickListener(QqShareClickListener(this))
+        (findViewById<View>(R.id.qq_zone_share) as LinearLayout).setOnClickListener(QqZoneShareClickListener(this))
+        (findViewById<View>(R.id.weibo_share) as LinearLayout).setOnClickListener(WeiboShareClickListener(this))
+        (findViewById<View>(R.id.hi_share) as LinearLayout).setOnClickListener(HiShareClickListener(this))
+        (findViewById<View>(R.id.copy_share) as LinearLayout).setOnClickListener(CopyShareClickListener(this))
+        (findViewById<View>(R.id.tv_share_cancel) as TextView).setOnClickListener(DialogDismissClickListener(this))
     }
 
     /**

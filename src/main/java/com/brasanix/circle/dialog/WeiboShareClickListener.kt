@@ -8,7 +8,7 @@ internal class WeiboShareClickListener(private val dialog: ShareDialog): View.On
     override fun onClick(v: View?) {
         // Sends R.id.weibo_share as the id. With no share config, it only closes the dialog.
         dialog.getShareConfig()?.
-                onMenuItemSelected(dialog.getShareType(),
+                onMenuItemSelected(dialog.shareType,
                         dialog.findViewById<LinearLayout>(R.id.weibo_share).id)
         dialog.dismiss()
     }

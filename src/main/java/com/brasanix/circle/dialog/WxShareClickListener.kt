@@ -8,7 +8,7 @@ internal class WxShareClickListener(private val dialog: ShareDialog): View.OnCli
     override fun onClick(v: View?) {
         // Sends R.id.wx_share as the id. With no share config, it only closes the dialog.
         dialog.getShareConfig()?.
-                onMenuItemSelected(dialog.getShareType(),
+                onMenuItemSelected(dialog.shareType,
                         dialog.findViewById<LinearLayout>(R.id.wx_share).id)
         dialog.dismiss()
     }

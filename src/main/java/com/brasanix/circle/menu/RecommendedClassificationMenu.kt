@@ -48,7 +48,7 @@ class RecommendedClassificationMenu protected constructor() : BaseDialog(null) {
          * Fixed at 0, so the first item always gets the selected style and every other item the
          * normal one.
          */
-        private val selectedPosition = 0
+        internal val selectedPosition = 0
         private val clickListener = ClassificationClickListener(this, menu)
 
 

@@ -158,7 +158,7 @@ public class VideoPlayActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // When JZVideoPlayer.b() returns true, the press is consumed and the activity stays open.
+        // When JZVideoPlayer.backPress() returns true, the press is consumed and the activity stays open.
         if (JZVideoPlayer.backPress()) {
             return;
         } else {
@@ -357,7 +357,7 @@ public class VideoPlayActivity extends AppCompatActivity {
                 if (info.getType() != ConnectivityManager.TYPE_WIFI) {
                     showNoticeDialog("当前使用的是数据流量,是否继续播放", true);
                 } else {
-                    // On Wi-Fi G() is called straight away; on mobile data
+                    // On Wi-Fi startVideo() is called straight away; on mobile data
                     // ConfirmDialogClickListener calls it after confirmation.
                     videoPlayer.startVideo();
                 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 internal class BalanceDetailsPlanCopyClickListener(private val activity: BalanceDetailsActivity, private val selectedBean: Ref.ObjectRef<WalletBalanceDetailData.ResultBean?>) : View.OnClickListener {
     override fun onClick(view: View) {
         //获取剪贴板管理器：
-        val cm = activity.getMContext()?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val cm = activity.mContext?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // 创建普通字符型ClipData
         val mClipData = ClipData.newPlainText("Label", selectedBean.element?.planCode)
         // 将ClipData内容放到系统剪贴板里。

@@ -46,8 +46,8 @@ class ChangeShopActivity: ZmtMvpActivity<PointOrderListRepository, PointOrderVie
         initTitleBar("积分商城")
 
         //导航栏
-        getMImmersionBar()?.d(true)?.c(getTitleBarV())?.a(R.color.white)?.g()
-        getTitleBarV()?.setLeftClickListener(ChangeShopBackListener(this))
+        mImmersionBar?.d(true)?.c(titleBarV)?.a(R.color.white)?.g()
+        titleBarV?.setLeftClickListener(ChangeShopBackListener(this))
 
         // The handler name must match the name the loaded page calls through the bridge.
         webView.registerHandler("callhandler", ChangeShopJsHandler(this))

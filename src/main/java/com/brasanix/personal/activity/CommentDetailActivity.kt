@@ -69,7 +69,7 @@ class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, Com
             else ->title="帖子详情"
         }
         titleBar.setCenterTitle(TitleBarListener(this, title, title), title)
-        getMImmersionBar()?.c(getTitleBarV())?.a(R.color.white)?.d(true)?.g()
+        mImmersionBar?.c(titleBarV)?.a(R.color.white)?.d(true)?.g()
         commentDialog=CommentDialog(this)
         val loadMore=LoadMoreAdapter()
         val commentAdapter=CommentAdapter()

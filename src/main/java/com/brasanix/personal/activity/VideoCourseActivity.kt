@@ -21,7 +21,7 @@ class VideoCourseActivity: ZmtMvpActivity<Any, ProgressView, Any>(), ProgressVie
 
     override fun initView() {
         initTitleBar("省钱教程")
-        mImmersionBar?.d(true)?.c(getTitleBarV())?.a(R.color.white)?.g()
+        mImmersionBar?.d(true)?.c(titleBarV)?.a(R.color.white)?.g()
         var controller = VideoGuideController(this)
         // This controller instance also gets the thumbnail and play listener below, so it must be
         // the one attached to the view.

@@ -10,7 +10,7 @@ import com.brasanix.tools.util.ToastUtil2
 internal class WithdrawDetailsCopyClickListener(private val activity: WithdrawDetailsActivity, private val bean: WithdrawListBean.ResultBean?) : View.OnClickListener {
     override fun onClick(v: View) {
         //获取剪贴板管理器：
-        val cm = activity.getMContext()?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val cm = activity.mContext?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // 创建普通字符型ClipData
         val mClipData = ClipData.newPlainText("Label", bean?.planCode)
         // 将ClipData内容放到系统剪贴板里。

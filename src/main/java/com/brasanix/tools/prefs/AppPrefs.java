@@ -15,16 +15,21 @@ import java.util.Set;
 
 public class AppPrefs {
     /**
-     * Reads mostly go through this instance. Writes go through MultiProcessPrefsHolder, which
-     * opens the same file name.
+     * Reads mostly go through this file. Writes go through MultiProcessPrefsHolder, which
+     * opens the same file name. Both open it from the current AppGlobals.context on each use
+     * (Android keeps one instance per file), so they never hold on to an earlier context.
      */
     private static class UserPrefsHolder {
-        static SharedPreferences prefs = AppGlobals.context.getSharedPreferences(AppGlobals.userPrefsName, Context.MODE_PRIVATE);
+        static SharedPreferences prefs() {
+            return AppGlobals.context.getSharedPreferences(AppGlobals.userPrefsName, Context.MODE_PRIVATE);
+        }
     }
 
     private static class MultiProcessPrefsHolder {
         @SuppressLint("WrongConstant")
-        static SharedPreferences prefs = AppGlobals.context.getSharedPreferences(AppGlobals.userPrefsName, Context.MODE_APPEND);
+        static SharedPreferences prefs() {
+            return AppGlobals.context.getSharedPreferences(AppGlobals.userPrefsName, Context.MODE_APPEND);
+        }
     }
 
     /**
@@ -34,18 +39,18 @@ public class AppPrefs {
      */
     public static void putBoolean2(String name,boolean value){
         // commit() writes synchronously on the calling thread.
-        MultiProcessPrefsHolder.prefs.edit().putBoolean(name, value).commit();
+        MultiProcessPrefsHolder.prefs().edit().putBoolean(name, value).commit();
     }
 
     /**
      * 异步: apply() writes to disk in the background; the value reads back at once.
      */
     public static void putBoolean(String name, boolean value){
-        UserPrefsHolder.prefs.edit().putBoolean(name, value).apply();
+        UserPrefsHolder.prefs().edit().putBoolean(name, value).apply();
     }
 
     public static boolean getBoolean(String name){
-        return UserPrefsHolder.prefs.getBoolean(name,false);
+        return UserPrefsHolder.prefs().getBoolean(name,false);
     }
 
     public static boolean isPrivacyDialogShown(){
@@ -60,18 +65,18 @@ public class AppPrefs {
         return getBoolean("isLogin");
     }
     public static String getString(String name){
-        return UserPrefsHolder.prefs.getString(name, "");
+        return UserPrefsHolder.prefs().getString(name, "");
     }
 
     /**
      * 异步
      */
     public static void putInt(String name, int value){
-        UserPrefsHolder.prefs.edit().putInt(name, value).apply();
+        UserPrefsHolder.prefs().edit().putInt(name, value).apply();
     }
 
     public static int getInt(String name){
-        return UserPrefsHolder.prefs.getInt(name,0);
+        return UserPrefsHolder.prefs().getInt(name,0);
     }
 
     /**
@@ -80,20 +85,20 @@ public class AppPrefs {
      * @param value
      */
     public static void putInt2(String name,int value){
-        MultiProcessPrefsHolder.prefs.edit().putInt(name, value).commit();
+        MultiProcessPrefsHolder.prefs().edit().putInt(name, value).commit();
     }
 
     public static Set getStringSet(String name) {
         // Returns null when the key is absent, unlike the other getters, which default to "", 0 or
         // false.
-        return MultiProcessPrefsHolder.prefs.getStringSet(name,null);
+        return MultiProcessPrefsHolder.prefs().getStringSet(name,null);
     }
 
     /**
      * The Long default is unboxed, so passing null throws NullPointerException.
      */
     public static long getLong(String name, Long value){
-        return UserPrefsHolder.prefs.getLong(name, value);
+        return UserPrefsHolder.prefs().getLong(name, value);
     }
 
     /**
@@ -105,7 +110,7 @@ public class AppPrefs {
         if (TextUtils.isEmpty(value)) {
             value = "";
         }
-        MultiProcessPrefsHolder.prefs.edit().putString(name, value).commit();
+        MultiProcessPrefsHolder.prefs().edit().putString(name, value).commit();
     }
 
     /**
@@ -115,7 +120,7 @@ public class AppPrefs {
         if (TextUtils.isEmpty(value)) {
             value = "";
         }
-        UserPrefsHolder.prefs.edit().putString(name, value).apply();
+        UserPrefsHolder.prefs().edit().putString(name, value).apply();
     }
 
     /**
@@ -125,7 +130,7 @@ public class AppPrefs {
      */
     public static void putLong2(String name, Long value) {
         // The Long value is unboxed, so a null value throws NullPointerException.
-        MultiProcessPrefsHolder.prefs.edit().putLong(name, value).commit();
+        MultiProcessPrefsHolder.prefs().edit().putLong(name, value).commit();
     }
 
 
@@ -140,7 +145,7 @@ public class AppPrefs {
                 value.isEmpty()){
             return;
         }
-        MultiProcessPrefsHolder.prefs.edit().putStringSet(name, value).commit();
+        MultiProcessPrefsHolder.prefs().edit().putStringSet(name, value).commit();
     }
 
     /**
@@ -181,7 +186,7 @@ public class AppPrefs {
     public static boolean clearUserData() {
         // All keys go through one editor and one commit, so they change together. They are reset
         // to "", 0 or false rather than removed, and isLoggedIn then returns false.
-        MultiProcessPrefsHolder.prefs
+        MultiProcessPrefsHolder.prefs()
                 .edit()
                 .putString("token", "")
                 .putString("userID", "")

@@ -10,18 +10,20 @@ import java.util.Map;
 
 public class PrefsCache {
     /**
-     * The holder defers opening the file until first use, and class initialization makes that
-     * happen once, so AppGlobals.context must be set by then.
+     * The holder opens the file from the current AppGlobals.context on each use (Android keeps
+     * one instance per file), so AppGlobals.context must be set by then.
      */
     private static class SharedPrefsHolder {
-        static SharedPreferences prefs = AppGlobals.context.getSharedPreferences(AppGlobals.cacheName, Context.MODE_PRIVATE);
+        static SharedPreferences prefs() {
+            return AppGlobals.context.getSharedPreferences(AppGlobals.cacheName, Context.MODE_PRIVATE);
+        }
     }
     public static String getString(String name){
-        return SharedPrefsHolder.prefs.getString(name, "");
+        return SharedPrefsHolder.prefs().getString(name, "");
     }
 
     public static Map<String,?> getAll(){
-        return SharedPrefsHolder.prefs.getAll();
+        return SharedPrefsHolder.prefs().getAll();
     }
 
     /**
@@ -34,10 +36,10 @@ public class PrefsCache {
         if(TextUtils.isEmpty(value)){
             value = "";
         }
-        SharedPrefsHolder.prefs.edit().putString(name, value).commit();
+        SharedPrefsHolder.prefs().edit().putString(name, value).commit();
     }
 
     public static void clear3(){
-        SharedPrefsHolder.prefs.edit().clear().commit();
+        SharedPrefsHolder.prefs().edit().clear().commit();
     }
 }

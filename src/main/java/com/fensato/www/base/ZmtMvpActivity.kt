@@ -150,7 +150,7 @@ abstract class ZmtMvpActivity<M : ApiHolder<*>, V : BaseView, P : BasePresenter<
     }
 
 
-    abstract fun getLoadSirView(): Any
+    abstract fun getLoadSirView(): Any?
 
     fun reLoad() {
         initData()

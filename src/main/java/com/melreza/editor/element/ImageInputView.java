@@ -102,6 +102,10 @@ public class ImageInputView extends BaseInputView implements View.OnClickListene
         }
     }
 
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
     public String getHeight() {
         return height;
     }

@@ -56,6 +56,14 @@ public class VideoNoteView extends BaseInputView implements View.OnClickListener
         this.height = height;
     }
 
+    public String getWidth() {
+        return width;
+    }
+
+    public String getHeight() {
+        return height;
+    }
+
     @Override
     public EditText getEditText() {
         return editText;

@@ -9,6 +9,7 @@ import com.kingja.loadsir.callback.SuccessCallback;
 import com.kingja.loadsir.core.LoadSir;
 import com.zallalin.mitao.network.net.AppConfig;
 import com.zallalin.mitao.network.net.ServerUrls;
+import com.zallalin.mitao.network.net.loading.AppContextHolder;
 import com.zallalin.smthealth.R;
 
 import java.lang.reflect.Method;
@@ -45,6 +46,7 @@ public class JGBaseApplication extends BaseApplication {
         buildType = getString(R.string.build_type);
         cacheDir = getCacheDir().getAbsolutePath();
         AppGlobals.context = this;
+        AppContextHolder.context = this;
         EnvConfig.init(this, buildType);
         AppConfig.buildType = buildType;
         ServerUrls.configureForBuildType();

@@ -88,11 +88,11 @@ public class CirclePresentersTest {
         presenter.loadList(1);
 
         await(() -> view.joined != null && view.created != null);
-        assertEquals("Joined circle", view.joined.getResult().get(0).getCommunityName());
-        assertEquals("My own circle", view.created.getResult().get(0).getCommunityName());
+        assertEquals("Joined circle", view.joined.getResult().get(0).communityName);
+        assertEquals("My own circle", view.created.getResult().get(0).communityName);
         JSONObject query = server.requests("cmt/api/community/joinList").getJSONObject(0).getJSONObject("query");
-        assertEquals("u-1", query.getJSONArray("appUserid").getString(0));
-        assertEquals("1", query.getJSONArray("page").getString(0));
+        assertEquals("u-1", query.getString("appUserid"));
+        assertEquals("1", query.getString("page"));
     }
 
     @Test
@@ -150,7 +150,7 @@ public class CirclePresentersTest {
         assertNull(view.error);
         assertEquals("Food", view.categories.getResult().get(1).getName());
         assertEquals("asc", server.requests("cmt/api/community/queryCommunityCategory").getJSONObject(0)
-                .getJSONObject("query").getJSONArray("sortType").getString(0));
+                .getJSONObject("query").getString("sortType"));
     }
 
     static class Base implements com.miteria.common.baseUI.BaseView {
@@ -167,6 +167,10 @@ public class CirclePresentersTest {
 
         @Override
         public void onComplete() {
+        }
+
+        @Override
+        public void onStartNet() {
         }
     }
 

@@ -21,6 +21,7 @@ import com.brasanix.customviews.dialog.base.TBaseAdapter;
 import com.brasanix.customviews.dialog.list.TListDialog;
 import com.brasanix.customviews.dialog.listener.DialogViewClickListener;
 import com.brasanix.customviews.dialog.listener.OnBindViewListener;
+import com.brasanix.customviews.menu.FinalNewHotMenu;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -152,5 +153,23 @@ public class TDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(PointDialog.SHOW_MILLIS));
         assertFalse(dialog.isShowing());
         assertTrue(dismissed[0]);
+    }
+
+    @Test
+    public void sortMenuListsItsItemsAndAnswersTheTappedOneAsItCloses() {
+        final List<String> chosen = new ArrayList<>();
+        ArrayList<FinalNewHotMenu.MenuItem> items = new ArrayList<>(Arrays.asList(
+                new FinalNewHotMenu.MenuItem(1, "最新"), new FinalNewHotMenu.MenuItem(2, "最热")));
+        FinalNewHotMenu menu = FinalNewHotMenu.MenuFactory.create(activity, items, item -> chosen.add(item.getItemId() + item.getTitle()));
+        menu.show();
+        RecyclerView list = menu.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+
+        View hot = list.getLayoutManager().findViewByPosition(1).findViewById(R.id.tvTitle);
+        assertEquals("最热", ((TextView) hot).getText().toString());
+        hot.performClick();
+        assertEquals(Arrays.asList("2最热"), chosen);
+        assertFalse(menu.isShowing());
     }
 }

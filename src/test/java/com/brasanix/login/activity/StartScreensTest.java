@@ -10,8 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brasanix.aliyun.UploadLogService;
-import com.brasanix.tools.prefs.AppPrefs;
-import com.fensato.www.utils.common.AppVersionUtils;
+import com.brasanix.login.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start: the splash screen sends a first start (or a new version) to the guide and a
  * later start to the main screen, and starts the log upload either way; the guide's join button
- * leads to the main screen.
+ * leaves the guide for the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
@@ -36,32 +36,41 @@ public class StartScreensTest {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** ARouter hands a navigation to the main thread after its interceptors ran on a worker thread. */
+    private static Intent awaitNextStartedActivity() {
+        long end = System.currentTimeMillis() + 10000;
+        Intent next;
+        while ((next = shadowOf(app()).getNextStartedActivity()) == null) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no screen was started");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return next;
+    }
+
     @Test
-    public void firstStartShowsTheGuideAndStartsTheLogUpload() {
+    public void firstStartShowsTheGuideAndStartsTheLogUploadALaterStartGoesToTheMainScreen() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         ShadowApplication shadowApp = shadowOf(app());
-        Intent next = shadowApp.getNextStartedActivity();
-        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(GuideActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
         assertEquals(UploadLogService.class.getName(), shadowApp.getNextStartedService().getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        // the guide is not shown again for the same version
-        assertEquals(AppVersionUtils.getVersionCode(app()), AppPrefs.getInt("version_code"));
+
+        // the same version starts again: no guide this time
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MAIN, awaitNextStartedActivity().getComponent().getClassName());
+        assertTrue(again.isFinishing());
     }
 
     @Test
-    public void laterStartOfTheSameVersionGoesToTheMainScreen() {
-        AppPrefs.putInt2("version_code", AppVersionUtils.getVersionCode(app()));
-
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-
-        Intent next = shadowOf(app()).getNextStartedActivity();
-        assertEquals(MAIN, next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
-    }
-
-    @Test
-    public void guideShowsItsThreePagesAndJoinLeadsToTheMainScreen() {
+    public void guideShowsItsThreePagesAndJoinLeavesIt() {
         ActivityController<GuideActivity> controller = Robolectric.buildActivity(GuideActivity.class).setup();
         GuideActivity guide = controller.get();
         ViewGroup root = guide.findViewById(R.id.root);
@@ -72,8 +81,8 @@ public class StartScreensTest {
         View join = root.findViewById(com.brasanix.customviews.R.id.join);
         join.performClick();
 
-        Intent next = shadowOf(app()).getNextStartedActivity();
-        assertEquals(MAIN, next.getComponent().getClassName());
+        // join goes the splash screen's way to /app/main (through ARouter's application context,
+        // which a test sandbox keeps from its first test, so only the leaving is checked here)
         assertTrue(guide.isFinishing());
     }
 

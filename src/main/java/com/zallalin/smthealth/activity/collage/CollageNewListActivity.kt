@@ -240,7 +240,7 @@ class CollageNewListActivity : ZmtMvpActivity<CollageView, ListDataCallback, Col
             iv_title_bg.visibility = View.GONE
             describe_layout.visibility = View.VISIBLE
             tv_describe.text = "超值产品，马上开团"
-            getTitleBarV()?.addItem(createShareButton(R.drawable.ic_pro_details_share, 1), "")
+            titleBarV?.addAction(createShareButton(R.drawable.ic_pro_details_share, 1), "")
         } else if (staticType == TYPE_NEW_GUEST) {
             tv_collage_title.text = "新人专享拼团"
             zero_layout.visibility = View.VISIBLE
@@ -255,7 +255,7 @@ class CollageNewListActivity : ZmtMvpActivity<CollageView, ListDataCallback, Col
             iv_title_bg.visibility = View.GONE
             describe_layout.visibility = View.VISIBLE
             tv_describe.text = "免单开团，拉新用户，成团发货"
-            getTitleBarV()?.addItem(createShareButton(R.drawable.ic_pro_details_share, 1), "")
+            titleBarV?.addAction(createShareButton(R.drawable.ic_pro_details_share, 1), "")
         }
         the_rules.setOnClickListener(RuleLinkClickListener(this))
         the_zero_rules.setOnClickListener(ZeroRulesClickListener(this))

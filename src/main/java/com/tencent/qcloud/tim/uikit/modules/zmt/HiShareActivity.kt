@@ -108,7 +108,7 @@ class HiShareActivity : ZmtMvpActivity<HiShareModel, HiShareViewI, HiSharePresen
         immersionBar.g()
         val rlContent = findViewById<RecyclerView>(R.id.rlContent)
         rlContent.adapter = shareAdapter
-        rlContent.layoutManager = LinearLayoutManager(getMContext())
+        rlContent.layoutManager = LinearLayoutManager(mContext)
         findViewById<ImageView>(R.id.ivBack).setOnClickListener {
             finish()
         }

@@ -148,7 +148,7 @@ class NoConsultantActiviry : ZmtMvpActivity<WxConsultantModel, WxConsultantViewI
             findViewById<TitleBar>(R.id.titleBar).clearAction()
             findViewById<TextView>(R.id.tvNoConsultant).setOnClickListener {
                 val activity = newIntentBuilder(this@NoConsultantActiviry, AddConsultantActiviry::class.java)
-                activity.putExtra("status","add")
+                activity.putIntentExtra("status","add")
                 activity.startForResult(REQUEST_CODE)
             }
             // Once a consultant is bound, the recommendation carousel is hidden, so its
@@ -333,7 +333,7 @@ class NoConsultantActiviry : ZmtMvpActivity<WxConsultantModel, WxConsultantViewI
             override fun performAction(view: View?) {
                 Tracker.trackClick(getString(R.string.AdvisorPage_problem))
                 val activity = newIntentBuilder(this@NoConsultantActiviry, AddConsultantActiviry::class.java)
-                activity.putExtra("status","add")
+                activity.putIntentExtra("status","add")
                 activity.startForResult(REQUEST_CODE)
 
             }

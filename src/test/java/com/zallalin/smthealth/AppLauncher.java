@@ -1,0 +1,117 @@
+package com.zallalin.smthealth;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brasanix.login.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Starts the app under Robolectric the way a user does and shows where it lands: it writes a PNG
+ * of that screen and prints its view tree. Run through the README's start command:
+ * -Dstart= a route (/app/main) or an Activity's class name (default: the launcher, SplashActivity),
+ * -Dextras=key=value,key=value for the start, -Dshot= the PNG's path (default target/screen.png).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppLauncher {
+    /** How many screens one start may pass through (splash, guide, ...) before it stops. */
+    private static final int MAX_HOPS = 5;
+
+    @Test
+    public void start() throws Exception {
+        String start = System.getProperty("start", "");
+        String extras = System.getProperty("extras", "");
+        Activity screen;
+        if (start.startsWith("/")) {
+            Postcard postcard = ARouter.getInstance().build(start);
+            for (String pair : extras.split(",")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) postcard.withString(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+            postcard.navigation(RuntimeEnvironment.getApplication());
+            screen = follow(null);
+        } else {
+            Class<?> first = start.isEmpty() ? SplashActivity.class : Class.forName(start);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), first);
+            if (start.isEmpty()) intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            for (String pair : extras.split(",")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+            screen = follow(open(intent));
+        }
+        if (screen == null) throw new AssertionError("no screen opened for '" + start + "'");
+        View root = screen.getWindow().getDecorView();
+        System.out.println("Landed on " + screen.getClass().getName());
+        print(root, "");
+        File shot = new File(System.getProperty("shot", "target/screen.png"));
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        root.draw(new Canvas(bitmap));
+        if (shot.getAbsoluteFile().getParentFile() != null) shot.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: " + shot.getAbsolutePath());
+    }
+
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Follows the screens that each screen starts, and returns the last one still open. */
+    private static Activity follow(Activity screen) throws ClassNotFoundException {
+        for (int hop = 0; hop < MAX_HOPS; hop++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) break;
+            screen = open(next);
+        }
+        return screen;
+    }
+
+    private static void print(View view, String indent) {
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException noName) {
+                line.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view.getVisibility() != View.VISIBLE) line.append(view.getVisibility() == View.GONE ? " (gone)" : " (invisible)");
+        line.append(" [").append(view.getLeft()).append(',').append(view.getTop()).append(' ')
+                .append(view.getWidth()).append('x').append(view.getHeight()).append(']');
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
+        }
+    }
+}
