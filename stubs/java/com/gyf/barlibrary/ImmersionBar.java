@@ -207,12 +207,14 @@ public class ImmersionBar {
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
 
+    /** The title bars already given the status bar's height. */
+    private static final java.util.Set<View> PADDED = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<View, Boolean>());
+
     /** Adds the status bar's height to the view's height and top padding (once). */
     public static void setTitleBar(Activity activity, View view) {
         if (view == null) return;
         final int statusBarHeight = getStatusBarHeight(activity);
-        if (Boolean.TRUE.equals(view.getTag(android.R.id.title))) return;
-        view.setTag(android.R.id.title, Boolean.TRUE);
+        if (!PADDED.add(view)) return;
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + statusBarHeight, view.getPaddingRight(), view.getPaddingBottom());
         if (lp != null && lp.height > 0) {

@@ -1,7 +1,7 @@
 package com.brasanix.camrea;
 
 import android.content.Intent;
-import android.net.Uri;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -13,19 +13,19 @@ import com.brasanix.album.utils.SelectPicUtils;
 import com.brasanix.tools.util.ToastUtil2;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
  * 拍照: the camera screen. The device's camera app takes the picture (a camera is not rebuilt
- * here); the picture goes back with result code 19901026 and its path in the "pathList" string
+ * here) and hands it back as a bitmap, kept as a JPEG in the cache; the picture goes back with result code 19901026 and its path in the "pathList" string
  * list, or, when a page started the pick through SelectPicUtils, to that page's handler.
  * Extras as for PickerActivity: "select_mode", "max_select_count", "max_select_size".
  */
 public class ZmhBeautyCameraActivity extends AppCompatActivity {
     public static final int RESULT_CODE = 19901026;
     static final int TAKE_PICTURE = 1;
-
-    File pictureFile;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -51,16 +51,31 @@ public class ZmhBeautyCameraActivity extends AppCompatActivity {
             ToastUtil2.show2("无法打开相机");
             return;
         }
-        pictureFile = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(),
-                "camera" + System.currentTimeMillis() + ".jpg");
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(pictureFile));
         startActivityForResult(intent, TAKE_PICTURE);
+    }
+
+    private File savePicture(Bitmap picture) {
+        File file = new File(getCacheDir(), "camera" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            return file;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != TAKE_PICTURE || resultCode != RESULT_OK || pictureFile == null) {
+        if (requestCode != TAKE_PICTURE || resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        // the camera app hands the picture back as the "data" bitmap; it is kept as a JPEG file
+        Bitmap picture = data.getParcelableExtra("data");
+        File pictureFile = picture == null ? null : savePicture(picture);
+        if (pictureFile == null) {
+            ToastUtil2.show2("拍照失败");
             return;
         }
         ArrayList<String> paths = new ArrayList<>();

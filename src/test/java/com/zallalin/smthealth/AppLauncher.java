@@ -12,7 +12,10 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brasanix.login.activity.SplashActivity;
+import com.zallalin.mitao.network.net.ServerUrls;
+import com.zallalin.mitao.network.standin.StandInServer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,12 +28,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Paths;
 
 /**
  * Starts the app under Robolectric the way a user does and shows where it lands: it writes a PNG
  * of that screen and prints its view tree. Run through the README's start command:
  * -Dstart= a route (/app/main) or an Activity's class name (default: the launcher, SplashActivity),
- * -Dextras=key=value,key=value for the start, -Dshot= the PNG's path (default target/screen.png).
+ * -Dextras=key=value,key=value for the start, -Dshot= the PNG's path (default target/screen.png),
+ * -Dbackend.data= a data folder for the backend stand-in (stubs/server), which then answers the
+ * app, -Dwait= how many milliseconds the screen gets for its requests (default 3000).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +44,17 @@ import java.io.FileOutputStream;
 public class AppLauncher {
     /** How many screens one start may pass through (splash, guide, ...) before it stops. */
     private static final int MAX_HOPS = 5;
+
+    /** Starts the backend stand-in on the user's data folder before the app's start reads its address. */
+    @BeforeClass
+    public static void backend() throws Exception {
+        String data = System.getProperty("backend.data", "");
+        if (!data.isEmpty()) {
+            String url = StandInServer.launch(Paths.get(data).toAbsolutePath(), false);
+            System.setProperty(ServerUrls.LOCAL_SERVER_PROPERTY, url);
+            System.out.println("Backend stand-in: " + url + " data=" + data);
+        }
+    }
 
     @Test
     public void start() throws Exception {
@@ -63,6 +80,7 @@ public class AppLauncher {
             screen = follow(open(intent));
         }
         if (screen == null) throw new AssertionError("no screen opened for '" + start + "'");
+        settle(Long.getLong("wait", 3000));
         View root = screen.getWindow().getDecorView();
         System.out.println("Landed on " + screen.getClass().getName());
         print(root, "");
@@ -75,6 +93,15 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + shot.getAbsolutePath());
+    }
+
+    /** Lets the screen's requests answer: runs the main looper for a while. */
+    private static void settle(long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 100) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private static Activity open(Intent intent) throws ClassNotFoundException {

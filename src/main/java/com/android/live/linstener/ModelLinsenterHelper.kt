@@ -197,7 +197,7 @@ class ModelLinsenterHelper {
         }
         listeners.forEach {
             if (it is BannerListener) {
-                it.goLive(id,ids,context,isGo)
+                it.openLiveShow(id,ids,context,isGo)
             }
         }
     }

@@ -557,7 +557,7 @@ class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel?, LiveTypeViewI?, LiveT
                 loadingDialog?.dismiss()
                 mAddLiveBean!!.setIsRecording(if (isTranscribe) "1" else "0")
                 val e: IntentBuilder =
-                    newIntentBuilder<Activity?>(
+                    newIntentBuilder(
                         this@TCAnchorAddActivity,
                         TCPCameraAnchorActivity::class.java
                     )

@@ -1,13 +1,13 @@
 package com.brasanix.circle.DiootoTag;
 
-import me.panpf.sketch.decode.k;
+import me.panpf.sketch.decode.ImageSizeCalculator;
 
 /**
- * Overrides a of k, and only through the comparison below.
+ * Overrides canUseReadModeByHeight of ImageSizeCalculator, and only through the comparison below.
  */
-public class WidthHeightDecider extends k {
+public class WidthHeightDecider extends ImageSizeCalculator {
     @Override
-    public boolean a(int i, int i1) {
+    public boolean canUseReadModeByHeight(int i, int i1) {
         return i1>i;
     }
 }

@@ -54,7 +54,7 @@ class AllCircleActivity: CircleBaseActivity<ApiHolder<*>, BaseView, BasePresente
     private fun initTitleBarAction(){
         initTitleBar("我的圈子")
         // This title bar action starts circle creation through CreateCircleClickListener.
-        var action= TitleBar.Action("创建")
+        var action= TitleBar.TextAction("创建")
         action.setOnClickListener(CreateCircleClickListener(this))
         titleBar.addAction(action,"创建圈子")
         titleBar?.setActionTextColor(R.color.color_666666)

@@ -15,9 +15,9 @@ class ArticleEditActionListener(private val activity: ArticleEditActivity) : Con
                 // Invalid content stops "next" before any message is posted.
                 if (!activity.checkContentValid()) return
                 // Nothing is sent when the activity has no handler.
-                activity.handler?.obtainMessage()?.apply {
+                activity.mHandler?.obtainMessage()?.apply {
                     what = activity.msgFourth
-                    activity.handler?.sendMessage(this)
+                    activity.mHandler?.sendMessage(this)
                 }
             }
             R.id.cancel -> {

@@ -18,12 +18,12 @@ internal class ArticleEditDialogListener(private val activity: ArticleEditActivi
                 val msg = Message()
                 // A fresh Message is built each time. It is not sent when the handler is null.
                 msg.what = activity.msgSecond
-                activity.handler?.sendMessage(msg)
+                activity.mHandler?.sendMessage(msg)
             }
             R.id.itemTwo -> {
                 val msg = Message()
                 msg.what = activity.msgFinish
-                activity.handler?.sendMessage(msg)
+                activity.mHandler?.sendMessage(msg)
                 // The finish message is queued before finish(), so it is handled after finishing
                 // has begun.
                 activity.finish()

@@ -20,7 +20,7 @@ class ArticlePreviewClickListener(private val activity: ArticlePreviewActivity) 
                     ToastUtil2.show2("请选择封面")
                 } else {
                     // The cover upload starts only with a non-empty cover URL.
-                    activity.coverUrl?.run { activity.startCoverUpload(this) }
+                    activity.coverUrl?.run { activity.startUpload(this) }
                 }
             }
             R.id.cover, R.id.select_cover -> {

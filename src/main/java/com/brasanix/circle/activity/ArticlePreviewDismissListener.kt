@@ -7,7 +7,7 @@ internal class ArticlePreviewDismissListener(private val activity:ArticlePreview
      * Any dismissal of the dialog, however triggered, ends publishing.
      */
     override fun onDismiss(di: DialogInterface?) {
-        activity.finishPublish()
+        activity.finishWithResult()
     }
 
 }

@@ -23,8 +23,8 @@ class ArticlePublishCallback(private val activity: ArticlePreviewActivity) : Upl
         // mArticleBeanDb must be set by the time the upload succeeds, or !! throws.
         val content = activity.mArticleBeanDb!!.content
         val title = activity.mArticleBeanDb!!.title
-        // Without circle info an empty circle id is passed to savePost.
+        // Without circle info an empty circle id is passed to submitPost.
         val circleId = if (activity.circleInfo != null) activity.circleInfo!!.id.toString() else ""
-        activity.savePost(imageUrl, content, title, circleId)
+        activity.submitPost(imageUrl, content, title, circleId)
     }
 }

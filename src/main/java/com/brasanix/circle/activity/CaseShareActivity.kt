@@ -199,7 +199,7 @@ class CaseShareActivity :
 				val memu = findViewById<TextView>(R.id.tvSelect).tag
 				if (memu != null)
 				{
-					f.setPageIndex((memu as FinalNewHotMenu.MenuItem).getItemId().toString());
+					f.setPageIndex((memu as FinalNewHotMenu.MenuItem).itemId.toString());
 				}
 			}
 

@@ -17,7 +17,7 @@ class CircleAdministratorItemClickListener(private val activity: CircleAdministr
         // Nothing is sent while the presenter is null; the position is passed along with the
         // circle id and user id.
         presenter?.apply {
-            setCommunityAdmin(activity.intent.getStringExtra(CircleAdministratorActivity.CIRCLE_ID), bean.userId,
+            setCommunityAdmin(activity.intent.getStringExtra(CircleAdministratorActivity.CIRCLE_ID_KEY), bean.userId,
                     positon)
         }
     }

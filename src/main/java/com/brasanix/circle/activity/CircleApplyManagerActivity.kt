@@ -154,7 +154,7 @@ class CircleApplyManagerActivity : ZmtMvpActivity<CircleApplyRequest, CircleAppl
 
     override fun onApplyStatusSaved(position: Int, bean: CircleApplyBean.ResultBean, saveBean: CircleApplySaveBean) {
         // Updates only the affected row with the saved status.
-        bean.applyStatus = saveBean.result
+        bean.applyStatus = saveBean.result.toInt()
         mAdapter?.setData(position, bean)
     }
 

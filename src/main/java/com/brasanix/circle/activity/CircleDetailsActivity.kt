@@ -62,9 +62,6 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = "/circle/detail")   //注册路由
 class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityView, GroupPresenter>(), CommunityView, OnRefreshListener {
 
-    /** The presenter, for the listeners of this screen. */
-    internal fun presenterOf() = mPresenter
-
     /**
      * Intent extra that carries the circle id. It is read on every load and refresh, and set when
      * reopening this page for another circle.

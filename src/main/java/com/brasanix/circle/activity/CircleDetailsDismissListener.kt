@@ -9,7 +9,7 @@ internal class CircleDetailsDismissListener(private val activity: CircleDetailsA
     override fun onDismiss(di: DialogInterface) {
         // Only dismissKey "1" reacts; any other key just closes the dialog.
         if (dismissKey == "1") {
-            CircleDetailsActivity.invokeShowMemberUI(activity)
+            activity.showMemberUi()
             if (bean != null) {
                 if (bean.result != null) {
                     // If result is present, updateTotal must be non-null, or the !! throws after

@@ -7,6 +7,6 @@ internal class CircleDetailsOffsetListener(
 ) : AppBarLayout.OnOffsetChangedListener {
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // Passes each app bar offset to the activity: 0 fully expanded, negative while collapsing.
-        activity.onOffsetChanged(verticalOffset)
+        activity.updateTitleAlpha(verticalOffset)
     }
 }

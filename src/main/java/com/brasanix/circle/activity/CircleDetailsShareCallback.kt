@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Ref
 
 /** 社区分享回调。 */
 internal class CircleDetailsShareCallback(
-    private val owner: ShareDialogAdapter,
+    private val owner: ShareDialogAdapter<*>,
     private val result: Ref.ObjectRef<CommunityInfoBean.ResultBean?>,
 ) : ShareCallback {
     override fun onStart() {
         // Throws if result.element is still null when the share starts.
-        owner.activity.presenter?.loadDetail(result.element!!.id.toString())
+        owner.activity.getPresenter()?.loadDetail(result.element!!.id.toString())
     }
 
     override fun onSuccess() {

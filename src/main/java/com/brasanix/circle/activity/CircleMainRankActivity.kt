@@ -127,7 +127,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMain
      * titleBarHeight is 207 px. An offset of -120 gives fraction (120 - 20) / 207 ≈ 0.48, so
      * titleText is at 0.52 and titleRl at 0.48. Past 207 px both snap to 0 and 1.
      */
-    private fun updateTitleAlpha(offset: Int) {
+    internal fun updateTitleAlpha(offset: Int) {
         // 69dp is turned into pixels once and kept.
         if (titleBarHeight == 0) {
             titleBarHeight = DensityUtils.dp2px(this, 69f)
@@ -150,7 +150,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMain
         }
     }
 
-    private fun switchTab(tab: Int) {
+    internal fun switchTab(tab: Int) {
         // Tab taps are ignored while a load started by initData or switchTab is pending, and when
         // the tab is already selected.
         if (loading || tab == this.tabType) return

@@ -12,10 +12,10 @@ class CircleMainRankClickListener(private val activity: CircleMainRankActivity) 
             R.id.back -> activity.finish()
             // Each tab and its title switch to the same tab: 1 for today, 2 for history.
             R.id.today, R.id.titleToday -> {
-                CircleMainRankActivity.dispatchTab(activity, 1)
+                activity.switchTab(1)
             }
             R.id.history, R.id.titleHistory -> {
-                CircleMainRankActivity.dispatchTab(activity, 2)
+                activity.switchTab(2)
             }
             R.id.two_head, R.id.one_head, R.id.three_head -> {
                 // Avatar views carry the user id as a String under tag_eight. It is passed on as

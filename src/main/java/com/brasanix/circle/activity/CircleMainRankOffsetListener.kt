@@ -8,7 +8,7 @@ import android.support.design.widget.AppBarLayout
  */
 class CircleMainRankOffsetListener(private val activity: CircleMainRankActivity) : AppBarLayout.OnOffsetChangedListener {
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
-        activity.dispatchOffset(verticalOffset)
+        activity.updateTitleAlpha(verticalOffset)
     }
 
 }

@@ -3,14 +3,13 @@ package com.brasanix.circle.activity
 import android.support.v7.app.AppCompatActivity
 import com.brasanix.circle.bean.CommunityInfoBean
 import com.brasanix.circle.callback.ShareCallback
-import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-internal class CircleManageCallback3(private val owner: ShareDialogItemListener,
+internal class CircleManageCallback3(private val owner: ShareDialogItemListener<*>,
                                      private val communityRef: Ref.ObjectRef<CommunityInfoBean.ResultBean?>) : ShareCallback {
 
     override fun onSuccess() {
-        (owner.context as AppCompatActivity?)?.prepare(owner.activity.currentIndex)
+        (owner.context as AppCompatActivity?)?.let { com.brasanix.circle.other.prepare(it, owner.activity.currentIndex) }
         // The current index is reset to 0 only after prepare has used it.
         owner.apply {
             activity.currentIndex = 0
@@ -19,7 +18,7 @@ internal class CircleManageCallback3(private val owner: ShareDialogItemListener,
 
     override fun onStart() {
         // communityRef.element must be set before onStart, or the !! throws.
-        owner.activity.presenter?.loadManagerDetail(communityRef.element!!.id.toString())
+        owner.activity.presenterOf()?.loadManagerDetail(communityRef.element!!.id.toString())
     }
 
     override fun onFailure(errorCode: Int) {

@@ -10,7 +10,7 @@ class CircleManageClickListener(val activity: CircleManageActivity):ControlledCl
         super.onClick(v)
         // The result is set only when something changed, so callers get RESULT_OK with
         // "update_circle" just then.
-        if(activity.isCircleUpdated()){
+        if(activity.circleUpdated){
             val intent = Intent()
             intent.putExtra("skip_circle_manage_value","update_circle")
             activity.setResult(Activity.RESULT_OK,intent)

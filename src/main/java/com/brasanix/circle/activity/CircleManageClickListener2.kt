@@ -29,8 +29,8 @@ class CircleManageClickListener2(private val activity: CircleManageActivity) : C
             }
             R.id.menu_members_manage_p -> activity.run {
                 newIntentBuilder(this,CircleMembersActivity::class.java).putIntentExtra(CircleMembersActivity.getCircleIdKey(),circleId)
-                        .putIntentExtra(CircleMembersActivity.typeKey,1)
-                        .putIntentExtra(CircleMembersActivity.numberKey,managerResult?.haveNewMember!!)
+                        .putIntentExtra(CircleMembersActivity.getTypeKey(),1)
+                        .putIntentExtra(CircleMembersActivity.getNumberKey(),managerResult?.haveNewMember!!)
                         .start()
             }
             R.id.menu_replace_main_p -> activity.run {

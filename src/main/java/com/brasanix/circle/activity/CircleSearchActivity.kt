@@ -1,5 +1,6 @@
 package com.brasanix.circle.activity
 
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.os.Handler
 import android.view.View
@@ -77,7 +78,7 @@ class CircleSearchActivity : CircleBaseActivity<CircleRawRequest, CircleView, Go
         }
         updateTrackName(types)
         getTabComposable().configTab(viewpager, tabs, list)
-        tabs.setOnTabSelectListener(CircleSearchTabListener(this, types))
+        tabs.setOnTabSelectListener(CircleSearchTabListener(this, Ref.ObjectRef<IntArray>().apply { element = types }))
         if(types.size <= 1){
             tabs.visibility = View.GONE
         }

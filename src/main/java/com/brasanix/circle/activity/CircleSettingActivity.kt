@@ -122,7 +122,7 @@ class CircleSettingActivity : ZmtMvpActivity<ApiHolder<*>, BaseView, BasePresent
         super.onDestroy()
         ImmersionBar
                 .with(this)
-                .a()
+                .destroy()
     }
 
 }

@@ -87,7 +87,7 @@ class CircleSettingEditActivity : ZmtMvpActivity<ApiHolder<*>, CircleSettingEdit
         ivClose.setOnClickListener(ClearTextClickListener(this))
     }
 
-    private fun initBtnColor() {
+    internal fun initBtnColor() {
         if (isContent) {
             btnOk.background = resources?.getDrawable(R.drawable.bg_20cba1_r50)
             btnOk.setTextColor(resources.getColor(R.color.white))
@@ -114,7 +114,7 @@ class CircleSettingEditActivity : ZmtMvpActivity<ApiHolder<*>, CircleSettingEdit
         super.onDestroy()
         ImmersionBar
                 .with(this)
-                .a()
+                .destroy()
     }
 
 }

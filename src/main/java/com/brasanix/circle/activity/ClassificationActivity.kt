@@ -123,7 +123,7 @@ class ClassificationActivity : CircleBaseActivity<ApiHolder<*>, BaseView, BasePr
         return fragments
     }
 
-    private fun createTabContents(): List<String> {
+    private fun createTabContents(): MutableList<String> {
 
         resultBeans = JSON.parseArray(intent.getStringExtra("dateil"), MenuItemBean.ResultBean::class.java) as ArrayList<MenuItemBean.ResultBean>?
         val tabs = ArrayList<String>()

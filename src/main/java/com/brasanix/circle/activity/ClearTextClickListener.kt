@@ -19,6 +19,6 @@ internal class ClearTextClickListener(private val activity: CircleSettingEditAct
         etTitle.paint.isFakeBoldText = false
         activity.isContent = false
 
-        CircleSettingEditActivity.refreshButtonColor(activity)
+        activity.initBtnColor()
     }
 }

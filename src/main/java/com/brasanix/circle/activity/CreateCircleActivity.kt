@@ -253,7 +253,7 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRequest, CommunityCr
         circleThemeImg.setOnClickListener(clickListener)
         circleClassificationLl.setOnClickListener(clickListener)
         back.setOnClickListener(clickListener)
-        editContent.addTextChangedListener(ContentTextWatcher(this))
+        editContent.addTextChangedListener(CreateCircleTextWatcher(this))
         editName.addTextChangedListener(NameTextWatcher(this))
     }
 

@@ -9,7 +9,7 @@ class GoodsReviewSortSubscriber(private val activity: GoodsReviewActivity) : Bas
         // A null bean or null result throws here, so the pager is built and success shown only for
         // non-null data.
         activity.setChannelList(detailBean?.result!!)
-        activity.initViewPager()
+        activity.setupViewPager()
         activity.showSuccess()
     }
 }

@@ -1,7 +1,6 @@
 package com.brasanix.circle.activity
 
 import com.brasanix.circle.callback.ShareCallback
-import com.brasanix.circle.other.prepare
 
 internal class GroupStateCallback(private val holder: WXGroupClickListener) : ShareCallback {
     override fun onStart() {}
@@ -10,7 +9,7 @@ internal class GroupStateCallback(private val holder: WXGroupClickListener) : Sh
      * Prepares the pending group id, then resets it to 0 so a later success does not reuse it.
      */
     override fun onSuccess() {
-        holder.activity.prepare(holder.activity.groupId)
+        com.brasanix.circle.other.prepare(holder.activity, holder.activity.groupId)
         holder.activity.groupId = 0
     }
 

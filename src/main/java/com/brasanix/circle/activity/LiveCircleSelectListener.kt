@@ -24,6 +24,6 @@ internal class LiveCircleSelectListener(private val activity: SettingLiveActivit
             activity.mAdapter?.notifyDataSetChanged()
         }
         // Runs even when the item was already selected, so re-tapping keeps it chosen.
-        activity.setSelectBean(bean)
+        activity.selectBean = bean
     }
 }

@@ -7,8 +7,8 @@ internal class LiveSettingSubmitListener(private val activity: SettingLiveActivi
     override fun onClick(view: View) {
         // The loading dialog shows before the status request for the selected circle.
         activity.loadingDialog?.show()
-        val presenter = activity.presenterOf()
-        presenter?.loadLiveStatus(activity.getSelectBean()?.id.toString())
+        val presenter = SettingLiveActivity.presenterOf(activity)
+        presenter?.loadLiveStatus(activity.selectBean?.id.toString())
 
     }
 }

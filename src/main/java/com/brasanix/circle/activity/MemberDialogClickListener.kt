@@ -26,13 +26,13 @@ class MemberDialogClickListener(private val activity: SearchCircleMembersActivit
                 // The select type decides whether itemTwo transfers ownership or sets an admin.
                 // Any other type sends nothing.
                 when(activity.selectType) {
-                    SearchCircleMembersActivity.mainSelectType() -> {
+                    SearchCircleMembersActivity.getMainSelectKey() -> {
                         //转让圈主
-                        activity.presenterOf()?.transferOwner(activity.intent.getStringExtra(SearchCircleMembersActivity.OLD_APP_USERID), activity.intent.getStringExtra(SearchCircleMembersActivity.CIRCLE_ID), bean.userId, bean.uid, position)
+                        activity.presenterOf()?.transferOwner(activity.intent.getStringExtra(SearchCircleMembersActivity.getOldAppUserIdKey()), activity.intent.getStringExtra(SearchCircleMembersActivity.getCircleIdKey()), bean.userId, bean.uid, position)
                     }
-                    SearchCircleMembersActivity.manageSelectType() -> {
+                    SearchCircleMembersActivity.getManageSelectKey() -> {
                         //设置管理员
-                        activity.presenterOf()?.setAdmin(activity.intent.getStringExtra(SearchCircleMembersActivity.CIRCLE_ID), bean.userId, position)
+                        activity.presenterOf()?.setAdmin(activity.intent.getStringExtra(SearchCircleMembersActivity.getCircleIdKey()), bean.userId, position)
                     }
                 }
             }

@@ -15,8 +15,8 @@ class MemberItemClickListener(private val activity: SearchCircleMembersActivity)
         // The select type picks the confirm text, new owner or administrator. Any other type does
         // nothing.
         when(activity.selectType) {
-            SearchCircleMembersActivity.ownerType -> activity.showMemberMenu(position, "确定更换" + bean.nickName + "为新圈主？")
-            SearchCircleMembersActivity.adminType -> activity.showMemberMenu(position, "确定选择" + bean.nickName + "为管理员？")
+            SearchCircleMembersActivity.getMainSelectKey() -> activity.showMemberMenu(position, "确定更换" + bean.nickName + "为新圈主？")
+            SearchCircleMembersActivity.getManageSelectKey() -> activity.showMemberMenu(position, "确定选择" + bean.nickName + "为管理员？")
         }
     }
 }

@@ -143,7 +143,7 @@ class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRequest, UserV
         return fragmentList
     }
 
-    private fun createTabContents(): List<String> {
+    private fun createTabContents(): MutableList<String> {
         val fragmentTabs = ArrayList<String>()
         fragmentTabs.add("内容")
         return fragmentTabs
@@ -156,7 +156,7 @@ class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRequest, UserV
      * px title bar and a 114 px threshold (38 dp at density 3) with offset -174 gives alpha (174 -
      * 114) / 120 = 0.5.
      */
-    private fun updateTitleAlpha(i: Int) {
+    internal fun updateTitleAlpha(i: Int) {
         if (titleBarHeight == 0) {
             titleBarHeight = titleRl.height
             collapseThreshold = DensityUtils.dp2px(38, baseContext)

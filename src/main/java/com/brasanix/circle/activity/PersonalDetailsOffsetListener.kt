@@ -6,7 +6,7 @@ internal class PersonalDetailsOffsetListener(
     private val activity: PersonalDetailsActivity
 ) : AppBarLayout.OnOffsetChangedListener {
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
-        // Forwards each app bar offset to handleScroll. appBarLayout itself is not passed on.
-        PersonalDetailsActivity.handleScroll(activity, verticalOffset)
+        // Forwards each app bar offset to updateTitleAlpha. appBarLayout itself is not passed on.
+        activity.updateTitleAlpha(verticalOffset)
     }
 }

@@ -211,8 +211,8 @@ class SearchCaseShareActivity : CircleBaseActivity<ExtraRequest, NoteActionView,
     }
 
     private fun setupRefresh() {
-        findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).e(false)
-        findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c(true)
+        findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setEnableRefresh(false)
+        findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setEnableLoadMore(true)
     }
 
     private fun setClick() {

@@ -2,7 +2,6 @@ package com.brasanix.circle.activity
 
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.callback.ShareCallback
-import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
 class SearchShareCallbackAlt(private val recommendedRef: Ref.ObjectRef<out Any>,
@@ -17,7 +16,7 @@ class SearchShareCallbackAlt(private val recommendedRef: Ref.ObjectRef<out Any>,
     }
 
     override fun onSuccess() {
-        holder.activity?.let { it.prepare(it.total) }
+        holder.activity?.let { com.brasanix.circle.other.prepare(it, it.total) }
         // Reset after prepare has used it, so the next share starts counting from zero.
         holder.activity?.total = 0
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * Handles a share-dialog click by matching the drawable id at the clicked position, so icons must
  * list the dialog's icons in display order.
  */
-internal class ShareDialogItemListener<T>(private val activity: CircleManageActivity, private val icons : ArrayList<Int>, context: Context) :TBaseAdapter.OnItemClickListener<Any> {
+internal class ShareDialogItemListener<T>(internal val activity: CircleManageActivity, private val icons : ArrayList<Int>, internal val context: Context) :TBaseAdapter.OnItemClickListener<Any> {
     override fun onItemClick(holder: BindViewHolder, position: Int, item: Any?, dialog: TDialog) {
         val beanRef = Ref.ObjectRef<CommunityInfoBean.ResultBean?>()
         beanRef.element = activity.circleInfo //社区详情

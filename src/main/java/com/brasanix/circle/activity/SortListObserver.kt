@@ -9,7 +9,7 @@ class SortListObserver(private val activity: CaseShareActivity) : BaseObserver<S
         // A null bean or null result throws here, so the pager is never built and showSuccess
         // never runs.
         activity.channelList = bean?.result ?: throw NullPointerException()
-        activity.setupViewPager()
+        CaseShareActivity.setupViewPager(activity)
         activity.showSuccess()
     }
 

@@ -116,7 +116,7 @@ class TopicHomeActivity : CircleBaseActivity<TopicDetailRequest, TopicHomeView, 
         this.findViewById<SlidingTabLayout>(R.id.tabs).setViewPager(this.findViewById<ViewPager>(R.id.viewpager))
     }
 
-    private var topic: TopicBean? = null
+    internal var topic: TopicBean? = null
     private var mFragments: List<CircleBaseFragment<*, *, *>>? = null
 
     /**
@@ -178,7 +178,7 @@ class TopicHomeActivity : CircleBaseActivity<TopicDetailRequest, TopicHomeView, 
     }
 
 
-    private fun updateTitleBar(verticalOffset: Int) {
+    internal fun updateTitleBar(verticalOffset: Int) {
         // Heights are read lazily because a view's height is 0 before layout; while it stays 0 the
         // measurement is retried on the next call.
         if (titleBarHeight == 0) {
@@ -328,7 +328,7 @@ class TopicHomeActivity : CircleBaseActivity<TopicDetailRequest, TopicHomeView, 
     override fun onDestroy() {
         super.onDestroy()
         ImmersionBar.with(this)
-            .a()
+            .destroy()
         EventBus.getDefault().unregister(this)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)

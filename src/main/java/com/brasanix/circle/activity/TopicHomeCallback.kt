@@ -1,12 +1,11 @@
 package com.brasanix.circle.activity
 
 import com.brasanix.circle.callback.ShareCallback
-import com.brasanix.circle.other.prepare
 
 class TopicHomeCallback(private val host: TopicShareListener) : ShareCallback {
     override fun onSuccess() {
         // Uses the pending position, then resets it to 0 so a later success cannot reuse it.
-        host.activity.prepare(TopicHomeActivity.pendingPositionOf(host.activity))
+        com.brasanix.circle.other.prepare(host.activity, host.activity.pendingPosition)
         host.activity.pendingPosition = 0
     }
 
@@ -17,7 +16,7 @@ class TopicHomeCallback(private val host: TopicShareListener) : ShareCallback {
     override fun onStart() {
         host.activity.presenterOf()?.run {
             // With no topic loaded, the id sent is the string "null".
-            queryTopic(TopicHomeActivity.topicOf(host.activity)?.topicId.toString())
+            queryTopic(host.activity.topic?.topicId.toString())
         }
     }
 

@@ -23,7 +23,7 @@ class TopicHomeClickListener(private val activity: TopicHomeActivity) : Controll
                 }
                 activity
                         .newIntentBuilder(PostReleaseActivity::class.java)
-                        .putIntentExtra("topic_detail", TopicHomeActivity.topicOf(activity)?.toString())
+                        .putIntentExtra("topic_detail", activity.topic?.toString())
                         .putIntentExtra("skip_type", "topic_detail_tag")
                         .startForResult(1006)
             }
@@ -37,7 +37,7 @@ class TopicHomeClickListener(private val activity: TopicHomeActivity) : Controll
                 }
                 activity
                         .newIntentBuilder(CreateAndUpdateTopicActivity::class.java)
-                        .putIntentExtra("topic_data", TopicHomeActivity.topicOf(activity)!!.toString())
+                        .putIntentExtra("topic_data", activity.topic!!.toString())
                         .putIntentExtra("type", "update")
                         .startForResult(TopicHomeActivity.CODE_TOPIC_HOME_UPDATE_TOPIC)
             }
@@ -47,7 +47,7 @@ class TopicHomeClickListener(private val activity: TopicHomeActivity) : Controll
                     return
                 }
                 // With no loaded topic, the share click is ignored.
-                TopicHomeActivity.topicOf(activity) ?: return
+                activity.topic ?: return
                 val hi = MenuConfig.getShareItem(MenuConfig.hiShareId)
                 val shareQzone = MenuConfig.getShareItem(13)
                 val shareQq = MenuConfig.getShareItem(14)

@@ -7,6 +7,6 @@ import android.support.design.widget.AppBarLayout
  */
 class TopicHomeOffsetListener(private val activity: TopicHomeActivity):AppBarLayout.OnOffsetChangedListener{
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
-        activity.onOffsetChanged(verticalOffset)
+        activity.updateTitleBar(verticalOffset)
     }
 }

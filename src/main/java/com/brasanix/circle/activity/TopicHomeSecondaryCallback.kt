@@ -1,11 +1,10 @@
 package com.brasanix.circle.activity
 
 import com.brasanix.circle.callback.ShareCallback
-import com.brasanix.circle.other.prepare
 
 class TopicHomeSecondaryCallback(private val host: TopicShareListener) : ShareCallback {
     override fun onSuccess() {
-        host.activity.prepare(TopicHomeActivity.pendingPositionOf(host.activity))
+        com.brasanix.circle.other.prepare(host.activity, host.activity.pendingPosition)
         host.activity.pendingPosition = 0
     }
 
@@ -15,7 +14,7 @@ class TopicHomeSecondaryCallback(private val host: TopicShareListener) : ShareCa
 
     override fun onStart() {
         host.activity.presenterOf()?.run {
-            queryTopic(TopicHomeActivity.topicOf(host.activity)?.topicId.toString())
+            queryTopic(host.activity.topic?.topicId.toString())
         }
     }
 

@@ -15,8 +15,8 @@ import com.brasanix.circle.presenter.CircleHomePresenter
 import com.brasanix.circle.view.CircleHomeView2
 import com.brasanix.customviews.VerticalTabFragmentsView
 import com.brasanix.customviews.bean.VerticalTabFragmentsBean
-import org.greenrobot.eventbus.e
-import org.greenrobot.eventbus.n
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 查看更多话题
@@ -49,7 +49,7 @@ class TopicMoreActivity : CircleBaseActivity<TopicTypeRequest, CircleHomeView2, 
         // Read before the request below, so every tab bundle built from its reply carries this
         // flag.
         selected = intent.getBooleanExtra(TopicSquareActivity.getSelectedKey(), false)
-        e.a().d(this)
+        EventBus.getDefault().register(this)
         mPresenter?.getTopicTypes()
     }
 
@@ -88,10 +88,10 @@ class TopicMoreActivity : CircleBaseActivity<TopicTypeRequest, CircleHomeView2, 
 
     override fun onDestroy() {
         super.onDestroy()
-        e.a().e(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @n
+    @Subscribe
     fun onSelectTopic(event: TopicBean) {
         // Any TopicBean arriving here closes this page. The event's contents are not read.
         finish()

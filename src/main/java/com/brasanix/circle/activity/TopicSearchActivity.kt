@@ -13,8 +13,8 @@ import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.TopicBean
 import com.brasanix.circle.fragment.TopicMoreItemFragment
-import org.greenrobot.eventbus.e
-import org.greenrobot.eventbus.n
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 查看更多话题列表
@@ -53,15 +53,15 @@ class TopicSearchActivity : CircleBaseActivity<ApiHolder<*>, BaseView, BasePrese
         addFragment(fragment!!, R.id.fragmentRl)
         setClick()
 
-        e.a().d(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        e.a().e(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @n
+    @Subscribe
     fun onSelectTopic(event: TopicBean) {
         // Any TopicBean arriving here closes this search page. The event is not read.
         finish()

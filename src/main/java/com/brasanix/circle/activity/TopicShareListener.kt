@@ -14,7 +14,7 @@ internal class TopicShareListener(val activity: TopicHomeActivity):MenuSelectLis
         when(itemId){
             // A missing topic bean skips this share.
             R.drawable.share_hi_p->{
-                val bean = activity.topicBean
+                val bean = activity.topic
                 bean?.run {
                     val ts = topicId.toString()
                     // Strips every # in the name, then wraps it once, e.g. "#a#b" becomes "#ab#".
@@ -24,19 +24,19 @@ internal class TopicShareListener(val activity: TopicHomeActivity):MenuSelectLis
                 }
             }
             R.drawable.share_wx_p-> {
-                activity.topicBean!!.run {
+                activity.topic!!.run {
                     ShareHelper.shareTopic(activity,this, SHARE_MEDIA.WEIXIN,TopicHomeCallback(this@TopicShareListener))
                 }
             }
             R.drawable.share_circle_friends_p->{
-                activity.topicBean!!.run {
+                activity.topic!!.run {
                     ShareHelper.shareTopic(activity,this, SHARE_MEDIA.WEIXIN_CIRCLE,TopicHomeSecondaryCallback(this@TopicShareListener))
                 }
             }
             R.drawable.share_posters_p->{
             }
             R.drawable.share_copy_p->{
-                val bean = activity.topicBean
+                val bean = activity.topic
                 val pId = bean?.topicId.toString()
                 ShareHelper.copyTopicLink(activity,pId)
             }

@@ -19,8 +19,8 @@ import com.brasanix.circle.presenter.CircleConfigPresenter
 import com.brasanix.circle.view.TopicSquareView
 import com.brasanix.customviews.DownRecyclerView
 import com.brasanix.tools.listener.ControlledClickListener
-import org.greenrobot.eventbus.e
-import org.greenrobot.eventbus.n
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.util.LinkedList
 
 /**
@@ -74,7 +74,7 @@ class TopicSquareActivity : CircleBaseActivity<TopicSquareRequest, TopicSquareVi
         // This flag is passed unchanged to every section adapter built in showTopicSquare.
         selected = intent.getBooleanExtra(getSelectedKey(), false)
         mPresenter?.loadConfig()
-        e.a().d(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun initView() {
@@ -129,10 +129,10 @@ class TopicSquareActivity : CircleBaseActivity<TopicSquareRequest, TopicSquareVi
 
     override fun onDestroy() {
         super.onDestroy()
-        e.a().e(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @n
+    @Subscribe
     fun onSelectTopic(event: TopicBean) {
         finish()
     }

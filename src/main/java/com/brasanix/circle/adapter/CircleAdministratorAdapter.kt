@@ -18,7 +18,7 @@ import com.brasanix.tools.util.DensityUtils
  * Administrator rows show avatar and name. One shared listener handles delete and avatar clicks,
  * and the row position is stored under tag_one.
  */
-class CircleAdministratorAdapter(private var beans: ArrayList<CircleMembersBean.ResultBean>) : CircleBaseAdapter<CircleAdministratorAdapter.ViewHolder>() {
+class CircleAdministratorAdapter(internal var beans: ArrayList<CircleMembersBean.ResultBean>) : CircleBaseAdapter<CircleAdministratorAdapter.ViewHolder>() {
 
     private var context: Context? = null
 
@@ -26,7 +26,7 @@ class CircleAdministratorAdapter(private var beans: ArrayList<CircleMembersBean.
 
     private var clickListener = AdministratorClickListener(this)
 
-    private var listener: OnAdminActionListener? = null
+    internal var listener: OnAdminActionListener? = null
 
     override fun getItemCount(): Int {
         return beans.size

@@ -25,7 +25,7 @@ class CircleFrgContentClickListener internal constructor(private val adapter: Ci
         super.onClick(view)
         // Until the user has joined, every click on the item only shows a toast; the position tag
         // is not even read.
-        if(!adapter.getIsShowCount()){
+        if(!adapter.isShowCount){
             ToastUtil2.show2("请先加入圈子")
             return
         }

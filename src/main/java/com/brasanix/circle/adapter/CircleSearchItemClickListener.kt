@@ -22,7 +22,7 @@ class CircleSearchItemClickListener(private val adapter: CircleSearchListAdapter
             clickedId == R.id.exit -> adapter.listener?.onItemClick(adapter,position)
             else -> {
                 val intent = (adapter.context as AppCompatActivity).newIntentBuilder(CircleDetailsActivity::class.java)
-                val bean: CircleSearchListBean.ResultBean = adapter.getBeans().get(position)
+                val bean: CircleSearchListBean.ResultBean = adapter.beans.get(position)
                 // The circle id is passed as a string extra.
                 intent.putIntentExtra(CircleDetailsActivity.getExtraCircleId(),bean.id.toString())
                 intent.start();

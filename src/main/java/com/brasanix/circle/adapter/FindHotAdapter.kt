@@ -40,7 +40,7 @@ class FindHotAdapter : DelegateAdapter.Adapter<FindHotAdapter.ViewHolder> {
             // This cast relies on the nested adapter always being the CircleListTwoAdapter made by
             // createAdapter.
             val adapter = holder.recyclerView.adapter as CircleListTwoAdapter
-            adapter.setBeans(beans);
+            adapter.beans = beans;
             holder.recyclerView.adapter.notifyDataSetChanged()
         }
     }
@@ -56,9 +56,9 @@ class FindHotAdapter : DelegateAdapter.Adapter<FindHotAdapter.ViewHolder> {
     private fun createAdapter(beans: ArrayList<CircleListBean.ResultBean>): CircleListTwoAdapter {
         val adapter = CircleListTwoAdapter(beans);
         // The tag identifies this host by its class name.
-        adapter.setTag(FindHotAdapter::class.java.getName())
-        adapter.setShowOwner(true)
-        adapter.setShowTopLine(false);
+        adapter.tag = FindHotAdapter::class.java.getName()
+        adapter.showOwner = true
+        adapter.showTopLine = false;
         adapter.showRank = true;
         return adapter;
     }

@@ -40,12 +40,12 @@ class FindMyCircleAdapter : DelegateAdapter.Adapter<FindMyCircleAdapter.ViewHold
         if (holder.recyclerView.adapter == null) {
             val adapter = createAdapter(beans)
             holder.recyclerView.adapter = adapter
-            adapter.setListener(listener)
+            adapter.listener = listener
         } else {
             // This cast relies on the nested adapter always being the CircleHomeAdapter made by
             // createAdapter.
             val adapter = holder.recyclerView.adapter as CircleHomeAdapter
-            adapter.setBeans(beans);
+            adapter.beans = beans;
             // Every bind hands the current beans to the nested adapter and refreshes it fully.
             holder.recyclerView.adapter.notifyDataSetChanged()
         }
@@ -65,7 +65,7 @@ class FindMyCircleAdapter : DelegateAdapter.Adapter<FindMyCircleAdapter.ViewHold
 
     private fun createAdapter(beans: ArrayList<DynamicInfoBean.ResultBean>): CircleHomeAdapter {
         val adapter = CircleHomeAdapter(beans);
-        adapter.setTag(FindMyCircleAdapter::class.java.getName())
+        adapter.tag = FindMyCircleAdapter::class.java.getName()
         return adapter;
     }
 

@@ -38,13 +38,13 @@ class GoodsReviewItemAdapter(context : Context, parentWidth : Int) : BaseDelegat
     private val TYPE_COMMENT = 2
     private val TYPE_UNKNOWN = 3
     private val TYPE_ARTICLE = 4
-    private var callback: AdapterCallback? = null
-    private var itemListener: ItemActionListener? = null
+    internal var callback: AdapterCallback? = null
+    internal var itemListener: ItemActionListener? = null
 
     /**
      * A null list is allowed and counts as zero rows.
      */
-    private var items : ArrayList<Any>? = ArrayList()
+    internal var items : ArrayList<Any>? = ArrayList()
 
     private var colorPrimary: Int = 0
     private var greyColor: Int = 0

@@ -19,14 +19,14 @@ class LeaderClickListener(private val adapter: RecommendedCircleLeaderAdapter) :
             // Each context cast throws ClassCastException when the adapter's context is not an
             // AppCompatActivity.
             R.id.catMore -> {
-                (adapter.getContext() as AppCompatActivity).newIntentBuilder(AllCircleMainActivity::class.java)
+                (adapter.context as AppCompatActivity).newIntentBuilder(AllCircleMainActivity::class.java)
                         .start()
             }
             R.id.main_head -> {
                 // The avatar stores its position under tag_first, while the follow button uses the
                 // plain tag.
                 val position = v?.getTag(R.id.tag_first) as Int
-                (adapter.getContext() as AppCompatActivity).newIntentBuilder(PersonalDetailsActivity::class.java)
+                (adapter.context as AppCompatActivity).newIntentBuilder(PersonalDetailsActivity::class.java)
                         .putIntentExtra("user_id", adapter.beans[position].userId)
                         .start()
             }
@@ -37,7 +37,7 @@ class LeaderClickListener(private val adapter: RecommendedCircleLeaderAdapter) :
                     val position = v?.tag as Int
                     adapter.listener?.onItemPositionChanged(adapter.adapterContext, position)
                 }else {
-                    ARouter.getInstance().build("/login/phone").navigation(adapter.getContext())
+                    ARouter.getInstance().build("/login/phone").navigation(adapter.context)
                 }
 
             }

@@ -98,7 +98,7 @@ internal class PostRecommendedClickListener(private val adapter: PostRecommended
             // The target depends on the item's view type; any type not listed below ignores the
             // click.
             val viewType = adapter.getItemViewType(position)
-            if (viewType == adapter.getCircleViewType()) {
+            if (viewType == adapter.circleViewType) {
                 val cid = adapter.dataList?.get(position) as RecommendedBean.ResultBean
                 val intentBuilder = (adapter.hostContext as Activity).newIntentBuilder(CircleDetailsActivity::class.java)
                 // Unlike the other extras here, communityId is passed without converting it to

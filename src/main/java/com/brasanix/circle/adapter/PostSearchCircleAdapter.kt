@@ -167,7 +167,7 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
                             circlePicBean.height = mediaBean.height.toFloat().toInt()
                             circlePicBean.width = mediaBean.width.toFloat().toInt()
                             circlePicBean.url = mediaBean.imageUrl
-                            circlePicBean.tagList = mediaBean.getTagList()
+                            circlePicBean.tagList = mediaBean.tagList
                             circlePicBeans.add(circlePicBean)
                         }
                     }

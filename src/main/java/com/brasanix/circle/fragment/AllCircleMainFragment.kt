@@ -7,8 +7,8 @@ import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.eventbus.RefreshFollowEvent
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.exception.ServerResponseException
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.AllCircleMainAdapter
 import com.brasanix.circle.bean.CommendListBean
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Paged list of interest posts; pageIndex counts pages already shown, so the next load-more
  * request is page pageIndex + 1.
  */
-class AllCircleMainFragment : CircleBaseFragment<CommendRequest,CommendView,UserFollowPresenter>(), CommendView, e_2 {
+class AllCircleMainFragment : CircleBaseFragment<CommendRequest,CommendView,UserFollowPresenter>(), CommendView, OnRefreshLoadMoreListener {
 
     companion object {
         val itemType = "all_item"
@@ -63,8 +63,8 @@ class AllCircleMainFragment : CircleBaseFragment<CommendRequest,CommendView,User
         setupListView()
 
 
-        if(!EventBus.getDefault().a(this))
-            EventBus.getDefault().d(this)
+        if(!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this)
     }
 
     /**
@@ -77,8 +77,8 @@ class AllCircleMainFragment : CircleBaseFragment<CommendRequest,CommendView,User
 
     override fun onDestroy() {
         super.onDestroy()
-        if(EventBus.getDefault().a(this))
-            EventBus.getDefault().e(this)
+        if(EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -127,24 +127,24 @@ class AllCircleMainFragment : CircleBaseFragment<CommendRequest,CommendView,User
     override fun isIgnored() = true
 
     private fun setupRefreshLayout() {
-        swipeRefreshView.a(BrasanixHeader(context))
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
+        swipeRefreshView.setRefreshHeader(BrasanixHeader(context))
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
         //设置下拉刷新/上拉获取更多监听
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh")?:false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore")?:false)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh")?:false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore")?:false)
     }
 
     private fun onListLoaded(commendBean: CommendListBean?) {
 
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
 
         val result = commendBean?.result
 
         // True only for a full page, e.g. 10 items gives true, while 7 or none gives false.
-        swipeRefreshView.c((result?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((result?.size ?: 0) >= 10)
 
         // An empty first page shows the empty state and returns before pageIndex++, so the next
         // request is page 1 again.
@@ -170,8 +170,8 @@ class AllCircleMainFragment : CircleBaseFragment<CommendRequest,CommendView,User
 
     private fun onLoadError(th: Throwable?) {
 
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
 
         // Only a server error with a non-empty message shows that message; anything else gets the
         // generic error view.
@@ -194,7 +194,7 @@ class AllCircleMainFragment : CircleBaseFragment<CommendRequest,CommendView,User
     /**
      * Pull-to-refresh restarts paging; pageIndex becomes 1 again once the list arrives.
      */
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 0
         arguments?.let { arguments ->
             mPresenter?.loadInterestPage(1,arguments.getString("interest_id",""))
@@ -205,7 +205,7 @@ class AllCircleMainFragment : CircleBaseFragment<CommendRequest,CommendView,User
     /**
      * After two loaded pages pageIndex is 2, so page 3 is requested.
      */
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         arguments?.let { arguments ->
             mPresenter?.loadInterestPage(pageIndex+1,arguments.getString("interest_id",""))
         }
@@ -250,10 +250,10 @@ class AllCircleMainFragment : CircleBaseFragment<CommendRequest,CommendView,User
         if(unfollow){
 
             if(morethan1Follow)
-                EventBus.getDefault().b(RefreshFollowEvent(false,userId))
+                EventBus.getDefault().post(RefreshFollowEvent(false,userId))
         }else{
             if(morethan1Follow)
-            EventBus.getDefault().b(RefreshFollowEvent(true,userId))
+            EventBus.getDefault().post(RefreshFollowEvent(true,userId))
 
         }
     }

@@ -21,6 +21,6 @@ class AnnouncementCopyCallback(private val owner: ShareMenuListener2, private va
         // context!! throws if the fragment has no context; the saved last page is used, then reset
         // to 0.
         owner.fragment.context!!.prepare(PostAnnouncementManageFragment.getLastPage(owner.fragment))
-        PostAnnouncementManageFragment.setLastPage(owner.fragment, 0)
+        PostAnnouncementManageFragment.lastPage = owner.fragment, 0
     }
 }

@@ -19,6 +19,6 @@ class AnnouncementDeleteCallback(private val beanRef: Ref.ObjectRef<*>, private 
         // Reads the saved last page before it is reset to 0; a null context skips prepare, but the
         // reset still runs.
         owner.fragment.context?.prepare(PostAnnouncementManageFragment.getLastPage(owner.fragment))
-        PostAnnouncementManageFragment.setLastPage(owner.fragment, 0)
+        PostAnnouncementManageFragment.lastPage = owner.fragment, 0
     }
 }

@@ -21,7 +21,7 @@ class CaseShareItemCallback2(
     override fun onSuccess() {
         // Prepare is skipped without a context, but the position is reset to 0 regardless.
         host.caseShareFragment.context?.let { ShareResultHelper.prepare(it, CaseShareItemFragment.getPosition(host.caseShareFragment)) }
-        CaseShareItemFragment.setPosition(host.caseShareFragment, 0)
+        CaseShareItemFragment.position = host.caseShareFragment, 0
     }
 
     override fun onFailure(code: Int) {

@@ -18,7 +18,7 @@ class CaseShareItemDeleteCallback(
     override fun onSuccess() {
         // Requires an attached fragment for context!!. The position is reset to 0 afterwards.
         ShareResultHelper.prepare(host.caseShareFragment.context!!, CaseShareItemFragment.getPosition(host.caseShareFragment))
-        CaseShareItemFragment.setPosition(host.caseShareFragment, 0)
+        CaseShareItemFragment.position = host.caseShareFragment, 0
     }
 
     override fun onFailure(code: Int) {

@@ -18,7 +18,7 @@ class CaseShareItemDialogCallback(
     override fun onSuccess() {
         // context!! throws if the fragment is detached. The position is then reset to 0.
         ShareResultHelper.prepare(host.caseShareFragment.context!!, CaseShareItemFragment.getPosition(host.caseShareFragment))
-        CaseShareItemFragment.setPosition(host.caseShareFragment, 0)
+        CaseShareItemFragment.position = host.caseShareFragment, 0
     }
 
     override fun onFailure(code: Int) {

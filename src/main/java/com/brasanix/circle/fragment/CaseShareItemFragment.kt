@@ -122,7 +122,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner){
                 adapter?.let {
-                    it.getDataList()?.let {
+                    it.dataList?.let {
                         val size = it.size
                         var count = 0
                         for(index in 0 until size){
@@ -133,9 +133,9 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
                                     // resumes do not keep adding to the count; e.g. "12" becomes
                                     // "13" once.
                                     if(bean.getIsLike() != "1"){
-                                        (adapter!!.getDataList()!![index] as RecommendedBean.ResultBean).setIsLike("1")
-                                        (adapter!!.getDataList()!![index] as RecommendedBean.ResultBean).getLikeCount()?.toInt()?.let {
-                                            (adapter!!.getDataList()!![index] as RecommendedBean.ResultBean).setLikeCount((it + 1).toString())
+                                        (adapter!!.dataList!![index] as RecommendedBean.ResultBean).setIsLike("1")
+                                        (adapter!!.dataList!![index] as RecommendedBean.ResultBean).getLikeCount()?.toInt()?.let {
+                                            (adapter!!.dataList!![index] as RecommendedBean.ResultBean).setLikeCount((it + 1).toString())
                                         }
                                         count++
                                     }
@@ -188,10 +188,10 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
 
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
-        smartRefreshLayout.a(header)
-        smartRefreshLayout.d(50f)
-        smartRefreshLayout.a(1.5f)
-        smartRefreshLayout.a(this)
+        smartRefreshLayout.setRefreshHeader(header)
+        smartRefreshLayout.setHeaderHeight(50f)
+        smartRefreshLayout.setHeaderMaxDragRate(1.5f)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     override fun prepareData() {
@@ -215,21 +215,21 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
     }
 
     private fun showRecommendList(recommendedBean: RecommendedBean?) {
-        smartRefreshLayout.c()
-        smartRefreshLayout.d()
+        smartRefreshLayout.finishRefresh()
+        smartRefreshLayout.finishLoadMore()
         val result = recommendedBean?.getResult()
-        smartRefreshLayout.c(result!!.size >= 10)
+        smartRefreshLayout.setEnableLoadMore(result!!.size >= 10)
         // Page 1 replaces the whole list, or shows the empty state if it has no items. Later pages
         // only append, so an empty later page leaves the list unchanged.
         when (pageIndex3) {
             1 -> {
                 if (result != null && result.size > 0) {
                     adapter?.let {
-                        val list = it.getDataList()
+                        val list = it.dataList
                         list?.clear()
                     }
                     adapter?.let {
-                        val list = it.getDataList()
+                        val list = it.dataList
                         list?.addAll(result)
                     }
                     showSuccess()
@@ -239,7 +239,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
             }
             else -> {
                 adapter?.let {
-                    val list = it.getDataList()
+                    val list = it.dataList
                     list?.addAll(result)
                 }
             }
@@ -265,8 +265,8 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
                 showError()
             }
         }
-        smartRefreshLayout.c()
-        smartRefreshLayout.d()
+        smartRefreshLayout.finishRefresh()
+        smartRefreshLayout.finishLoadMore()
     }
 
     override fun onRecommendedLoaded(recommendedBean: RecommendedBean?) {
@@ -294,7 +294,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
         val adapter = recyclerView.adapter
         adapter?.let {
             val adapter = it as PostRecommendedItemAdapter
-            val itemList = adapter.getDataList()
+            val itemList = adapter.dataList
             (itemList!![position] as List<CommendListBean.ResultBean>)[0].setInit(false)
             val bean = (itemList!![position] as List<CommendListBean.ResultBean>)[position2]
             // "0" means not followed yet, so the tap became a follow and a follow event is posted.
@@ -367,9 +367,9 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
         // set here.
         val adapterRef = Ref.ObjectRef<PostRecommendedItemAdapter>()
         adapterRef.element = PostRecommendedItemAdapter(context!!)
-        adapterRef.element!!.setDataList(data)
+        adapterRef.element!!.dataList = data
         adapterRef.element!!.setListener(CaseShareItemClickListener(this))
-        adapterRef.element!!.setLeaderItemListener(CaseShareFollowListener(this,adapterRef))
+        adapterRef.element!!.leaderItemListener = CaseShareFollowListener(this,adapterRef)
         return adapterRef.element!!
     }
 
@@ -385,7 +385,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshFollowEvent(follow: RefreshFollowEvent) {
         adapter?.let {
-            val list = it.getDataList()
+            val list = it.dataList
             list?.let {
                 // Only index 2 is checked for the recommended-user row. The search stops at the
                 // first matching user. Events posted from onFollowSuccess also arrive here and set
@@ -416,7 +416,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
         // with forEach would throw ConcurrentModificationException.
         val blackList = arrayListOf<Any>()
         adapter?.let {
-            val list = it.getDataList()
+            val list = it.dataList
             list?.let {
                 it.forEach{
                     if(it is RecommendedBean.ResultBean){
@@ -426,7 +426,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
             }
         }
         adapter?.let {
-            val list = it.getDataList()
+            val list = it.dataList
             list?.removeAll(blackList)
         }
         blackList.clear()

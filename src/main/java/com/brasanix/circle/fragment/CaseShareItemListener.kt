@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 class CaseShareItemListener(private val caseShareFragment: CaseShareItemFragment) : MenuSelectListener {
     override fun onMenuItemSelected(position: Int, menuId: Int) {
         val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean?>()
-        val adapter = caseShareFragment.getAdapter()
+        val adapter = caseShareFragment.adapter
         // Casting to the non-null type throws when the adapter or its list is null, so bean is
         // non-null after this line.
         beanRef.element = adapter?.getDataList()?.get(position) as RecommendedBean.ResultBean

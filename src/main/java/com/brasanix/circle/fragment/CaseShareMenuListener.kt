@@ -21,7 +21,7 @@ class CaseShareMenuListener(
         val bean = adapter.dataList?.get(i) as RecommendedBean.ResultBean
         when (i2) {
             R.drawable.menu_collection_p -> {//收藏/取消收藏
-                parent.fragment.getPresenter()?.queryNoteState(bean.id.toString(), i)
+                parent.fragment.presenter?.queryNoteState(bean.id.toString(), i)
             }
             // Reporting requires a non-null appUserid, or the !! throws.
             R.drawable.menu_report_p -> {//被举报

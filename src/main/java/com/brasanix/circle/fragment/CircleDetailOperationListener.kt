@@ -15,7 +15,7 @@ class CircleDetailOperationListener(private val outer: ShareClickListener, priva
 
     override fun onSuccess() {
         prepare(outer.fragment.context!!, PostCircleDetailsFragment.getPositionOf(outer.fragment))
-        PostCircleDetailsFragment.setPositionOf(outer.fragment, 0)
+        PostCircleDetailsFragment.positionOf = outer.fragment, 0
     }
 
     override fun onFailure(errorCode: Int) {

@@ -13,11 +13,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.flyco.tablayout.SlidingTabLayout
 import com.gyf.barlibrary.ImmersionBar
+import com.miteria.common.baseUI.ApiHolder
 import com.miteria.common.baseUI.BaseMVPFragment
+import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleViewPageAdapter
 import com.brasanix.circle.bean.SavePostEvent
-import com.brasanix.circle.mvp.view.CircleEntranceView
+import com.brasanix.circle.view.CircleView
 import com.brasanix.circle.other.clearSelectedIds
 import com.brasanix.customviews.ControlViewPager
 import com.brasanix.tools.log.LogUtils
@@ -28,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * 圈子入口Fragment，包含关注、推荐、圈子三个tab
  */
-class CircleEntranceFragment : CircleBaseFragment<Any, CircleEntranceView, Any>(), CircleEntranceView {
+class CircleEntranceFragment : CircleBaseFragment<ApiHolder<*>, CircleView, BasePresenter<ApiHolder<*>, CircleView>>(), CircleView {
     override fun isIgnored(): Boolean {
         return false
     }
@@ -82,15 +84,15 @@ class CircleEntranceFragment : CircleBaseFragment<Any, CircleEntranceView, Any>(
     override fun initView() {
         super.initView()
         showLoading()
-        EventBus.getDefault().d(this)
-        val baseBarView = requireView().findViewById<View>(R.id.base_bar_view)
+        EventBus.getDefault().register(this)
+        val baseBarView = view!!.findViewById<View>(R.id.base_bar_view)
         val baseBarParams = baseBarView.layoutParams
         // Throws if the fragment is not attached to an activity.
-        baseBarParams.height = ImmersionBar.b(activity!!)
+        baseBarParams.height = ImmersionBar.getStatusBarHeight(activity!!)
 
         val mImmersionBar = ImmersionBar.with(this)
-        mImmersionBar.d(true)
-        mImmersionBar.g()
+        mImmersionBar.statusBarDarkFont(true)
+        mImmersionBar.init()
 
         setDownPassEnabled(true)
         setClickListeners()
@@ -104,11 +106,11 @@ class CircleEntranceFragment : CircleBaseFragment<Any, CircleEntranceView, Any>(
         pagerAdapter = CircleViewPageAdapter(childFragmentManager)
         pagerAdapter!!.tabs = createTabTitles()
         pagerAdapter!!.fragments = createFragments()
-        requireView().findViewById<ControlViewPager>(R.id.viewpager).adapter = pagerAdapter
-        requireView().findViewById<SlidingTabLayout>(R.id.tabs).setViewPager(requireView().findViewById<ControlViewPager>(R.id.viewpager))
+        view!!.findViewById<ControlViewPager>(R.id.viewpager).adapter = pagerAdapter
+        view!!.findViewById<SlidingTabLayout>(R.id.tabs).setViewPager(view!!.findViewById<ControlViewPager>(R.id.viewpager))
         //默认选中推荐页
-        requireView().findViewById<SlidingTabLayout>(R.id.tabs).a(1,false)
-        requireView().findViewById<ControlViewPager>(R.id.viewpager).addOnPageChangeListener(object : android.support.v4.view.ViewPager.OnPageChangeListener {
+        view!!.findViewById<SlidingTabLayout>(R.id.tabs).setCurrentTab(1,false)
+        view!!.findViewById<ControlViewPager>(R.id.viewpager).addOnPageChangeListener(object : android.support.v4.view.ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
                 scrollState = state
                 // Snapshots the page on every scroll-state change. During a drag, onPageScrolled
@@ -150,14 +152,14 @@ class CircleEntranceFragment : CircleBaseFragment<Any, CircleEntranceView, Any>(
 
                 if (position ==0){
                      if(!AppPrefs.isLoggedIn()){
-                        requireView().findViewById<SlidingTabLayout>(R.id.tabs).a(1,false)
+                        view!!.findViewById<SlidingTabLayout>(R.id.tabs).setCurrentTab(1,false)
                      }
                 }
             }
         })
-        requireView().findViewById<SlidingTabLayout>(R.id.tabs).setOnTabSelectListener(CircleTabSelectListener(this))
-        requireView().findViewById<SlidingTabLayout>(R.id.tabs).setInterceptListener(CircleTabListener(this))
-        requireView().findViewById<ImageView>(R.id.ivFind).setOnClickListener(CircleEntranceClickListener(this))
+        view!!.findViewById<SlidingTabLayout>(R.id.tabs).setOnTabSelectListener(CircleEntranceTabListener(this))
+        view!!.findViewById<SlidingTabLayout>(R.id.tabs).setInterceptListener(CircleTabListener(this))
+        view!!.findViewById<ImageView>(R.id.ivFind).setOnClickListener(CircleEntranceClickListener(this))
 
     }
 
@@ -165,9 +167,9 @@ class CircleEntranceFragment : CircleBaseFragment<Any, CircleEntranceView, Any>(
         val fragments = ArrayList<BaseMVPFragment<*, *, *>>()
         // The list order is the page index used throughout: 0 follow, 1 recommended, 2 circle.
         // refreshIssuePost, onPageSelected and getTrackName rely on it.
-        fragments.add(RecommendedFragment.create(true, false, RecommendedFragment.getFollowNetKey()))
-        fragments.add(PostRecommendedFragment.create(true, false))
-        fragments.add(CircleFragment.create(true, false))
+        fragments.add(RecommendedFragment.newInstance(true, false, RecommendedFragment.getFollowNetKey()))
+        fragments.add(PostRecommendedFragment.newInstance(true, false))
+        fragments.add(CircleFragment.newInstance(true, false))
         return fragments
     }
 
@@ -180,7 +182,7 @@ class CircleEntranceFragment : CircleBaseFragment<Any, CircleEntranceView, Any>(
     }
 
     private fun setClickListeners() {
-        requireView().findViewById<ImageView>(R.id.search).setOnClickListener(searchClickListener)
+        view!!.findViewById<ImageView>(R.id.search).setOnClickListener(searchClickListener)
 
         // The cast below throws if the fragment's context is null or is not an AppCompatActivity.
         val lifecycleObserver = object : LifecycleObserver {
@@ -190,7 +192,7 @@ class CircleEntranceFragment : CircleBaseFragment<Any, CircleEntranceView, Any>(
             }
         }
 
-        (context as AppCompatActivity).lifecycle.a(lifecycleObserver)
+        (context as AppCompatActivity).lifecycle.addObserver(lifecycleObserver)
     }
 
     fun setTabPosition(position: Int) {
@@ -200,7 +202,7 @@ class CircleEntranceFragment : CircleBaseFragment<Any, CircleEntranceView, Any>(
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().e(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun prepareData() {
@@ -217,7 +219,7 @@ class CircleEntranceFragment : CircleBaseFragment<Any, CircleEntranceView, Any>(
         // Both conditions are needed. An event with isShow false or a null bean leaves the current
         // page unchanged.
         if (event.isShow && null != event.savePostBean) {
-            requireView().findViewById<ControlViewPager>(R.id.viewpager).currentItem = 0
+            view!!.findViewById<ControlViewPager>(R.id.viewpager).currentItem = 0
         }
     }
 
@@ -227,14 +229,14 @@ class CircleEntranceFragment : CircleBaseFragment<Any, CircleEntranceView, Any>(
         // Guarded because setUserVisibleHint can be called before the view exists.
         if (isVisibleToUser && isViewInitiated) {
             val mImmersionBar = ImmersionBar.with(this)
-            mImmersionBar.d(true)
-            mImmersionBar.g()
+            mImmersionBar.statusBarDarkFont(true)
+            mImmersionBar.init()
         }
 
         if (!isVisibleToUser && isViewInitiated) {
             // An event built with isShow false and a null bean never moves this fragment's pager,
             // since refreshIssuePost requires both.
-            EventBus.getDefault().b(SavePostEvent(false, null))
+            EventBus.getDefault().post(SavePostEvent(false, null))
         }
     }
 
@@ -243,7 +245,7 @@ class CircleEntranceFragment : CircleBaseFragment<Any, CircleEntranceView, Any>(
     }
 
     fun setDownPassEnabled(enabled: Boolean) {
-        requireView().findViewById<ControlViewPager>(R.id.viewpager).downPass = enabled
+        view!!.findViewById<ControlViewPager>(R.id.viewpager).setDownPass(enabled)
     }
 
 }

@@ -1,15 +1,15 @@
 package com.brasanix.circle.fragment
 
 import com.flyco.tablayout.SlidingTabLayout
-import com.flyco.tablayout.a.c_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 
 /**
  * Tracks a click on the home tab at the given position.
  */
-class CircleEntranceTabListener(private val circleEntranceFragment: CircleEntranceFragment) : c_2 {
-    override fun b(position: Int) {
+class CircleEntranceTabListener(private val circleEntranceFragment: CircleEntranceFragment) : OnTabSelectListener {
+    override fun onTabSelect(position: Int) {
         // Only positions 0 to 2 are tracked. Any other position records nothing.
         when (position) {
             0 -> {
@@ -32,6 +32,6 @@ class CircleEntranceTabListener(private val circleEntranceFragment: CircleEntran
     /**
      * Left empty: this callback records nothing.
      */
-    override fun a(position: Int) {
+    override fun onTabReselect(position: Int) {
     }
 }

@@ -19,8 +19,8 @@ import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.eventbus.RefreshFollowEvent
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.utils.FileLogger
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleFrgBottomAdapter
 import com.brasanix.circle.adapter.CircleFrgContentAdapter
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteListPresenter2>(),CircleManageView,e_2 {
+class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteListPresenter2>(),CircleManageView,OnRefreshLoadMoreListener {
 
     private var delegateAdapter: DelegateAdapter? = null
     private var topAdapter:CircleFrgTopAdapter? = null
@@ -136,18 +136,18 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
     }
     private fun initAdapters(){
         topAdapter = CircleFrgTopAdapter()
-        topAdapter?.setListener(CircleMenuClickListener(this))
+        topAdapter?.listener = CircleMenuClickListener(this)
         recommendedTitleAdapter = CircleFrgRecommendedTitleAdapter()
         recommendedAdapter = CircleFrgRecommendedAdapter()
         replaceAdapter = CircleFrgReplaceAdapter()
-        replaceAdapter?.setListener(CircleReplaceClickListener(this))
+        replaceAdapter?.listener = CircleReplaceClickListener(this)
         recommendedMainTitleAdapter = CircleFrgRecommendedMainTitleAdapter()
-        recommendedMainTitleAdapter?.setListener(CircleFocusClickListener(this))
+        recommendedMainTitleAdapter?.listener = CircleFocusClickListener(this)
         bottomAdapter = CircleFrgBottomAdapter()
         // The bottom section always holds exactly one row.
-        bottomAdapter?.setItemCount(1)
+        bottomAdapter?.itemCount = 1
         contentAdapter = CircleFrgContentAdapter()
-        contentAdapter?.setListener(CircleItemClickListener(this))
+        contentAdapter?.listener = CircleItemClickListener(this)
         // The order of adds sets the on-screen section order: top, recommended title, recommended,
         // replace, main title, bottom, content.
         adapterList?.add(topAdapter!!)
@@ -171,13 +171,13 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
 
     private fun initRefreshLayout(){
         val brasanixHeader = BrasanixHeader(context)
-        smartRefreshLayout.a(brasanixHeader)
-        smartRefreshLayout.d(50f)
-        smartRefreshLayout.a(1.5f)
-        smartRefreshLayout.a(this)
+        smartRefreshLayout.setRefreshHeader(brasanixHeader)
+        smartRefreshLayout.setHeaderHeight(50f)
+        smartRefreshLayout.setHeaderMaxDragRate(1.5f)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
         // Both flags come from newInstance and fall back to false when no arguments were set.
-        smartRefreshLayout.e(arguments?.getBoolean("is_refresh")?:false)
-        smartRefreshLayout.c(arguments?.getBoolean("is_loadmore")?:false)
+        smartRefreshLayout.setEnableRefresh(arguments?.getBoolean("is_refresh")?:false)
+        smartRefreshLayout.setEnableLoadMore(arguments?.getBoolean("is_loadmore")?:false)
         smartRefreshLayout.setFocusableInTouchMode(true)
     }
 
@@ -200,7 +200,7 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
     }
 
     //下拉刷新
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 0 makes onRecommendedLoaded replace the notes list instead of appending to
         // it.
         pageIndex4 = 0
@@ -213,7 +213,7 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
     }
 
     //上拉加载更多
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // pageIndex4 counts pages already received, so after the first page (pageIndex4 = 1) this
         // asks for page 2.
         mPresenter?.loadPagedNotes(pageIndex4 + 1)
@@ -241,10 +241,10 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
             // is non-null the main title section gets one row.
             result.add(CommendListBean.ResultBean(true))
             if (result.size > 0){
-                recommendedMainTitleAdapter?.setItemCount(1)
+                recommendedMainTitleAdapter?.itemCount = 1
                 recommendedMainTitleAdapter?.results = result
             }else{
-                recommendedMainTitleAdapter?.setItemCount(0)
+                recommendedMainTitleAdapter?.itemCount = 0
                 recommendedMainTitleAdapter?.results?.clear()
             }
         }
@@ -257,12 +257,12 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
             val result = bean.result
             // The title and replace rows appear only when at least one community came back.
             if (result.size > 0) {
-                recommendedTitleAdapter?.setItemCount(1)
-                replaceAdapter?.setItemCount(1)
+                recommendedTitleAdapter?.itemCount = 1
+                replaceAdapter?.itemCount = 1
                 recommendedAdapter?.results = result
             }else{
-                recommendedTitleAdapter?.setItemCount(0)
-                replaceAdapter?.setItemCount(0)
+                recommendedTitleAdapter?.itemCount = 0
+                replaceAdapter?.itemCount = 0
                 recommendedAdapter?.results?.clear()
             }
             replaceAdapter?.notifyDataSetChanged()
@@ -334,8 +334,8 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
      */
     override fun onDynamicInfoLoaded(bean: JoinCommunityNewDynamicInfoBean?) {
         if (bean != null){
-            topAdapter?.setInfo(bean.result)
-            topAdapter?.setItemCount(1)
+            topAdapter?.info = bean.result
+            topAdapter?.itemCount = 1
             topAdapter?.notifyDataSetChanged()
         }
     }
@@ -348,8 +348,8 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
     override fun onDataError(e: Throwable?) {
         // These are the same two calls made at the end of onRecommendedLoaded, so a failed load
         // ends the same way as a successful one.
-        smartRefreshLayout?.c()
-        smartRefreshLayout?.d()
+        smartRefreshLayout?.finishRefresh()
+        smartRefreshLayout?.finishLoadMore()
         // The error screen replaces the list only before any page has loaded; a failed later page
         // keeps the notes already shown.
         if (pageIndex4 == 0){
@@ -379,10 +379,10 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
         if (bean != null){
             val result = bean.result
             // Passes whether this page held at least 10 items; a page of 7 passes false.
-            smartRefreshLayout?.c(result.size >= 10)
+            smartRefreshLayout?.setEnableLoadMore(result.size >= 10)
             if (pageIndex4 == 0){
                 if (result.size > 0){
-                    contentAdapter?.setBeans(result)
+                    contentAdapter?.beans = result
                 }else{
                     contentAdapter?.beans?.clear()
                 }
@@ -395,13 +395,13 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
             pageIndex4++
         }
         contentAdapter?.notifyDataSetChanged()
-        smartRefreshLayout?.c()
-        smartRefreshLayout?.d()
+        smartRefreshLayout?.finishRefresh()
+        smartRefreshLayout?.finishLoadMore()
         showSuccess()
     }
 
     override fun onJoinError(e: Throwable?) {
-        topAdapter?.setItemCount(0)
+        topAdapter?.itemCount = 0
         topAdapter?.notifyDataSetChanged()
     }
 
@@ -423,14 +423,14 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
     fun loginEvent(event:LoginMessage) {
         // Reload after login only once the view exists and data has been initiated; earlier events
         // are ignored.
-        if (isDataInitiated() && isInitView()){
+        if (isDataInitiated && isInitView){
             prepareData()
         }
     }
 
     override fun onRetry() {
         // Only the main title section is emptied on retry; the other sections keep their data.
-        recommendedMainTitleAdapter?.setItemCount(0)
+        recommendedMainTitleAdapter?.itemCount = 0
         recommendedMainTitleAdapter?.results?.clear()
         recommendedMainTitleAdapter?.notifyDataSetChanged()
     }

@@ -19,7 +19,7 @@ class CircleFragmentShareCallback(val owner: CircleShareListener,val postRef:Ref
      */
     override fun onSuccess() {
         prepare(owner.fragment.context!!,CircleFragment.getDataTypeFrom(owner.fragment))
-        CircleFragment.setDataType(owner.fragment,0)
+        CircleFragment.dataType = owner.fragment,0
     }
 
     override fun onFailure(code: Int) {

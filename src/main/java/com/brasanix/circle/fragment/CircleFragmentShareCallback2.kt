@@ -16,7 +16,7 @@ class CircleFragmentShareCallback2(private val host: CircleFragmentHost,
     override fun onSuccess() {
         // The data type is read before the reset to 0; swapping these lines would always pass 0.
         prepare(host.fragment.context!!, CircleFragment.getDataTypeFrom(host.fragment))
-        CircleFragment.setDataType(host.fragment, 0)
+        CircleFragment.dataType = host.fragment, 0
     }
 
     override fun onFailure(code: Int) {

@@ -23,7 +23,7 @@ class CircleFragmentShareCallbackA(val postRef: Ref.ObjectRef<Any?>,
         owner.fragment.context?.apply {
             prepare(this, CircleFragment.getDataTypeFrom(owner.fragment))
         }
-        CircleFragment.setDataType(owner.fragment, 0)
+        CircleFragment.dataType = owner.fragment, 0
     }
 
     override fun onFailure(code: Int) {

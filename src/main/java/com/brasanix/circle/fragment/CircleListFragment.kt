@@ -62,22 +62,22 @@ class CircleListFragment : CircleListBaseFragment<CircleListRequest3, CommunityL
     }
     override fun createAdapter(): CircleListAdapter {
         val adapter = CircleListAdapter()
-        adapter.setTag(CircleListFragment::class.java.name)
+        adapter.tag = CircleListFragment::class.java.name
         // Any other type, including null or "", leaves the check setting at the adapter's default.
         when(listType){
             "join"->{
-                adapter.setShowCheck(true)
+                adapter.showCheck = true
             }
             "create"->{
-                adapter.setShowCheck(false)
+                adapter.showCheck = false
             }
             "recommended"->{
-                adapter.setShowCheck(false)
+                adapter.showCheck = false
             }
         }
-        adapter.setShowOwner(true)
-        adapter.setShowTopLine(false)
-        adapter.setListener(CircleListClickListener(this))
+        adapter.showOwner = true
+        adapter.showTopLine = false
+        adapter.listener = CircleListClickListener(this)
         return adapter
     }
 

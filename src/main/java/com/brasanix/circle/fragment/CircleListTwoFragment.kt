@@ -20,7 +20,7 @@ import java.util.ArrayList
  */
 class CircleListTwoFragment : CircleBaseFragment<CircleQueryRequest, CircleListView4, CategoryPostPresenter>(),
         CircleListView4,
-        com.scwang.smartrefresh.layout.b.e_2 {
+        com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
 
     companion object {
@@ -72,12 +72,12 @@ class CircleListTwoFragment : CircleBaseFragment<CircleQueryRequest, CircleListV
     }
 
     private fun setupRefreshLayout() {
-        swipeRefreshView.a(BrasanixHeader(context))
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this@CircleListTwoFragment)
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh")?:false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore")?:false)
+        swipeRefreshView.setRefreshHeader(BrasanixHeader(context))
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this@CircleListTwoFragment)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh")?:false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore")?:false)
     }
 
     override fun onLoadFailed(e: Throwable?) {
@@ -90,7 +90,7 @@ class CircleListTwoFragment : CircleBaseFragment<CircleQueryRequest, CircleListV
     override fun prepareData() {
         if (type == hotType || type == allItemType) {
             showSuccess()
-            swipeRefreshView.b()
+            swipeRefreshView.autoRefresh()
         }
     }
 
@@ -103,8 +103,8 @@ class CircleListTwoFragment : CircleBaseFragment<CircleQueryRequest, CircleListV
      * any other error, gets the generic error view.
      */
     private fun handleError(e: Throwable?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         if (e is ServerResponseException) {
             if (!TextUtils.isEmpty(e.message)) {
                 e.message?.let {
@@ -122,25 +122,25 @@ class CircleListTwoFragment : CircleBaseFragment<CircleQueryRequest, CircleListV
     private fun createAdapter(list: ArrayList<CircleListBean.ResultBean>): CircleListTwoAdapter {
         return CircleListTwoAdapter(list).apply {
             this.setTitle(CircleListTwoFragment::class.java.name)
-            this.setShowOwner(true)
-            this.setShowTopLine(false)
+            this.showOwner = true
+            this.showTopLine = false
             // Rank is shown only for the hot type; other types keep the adapter's default.
             if (type == hotType) {
-                this.setShowRank(true)
+                this.showRank = true
             } else if (type == allItemType) {
-                this.setShowRank(false)
+                this.showRank = false
             }
         }
     }
 
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun b(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         // Reset before the request so showResult replaces the list instead of appending to it.
         pageIndex5 = 0
         if (type == hotType) {
-            this.getMPresenter()?.loadUserPage(pageIndex5 + 1)
+            this.mPresenter?.loadUserPage(pageIndex5 + 1)
         } else if (type == allItemType) {
             arguments?.let {
-                this.getMPresenter()?.loadCategoryPage(pageIndex5 + 1, it.getString(ALL_ITEM_ID))
+                this.mPresenter?.loadCategoryPage(pageIndex5 + 1, it.getString(ALL_ITEM_ID))
             }
         }
 
@@ -149,12 +149,12 @@ class CircleListTwoFragment : CircleBaseFragment<CircleQueryRequest, CircleListV
     /**
      * Requests the page after the last one shown, without resetting the index.
      */
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun a(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         if (type == hotType) {
-            this.getMPresenter()?.loadUserPage(pageIndex5 + 1)
+            this.mPresenter?.loadUserPage(pageIndex5 + 1)
         } else if (type == allItemType) {
             arguments?.let {
-                this.getMPresenter()?.loadCategoryPage(pageIndex5 + 1, it.getString(ALL_ITEM_ID))
+                this.mPresenter?.loadCategoryPage(pageIndex5 + 1, it.getString(ALL_ITEM_ID))
             }
         }
     }
@@ -164,11 +164,11 @@ class CircleListTwoFragment : CircleBaseFragment<CircleQueryRequest, CircleListV
     }
 
     private fun showResult(bean: CircleListBean?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         val loadMoreList = bean?.result
         // Passes true only when this page held at least 10 items.
-        swipeRefreshView.c((loadMoreList?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((loadMoreList?.size ?: 0) >= 10)
         // An empty first page shows the empty state and returns without incrementing, so the next
         // request again asks for page 1.
         if (pageIndex5 == 0) {
@@ -179,7 +179,7 @@ class CircleListTwoFragment : CircleBaseFragment<CircleQueryRequest, CircleListV
                 return
             }
         } else {
-            (listRecyclerView.adapter as CircleListTwoAdapter).getBeans().addAll(loadMoreList!!)
+            (listRecyclerView.adapter as CircleListTwoAdapter).beans.addAll(loadMoreList!!)
         }
         listRecyclerView.adapter.notifyDataSetChanged()
         // Counts a page only once it has been displayed. After the first page this is 1, so the

@@ -18,7 +18,7 @@ import java.util.ArrayList
  * Searches with the keyword taken from setTitleText; results are paged.
  */
 class CircleMainSearchFragment : CircleBaseFragment<SearchUserRequest, CircleSearchView, TopicSearchPresenter2>(),
-        com.scwang.smartrefresh.layout.b.e_2,
+        com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener,
         CircleSearchView {
     override fun isIgnored(): Boolean {
         return true
@@ -67,12 +67,12 @@ class CircleMainSearchFragment : CircleBaseFragment<SearchUserRequest, CircleSea
     }
 
     private fun setupRefreshLayout() {
-        swipeRefreshView.a(BrasanixHeader(context))
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this@CircleMainSearchFragment)
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh")?:false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore")?:false)
+        swipeRefreshView.setRefreshHeader(BrasanixHeader(context))
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this@CircleMainSearchFragment)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh")?:false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore")?:false)
     }
 
     override fun setTitleText(content: String) {
@@ -85,7 +85,7 @@ class CircleMainSearchFragment : CircleBaseFragment<SearchUserRequest, CircleSea
         if (!ready) {
             return
         }
-        this.getMPresenter()?.onDestroy()
+        this.mPresenter?.onDestroy()
         showLoading()
         // Restarts from the first page with the new keyword.
         b(swipeRefreshView)
@@ -94,7 +94,7 @@ class CircleMainSearchFragment : CircleBaseFragment<SearchUserRequest, CircleSea
     override fun prepareData() {
         // Runs a keyword stored before this point; an empty keyword starts no search.
         if (!TextUtils.isEmpty(keyword)) {
-            this.getMPresenter()?.onDestroy()
+            this.mPresenter?.onDestroy()
             showLoading()
             b(swipeRefreshView)
         }
@@ -103,8 +103,8 @@ class CircleMainSearchFragment : CircleBaseFragment<SearchUserRequest, CircleSea
     }
 
     override fun onError(e: Throwable?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         // Error views are shown only for a first-page failure; a failed later page leaves the
         // current list on screen.
         if (pageIndex6 == 0) {
@@ -116,7 +116,7 @@ class CircleMainSearchFragment : CircleBaseFragment<SearchUserRequest, CircleSea
                 } else {
                     showError()
                 }
-                this.getMPresenter()?.onDestroy()
+                this.mPresenter?.onDestroy()
             } else {
                 showError()
             }
@@ -124,22 +124,22 @@ class CircleMainSearchFragment : CircleBaseFragment<SearchUserRequest, CircleSea
 
     }
 
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun b(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         // Reset before requesting so the result replaces the old list.
         pageIndex6 = 0
-        this.getMPresenter()?.searchUsers(pageIndex6 + 1, keyword)
+        this.mPresenter?.searchUsers(pageIndex6 + 1, keyword)
     }
 
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
-        this.getMPresenter()?.searchUsers(pageIndex6 + 1, keyword)
+    override fun a(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+        this.mPresenter?.searchUsers(pageIndex6 + 1, keyword)
     }
 
     private fun showResult(bean: SearchUserListBean?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         val loadMoreList = bean?.result
         // Passes true only when this page held at least 10 items.
-        swipeRefreshView.c((loadMoreList?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((loadMoreList?.size ?: 0) >= 10)
         if (pageIndex6 == 0) {
             if (loadMoreList != null && loadMoreList.size > 0) {
                 (listRecyclerView.adapter as CircleMainSearchAdapter).setBeans(loadMoreList)
@@ -149,7 +149,7 @@ class CircleMainSearchFragment : CircleBaseFragment<SearchUserRequest, CircleSea
                 return
             }
         } else {
-            (listRecyclerView.adapter as CircleMainSearchAdapter).getBeans().addAll(loadMoreList!!)
+            (listRecyclerView.adapter as CircleMainSearchAdapter).beans.addAll(loadMoreList!!)
         }
         showSuccess()
         listRecyclerView.adapter.notifyDataSetChanged()

@@ -5,7 +5,7 @@ import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleOtherListAdapter
 import com.brasanix.circle.bean.CircleListBean
@@ -14,7 +14,7 @@ import com.brasanix.circle.mvp.presenter.CircleListPresenter4
 import com.brasanix.circle.view.CircleListView6
 import kotlinx.android.synthetic.main.fragment_circle_list.*
 
-class CircleOtherListFragment : CircleBaseFragment<CircleListRequest4, CircleListView6, CircleListPresenter4>(), CircleListView6, e_2 {
+class CircleOtherListFragment : CircleBaseFragment<CircleListRequest4, CircleListView6, CircleListPresenter4>(), CircleListView6, OnRefreshLoadMoreListener {
     companion object {
         private var argumentKey = "id"
     }
@@ -48,7 +48,7 @@ class CircleOtherListFragment : CircleBaseFragment<CircleListRequest4, CircleLis
 
     override fun prepareData() {
         showSuccess()
-        swipeRefreshView.b()
+        swipeRefreshView.autoRefresh()
     }
 
     /**
@@ -73,12 +73,12 @@ class CircleOtherListFragment : CircleBaseFragment<CircleListRequest4, CircleLis
      */
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
-        swipeRefreshView.a(header)
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh") ?: false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore") ?: false)
+        swipeRefreshView.setRefreshHeader(header)
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
     }
 
     override fun a(refreshLayout: RefreshLayout) {//加载下一页
@@ -90,12 +90,12 @@ class CircleOtherListFragment : CircleBaseFragment<CircleListRequest4, CircleLis
      * 列表返回结果处理
      */
     private fun handleListResult(bean: CircleListBean?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         val result = bean?.result
         // A null bean counts as 0 items, so the value passed is true only when at least 10 items
         // came back. For example, 7 items gives false.
-        swipeRefreshView.c((result?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((result?.size ?: 0) >= 10)
         // An empty or null first page shows the empty state and returns before pageIndex7++, so
         // the next refresh still asks for page 1.
         if (pageIndex7 == 0) {//第一页
@@ -116,8 +116,8 @@ class CircleOtherListFragment : CircleBaseFragment<CircleListRequest4, CircleLis
      * 请求数据异常处理
      */
     private fun handleError(e: Throwable?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         // Only a ServerResponseException with a non-empty message shows that message. Any other
         // error, including null, shows the generic error.
         if (e is ServerResponseException) {
@@ -139,8 +139,8 @@ class CircleOtherListFragment : CircleBaseFragment<CircleListRequest4, CircleLis
         super.onUserVisible(isVisible)
         // From here on, e() follows visibility, replacing the value that initRefreshLayout took
         // from "is_refresh".
-        if (swipeRefreshView != null && swipeRefreshView.e() != isVisible) {
-            swipeRefreshView.e(isVisible)
+        if (swipeRefreshView != null && swipeRefreshView.isEnableRefresh() != isVisible) {
+            swipeRefreshView.setEnableRefresh(isVisible)
         }
     }
 

@@ -12,7 +12,7 @@ class CircleReplaceClickListener(private val circleFragment: CircleFragment) : C
             R.id.replace -> {
                 // 换一换
                 CircleFragment.getPresenterFrom(circleFragment)?.loadTestData()
-                CircleFragment.setPromptView(circleFragment, view)
+                CircleFragment.promptView = circleFragment, view
                 // The button stays unclickable after the load starts, so repeat taps have no
                 // effect until it is re-enabled.
                 view?.isClickable = false

@@ -6,7 +6,7 @@ import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleSearchListAdapter
 import com.brasanix.circle.bean.CircleSearchListBean
@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.fragment_circle_list.*
 /**
  * 圈子搜索结果列表
  */
-class CircleSearchListFragment : CircleBaseFragment<CircleSearchRequest2, CircleSearchListView, CircleSearchPresenter>(), CircleSearchListView, e_2 {
+class CircleSearchListFragment : CircleBaseFragment<CircleSearchRequest2, CircleSearchListView, CircleSearchPresenter>(), CircleSearchListView, OnRefreshLoadMoreListener {
     companion object {
         /**
          * Refresh and load-more both default to false.
@@ -93,12 +93,12 @@ class CircleSearchListFragment : CircleBaseFragment<CircleSearchRequest2, Circle
      */
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
-        swipeRefreshView.a(header)
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh") ?: false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore") ?: false)
+        swipeRefreshView.setRefreshHeader(header)
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
     }
 
     override fun onLoadError(e: Throwable?) {
@@ -125,8 +125,8 @@ class CircleSearchListFragment : CircleBaseFragment<CircleSearchRequest2, Circle
      * 请求数据异常处理
      */
     private fun handleError(e: Throwable?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         // Errors on later pages keep the current list. pageIndex8 is unchanged, so the next
         // load-more asks for the same page again.
         if (pageIndex8 == 0) {//第一页
@@ -152,12 +152,12 @@ class CircleSearchListFragment : CircleBaseFragment<CircleSearchRequest2, Circle
      * 圈子搜索请求结果处理
      */
     private fun handleListResult(bean: CircleSearchListBean?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         var result = bean?.result
         // A null bean counts as 0 items, so the value passed is true only when at least 10 results
         // came back.
-        swipeRefreshView.c((result?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((result?.size ?: 0) >= 10)
         // The first page replaces beans. An empty or null result shows the empty state and returns
         // with pageIndex8 still 0.
         if (pageIndex8 == 0) {

@@ -15,7 +15,7 @@ class CircleShareCallback(private val host: CircleFragmentHost,
     override fun onSuccess() {
         // The stored data type is read here before being reset to 0, so the reset must come after.
         prepare(host.fragment.context!!, CircleFragment.getDataTypeFrom(host.fragment))
-        CircleFragment.setDataType(host.fragment, 0)
+        CircleFragment.dataType = host.fragment, 0
     }
 
     override fun onFailure(code: Int) {

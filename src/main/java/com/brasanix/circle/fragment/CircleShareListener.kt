@@ -16,7 +16,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 class CircleShareListener(private val fragment: CircleFragment) : MenuSelectListener {
     override fun onMenuItemSelected(position: Int, menuId: Int) {
         val adapter = fragment.contentAdapter
-        val resultBean = adapter?.getBeans()?.get(position)
+        val resultBean = adapter?.beans?.get(position)
         when(menuId){
             // WeChat and Moments pass the source bean to their callbacks as well; QQ, Qzone and
             // Weibo pass only the converted share bean.

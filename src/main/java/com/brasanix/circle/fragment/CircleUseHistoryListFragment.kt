@@ -91,21 +91,21 @@ class CircleUseHistoryListFragment : CircleBaseFragment<CircleSearchRequest2, Ci
      */
     private fun setupRefreshLayout() {
         val header = BrasanixHeader(context)
-        swipeRefreshView.a(header)
-        swipeRefreshView.d(50F)
-        swipeRefreshView.a(1.5F)
+        swipeRefreshView.setRefreshHeader(header)
+        swipeRefreshView.setHeaderHeight(50F)
+        swipeRefreshView.setHeaderMaxDragRate(1.5F)
         // 刷新监听
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh")?:false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore")?:false)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh")?:false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore")?:false)
     }
 
     /**
      * 数据加载失败处理
      */
     private fun handleLoadError(e: Throwable?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         // Only a failed first page changes the screen. A failed load more keeps the list already
         // shown.
         if (pageIndex9 == 0) {
@@ -127,12 +127,12 @@ class CircleUseHistoryListFragment : CircleBaseFragment<CircleSearchRequest2, Ci
     }
 
     private fun showSearchResults(bean: CircleSearchListBean?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         val result = bean?.getResult()
         // Only a full page of 10 or more results passes true. A shorter page counts as the last
         // one.
-        swipeRefreshView.c((result?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((result?.size ?: 0) >= 10)
         if (pageIndex9 == 0) {
             if (result != null && result.size > 0) {
 

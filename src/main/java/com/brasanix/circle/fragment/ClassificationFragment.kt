@@ -13,8 +13,8 @@ import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.utils.BrasanixHeader
 import com.google.gson.r
 import com.miteria.common.exception.ServerResponseException
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.PostRecommendedItemAdapter
 import com.brasanix.circle.bean.IntegralBean
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedView3, NotePresenter4>(), RecommendedView3, e_2 {
+class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedView3, NotePresenter4>(), RecommendedView3, OnRefreshLoadMoreListener {
     override fun getLayoutUI(): Int {
         return R.layout.fragment_recommended
     }
@@ -58,7 +58,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedV
     fun loginEvent(event: LoginMessage) {
         // Reloads only once the view exists and data was set up, so a login before initView
         // touches no views.
-        if (isDataInitiated() && isInitView()) {
+        if (isDataInitiated && isInitView) {
             prepareData()
         }
     }
@@ -90,7 +90,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedV
      * Pull-to-refresh starts over from page 1, like prepareData; the list is replaced only once
      * that page arrives.
      */
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex10 = 0
         hintText ?.let {
             mPresenter?.loadByCategory(1,it)
@@ -140,7 +140,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedV
     /**
      * Load-more asks for the page after the last rendered one, e.g. 2 pages shown → page 3.
      */
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         hintText ?.let {
             mPresenter?.loadByCategory(pageIndex10+ 1,it)
         }
@@ -157,12 +157,12 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedV
     private fun initRefreshLayout() {
         val headerView = BrasanixHeader(context)
         swipeRefreshView.setRefreshHeader(headerView)
-        swipeRefreshView.d(50F)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
+        swipeRefreshView.setHeaderHeight(50F)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
         // Missing flags default to false; the keys match those written in create.
-        swipeRefreshView.e(arguments ?.getBoolean("is_refresh") ?: false)
-        swipeRefreshView.c(arguments ?.getBoolean("is_loadmore") ?: false)
+        swipeRefreshView.setEnableRefresh(arguments ?.getBoolean("is_refresh") ?: false)
+        swipeRefreshView.setEnableLoadMore(arguments ?.getBoolean("is_loadmore") ?: false)
     }
 
     companion object {
@@ -211,8 +211,8 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedV
                 showError()
             }
         }
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
     }
 
     private val helper = ShareItemListener(this)
@@ -235,12 +235,12 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedV
     private fun renderRecommended(bean: RecommendedBean?){
 
         //结束动画
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
 
         val result = bean?.result
         //设置是否可以上拉加载更多
-        swipeRefreshView.c((result?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((result?.size ?: 0) >= 10)
 
         // An empty first page shows the empty state and keeps the index at 0, so load-more still
         // requests page 1.

@@ -13,7 +13,7 @@ class CollectCallback2 internal constructor(private val beanRef: Ref.ObjectRef<*
         // The page is read before the next line resets it to 0. With no context, prepare is
         // skipped but the page is still reset.
         fragment.fragment.context?.prepare(PostMyCollectFragment.getPage(fragment.fragment))
-        PostMyCollectFragment.setPage(fragment.fragment, 0)
+        PostMyCollectFragment.page = fragment.fragment, 0
     }
 
     override fun onStart() {

@@ -12,7 +12,7 @@ class CollectCallbackSimple internal constructor(private val fragment: MyCollect
         // Throws if the fragment has no context. Otherwise the page is read before being reset to
         // 0.
         fragment.fragment.context!!.prepare(PostMyCollectFragment.getPage(fragment.fragment))
-        PostMyCollectFragment.setPage(fragment.fragment, 0)
+        PostMyCollectFragment.page = fragment.fragment, 0
     }
 
     override fun onStart() {

@@ -22,7 +22,7 @@ class CollectListener(private val owner:MyCollectShareListener, private val bean
     override fun onSuccess() {
         val context = owner.fragment.context!!
         prepare(context,PostMyCollectFragment.getPage(owner.fragment))
-        PostMyCollectFragment.setPage(owner.fragment,0)
+        PostMyCollectFragment.page = owner.fragment,0
 
     }
 

@@ -16,7 +16,7 @@ class CommentListener(private val fragment: CommentsListFragment) : CommentAdapt
         }
         val listener = fragment.listener
         if (listener != null) {
-            val commentsRecyclerView = fragment.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)
+            val commentsRecyclerView = fragment.view!!.findViewById<RecyclerView>(R.id.commentsRecyclerView)
             // The item at position must be a CommentBean.ResultBean, or the cast throws.
             val reply = commentsRecyclerView.adapter?.let {
                 (it as MultiTypeAdapter).items[position]
@@ -30,7 +30,7 @@ class CommentListener(private val fragment: CommentsListFragment) : CommentAdapt
             ARouter.getInstance().build("/login/phone").navigation(fragment.context)
             return
         }
-        val commentsRecyclerView = fragment.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)
+        val commentsRecyclerView = fragment.view!!.findViewById<RecyclerView>(R.id.commentsRecyclerView)
         val mAdapter = commentsRecyclerView.adapter as MultiTypeAdapter
         val mItems = mAdapter.items
         val selectComment = mAdapter.items[position] as CommentBean.ResultBean

@@ -12,7 +12,7 @@ class CommentLoadMoreListener(private val fragment: CommentsListFragment) : Comm
      * repeated taps while it is pending are ignored.
      */
     override fun onMoreClick(item: Int) {
-        var list: MultiTypeAdapter = fragment.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView).adapter as MultiTypeAdapter
+        var list: MultiTypeAdapter = fragment.view!!.findViewById<RecyclerView>(R.id.commentsRecyclerView).adapter as MultiTypeAdapter
         val bean = list.a()[item] as CommentLoadMoreBean
         if (bean.isLoad) return
         bean.isLoad = true

@@ -29,7 +29,7 @@ import com.brasanix.tools.prefs.SpUtils
 import kotlinx.android.synthetic.main.fragment_comments_list.*
 import me.drakeet.multitype.MultiTypeAdapter
 
-class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentListView, ContentPresenter>(), CommentListView, com.scwang.smartrefresh.layout.b.e_2 {
+class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentListView, ContentPresenter>(), CommentListView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     private var contentType = ""
     /**
@@ -99,11 +99,11 @@ class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentListView,
      */
     private fun renderCommentPage(commentBean: CommentBean?) {
         loadingCallback?.setLoading(true)
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
         var list = commentBean?.result
         // The flag is true only when a full page of 10 or more comments arrived, 10 being the page
         // size the reply arithmetic also uses.
-        swipeRefreshView.c((list?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((list?.size ?: 0) >= 10)
         if (page === 0) {
             requestCount++
         }
@@ -138,9 +138,9 @@ class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentListView,
      */
     private fun renderMoreComments(commentBean: CommentBean?) {
         loadingCallback?.setLoading(true)
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
         var list = commentBean?.result
-        swipeRefreshView.c((list?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((list?.size ?: 0) >= 10)
         if (list != null) {
             buildCommentItems(list)
             commentsRecyclerView.adapter.notifyDataSetChanged()
@@ -154,7 +154,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentListView,
      */
     private fun handleLoadError(e: Throwable?) {
         loadingCallback?.setLoading(true)
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
         if (page === 0) {
             if (e is ServerResponseException) {
                 if (!TextUtils.isEmpty(e.message)) {
@@ -174,7 +174,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentListView,
      */
     private fun handleRefreshError(e: Throwable?){
         loadingCallback?.setLoading(true)
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
         if (page === 0) {
             if (e is ServerResponseException) {
                 if (!TextUtils.isEmpty(e.message)) {
@@ -216,7 +216,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentListView,
      * page already counts rendered pages, because buildCommentItems increments it, so page + 1 is
      * the next page to fetch.
      */
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun a(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         when(listType){
             "cat_poster"->{
                 if (contentType == "type_common"){ //动态的评论
@@ -239,7 +239,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentListView,
         }
     }
 
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun b(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         // Back to page 0, so the next render replaces rows instead of appending them.
         page = 0
         when(listType){
@@ -604,13 +604,13 @@ class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentListView,
 
     private fun initRefreshLayout() {
         val refreshHeader = BrasanixHeader(context)
-        swipeRefreshView.a(refreshHeader)
-        swipeRefreshView.d(50F)
-        swipeRefreshView.a(1.5F)
-        swipeRefreshView.a(this@CommentsListFragment)
+        swipeRefreshView.setRefreshHeader(refreshHeader)
+        swipeRefreshView.setHeaderHeight(50F)
+        swipeRefreshView.setHeaderMaxDragRate(1.5F)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this@CommentsListFragment)
         // is_refresh and is_loadmore come from newInstance, and each is false when absent.
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh", false) ?: false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore", false) ?: false)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh", false) ?: false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore", false) ?: false)
     }
 
     override fun showSuccess() {

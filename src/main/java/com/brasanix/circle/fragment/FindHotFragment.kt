@@ -4,8 +4,8 @@ import android.text.TextUtils
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.exception.ServerResponseException
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleListTwoAdapter
 import com.brasanix.circle.bean.CircleListBean
@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.fragment_find_hot.*
  * 圈子页中的发现列表
  *
  */
-class FindHotFragment : CircleBaseFragment<CircleListRequest,CircleListView, CircleListPresenter>(), CircleListView, e_2 {
+class FindHotFragment : CircleBaseFragment<CircleListRequest,CircleListView, CircleListPresenter>(), CircleListView, OnRefreshLoadMoreListener {
 
 	companion object{
 
@@ -71,13 +71,13 @@ class FindHotFragment : CircleBaseFragment<CircleListRequest,CircleListView, Cir
 		when (listType) {
 			"recommended" -> {
 				// Unlike the other two lists, this request passes no page size.
-				getMPresenter()?.loadManagedCircles(1)
+				mPresenter?.loadManagedCircles(1)
 			}
 			"hot_today" -> {
-				getMPresenter()?.loadJoinedCircles(1, 10)
+				mPresenter?.loadJoinedCircles(1, 10)
 			}
 			"hot_history" -> {
-				getMPresenter()?.loadCreatedCircles(1, 10)
+				mPresenter?.loadCreatedCircles(1, 10)
 			}
 		}
 	}
@@ -87,13 +87,13 @@ class FindHotFragment : CircleBaseFragment<CircleListRequest,CircleListView, Cir
 		// asked for.
 		when (listType) {
 			"recommended" -> {
-				getMPresenter()?.loadManagedCircles(pageIndex12 + 1)
+				mPresenter?.loadManagedCircles(pageIndex12 + 1)
 			}
 			"hot_today" -> {
-				getMPresenter()?.loadJoinedCircles(pageIndex12 + 1, 10)
+				mPresenter?.loadJoinedCircles(pageIndex12 + 1, 10)
 			}
 			"hot_history" -> {
-				getMPresenter()?.loadCreatedCircles(pageIndex12 + 1, 10)
+				mPresenter?.loadCreatedCircles(pageIndex12 + 1, 10)
 			}
 		}
 	}
@@ -105,12 +105,12 @@ class FindHotFragment : CircleBaseFragment<CircleListRequest,CircleListView, Cir
 
 	private fun setupRefreshLayout() {
 		val header = BrasanixHeader(context)
-		smartRefreshLayout.a(header)
-		smartRefreshLayout.d(50f)
-		smartRefreshLayout.a(1.5f)
-		smartRefreshLayout.a(this)
-		smartRefreshLayout.e(arguments?.getBoolean("is_refresh") ?: false)
-		smartRefreshLayout.c(arguments?.getBoolean("is_loadmore") ?: false)
+		smartRefreshLayout.setRefreshHeader(header)
+		smartRefreshLayout.setHeaderHeight(50f)
+		smartRefreshLayout.setHeaderMaxDragRate(1.5f)
+		smartRefreshLayout.setOnRefreshLoadMoreListener(this)
+		smartRefreshLayout.setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
+		smartRefreshLayout.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
 	}
 
 	override fun onCircleListError(e: Throwable?) {
@@ -154,7 +154,7 @@ class FindHotFragment : CircleBaseFragment<CircleListRequest,CircleListView, Cir
 			}
 			showError()
 		}
-		smartRefreshLayout?.c()
+		smartRefreshLayout?.finishRefresh()
 	}
 
 	fun handleResult(bean: CircleListBean?) {
@@ -162,7 +162,7 @@ class FindHotFragment : CircleBaseFragment<CircleListRequest,CircleListView, Cir
 		result?.let {
 			// A full page of 10, the requested size, suggests more may follow; 7 items would mark
 			// the last page.
-			smartRefreshLayout?.c(it.size >= 10)
+			smartRefreshLayout?.setEnableLoadMore(it.size >= 10)
 		}
 		if (pageIndex12 == 0) {
 			(recyclerView.adapter as CircleListTwoAdapter).beans = result!!
@@ -177,16 +177,16 @@ class FindHotFragment : CircleBaseFragment<CircleListRequest,CircleListView, Cir
 		}
 		// Advances even when a later page returned no result.
 		pageIndex12++
-		smartRefreshLayout?.c()
+		smartRefreshLayout?.finishRefresh()
 	}
 
 	// Pull-down restarts from page 1.
-	override fun b(refreshLayout: i) {
+	override fun onRefresh(refreshLayout: RefreshLayout) {
 		refresh()
 	}
 
 	// Pull-up fetches the next page.
-	override fun a(refreshLayout: i) {
+	override fun onLoadMore(refreshLayout: RefreshLayout) {
 		loadMore()
 	}
 

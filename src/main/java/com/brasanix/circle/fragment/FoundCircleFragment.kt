@@ -16,7 +16,7 @@ class FoundCircleFragment : CircleBaseFragment<SortRequest, QuanziView, QuanziPr
 	}
 
 	override fun prepareData() {
-		getMPresenter()?.loadQuanzi()
+		mPresenter?.loadQuanzi()
 		showLoading()
 	}
 

@@ -8,7 +8,7 @@ import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.exception.ServerResponseException
 import com.miteria.common.utils.LogUtil
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.GoodAuditionAdapter
 import com.brasanix.circle.bean.HaoWuBen
@@ -17,7 +17,7 @@ import com.brasanix.circle.mvp.presenter.GoodAuditionPresenter
 import com.brasanix.circle.mvp.view.GoodAuditionView
 import kotlinx.android.synthetic.main.fragment_good_audition.*
 
-class GoodAuditionFragment : CircleBaseFragment<GoodAuditionModel, GoodAuditionView, GoodAuditionPresenter>(), GoodAuditionView, e_2 {
+class GoodAuditionFragment : CircleBaseFragment<GoodAuditionModel, GoodAuditionView, GoodAuditionPresenter>(), GoodAuditionView, OnRefreshLoadMoreListener {
     var mAdapter: GoodAuditionAdapter? = null
         private set
     // Next page to request. It starts at 1 and only advances after a load returns data.
@@ -40,29 +40,29 @@ class GoodAuditionFragment : CircleBaseFragment<GoodAuditionModel, GoodAuditionV
 
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
-        smartRefreshLayout.a(header)
-        smartRefreshLayout.d(50.0f)
-        smartRefreshLayout.a(1.5f)
-        smartRefreshLayout.a(this)
+        smartRefreshLayout.setRefreshHeader(header)
+        smartRefreshLayout.setHeaderHeight(50.0f)
+        smartRefreshLayout.setHeaderMaxDragRate(1.5f)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     private fun requestData() {
-        mPresenter?.getGoodAuditionList(getTopicId(), getRequestType(), getRequestKey(), page)
+        mPresenter?.getGoodAuditionList(topicId, requestType, requestKey, page)
     }
 
     fun loadMore() {
         // Sends the same request as requestData, so which page it fetches depends entirely on the
         // page field.
-        mPresenter?.getGoodAuditionList(getTopicId(), getRequestType(), getRequestKey(), page)
+        mPresenter?.getGoodAuditionList(topicId, requestType, requestKey, page)
     }
 
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun a(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         Log.e("onLoadMore", "CaseShareItemFragment")
         loadMore()
         Log.e("onLoadMore", "CaseShareItemFragment")
     }
 
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun b(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         // Resetting page to 1 first makes the response replace the list instead of appending to
         // it.
         page = 1
@@ -85,7 +85,7 @@ class GoodAuditionFragment : CircleBaseFragment<GoodAuditionModel, GoodAuditionV
     }
 
     override fun prepareData() {
-        LogUtil.d("ZhangSanPost_Id", "哈哈当前展示的ID为${getTopicId()}       名称为${arguments?.get("name")}")
+        LogUtil.d("ZhangSanPost_Id", "哈哈当前展示的ID为${topicId}       名称为${arguments?.get("name")}")
         if (isFirst) {
             isFirst = false
             showContentView()
@@ -113,16 +113,16 @@ class GoodAuditionFragment : CircleBaseFragment<GoodAuditionModel, GoodAuditionV
             }
             showNetErrorView()
         }
-        smartRefreshLayout.c()
-        smartRefreshLayout.d()
+        smartRefreshLayout.finishRefresh()
+        smartRefreshLayout.finishLoadMore()
     }
 
     override fun onLoadSuccess(ben: HaoWuBen?) {
-        smartRefreshLayout.c()
-        smartRefreshLayout.d()
+        smartRefreshLayout.finishRefresh()
+        smartRefreshLayout.finishLoadMore()
         val result = ben?.result
         // Passes true only when the page held 10 or more items; 9 items passes false.
-        smartRefreshLayout.c(result != null && result.size >= 10)
+        smartRefreshLayout.setEnableLoadMore(result != null && result.size >= 10)
         if (page == 1) {
             if (result != null && result.size > 0) {
                 mAdapter?.setNewData(ben?.result)

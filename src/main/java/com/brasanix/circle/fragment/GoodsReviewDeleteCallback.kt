@@ -17,7 +17,7 @@ class GoodsReviewDeleteCallback(private val holder: ShareClickListener2, private
     override fun onSuccess() {
         // A detached fragment throws here, and the position is then not reset.
         holder.fragment.context!!.prepare(GoodsReviewItemFragment.getPosition(holder.fragment))
-        GoodsReviewItemFragment.setPosition(holder.fragment, 0)
+        GoodsReviewItemFragment.position = holder.fragment, 0
     }
 
     override fun onFailure(code: Int) {

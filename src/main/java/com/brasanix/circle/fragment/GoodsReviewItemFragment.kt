@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Two-column note grid. b restarts paging at page 1 and a requests the next page, both through
  * requestData.
  */
-class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, NotePresenter2>(), NoteView, com.scwang.smartrefresh.layout.b.e_2 {
+class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, NotePresenter2>(), NoteView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     private var position = 0
     private var page = 1
@@ -81,11 +81,11 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
         val rvLayoutP = recyclerView.layoutParams as SmartRefreshLayout.LayoutParams
         val margins = rvLayoutP.leftMargin + rvLayoutP.rightMargin
         Log.e("computeWidth", "margin: $margins")
-        Log.e("computeWidth", "mDecoration.space: ${mDecoration?.getSpacing()}")
+        Log.e("computeWidth", "mDecoration.space: ${mDecoration?.spacing}")
         // Half the width inside the margins, less two decoration spacings. Example: screen 1080,
         // margins 20, spacing 15 gives 530 - 30 = 500. This needs mDecoration from
         // configRecyclerView first, or the !! throws.
-        itemWidth = (sWidth - margins) / 2 - 2 * mDecoration!!.getSpacing()
+        itemWidth = (sWidth - margins) / 2 - 2 * mDecoration!!.spacing
         Log.e("computeWidth", "itemW: $itemWidth")
     }
 
@@ -201,9 +201,9 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
     private fun initRefresh() {
         val header = BrasanixHeader(context)
         smartRefreshLayout.setRefreshHeader(header)
-        smartRefreshLayout.d(50f)
-        smartRefreshLayout.a(1.5f)
-        smartRefreshLayout.a(this)
+        smartRefreshLayout.setHeaderHeight(50f)
+        smartRefreshLayout.setHeaderMaxDragRate(1.5f)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     override fun b(refreshLayout: RefreshLayout) {
@@ -242,16 +242,16 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
     //...接下来为网络请求以及主线程网络返回处理
 
     private fun requestData(){
-        mPresenter?.queryNotesByCategory(getHintText(),getCircleId(),getCategoryId(),page)
+        mPresenter?.queryNotesByCategory(hintText,circleId,categoryId,page)
     }
 
     private fun handleRecommendedData(result: RecommendedBean?){
-        smartRefreshLayout.c()
-        smartRefreshLayout.d()
+        smartRefreshLayout.finishRefresh()
+        smartRefreshLayout.finishLoadMore()
         val results = result?.result
         // results!! throws when the response or its result list is null. The flag is true only
         // when this page returned at least 10 items.
-        smartRefreshLayout.c(results?.size!! >= 10)
+        smartRefreshLayout.setEnableLoadMore(results?.size!! >= 10)
         // Page 1 replaces the list. An empty page 1 shows the empty state but leaves earlier items
         // in the adapter. Later pages append.
         if (page==1){
@@ -286,8 +286,8 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
                 showError()
             }
         }
-        smartRefreshLayout.c()
-        smartRefreshLayout.d()
+        smartRefreshLayout.finishRefresh()
+        smartRefreshLayout.finishLoadMore()
     }
 
     fun getAdapter(): GoodsReviewItemAdapter? = adapter
@@ -344,7 +344,7 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginEvent(event: LoginMessage){
         // Reloads from page 1 only when the view and data are already set up.
-        if (isDataInitiated()&& isInitView()){
+        if (isDataInitiated&& isInitView){
             page = 1
             requestData()
         }

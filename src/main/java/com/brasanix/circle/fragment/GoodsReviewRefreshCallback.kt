@@ -17,7 +17,7 @@ class GoodsReviewRefreshCallback(private val resultBeanRef: Ref.ObjectRef<Recomm
     override fun onSuccess() {
         // If the fragment has no context, prepare is skipped while the position still resets to 0.
         holder.fragment.context?.prepare(GoodsReviewItemFragment.getPosition(holder.fragment))
-        GoodsReviewItemFragment.setPosition(holder.fragment, 0)
+        GoodsReviewItemFragment.position = holder.fragment, 0
     }
 
     override fun onFailure(code: Int) {

@@ -17,7 +17,7 @@ class GoodsReviewShareCallback(private val resultBeanRef: Ref.ObjectRef<Recommen
     override fun onSuccess() {
         // With no context, prepare is skipped, but the position is still reset to 0.
         holder.fragment.context?.prepare(GoodsReviewItemFragment.getPosition(holder.fragment))
-        GoodsReviewItemFragment.setPosition(holder.fragment, 0)
+        GoodsReviewItemFragment.position = holder.fragment, 0
     }
 
     override fun onFailure(code: Int) {

@@ -25,7 +25,7 @@ class HiddenTopicCallback(
     override fun onSuccess() {
         listener.fragment.let {
             it.context!!.prepare(it.modeOf())
-            it.setModeOf(0)
+            it.modeOf = 0
         }
     }
 

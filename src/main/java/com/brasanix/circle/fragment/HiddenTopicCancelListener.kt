@@ -16,7 +16,7 @@ internal class HiddenTopicCancelListener (val owner: ShareMenuListener,val ref: 
     override fun onSuccess() {
         // prepare reads the current mode, so it must run before the reset to 0.
         prepare(owner.fragment.context!!, owner.fragment.modeOf())
-        owner.fragment.setModeOf(0)
+        owner.fragment.modeOf = 0
     }
 
     override fun onFailure(code: Int) {

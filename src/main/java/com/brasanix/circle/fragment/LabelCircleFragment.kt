@@ -2,8 +2,8 @@ package com.brasanix.circle.fragment
 
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.LabelCircleAdapter
 import com.brasanix.circle.base.CircleBaseAdapter
@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.fragment_label_circle.*
 
 class LabelCircleFragment :
     CircleBaseFragment<CircleSearchRequest, CircleListView2, CircleListPresenter3>(),
-    e, CircleListView2 {
+    OnRefreshLoadMoreListener, CircleListView2 {
     // Count of pages shown so far; while it is 0 the next result replaces the list instead of
     // appending.
     private var pageIndex14 = 0
@@ -95,14 +95,14 @@ class LabelCircleFragment :
             // next request asks for page 2.
             pageIndex14++
         }
-        smartRefreshLayout?.d()
-        smartRefreshLayout?.c()
+        smartRefreshLayout?.finishLoadMore()
+        smartRefreshLayout?.finishRefresh()
         showSuccess()
     }
 
     private fun showError(e: Throwable) {
-        smartRefreshLayout?.d()
-        smartRefreshLayout?.c()
+        smartRefreshLayout?.finishLoadMore()
+        smartRefreshLayout?.finishRefresh()
         // The error page is shown only when nothing has loaded yet; a later failure keeps the list
         // on screen.
         if (pageIndex14 == 0) {
@@ -112,7 +112,7 @@ class LabelCircleFragment :
 
     // Asks for the page after the last one loaded; since the counter has not moved, a failed
     // request retries the same page.
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (pageType) {
             "recommended" -> mPresenter?.loadCircleList(pageIndex14 + 1)
             "hot" -> mPresenter?.loadCircleListPaged(pageIndex14 + 1)
@@ -121,7 +121,7 @@ class LabelCircleFragment :
     }
 
     // Starts over from the first page, so the result replaces the list.
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex14 = 0
         when (pageType) {
             "recommended" -> mPresenter?.loadCircleList()

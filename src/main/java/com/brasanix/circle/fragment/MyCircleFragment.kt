@@ -10,8 +10,8 @@ import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
 import com.fensato.www.utils.newIntentBuilder
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.CircleDetailsActivity
 import com.brasanix.circle.adapter.InvitationCreateAdapter
@@ -28,7 +28,7 @@ import java.util.LinkedList
 /**
  * 我的圈子
  */
-class MyCircleFragment : CircleBaseFragment<CommunityAuthorityRequest, MyCircleView, MyCirclePresenter>(), MyCircleView, e_2 {
+class MyCircleFragment : CircleBaseFragment<CommunityAuthorityRequest, MyCircleView, MyCirclePresenter>(), MyCircleView, OnRefreshLoadMoreListener {
 
     private var delegateAdapter: DelegateAdapter? = null
     private var createdAdapter: MyCreateCircleAdapter? = null
@@ -90,14 +90,14 @@ class MyCircleFragment : CircleBaseFragment<CommunityAuthorityRequest, MyCircleV
 
         // Title adapters act as section headers, shown with an item count of 1 and hidden with 0.
         createdTitleAdapter = MyCreateCircleTitleAdapter()
-        createdTitleAdapter?.setTitle("我创建的圈子")
+        createdTitleAdapter?.title = "我创建的圈子"
         createdAdapter = MyCreateCircleAdapter()
         // displayType separates the created and joined lists, which share one adapter class.
         createdAdapter?.displayType = 1
         createdAdapter?.setOnItemClickListener(MyCircleItemClickListener(this))
         joinedTitleAdapter = MyCreateCircleTitleAdapter()
         joinedTitleAdapter?.setItemCount(1)
-        joinedTitleAdapter?.setTitle("我加入的圈子")
+        joinedTitleAdapter?.title = "我加入的圈子"
         joinedAdapter = MyCreateCircleAdapter()
         joinedAdapter?.displayType = 2
         joinedAdapter?.setOnItemClickListener(MyCircleItemTapListener(this))
@@ -115,29 +115,29 @@ class MyCircleFragment : CircleBaseFragment<CommunityAuthorityRequest, MyCircleV
         delegateAdapter = DelegateAdapter(virtualLayoutManager, false)
         val linearLayoutManager = LinearLayoutManager(context!!)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = linearLayoutManager
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = delegateAdapter
+        view!!.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = linearLayoutManager
+        view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter = delegateAdapter
     }
 
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a(header)
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).d(50f)
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c(arguments!!.getBoolean("is_loadmore"))//是否启用上拉加载功能
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).e(arguments!!.getBoolean("is_refresh"))//是否启用下拉刷新功能
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a(this)//刷新回调
+        view!!.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setRefreshHeader(header)
+        view!!.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setHeaderHeight(50f)
+        view!!.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(arguments!!.getBoolean("is_loadmore"))//是否启用上拉加载功能
+        view!!.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableRefresh(arguments!!.getBoolean("is_refresh"))//是否启用下拉刷新功能
+        view!!.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshLoadMoreListener(this)//刷新回调
     }
 
     /**
      * Reloads the same three requests as prepareData, but without showLoading.
      */
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mPresenter?.loadAuthority()
         mPresenter?.loadCircleList()
         mPresenter?.loadList()
     }
 
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
 
     }
 
@@ -168,7 +168,7 @@ class MyCircleFragment : CircleBaseFragment<CommunityAuthorityRequest, MyCircleV
         joinedAdapter?.items?.clear()
         joinedTitleAdapter?.notifyDataSetChanged()
         joinedAdapter?.notifyDataSetChanged()
-        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.d()
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()
     }
 
     override fun onCreatedCircleError(error: Throwable) {
@@ -176,7 +176,7 @@ class MyCircleFragment : CircleBaseFragment<CommunityAuthorityRequest, MyCircleV
         createdAdapter?.items?.clear()
         createdTitleAdapter?.notifyDataSetChanged()
         createdAdapter?.notifyDataSetChanged()
-        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.d()
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()
     }
 
     /**
@@ -197,7 +197,7 @@ class MyCircleFragment : CircleBaseFragment<CommunityAuthorityRequest, MyCircleV
             joinedTitleAdapter?.notifyDataSetChanged()
             joinedAdapter?.notifyDataSetChanged()
         }
-        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.d()
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()
         showSuccess()
     }
 
@@ -233,7 +233,7 @@ class MyCircleFragment : CircleBaseFragment<CommunityAuthorityRequest, MyCircleV
             createdTitleAdapter?.notifyDataSetChanged()
             createdAdapter?.notifyDataSetChanged()
         }
-        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.d()
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()
         showSuccess()
     }
 

@@ -11,7 +11,7 @@ class MyCollectDeleteCallback(val owner: MyCollectShareListener,
      * Runs when sharing starts. resultRef.element must already be set, or the !! throws.
      */
     override fun onStart() {
-        owner.fragment.getPresenter()?.loadNoteInfo(resultRef.element!!.id.toString())
+        owner.fragment.presenter?.loadNoteInfo(resultRef.element!!.id.toString())
     }
 
     override fun onFailure(i: Int) {
@@ -20,8 +20,8 @@ class MyCollectDeleteCallback(val owner: MyCollectShareListener,
     override fun onSuccess() {
         // context!! throws if the fragment is detached. prepare must read the page before
         // setPage(0) resets it.
-        owner.fragment.context!!.prepare(owner.fragment.getPage())
-        owner.fragment.setPage(0)
+        owner.fragment.context!!.prepare(owner.fragment.page)
+        owner.fragment.page = 0
     }
 
 }

@@ -23,7 +23,7 @@ class MyCollectShareListener(val fragment: PostMyCollectFragment) : MenuSelectLi
         val result = Ref.ObjectRef<RecommendedBean.ResultBean?>()
         // The adapter is looked up from the view on every pick. requireView throws if the view is
         // gone.
-        val listRecyclerView = fragment.requireView().findViewById(R.id.recyclerView) as DownRecyclerView
+        val listRecyclerView = fragment.view!!.findViewById(R.id.recyclerView) as DownRecyclerView
         val adapter = listRecyclerView.adapter as RecommendedAdapter
         // position indexes the adapter's dataList. If that list is null, result stays null and
         // every !! below throws.

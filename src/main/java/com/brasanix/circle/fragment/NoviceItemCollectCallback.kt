@@ -20,7 +20,7 @@ class NoviceItemCollectCallback(
         fragment.context?.let { ctx ->
             ShareResultHelper.prepare(ctx, NoviceItemFragment.offsetOf(fragment))
         }
-        NoviceItemFragment.setOffset(fragment, 0)
+        NoviceItemFragment.offset = fragment, 0
     }
 
     override fun onFailure(code: Int) {

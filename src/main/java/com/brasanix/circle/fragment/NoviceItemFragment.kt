@@ -39,11 +39,11 @@ class NoviceItemFragment : BaseMVPFragment<NoviceItemModel, NoviceItemView, Novi
     }
 
     override fun initView() {
-        swipe_refresh.e(true)
+        swipe_refresh.setEnableRefresh(true)
         val header = BrasanixHeader(context)
         swipe_refresh.setRefreshHeader(header)
-        swipe_refresh.d(50.0f)
-        swipe_refresh.a(1.5f)
+        swipe_refresh.setHeaderHeight(50.0f)
+        swipe_refresh.setHeaderMaxDragRate(1.5f)
         swipe_refresh.setOnRefreshLoadMoreListener(this)
         // Registered here and unregistered in onDestroy. Both must stay paired, or the bus keeps a
         // reference to a destroyed fragment.
@@ -68,7 +68,7 @@ class NoviceItemFragment : BaseMVPFragment<NoviceItemModel, NoviceItemView, Novi
     }
 
     override fun prepareData() {
-        swipe_refresh.b()
+        swipe_refresh.autoRefresh()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -77,8 +77,8 @@ class NoviceItemFragment : BaseMVPFragment<NoviceItemModel, NoviceItemView, Novi
     }
 
     override fun onNoteListResult(result: NoteEntityData) {
-        swipe_refresh.c()
-        swipe_refresh.d()
+        swipe_refresh.finishRefresh()
+        swipe_refresh.finishLoadMore()
         if (page == 1) {
             adapter.setNewData(result.result)
         } else {
@@ -86,7 +86,7 @@ class NoviceItemFragment : BaseMVPFragment<NoviceItemModel, NoviceItemView, Novi
         }
         // Runs whenever this page is null or empty, even on page 1.
         if (result.result == null || result.result.size == 0) {
-            swipe_refresh.c(false)
+            swipe_refresh.setEnableLoadMore(false)
         }
         // The placeholder depends on all loaded data, not just this page, so an empty later page
         // keeps earlier items visible.

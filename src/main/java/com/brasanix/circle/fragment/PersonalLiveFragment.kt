@@ -16,8 +16,8 @@ import com.fensato.www.eventbus.EventDeleteLive
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.utils.FileLogger
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.PersonalLiveAdapter
 import com.brasanix.circle.bean.CreateCommunityAuthorityBean
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe
  * Profile tab listing one user's lives, with a header for that user's selected circle. Owner
  * checks compare the "id" argument with the stored "userID".
  */
-class PersonalLiveFragment : CircleBaseFragment<LiveRequest, LiveCircleView, LiveCirclePresenter>(), d_2, LiveCircleView {
+class PersonalLiveFragment : CircleBaseFragment<LiveRequest, LiveCircleView, LiveCirclePresenter>(), OnRefreshListener, LiveCircleView {
 
     private var adapter: PersonalLiveAdapter? = null
     private var headImage: RoundImageView? = null
@@ -116,7 +116,7 @@ class PersonalLiveFragment : CircleBaseFragment<LiveRequest, LiveCircleView, Liv
         loadLiveData()
     }
 
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadLiveData()
     }
 

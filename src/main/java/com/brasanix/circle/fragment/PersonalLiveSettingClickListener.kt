@@ -16,7 +16,7 @@ class PersonalLiveSettingClickListener(private val personalLiveFragment: Persona
         // The fragment must be attached here, because its activity is read with a non-null
         // assertion.
         val builder = personalLiveFragment.activity!!.newIntentBuilder(SettingLiveActivity::class.java)
-        builder.putIntentExtra("selectId", personalLiveFragment.getCommunityId())
+        builder.putIntentExtra("selectId", personalLiveFragment.communityId)
         builder.startForResult(1000)
     }
 }

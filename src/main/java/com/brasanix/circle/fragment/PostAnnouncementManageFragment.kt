@@ -12,7 +12,7 @@ import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.RecommendedAdapter
 import com.brasanix.circle.bean.IntegralBean
@@ -25,7 +25,7 @@ import com.brasanix.circle.view.AnnouncementView
 import com.brasanix.customviews.DownRecyclerView
 import com.brasanix.tools.util.ToastUtil2
 
-class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, AnnouncementView, PostPresenter>(), e_2, AnnouncementView {
+class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, AnnouncementView, PostPresenter>(), OnRefreshLoadMoreListener, AnnouncementView {
     /**
      * 已加载的页数
      */
@@ -82,12 +82,12 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
 
     private fun initRefreshLayout() {
         val brasanixHeader = BrasanixHeader(context)
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).a(brasanixHeader)
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d(50f)
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).a(1.5f)
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).a(this)
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).e(arguments?.getBoolean("is_refresh") ?: false)
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c(arguments?.getBoolean("is_loadmore")?:false)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setRefreshHeader(brasanixHeader)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setHeaderHeight(50f)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setHeaderMaxDragRate(1.5f)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setOnRefreshLoadMoreListener(this)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setEnableLoadMore(arguments?.getBoolean("is_loadmore")?:false)
 
     }
 
@@ -96,12 +96,12 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
      * stuck even when the reply is empty or null.
      */
     private fun showResult(bean: RecommendedBean?) {
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c()
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d()
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishRefresh()
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishLoadMore()
         val trendList = bean?.result
         // Load-more stays enabled only when this page brought at least 10 items; a shorter page is
         // taken as the last one.
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c((trendList?.size ?: 0) >= 10)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setEnableLoadMore((trendList?.size ?: 0) >= 10)
         // A value of 0 means nothing is shown yet, so the reply replaces the list; otherwise it is
         // appended to the current list.
         if (pageIndex15 == 0) {
@@ -148,8 +148,8 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
                 }
             }
         }
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c()
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d()
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishRefresh()
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishLoadMore()
     }
 
     override fun onError9(e: Throwable) {

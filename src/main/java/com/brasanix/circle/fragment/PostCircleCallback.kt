@@ -21,7 +21,7 @@ class PostCircleCallback(private val outer: ShareClickListener, private val reco
      */
     override fun onSuccess() {
         prepare(outer.fragment.context!!, PostCircleDetailsFragment.getPositionOf(outer.fragment))
-        PostCircleDetailsFragment.setPositionOf(outer.fragment,0)
+        PostCircleDetailsFragment.positionOf = outer.fragment,0
     }
 
     override fun onFailure(errorCode: Int) {

@@ -15,8 +15,8 @@ import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.utils.BrasanixHeader
 import com.google.gson.JsonObject
 import com.miteria.common.exception.ServerResponseException
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.RecommendedAdapter
 import com.brasanix.circle.base.CircleBaseActivity
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, CommentView, TopicPresenter3>(), e, CommentView {
+class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, CommentView, TopicPresenter3>(), OnRefreshLoadMoreListener, CommentView {
     private fun setupScrollListeners() {
         (context as AppCompatActivity).lifecycle.a(object : LifecycleObserver {
             // refresh ui when resume
@@ -48,17 +48,17 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
                 // but still marks the item liked.
                 recyclerView?.adapter?.let {
                     val adapter = it as RecommendedAdapter
-                    adapter.getItems()?.let { list ->
+                    adapter.items?.let { list ->
                         var count = 0
                         for (i in 0 until list.size) {
                             list[i]?.let { item ->
                                 // selected items not yet liked are marked as liked and their like count raised
                                 if (item.id.isSelectedId() && list[i]?.isLike != "1"
                                 ) {
-                                    adapter.getItems()?.get(i)?.isLike = "1"
-                                    val likeCount = adapter.getItems()?.get(i)?.likeCount?.toInt()
+                                    adapter.items?.get(i)?.isLike = "1"
+                                    val likeCount = adapter.items?.get(i)?.likeCount?.toInt()
                                     if (likeCount != null) {
-                                        adapter.getItems()?.get(i)?.likeCount = (likeCount + 1).toString()
+                                        adapter.items?.get(i)?.likeCount = (likeCount + 1).toString()
                                     }
                                     count++
                                 }
@@ -109,24 +109,24 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
 
     private fun setupRefreshLayout() {
         val refreshHeader = BrasanixHeader(context)
-        swipeRefreshView.a(refreshHeader)
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
+        swipeRefreshView.setRefreshHeader(refreshHeader)
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
         // Refresh and load-more default to off when the arguments omit them.
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh")?:false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore")?:false)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh")?:false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore")?:false)
     }
     private fun handleRecommendedResult(data: RecommendedBean?) {
         // Both the refresh and the load-more indicators are stopped on every result, whichever one
         // started the request.
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         val list = data?.result
         if(loadMode != "2"){
             // Load-more stays on only when a full page of 20 came back; a shorter page means there
             // is nothing further. In mode "2" load-more is never switched back on here.
-            swipeRefreshView.c((list?.size?:0) >= 20)
+            swipeRefreshView.setEnableLoadMore((list?.size?:0) >= 20)
         }
         // pageIndex 0 means this result answers a reload: it replaces the list, or an empty result
         // shows the empty state and pageIndex stays 0. Later results are appended. pageIndex
@@ -134,7 +134,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
         if (pageIndex == 0) {
             if (list != null && list.size > 0) {
                 val adapter = recyclerView.adapter as RecommendedAdapter
-                adapter.setItems(list)
+                adapter.items = list
                 showSuccess()
                 pageIndex++
             } else {
@@ -142,7 +142,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
             }
         } else {
             val adapter = recyclerView.adapter as RecommendedAdapter
-            adapter.getItems()?.addAll(list!!)
+            adapter.items?.addAll(list!!)
             pageIndex++
         }
         recyclerView.adapter.notifyDataSetChanged()
@@ -165,8 +165,8 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
                 showError()
             }
         }
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
     }
     override fun onBeforeInit() {
         super.onBeforeInit()
@@ -179,12 +179,12 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
         // Events of type 1 are ignored. Any other type removes every post by that user.
         if (event.type == 1) return
         var temp = arrayListOf<RecommendedBean.ResultBean>()
-        (recyclerView.adapter as RecommendedAdapter).getItems()?.let {
+        (recyclerView.adapter as RecommendedAdapter).items?.let {
             temp = it.filter {
                 it.appUserid == event.userId
             } as ArrayList<RecommendedBean.ResultBean>
         }
-        (recyclerView.adapter as RecommendedAdapter).getItems()?.removeAll(temp)
+        (recyclerView.adapter as RecommendedAdapter).items?.removeAll(temp)
         (recyclerView.adapter as RecommendedAdapter).notifyDataSetChanged()
     }
     private var position: Int = 0
@@ -200,7 +200,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
     override fun initView() {
         super.initView()
         // The registration made here is released in onDestroy.
-        EventBus.getDefault().d(this)
+        EventBus.getDefault().register(this)
         setupRefreshLayout()
         setupScrollListeners()
         recyclerView.adapter = createAdapter(arrayListOf())
@@ -213,14 +213,14 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginEvent(loginMessage: LoginMessage) {
         // Reloads after login only if the fragment has already initialised its view and data.
-        if (isDataInitiated() && isInitView()) {
+        if (isDataInitiated && isInitView) {
             prepareData()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().e(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun prepareData() {
@@ -237,26 +237,26 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
             "1" ->{
                 recyclerView?.adapter?.let {
                     val adapter = it as RecommendedAdapter
-                    if (adapter.getItems()?.size!! >= 10) {
-                        swipeRefreshView?.c(true)
+                    if (adapter.items?.size!! >= 10) {
+                        swipeRefreshView?.setEnableLoadMore(true)
                     }
-                    adapter.setLoadMoreEnabled(false)
+                    adapter.loadMoreEnabled = false
                 }
             }
             "0" ->{
                 recyclerView?.adapter?.let {
                     val adapter = it as RecommendedAdapter
-                    if (adapter.getItems()?.size!! >= 10) {
-                        swipeRefreshView?.c(true)
+                    if (adapter.items?.size!! >= 10) {
+                        swipeRefreshView?.setEnableLoadMore(true)
                     }
-                    adapter.setLoadMoreEnabled(true)
+                    adapter.loadMoreEnabled = true
                 }
             }
             "2" ->{
                 recyclerView?.adapter?.let {
                     (it as RecommendedAdapter).setLoadMoreEnabled(false)
                 }
-                swipeRefreshView?.c(false)
+                swipeRefreshView?.setEnableLoadMore(false)
             }
         }
 
@@ -272,16 +272,16 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
     }
 
     override fun setRefreshEnabled(enabled: Boolean) {
-        super.setRefreshEnabled(enabled)
+        super.refreshEnabled = enabled
         if (swipeRefreshView == null) return
         // Toggles only on an actual change, and does nothing before the view exists.
-        if (swipeRefreshView.e() != enabled) {
-            swipeRefreshView.e(enabled)
+        if (swipeRefreshView.isEnableRefresh() != enabled) {
+            swipeRefreshView.setEnableRefresh(enabled)
         }
     }
 
     // load the next page
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         if( arguments?.getString(netTypeKey,"") == dynamicNetValue){
             mPresenter?.loadDynamicList(pageIndex+1, arguments?.getString(listIdKey)!!)
         }else if(arguments?.getString(netTypeKey,"") == essenceNetValue){
@@ -289,7 +289,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
         }
     }
     // reload from the first page
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting pageIndex first makes handleRecommendedResult replace the list instead of
         // appending to it.
         pageIndex = 0
@@ -331,7 +331,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
         if (data != null && data.has("result")) {
             val result = data.a("result")?.asString
             val adapter = recyclerView.adapter as RecommendedAdapter
-            val bean = adapter.getItems()?.get(position)
+            val bean = adapter.items?.get(position)
             if (result == "admin" || result == "owner") {
                 val primary = MenuConfig.getChoiceDescription(1)
                 val secondary = MenuConfig.getChoiceDescription(3)
@@ -482,7 +482,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
 
     override fun onItemRemoved(data: JsonObject?, position: Int) {
         val adapter = recyclerView.adapter as RecommendedAdapter
-        adapter.getItems()?.removeAt(position)
+        adapter.items?.removeAt(position)
         recyclerView.adapter.notifyDataSetChanged()
     }
 
@@ -493,26 +493,26 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
             // The item is removed only when the list is non-empty. Once the list is empty, the
             // first page is requested again.
             0 ->{
-                if((adapter.getItems()?.size?:0) > 0){
-                    adapter.getItems()?.removeAt(position)
+                if((adapter.items?.size?:0) > 0){
+                    adapter.items?.removeAt(position)
                     recyclerView.adapter.notifyDataSetChanged()
                 }
-                if((adapter.getItems()?.size?:0) <= 0 ){
+                if((adapter.items?.size?:0) <= 0 ){
                     prepareData()
                 }
             }
-            1 ->adapter.getItems()?.get(position)?.isHide = "0"
-            2 -> adapter.getItems()?.get(position)?.isGood =  "1"
+            1 ->adapter.items?.get(position)?.isHide = "0"
+            2 -> adapter.items?.get(position)?.isGood =  "1"
             // In the dynamic list only the flag is cleared. In the essence list the item is
             // removed, and an emptied list triggers a reload from the first page.
             3 -> {
                 val netType = arguments?.getString(netTypeKey,"")
                 if(netType==dynamicNetValue){
-                    adapter.getItems()?.get(position)?.isGood = "0"
+                    adapter.items?.get(position)?.isGood = "0"
                 }else if(netType==essenceNetValue){
-                    val list = adapter.getItems()
+                    val list = adapter.items
                     if(list!!.size >0 ){
-                        adapter.getItems()?.removeAt(position)
+                        adapter.items?.removeAt(position)
                         recyclerView.adapter.notifyDataSetChanged()
                     }
                     if(list.size <=0 ){
@@ -522,18 +522,18 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
             }
             4 ->{
                 // Pinning sets the flag and then moves the item to the head of the list.
-                bean = adapter.getItems()?.get(position)
+                bean = adapter.items?.get(position)
                 bean?.isTop = "1"
-                adapter.getItems()?.removeAt(position)
+                adapter.items?.removeAt(position)
                 if (bean != null) {
-                    adapter.getItems()?.add(0,bean)
+                    adapter.items?.add(0,bean)
                 }
                 recyclerView.adapter.notifyDataSetChanged()
             }
             5 ->{
-                val beans = adapter.getItems()
+                val beans = adapter.items
                 bean = beans?.get(position)
-                adapter.getItems()?.removeAt(position)
+                adapter.items?.removeAt(position)
                 bean?.isTop = "0"
                 val size = beans!!.size
                 var placeIndex = 0
@@ -552,12 +552,12 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
                     placeIndex = size
                 }
                 if (bean != null) {
-                    adapter.getItems()?.add(placeIndex,bean)
+                    adapter.items?.add(placeIndex,bean)
                 }
                 recyclerView.adapter.notifyDataSetChanged()
             }
-            6 -> adapter.getItems()?.get(position)?.isNotice = "1"
-            7 -> adapter.getItems()?.get(position)?.isNotice = "0"
+            6 -> adapter.items?.get(position)?.isNotice = "1"
+            7 -> adapter.items?.get(position)?.isNotice = "0"
         }
         // actionId also indexes menuItems, which holds one toast text for each action from 0 to 7,
         // so the when branches and this array must stay aligned.

@@ -23,7 +23,7 @@ class PostCircleDetailsShareCallback(val postRef:Ref.ObjectRef<Any?>,
         owner.fragment.context?.apply {
             prepare(this, PostCircleDetailsFragment.getPositionOf(owner.fragment))
         }
-        PostCircleDetailsFragment.setPositionOf(owner.fragment,0)
+        PostCircleDetailsFragment.positionOf = owner.fragment,0
     }
 
     override fun onFailure(code: Int) {

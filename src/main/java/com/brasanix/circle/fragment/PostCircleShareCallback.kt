@@ -18,7 +18,7 @@ class PostCircleShareCallback(private val ref: Ref.ObjectRef<RecommendedBean.Res
             it.context?.let { context1 ->
                 prepare(context1, PostCircleDetailsFragment.getPositionOf(it))
             }
-            PostCircleDetailsFragment.setPositionOf(it, 0)
+            PostCircleDetailsFragment.positionOf = it, 0
         }
     }
 

@@ -16,7 +16,7 @@ class PostCircleShareCallbackAlt(private val host: PostCircleDetailsHost,
             // This throws when the fragment has no context. The position is read before the reset
             // to 0.
             prepare(it.context!!, PostCircleDetailsFragment.getPositionOf(it))
-            PostCircleDetailsFragment.setPositionOf(it, 0)
+            PostCircleDetailsFragment.positionOf = it, 0
         }
     }
 

@@ -25,7 +25,7 @@ import com.brasanix.circle.other.prepare
 import com.brasanix.tools.util.ToastUtil2
 import kotlinx.android.synthetic.main.fragment_recommended.*
 
-class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionView, CommunityPresenter>(), ActionView, com.scwang.smartrefresh.layout.b.e_2 {
+class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionView, CommunityPresenter>(), ActionView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     private var page: Int = 0
     private var mode: Int = 0
@@ -51,7 +51,7 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
 
     override fun prepareData() {
         loadingSuccess()
-        swipeRefreshView.b()
+        swipeRefreshView.autoRefresh()
     }
 
     // On resume, posts matched by isSelectedId are marked as liked and their like count is raised by one
@@ -91,12 +91,12 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
 
     private fun setupRefresh() {
         val classicsHeader = BrasanixHeader(context)
-        swipeRefreshView.a(classicsHeader)
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh")?: false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore")?: false)
+        swipeRefreshView.setRefreshHeader(classicsHeader)
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh")?: false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore")?: false)
     }
 
     override fun showRecommendedList(recommendedBean: RecommendedBean?) {
@@ -104,12 +104,12 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
     }
 
     private fun onDataLoaded(data: RecommendedBean?) {
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         val result = data?.result
         // The flag is true only when this page held at least 10 items. The elvis binds before the
         // comparison, so a null result counts as 0 and gives false.
-        swipeRefreshView.c(result?.size?: 0 >= 10)
+        swipeRefreshView.setEnableLoadMore(result?.size?: 0 >= 10)
 
         // Page 0 replaces the list and later pages append to it. Page is raised only when data
         // arrives. After a refresh, page goes 0 to 1. The next load-more asks for page 2, and on
@@ -152,11 +152,11 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
                 loadingError()
             }
         }
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
     }
 
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun b(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         // Reset before the request so the reply is treated as a first page and replaces the list.
         page = 0
         // The list id is read with !!, so the fragment must be made through newInstance with a
@@ -164,7 +164,7 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
         mPresenter?.loadCommunityNotes(1, arguments?.getString(LIST_ID_KEY)!!)
     }
 
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun a(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         // Page counts loaded pages, so the next one to ask for is page + 1.
         val setPage = page + 1
         mPresenter?.loadCommunityNotes( setPage, arguments?.getString(LIST_ID_KEY)!!)
@@ -173,7 +173,7 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
     private fun createAdapter(list: ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {
         val recommendedAdapter = RecommendedAdapter()
         recommendedAdapter.dataList = list
-        recommendedAdapter.setOnItemActionListener(PostHiddenTopicAdapterListener(this))
+        recommendedAdapter.onItemActionListener = PostHiddenTopicAdapterListener(this)
         return recommendedAdapter
     }
 

@@ -19,7 +19,7 @@ class PostHiddenTopicListener internal constructor(private val result: Ref.Objec
         }
         // The mode is reset to 0 only after prepare has read it, so a stored mode applies to one
         // success only.
-        PostHiddenTopicFragment.setMode(mMenuType.fragment, 0)
+        PostHiddenTopicFragment.mode = mMenuType.fragment, 0
     }
 
     override fun onFailure(i: Int) {

@@ -14,7 +14,7 @@ internal class PostHiddenTopicPageListener(val fragment: PostHiddenTopicFragment
      * must be a RecommendedAdapter. communityId!! throws for a missing item or community.
      */
     override fun onMenuItemSelected(position: Int, option: Int) {
-        val recyclerView = fragment.requireView().findViewById<DownRecyclerView>(R.id.recyclerView)
+        val recyclerView = fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView)
         val list = (recyclerView.adapter as RecommendedAdapter).items
         val bean = list?.get(position)
         fragment.presenterOf()?.updateNoteStatus(

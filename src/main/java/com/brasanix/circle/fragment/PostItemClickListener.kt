@@ -20,7 +20,7 @@ internal class PostItemClickListener(val fragment: ClassificationFragment) : Pos
 
     override fun onAvatarClick(adapter: PostRecommendedItemAdapter, position: Int) {
         val bean = adapter.dataList?.get(position) as RecommendedBean.ResultBean
-        fragment.getPresenter()?.likeItem(bean.appUserid.toString(),position,bean.id.toString())
+        fragment.presenter?.likeItem(bean.appUserid.toString(),position,bean.id.toString())
     }
     override fun onRoomClick(adapter: PostRecommendedItemAdapter, position: Int) {
         val bean = adapter.dataList?.get(position) as RecommendedBean.ResultBean
@@ -47,7 +47,7 @@ internal class PostItemClickListener(val fragment: ClassificationFragment) : Pos
 
     override fun onMessageClick(adapter: PostRecommendedItemAdapter, position: Int) {
         // hiShare must stay first, because question and answer posts drop index 0 from both lists.
-        val hiShare = MenuConfig.getShareItem(MenuConfig.getHiShareId())
+        val hiShare = MenuConfig.getShareItem(MenuConfig.hiShareId)
         val wxCircle = MenuConfig.getShareItem(13)
         val qq = MenuConfig.getShareItem(14)
         val wb = MenuConfig.getShareItem(15)
@@ -63,7 +63,7 @@ internal class PostItemClickListener(val fragment: ClassificationFragment) : Pos
             drawable.removeAt(0)
         }
         MenuDialogHelper.showMenuDialog(fragment, 0, position,
-                item, drawable, fragment.context!!, fragment.getHelper())
+                item, drawable, fragment.context!!, fragment.helper)
     }
 
     override fun onShareClick(adapter: PostRecommendedItemAdapter, position: Int) {

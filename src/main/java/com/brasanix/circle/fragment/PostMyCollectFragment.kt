@@ -11,8 +11,8 @@ import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
 import com.google.gson.r
 import com.miteria.common.exception.ServerResponseException
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.RecommendedAdapter
 import com.brasanix.circle.bean.IntegralBean
@@ -25,7 +25,7 @@ import com.brasanix.circle.other.prepare
 import kotlinx.android.synthetic.main.fragment_recommended.*
 
 class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, CollectListView, NoteActionPresenter2>(),
-        e_2,
+        OnRefreshLoadMoreListener,
         CollectListView {
     private var clickPosition = 0
     // 已加载的页数
@@ -46,15 +46,15 @@ class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, Collect
                 val resoAdapter = recoView.adapter ?: return
                 resoAdapter as RecommendedAdapter
                 var updatedCount = 0
-                resoAdapter.getDataList()?.let { for (i in it.indices) {
+                resoAdapter.dataList?.let { for (i in it.indices) {
                     val exist = it[i]
                     if (exist != null && exist.id.isSelectedId()) {
                         if (it[i]?.isLike != "1") {
-                            resoAdapter.getDataList()?.get(i)?.isLike = "1"
+                            resoAdapter.dataList?.get(i)?.isLike = "1"
                             // A likeCount that is not an integer string makes toInt throw.
-                            val likes = resoAdapter.getDataList()?.get(i)?.likeCount?.toInt()
+                            val likes = resoAdapter.dataList?.get(i)?.likeCount?.toInt()
                             if (likes != null) {
-                                resoAdapter.getDataList()?.get(i)?.likeCount = "${likes + 1}"
+                                resoAdapter.dataList?.get(i)?.likeCount = "${likes + 1}"
                             }
                             updatedCount++
                         }
@@ -82,13 +82,13 @@ class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, Collect
     }
 
     private fun handleListResult(bean: RecommendedBean?) {
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
 
         val exist = bean?.result
         // Passes whether this page held 10 or more items to the same setter that takes
         // "is_loadmore"; 9 items gives false.
-        swipeRefreshView.c((exist?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((exist?.size ?: 0) >= 10)
         // pageNumber advances only on data. An empty first page leaves it at 0 and shows the empty
         // screen.
         if (pageNumber == 0) {
@@ -96,13 +96,13 @@ class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, Collect
                 showEmpty("暂无收藏", R.drawable.empty_collection)
             } else {
                 val resoAdapter = recyclerView.adapter as RecommendedAdapter
-                resoAdapter.setDataList(exist)
+                resoAdapter.dataList = exist
                 showSuccess()
                 pageNumber++
             }
         } else {
             val resoAdapter = recyclerView.adapter as RecommendedAdapter
-            resoAdapter.getDataList()?.addAll(exist!!)
+            resoAdapter.dataList?.addAll(exist!!)
             pageNumber++
         }
         recyclerView.adapter.notifyDataSetChanged()
@@ -124,14 +124,14 @@ class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, Collect
                 return
             } else showError()
         }
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
     }
 
     override fun removeItem(json: r, position: Int) {
         val resoAdapter = recyclerView.adapter as RecommendedAdapter
         // position must index the current list.
-        resoAdapter.getDataList()?.removeAt(position)
+        resoAdapter.dataList?.removeAt(position)
         recyclerView.adapter.notifyDataSetChanged()
     }
 
@@ -147,11 +147,11 @@ class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, Collect
 
     override fun prepareData() {
         showSuccess()
-        swipeRefreshView.b()
+        swipeRefreshView.autoRefresh()
     }
 
     // Refresh resets the count and requests page 1.
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNumber = 0
         mPresenter?.loadNotes(1)
     }
@@ -164,7 +164,7 @@ class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, Collect
         }
     }
 
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // After two loaded pages pageNumber is 2, so this requests page 3.
         mPresenter?.loadNotes(pageNumber + 1)
     }

@@ -22,7 +22,7 @@ class PostMyCollectItemListener(private val fragment:PostMyCollectFragment):Reco
     }
 
     override fun openComments(adapter: RecommendedAdapter, position: Int) {
-        val adapterList = adapter.getDataList()
+        val adapterList = adapter.dataList
         val bean = adapterList?.get(position)
         // A null bean or any other media type falls back to 11. A missing id is sent as the string
         // "null".
@@ -39,7 +39,7 @@ class PostMyCollectItemListener(private val fragment:PostMyCollectFragment):Reco
     }
 
     override fun openUserProfile(adapter: RecommendedAdapter, position: Int) {
-        val adapterList = adapter.getDataList()
+        val adapterList = adapter.dataList
         val bean = adapterList?.get(position)
         (fragment.context as AppCompatActivity).newIntentBuilder(PersonalDetailsActivity::class.java)
             .putIntentExtra("user_id", bean?.appUserid!!)
@@ -48,7 +48,7 @@ class PostMyCollectItemListener(private val fragment:PostMyCollectFragment):Reco
 
     override fun showOptionsDialog(adapter: RecommendedAdapter, position: Int) {
         val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean?>()
-        beanRef.element = adapter.getDataList()?.get(position)
+        beanRef.element = adapter.dataList?.get(position)
         // each config entry is [title, drawable id]
         val choices = MenuConfig.choicesFor(2)
         val addLabelChoice = MenuConfig.choicesFor(3)
@@ -61,18 +61,18 @@ class PostMyCollectItemListener(private val fragment:PostMyCollectFragment):Reco
 
     override fun openCircleDetails(adapter: RecommendedAdapter, position: Int) {
         (fragment.context as AppCompatActivity).newIntentBuilder(CircleDetailsActivity::class.java)
-            .putIntentExtra(CircleDetailsActivity.circleIdKey, adapter.getDataList()?.get(position)?.communityId!!)
+            .putIntentExtra(CircleDetailsActivity.circleIdKey, adapter.dataList?.get(position)?.communityId!!)
             .start()
     }
 
     override fun onFollowClick(adapter: RecommendedAdapter, position: Int) {
-        val bean =adapter.getDataList()?.get(position)
+        val bean =adapter.dataList?.get(position)
         // A missing bean sends the string "null" for both ids.
         getPresenter(fragment)?.likeNote(bean?.appUserid.toString(), position, bean?.id.toString())
     }
 
     override fun openTopic(adapter: RecommendedAdapter, position: Int) {
-        val bean =adapter.getDataList()?.get(position)
+        val bean =adapter.dataList?.get(position)
         (fragment.context as AppCompatActivity).newIntentBuilder(TopicHomeActivity::class.java)
             .putIntentExtra(TopicHomeActivity.topicIdKey,bean?.topicId)
             .putIntentExtra(TopicHomeActivity.topicNameKey,bean?.topicName)

@@ -19,7 +19,7 @@ class PostMyDynamicClickListener(
         // an id of "null".
         val bean =
             (fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter as RecommendedAdapter).dataList?.get(position)
-        fragment.getPresenter()?.loadComments(bean?.id.toString(), position)
+        fragment.presenter?.loadComments(bean?.id.toString(), position)
         // The dialog is dismissed only after the comments request has been issued.
         dialogRef.element?.dismiss()
     }

@@ -14,7 +14,7 @@ class PostMyDynamicDeleteCallback(private val holder: PostMyDynamicShareListener
     override fun onSuccess() {
         // Throws without a context, skipping the page reset below.
         holder.fragment.context!!.prepare(PostMyDynamicFragment.getPage(holder.fragment))
-        PostMyDynamicFragment.setPage(holder.fragment, 0)
+        PostMyDynamicFragment.page = holder.fragment, 0
     }
 
     override fun onFailure(code: Int) {

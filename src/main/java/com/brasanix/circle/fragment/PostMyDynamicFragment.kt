@@ -29,7 +29,7 @@ import com.brasanix.tools.util.ScreenUtils
 import kotlinx.android.synthetic.main.fragment_recommended.*
 
 class PostMyDynamicFragment : CircleBaseFragment<CircleTopicRepository, RecommendedView, LikePresenter>(),
-    com.scwang.smartrefresh.layout.b.e, RecommendedView {
+    com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, RecommendedView {
     
     companion object {
         private const val LIST_ID_KEY = "list_id"
@@ -108,13 +108,13 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleTopicRepository, Recommen
 
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
-        swipeRefreshView.a(header)
-        swipeRefreshView.d(50.0f)
-        swipeRefreshView.a(1.5f)
+        swipeRefreshView.setRefreshHeader(header)
+        swipeRefreshView.setHeaderHeight(50.0f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
         // 设置监听器
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh")?:false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore")?:false)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh")?:false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore")?:false)
     }
     
     override fun getLayoutUI(): Int {
@@ -130,17 +130,17 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleTopicRepository, Recommen
     override fun prepareData() {
         showSuccess()
         observeLifecycle()
-        swipeRefreshView.b()
+        swipeRefreshView.autoRefresh()
     }
     
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun b(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         // Resetting pageIndex to 0 makes the next result take the first-page branch, which
         // replaces the list instead of appending to it; the request always asks for page 1.
         pageIndex = 0
         mPresenter?.loadUserDynamics(1, ToolSpUtils.getString("userID"))
     }
     
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun a(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         // pageIndex counts the pages already shown, so after two loaded pages this asks for page
         // 3.
         mPresenter?.loadUserDynamics(pageIndex + 1, ToolSpUtils.getString("userID"))
@@ -155,14 +155,14 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleTopicRepository, Recommen
     }
      
     private fun handleRecommendedResult(data: RecommendedBean?) {
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
 
         val result = data?.getResult()
 
         // True only when this page returned at least 10 items, so 7 items gives false and 10 or
         // more gives true; a null result counts as 0.
-        swipeRefreshView.c((result?.size?:0) >= 10)
+        swipeRefreshView.setEnableLoadMore((result?.size?:0) >= 10)
 
         if (pageIndex == 0) {
 
@@ -213,8 +213,8 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleTopicRepository, Recommen
             }
         }
 
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
     }
     
     override fun onLoadError(e: Throwable?) {

@@ -17,7 +17,7 @@ class PostMyDynamicQqShareCallback(private val holder: PostMyDynamicShareListene
     override fun onSuccess() {
         // A detached fragment throws here, so the page reset below is skipped as well.
         holder.fragment.context!!.prepare(PostMyDynamicFragment.getPage(holder.fragment))
-        PostMyDynamicFragment.setPage(holder.fragment, 0)
+        PostMyDynamicFragment.page = holder.fragment, 0
     }
 
     override fun onFailure(code: Int) {

@@ -14,7 +14,7 @@ class PostMyDynamicRefreshCallback(private val holder: PostMyDynamicShareListene
     override fun onSuccess() {
         // Throws if the fragment has no context, which also skips resetting the page.
         holder.fragment.context!!.prepare(PostMyDynamicFragment.getPage(holder.fragment))
-        PostMyDynamicFragment.setPage(holder.fragment, 0)
+        PostMyDynamicFragment.page = holder.fragment, 0
     }
 
     override fun onFailure(code: Int) {

@@ -19,7 +19,7 @@ class PostMyDynamicShareCallback(
     override fun onSuccess() {
         // When detached, prepare is skipped, but the page is still reset to 0.
         owner.fragment.context?.prepare(PostMyDynamicFragment.getPage(owner.fragment))
-        PostMyDynamicFragment.setPage(owner.fragment, 0)
+        PostMyDynamicFragment.page = owner.fragment, 0
     }
 
     override fun onFailure(errorCode: Int) {

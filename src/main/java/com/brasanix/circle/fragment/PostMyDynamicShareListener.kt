@@ -25,7 +25,7 @@ class PostMyDynamicShareListener(val fragment: PostMyDynamicFragment) : MenuSele
         // The item is read from the adapter when the menu is tapped, and the adapter must be a
         // RecommendedAdapter. If the list is null, the ref stays null and the channels that use !!
         // throw.
-        beanRef.element = (recyclerView.adapter as RecommendedAdapter).getItems()?.get(position)
+        beanRef.element = (recyclerView.adapter as RecommendedAdapter).items?.get(position)
         when (resId) {
             R.id.wx_share -> {
                 val cx = fragment.context

@@ -22,7 +22,7 @@ class PostPersonalDetailsActionCallback(
     override fun onSuccess() {
         // A detached fragment skips prepare, but the selected index is still reset to 0 below.
         host.postPersonalDetailsFragment.context?.let { ShareResultHelper.prepare(it, PostPersonalDetailsFragment.getSelectedIndex(host.postPersonalDetailsFragment)) }
-        PostPersonalDetailsFragment.setSelectedIndex(host.postPersonalDetailsFragment, 0)
+        PostPersonalDetailsFragment.selectedIndex = host.postPersonalDetailsFragment, 0
     }
 
     override fun onFailure(code: Int) {

@@ -19,7 +19,7 @@ class PostPersonalDetailsDeleteCallback(
         // Throws when the fragment has no context. Otherwise the selected index is reset to 0
         // after prepare.
         ShareResultHelper.prepare(host.postPersonalDetailsFragment.context!!, PostPersonalDetailsFragment.getSelectedIndex(host.postPersonalDetailsFragment))
-        PostPersonalDetailsFragment.setSelectedIndex(host.postPersonalDetailsFragment, 0)
+        PostPersonalDetailsFragment.selectedIndex = host.postPersonalDetailsFragment, 0
     }
 
     override fun onFailure(code: Int) {

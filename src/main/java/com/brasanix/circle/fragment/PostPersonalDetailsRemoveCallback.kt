@@ -18,7 +18,7 @@ class PostPersonalDetailsRemoveCallback(
     override fun onSuccess() {
         // context!! throws once the fragment is detached. The selected index is then reset to 0.
         ShareResultHelper.prepare(host.postPersonalDetailsFragment.context!!, PostPersonalDetailsFragment.getSelectedIndex(host.postPersonalDetailsFragment))
-        PostPersonalDetailsFragment.setSelectedIndex(host.postPersonalDetailsFragment, 0)
+        PostPersonalDetailsFragment.selectedIndex = host.postPersonalDetailsFragment, 0
     }
 
     override fun onFailure(code: Int) {

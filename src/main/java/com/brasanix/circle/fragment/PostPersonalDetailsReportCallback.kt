@@ -19,7 +19,7 @@ class PostPersonalDetailsReportCallback(
         // This needs an attached fragment, because context!! throws once it is detached.
         // Afterwards the index is reset to 0.
         ShareResultHelper.prepare(host.postPersonalDetailsFragment.context!!, PostPersonalDetailsFragment.getSelectedIndex(host.postPersonalDetailsFragment))
-        PostPersonalDetailsFragment.setSelectedIndex(host.postPersonalDetailsFragment, 0)
+        PostPersonalDetailsFragment.selectedIndex = host.postPersonalDetailsFragment, 0
     }
 
     override fun onFailure(code: Int) {

@@ -14,8 +14,8 @@ import com.alibaba.fastjson.JSON
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.bean.BannerClickBean
 import com.fensato.www.utils.BrasanixHeader
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleViewPageAdapter
 import com.brasanix.circle.adapter.FindMenuItemAdapter
@@ -38,7 +38,7 @@ import kotlinx.android.synthetic.main.fragment_post_recommended.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, BannerView3, BannerPresenter>(), BannerView3, e_2 {
+class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, BannerView3, BannerPresenter>(), BannerView3, OnRefreshLoadMoreListener {
     private var bannerList: List<BannerClickBean.ResultBean>? = null
     private var iconCount: Int = 0
     private var itemWidth: Int = 0
@@ -114,7 +114,7 @@ class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, Banne
 
                 }
             }
-            smartRefreshLayout?.b()
+            smartRefreshLayout?.autoRefresh()
             showSuccess()
         }
     }
@@ -135,7 +135,7 @@ class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, Banne
             SpUtils.putString2("recommended_banner", "")
         }
         showBanners(bean?.result)
-        smartRefreshLayout?.d()
+        smartRefreshLayout?.finishLoadMore()
         showSuccess()
     }
 
@@ -159,7 +159,7 @@ class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, Banne
 
     override fun onLoadError(e: Throwable?) {
         showSuccess()
-        smartRefreshLayout?.d()
+        smartRefreshLayout?.finishLoadMore()
     }
 
     private fun initBanner() {
@@ -180,13 +180,13 @@ class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, Banne
 
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
-        smartRefreshLayout.a(header)
-        smartRefreshLayout.d(50f)
-        smartRefreshLayout.a(1.5f)
-        smartRefreshLayout.a(this)
+        smartRefreshLayout.setRefreshHeader(header)
+        smartRefreshLayout.setHeaderHeight(50f)
+        smartRefreshLayout.setHeaderMaxDragRate(1.5f)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
         // Both flags come from newInstance and default to false when no arguments are set.
-        smartRefreshLayout.e(arguments?.getBoolean("is_refresh") ?: false)
-        smartRefreshLayout.c(arguments?.getBoolean("is_loadmore") ?: false)
+        smartRefreshLayout.setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
+        smartRefreshLayout.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
     }
 
     private fun setupViewPager(id: String) {
@@ -205,14 +205,14 @@ class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, Banne
         } else {
             (fragments[0] as PostRecommendedItemFragment).setHintText(id)
         }
-        adapter.setFragments(fragments)
+        adapter.fragments = fragments
         viewpager.adapter = adapter
     }
 
     private fun createFragments(id: String): ArrayList<CircleBaseFragment<*, *, *>> {
         val arrays = arrayListOf<CircleBaseFragment<*, *, *>>()
         val fragment: CircleBaseFragment<*, *, *> = PostRecommendedItemFragment.newInstance()
-        fragment.setHintText(id)
+        fragment.hintText = id
         arrays.add(fragment)
         return arrays
     }
@@ -221,7 +221,7 @@ class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, Banne
      * Pull-to-refresh reloads the header data and also refreshes the first page fragment, if one
      * exists.
      */
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData()
         val adapter = viewpager.adapter
         adapter?.let {
@@ -233,7 +233,7 @@ class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, Banne
         }
     }
 
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
 
     }
 
@@ -244,7 +244,7 @@ class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, Banne
 
     override fun onRefreshFailed() {
         showSuccess()
-        smartRefreshLayout?.d()
+        smartRefreshLayout?.finishLoadMore()
     }
 
     override fun onTopicResult(bean: RecommendedTopicBean?) {
@@ -253,11 +253,11 @@ class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, Banne
             SpUtils.putString2("recommended_topic", bean.result.toString())
             val result = bean?.result
             showTopic(result)
-            smartRefreshLayout?.d()
+            smartRefreshLayout?.finishLoadMore()
             showSuccess()
         } else {
             SpUtils.putString2("recommended_topic", "")
-            smartRefreshLayout?.d()
+            smartRefreshLayout?.finishLoadMore()
             showSuccess()
         }
 

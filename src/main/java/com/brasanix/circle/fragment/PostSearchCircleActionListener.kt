@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Ref
 class PostSearchCircleActionListener(val holder: PostShareClickListener,val postRef: Ref.ObjectRef<RecommendedBean.ResultBean>) :
     ShareCallback {
     override fun onStart() {
-        holder.fragment.getPresenter()?.queryCommunity((postRef.element.id.toString()))
+        holder.fragment.presenter?.queryCommunity((postRef.element.id.toString()))
     }
 
     override fun onSuccess() {
         // The count is read before the reset. onFailure leaves it unchanged.
-        prepare(holder.fragment.context!!, holder.fragment.getResultCount())
-        holder.fragment.setResultCount(0)
+        prepare(holder.fragment.context!!, holder.fragment.resultCount)
+        holder.fragment.resultCount = 0
     }
 
 

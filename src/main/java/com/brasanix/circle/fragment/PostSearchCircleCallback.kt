@@ -20,7 +20,7 @@ class PostSearchCircleCallback(private val recommendRef: Ref.ObjectRef<Recommend
      */
     override fun onSuccess() {
         outer.fragment.context?.run { prepare(this, PostSearchCircleFragment.getResultCount(outer.fragment)) }
-        PostSearchCircleFragment.setResultCount(outer.fragment,0)
+        PostSearchCircleFragment.resultCount = outer.fragment,0
     }
 
     override fun onFailure(Code: Int) {

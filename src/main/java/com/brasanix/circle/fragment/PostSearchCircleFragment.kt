@@ -12,8 +12,8 @@ import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.utils.BrasanixHeader
 import com.google.gson.r
 import com.miteria.common.exception.ServerResponseException
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.PostSearchCircleAdapter
 import com.brasanix.circle.bean.IntegralBean
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, NoteView2, NotePresenter>(),
-        e_2, NoteView2 {
+        OnRefreshLoadMoreListener, NoteView2 {
     companion object {
         fun newInstance(isRefresh: Boolean = false, isLoadMore: Boolean = false,
                         netType: String = "", circleId: String = ""): PostSearchCircleFragment {
@@ -127,20 +127,20 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
             showError()
         }
 
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
     }
 
     override fun initView() {
         super.initView()
 
         val header = BrasanixHeader(context)
-        swipeRefreshView.a(header)
-        swipeRefreshView.d(50.0f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh") ?: false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore") ?: false)
+        swipeRefreshView.setRefreshHeader(header)
+        swipeRefreshView.setHeaderHeight(50.0f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
 
         registerResumeListener()
         EventBus.getDefault().register(this)
@@ -152,7 +152,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginEvent(event: LoginMessage) {
         // After a login message, the search is rerun only once data and views are both set up.
-        if (isDataInitiated() && isInitView()) {
+        if (isDataInitiated && isInitView) {
             prepareData()
         }
     }
@@ -199,7 +199,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
      * A refresh always restarts at page 1 and resets page to 0; a netType other than "global" or
      * "limit_circle" sends no request.
      */
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 0
         when (netType) {
             "global" -> {
@@ -213,24 +213,24 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
 
     private fun createAdapter(nodes: ArrayList<PostSearchCircleBean.ResultBean>?): PostSearchCircleAdapter {
         val recommendedCircleAdapter = PostSearchCircleAdapter()
-        recommendedCircleAdapter.setItems(nodes)
+        recommendedCircleAdapter.items = nodes
         recommendedCircleAdapter.setTitle(PostSearchCircleFragment::class.java.name)
-        recommendedCircleAdapter.setListener(PostSearchItemListener(this))
+        recommendedCircleAdapter.listener = PostSearchItemListener(this)
         return recommendedCircleAdapter
     }
 
     private fun bindResult(result: PostSearchCircleBean?) {
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
 
         val hits = result?.result
         // Load-more stays enabled only while a response brings at least 10 hits; a shorter page is
         // taken as the last.
-        swipeRefreshView.c((hits?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((hits?.size ?: 0) >= 10)
         if (page == 0) {
             if (hits != null && hits.size > 0) {
                 val adapter = recyclerView.adapter as PostSearchCircleAdapter
-                adapter.setItems(hits)
+                adapter.items = hits
 
                 showSuccess()
                 // page only advances when the first page has hits, so an empty result keeps page
@@ -271,7 +271,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
      * page counts pages already shown, so after the first page binds (page = 1) this asks for page
      * 2. The scope rules match those of a refresh.
      */
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (netType) {
             "global" -> {
                 mPresenter?.searchPosts(page + 1, keyword)

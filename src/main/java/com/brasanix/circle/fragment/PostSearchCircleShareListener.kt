@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Ref
 class PostSearchCircleShareListener(val holder: PostShareClickListener,val postRef: Ref.ObjectRef<RecommendedBean.ResultBean>) :
     ShareCallback {
     override fun onStart() {
-        holder.fragment.getPresenter()?.queryCommunity((postRef.element.id.toString()))
+        holder.fragment.presenter?.queryCommunity((postRef.element.id.toString()))
     }
 
     override fun onSuccess() {
         // context!! requires the fragment to be attached when sharing succeeds. A failure keeps
         // the count.
-        prepare(holder.fragment.context!!,holder.fragment.getResultCount())
-        holder.fragment.setResultCount(0)
+        prepare(holder.fragment.context!!,holder.fragment.resultCount)
+        holder.fragment.resultCount = 0
 
     }
 

@@ -34,15 +34,15 @@ import org.greenrobot.eventbus.ThreadMode
  * Topic post list. The arguments choose which presenter call fills it, and it listens on EventBus
  * for login and blacklist events.
  */
-class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, TopicPostsPresenter>(), com.scwang.smartrefresh.layout.b.e_2, RecommendView {
+class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, TopicPostsPresenter>(), com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, RecommendView {
     companion object Factory{
         private var netTypeKey = "net_type"
-        private var hotNetKey = "topic_hot_net"
+        internal var hotNetKey = "topic_hot_net"
         /**
          * netType must equal one of these exact values. Any other value makes both refresh and
          * load-more request nothing.
          */
-        private var newNetKey = "topiv_new_net"
+        internal var newNetKey = "topiv_new_net"
         private var topicNameKey = "topicName"
 
         /**
@@ -77,13 +77,13 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
         super.initView()
         EventBus.getDefault().register(this)
         val header = BrasanixHeader(context)
-        swipeRefreshView.a(header)
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
+        swipeRefreshView.setRefreshHeader(header)
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
         // Missing arguments count as false.
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh") ?: false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore") ?: false)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
         addLifecycleObserver()
         recyclerView.adapter = createAdapter(ArrayList())
     }
@@ -152,7 +152,7 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
     fun loginEvent(event: LoginMessage){
         // Reloads only after the view and the first data exist. It calls b directly, which resets
         // pageIndex and requests page 1.
-        if (isDataInitiated()&&isInitView()){
+        if (isDataInitiated&&isInitView){
             b(swipeRefreshView)
         }
     }
@@ -172,7 +172,7 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
     /**
      * Asks for the page after the last one appended.
      */
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun a(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         val netType = arguments?.getString(netTypeKey)
         if (netType == hotNetKey){
             mPresenter?.loadTopicFeed(pageIndex + 1,arguments?.getString(topicNameKey)!!)
@@ -181,7 +181,7 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
         }
     }
 
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun b(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         pageIndex = 0
         val netType = arguments?.getString(netTypeKey)
         if (netType == hotNetKey){
@@ -199,8 +199,8 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
         if (swipeRefreshView == null) {
             return
         }
-        if (swipeRefreshView.e() != isVisibleToUser)
-            swipeRefreshView.e(isVisibleToUser)
+        if (swipeRefreshView.isEnableRefresh() != isVisibleToUser)
+            swipeRefreshView.setEnableRefresh(isVisibleToUser)
     }
 
     override fun onLoadError(e: Throwable) {
@@ -243,7 +243,7 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
                 } else {
                     showError()
                 }
-                // The presenter is torn down, and the return skips the swipeRefreshView.c()/d()
+                // The presenter is torn down, and the return skips the swipeRefreshView.finishRefresh()/d()
                 // calls below.
                 mPresenter?.onDestroy()
                 return
@@ -251,19 +251,19 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
                 showError()
             }
         }
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
     }
 
     /**
      * 处理推荐结果
      */
     private fun handleRecommendedResult(bean: RecommendedBean?) {
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         val list = bean?.result
         // Passes true only for at least 10 items: 10 gives true, 7 gives false.
-        swipeRefreshView.c((list?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((list?.size ?: 0) >= 10)
         // An empty first page shows the empty state and leaves pageIndex at 0, so the next result
         // is still treated as the first page.
         if (pageIndex == 0) {
@@ -286,7 +286,7 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
 
     override fun prepareData() {
         showSuccess()
-        swipeRefreshView.b()
+        swipeRefreshView.autoRefresh()
     }
 
     override fun onRoleInfoResult(r: r?, i: Int) {

@@ -10,8 +10,8 @@ import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.mvp.model.PostUseHistoryModel
 import com.brasanix.circle.mvp.presenter.PostUseHistoryPresenter
@@ -30,7 +30,7 @@ import com.brasanix.tools.utils.ToastUtil
  * Search results for a keyword, optionally limited to one circle. The presenter reports back
  * through onSearchResult and showError.
  */
-class PostUseHistoryFragment : CircleBaseFragment<PostUseHistoryModel, PostUseHistoryView, PostUseHistoryPresenter>(), e_2, PostUseHistoryView {
+class PostUseHistoryFragment : CircleBaseFragment<PostUseHistoryModel, PostUseHistoryView, PostUseHistoryPresenter>(), OnRefreshLoadMoreListener, PostUseHistoryView {
 
     private var isPrepared = false
     /**
@@ -70,7 +70,7 @@ class PostUseHistoryFragment : CircleBaseFragment<PostUseHistoryModel, PostUseHi
                 val len = recyclerView?.adapter
                 if (len != null) {
                     val mAdapter: PostSearchCircleAdapter = len as PostSearchCircleAdapter
-                    val beans: ArrayList<PostSearchCircleBean.ResultBean>? = mAdapter.getDataList() ?: return
+                    val beans: ArrayList<PostSearchCircleBean.ResultBean>? = mAdapter.dataList ?: return
                     val size = beans?.size ?: return
                     for (index in 0 until size) {
                         if (beans == null) continue
@@ -79,11 +79,11 @@ class PostUseHistoryFragment : CircleBaseFragment<PostUseHistoryModel, PostUseHi
                         if (beans[index]?.isLike == "1") {
                             continue
                         }
-                        mAdapter.getDataList()?.get(index)?.isLike = "1"
+                        mAdapter.dataList?.get(index)?.isLike = "1"
                         // likeCount must be a decimal integer string, or toInt throws.
-                        val likeNum = mAdapter.getDataList()?.get(index)?.likeCount?.toInt()
+                        val likeNum = mAdapter.dataList?.get(index)?.likeCount?.toInt()
                         if (likeNum != null) {
-                            mAdapter.getDataList()?.get(index)?.likeCount = (likeNum + 1).toString()
+                            mAdapter.dataList?.get(index)?.likeCount = (likeNum + 1).toString()
                         }
                         count++
                     }
@@ -97,12 +97,12 @@ class PostUseHistoryFragment : CircleBaseFragment<PostUseHistoryModel, PostUseHi
     }
 
     private fun setupRefreshLayout() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).a(BrasanixHeader(context))
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d(50f)
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).a(1.5f)
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).a(this)
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).e(arguments?.getBoolean("is_refresh") ?: false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c(arguments?.getBoolean("is_loadmore") ?: false)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setRefreshHeader(BrasanixHeader(context))
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setHeaderHeight(50f)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setHeaderMaxDragRate(1.5f)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setOnRefreshLoadMoreListener(this)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
     }
 
     private fun handleError(e: Throwable?) {
@@ -121,8 +121,8 @@ class PostUseHistoryFragment : CircleBaseFragment<PostUseHistoryModel, PostUseHi
                 showErrorPage()
             }
         }
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c()
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d()
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishRefresh()
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishLoadMore()
     }
 
     override fun getLayoutUI(): Int = R.layout.fragment_recommended
@@ -144,7 +144,7 @@ class PostUseHistoryFragment : CircleBaseFragment<PostUseHistoryModel, PostUseHi
         super.initView()
         setupRefreshLayout()
         registerLifecycleObserver()
-        val recyclerView: DownRecyclerView = requireView().findViewById(R.id.recyclerView)
+        val recyclerView: DownRecyclerView = view!!.findViewById(R.id.recyclerView)
         recyclerView.adapter = createAdapter(ArrayList())
     }
 
@@ -157,7 +157,7 @@ class PostUseHistoryFragment : CircleBaseFragment<PostUseHistoryModel, PostUseHi
         if (!isPrepared) return
         mPresenter?.onDestroy()
         showLoadingPage()
-        b(requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView))
+        b(view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView))
     }
 
     override fun prepareData() {
@@ -167,12 +167,12 @@ class PostUseHistoryFragment : CircleBaseFragment<PostUseHistoryModel, PostUseHi
         if (!keyword.isEmpty()) {
             mPresenter?.onDestroy()
             showLoadingPage()
-            b(requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView))
+            b(view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView))
         }
         isPrepared = true
     }
 
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 0 makes handleSearchResult replace the list instead of appending.
         pageIndex = 0
         when (netType) {
@@ -188,8 +188,8 @@ class PostUseHistoryFragment : CircleBaseFragment<PostUseHistoryModel, PostUseHi
 
     private fun createAdapter(datas: ArrayList<PostUsedHistoryBean.ResultBean>): PostUseHistoryAdapter {
         val postUseHistoryAdapter = PostUseHistoryAdapter()
-        postUseHistoryAdapter.setDataList(datas)
-        postUseHistoryAdapter.setSource(PostUseHistoryFragment::class.java.name)
+        postUseHistoryAdapter.dataList = datas
+        postUseHistoryAdapter.source = PostUseHistoryFragment::class.java.name
         return postUseHistoryAdapter
     }
 
@@ -220,36 +220,36 @@ class PostUseHistoryFragment : CircleBaseFragment<PostUseHistoryModel, PostUseHi
      * 搜索结果
      */
     private fun handleSearchResult(response: PostSearchCircleBean?) {
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c()
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d()
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishRefresh()
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishLoadMore()
 
         val datas: ArrayList<PostSearchCircleBean.ResultBean>? = response?.result
         // Parsed as (size ?: 0) >= 10. 10 or more results passes true, while 7 results or a null
         // list passes false.
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c(datas?.size ?: 0 >= 10)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setEnableLoadMore(datas?.size ?: 0 >= 10)
 
         if (pageIndex == 0) {
             // An empty first page shows the empty message and leaves pageIndex at 0.
             if (datas != null && datas.size > 0) {
-                val mAdapter: PostSearchCircleAdapter? = requireView().findViewById<DownRecyclerView>(R.id.recyclerView).adapter as PostSearchCircleAdapter
-                mAdapter?.setDataList(datas)
+                val mAdapter: PostSearchCircleAdapter? = view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter as PostSearchCircleAdapter
+                mAdapter?.dataList = datas
                 showContentPage()
                 pageIndex++
             } else {
                 showEmptyMessage("搜索结果为空", R.drawable.empty_search_content)
             }
         } else {
-            val mAdapter: PostSearchCircleAdapter? = requireView().findViewById<DownRecyclerView>(R.id.recyclerView).adapter as PostSearchCircleAdapter
+            val mAdapter: PostSearchCircleAdapter? = view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter as PostSearchCircleAdapter
             // Later pages are appended. result must be non-null here, or !! throws.
-            mAdapter?.getDataList()?.addAll(datas!!)
+            mAdapter?.dataList?.addAll(datas!!)
             pageIndex++
 
         }
 
-        requireView().findViewById<DownRecyclerView>(R.id.recyclerView).adapter!!.notifyDataSetChanged()
+        view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter!!.notifyDataSetChanged()
     }
 
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Requests the page after those already shown. pageIndex is not reset here.
         when (netType) {
             "global" -> {

@@ -17,7 +17,7 @@ class QuitGroupClickListener(val fragment: CircleListFragment, val groupId:Strin
         Tracker.trackClick(fragment.activity?.getString(R.string.MyGroupPage_confirm_quit_group))
         // The tracking event fires before removal starts. The dialog closes without waiting for
         // the result, and a null dialog is skipped.
-        fragment.getPresenter()?.removeCommunity(groupId, position)
+        fragment.presenter?.removeCommunity(groupId, position)
         dialogRef.element?.dismiss()
     }
 }

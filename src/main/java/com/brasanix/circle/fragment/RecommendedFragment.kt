@@ -146,7 +146,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
         errorEmptyAdapter?.setStatus(3)
         pageIndex19 = 0
         loadingInProgress = true
-        getMPresenter()?.loadNoteListByScanType(1, cursor)
+        mPresenter?.loadNoteListByScanType(1, cursor)
     }
 
     private fun initScrollListeners() {
@@ -243,8 +243,8 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginEvent(event: LoginMessage) {
-        if (isDataInitiated()) {
-            if (isInitView()) {
+        if (isDataInitiated) {
+            if (isInitView) {
                 //触发加载数据
                 prepareData()
             }
@@ -283,10 +283,10 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
             showLoading()
             pageIndex19 = 0
             loadingInProgress = true
-            getMPresenter()?.loadNoteListByScanType(1, cursor)
-            getMPresenter()?.loadUserFollows()
-            getMPresenter()?.loadUserNotes()
-            getMPresenter()?.loadTopNotes()
+            mPresenter?.loadNoteListByScanType(1, cursor)
+            mPresenter?.loadUserFollows()
+            mPresenter?.loadUserNotes()
+            mPresenter?.loadTopNotes()
         } else {
             showSuccess()
             restoreCachedData(cacheString)
@@ -301,7 +301,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
             if (datas == null || datas.isEmpty()) {
                 return
             }
-            recommendedAdapter?.setBeans(datas as ArrayList<RecommendedBean.ResultBean>?)
+            recommendedAdapter?.beans = datas as ArrayList<RecommendedBean.ResultBean>?
             recommendedAdapter?.notifyDataSetChanged()
         } catch (ex: Throwable) {
         }
@@ -320,7 +320,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
                     bean.add(it)
                 }
                 findMyCircleAdapter?.setItemCount(1)
-                findMyCircleAdapter?.setBeans(bean)
+                findMyCircleAdapter?.beans = bean
                 findMyCircleAdapter?.notifyDataSetChanged()
             } catch (ex: Throwable) {
 
@@ -336,7 +336,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
                     return
                 }
                 followShopAdapter?.setItemCount(1)
-                followShopAdapter?.setBeans(shopDatas)
+                followShopAdapter?.beans = shopDatas
                 followShopAdapter?.notifyDataSetChanged()
             } catch (ex: Throwable) {
 
@@ -352,7 +352,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
                     return
                 }
                 followAnswersAdapter?.setItemCount(1)
-                followAnswersAdapter?.setBeans(answerDatas)
+                followAnswersAdapter?.beans = answerDatas
                 followAnswersAdapter?.notifyDataSetChanged()
             } catch (ex: Throwable) {
             }
@@ -399,7 +399,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
             //第一次加载
             if (dataList != null && dataList.size > 0) {
                 //填充数据
-                recommendedAdapter?.setBeans(dataList)
+                recommendedAdapter?.beans = dataList
                 //复制到缓存
                 PrefsCache.putString2("focus", dataList.toString())
                 showSuccess()
@@ -455,7 +455,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
 
     private fun createAdapter(beans: ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {
         val adapter19 = RecommendedAdapter()
-        adapter19.setBeans(beans)
+        adapter19.beans = beans
         adapter19.setListener(RecommendedItemClickListener(this))
         return adapter19
     }
@@ -465,16 +465,16 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
         // Resetting the index first makes the response replace the list rather than append to it.
         pageIndex19 = 0
         loadingInProgress = true
-        getMPresenter()?.loadNoteListByScanType(1, cursor)
-        getMPresenter()?.loadUserNotes()
-        getMPresenter()?.loadUserFollows()
-        getMPresenter()?.loadTopNotes()
+        mPresenter?.loadNoteListByScanType(1, cursor)
+        mPresenter?.loadUserNotes()
+        mPresenter?.loadUserFollows()
+        mPresenter?.loadTopNotes()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadingInProgress = true
         // After the first page pageIndex19 is 1, so this asks for page 2, then 3, and so on.
-        getMPresenter()?.loadNoteListByScanType(pageIndex19 + 1, cursor)
+        mPresenter?.loadNoteListByScanType(pageIndex19 + 1, cursor)
     }
 
     override fun onCollectSuccess(response: com.google.gson.r, position: Int) {
@@ -511,7 +511,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
             // The empty branch also clears the cache so the block is not restored next launch.
             PrefsCache.putString2("my_circle", result.toString())
             findMyCircleAdapter?.setItemCount(1)
-            findMyCircleAdapter?.setBeans(result)
+            findMyCircleAdapter?.beans = result
             findMyCircleAdapter?.notifyDataSetChanged()
         } else {
             findMyCircleAdapter?.setItemCount(0)
@@ -529,7 +529,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
             // otherwise.
             PrefsCache.putString2("my_shop", result.toString())
             followShopAdapter?.setItemCount(1)
-            followShopAdapter?.setBeans(result)
+            followShopAdapter?.beans = result
             followShopAdapter?.notifyDataSetChanged()
         } else {
             followShopAdapter?.setItemCount(0)
@@ -546,7 +546,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
             // otherwise.
             PrefsCache.putString2("my_answer", result.toString())
             followAnswersAdapter?.setItemCount(1)
-            followAnswersAdapter?.setBeans(result)
+            followAnswersAdapter?.beans = result
             followAnswersAdapter?.notifyDataSetChanged()
         } else {
             followAnswersAdapter?.setItemCount(0)
@@ -560,7 +560,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
         // The draft-post row is hidden whenever the fragment stops being visible. refreshIssuePost
         // shows it again.
         if (!isVisibleToUser) {
-            if (isViewInitiated()) {
+            if (isViewInitiated) {
                 if (homeIssuePostAdapter != null && homeIssuePostAdapter!!.count == 1) {
                     homeIssuePostAdapter!!.count = 0
                     homeIssuePostAdapter!!.notifyDataSetChanged()
@@ -596,7 +596,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
         // hidden.
         if (event.isShow && event.savePostBean != null) {
             homeIssuePostAdapter?.count = 1
-            homeIssuePostAdapter?.setPost(event.savePostBean!!)
+            homeIssuePostAdapter?.post = event.savePostBean!!
             homeIssuePostAdapter?.notifyDataSetChanged()
         } else {
             homeIssuePostAdapter?.count = 0

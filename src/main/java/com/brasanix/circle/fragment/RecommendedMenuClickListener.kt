@@ -12,7 +12,7 @@ class RecommendedMenuClickListener(private val holder: RecommendedItemClickListe
     override fun onMenuItemSelected(position: Int, resId: Int) {
         // A null item list gives a null bean, and the collection branch then sends the id as the
         // text "null".
-        val bean: RecommendedBean.ResultBean? = adapter.getItems()?.get(position)
+        val bean: RecommendedBean.ResultBean? = adapter.items?.get(position)
         when (resId) {
             R.drawable.menu_collection_p -> {
                 RecommendedFragment.getPresenter(holder.fragment)?.loadNoteDetail(bean?.id.toString(), position)

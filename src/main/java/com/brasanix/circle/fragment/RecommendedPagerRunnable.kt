@@ -8,7 +8,7 @@ class RecommendedPagerRunnable(private val fragment: PostRecommendedFragment): R
 
     // 刷新ViewPager中第一个推荐列表页
     override fun run() {
-        (fragment.requireView().findViewById<ControlViewPager>(R.id.viewpager).adapter)?.let{
+        (fragment.view!!.findViewById<ControlViewPager>(R.id.viewpager).adapter)?.let{
             (it as CircleViewPageAdapter).fragments?.let{
                 // Skips when there are no pages. Page 0 must be a PostRecommendedItemFragment, or
                 // the cast throws.

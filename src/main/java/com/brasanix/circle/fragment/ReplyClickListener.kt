@@ -22,6 +22,6 @@ class ReplyClickListener internal constructor(private val fragment: CommentsList
             .adapter as MultiTypeAdapter
         // The item at this position must be a CommentChildBean.ListBean, or the cast throws.
         val childBean = adapter.items[position] as CommentChildBean.ListBean
-        fragment.getListener()?.onCommentAction(position, childBean.commentBean, childBean)
+        fragment.listener?.onCommentAction(position, childBean.commentBean, childBean)
     }
 }

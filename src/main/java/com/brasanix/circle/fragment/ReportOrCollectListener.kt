@@ -17,7 +17,7 @@ internal class ReportOrCollectListener(val owner: PostItemClickListener, val ref
             R.drawable.menu_collection_p -> {
                 //收藏
                 val bean = ref.element as RecommendedBean.ResultBean
-                owner.fragment.getPresenter()?.loadNoteDetail(bean.id.toString())
+                owner.fragment.presenter?.loadNoteDetail(bean.id.toString())
             }
 
             R.drawable.menu_report_p -> {

@@ -13,12 +13,12 @@ internal class SaveImageClickListener(val owner: ImageLongPressListener): Dialog
     override fun onClick(di: DialogInterface?, i: Int) {
         val context = owner.fragment.context
         // Bytes come from the drawable shown in the zoomer, not from the url.
-        val dro = PicUtils.getInstance().toBytes(owner.fragment.getImageView()?.zoomer!!.imageView.drawable)
+        val dro = PicUtils.getInstance().toBytes(owner.fragment.imageView?.zoomer!!.imageView.drawable)
         // Current epoch milliseconds serve as the name argument, so two saves in one millisecond
         // share it.
         val time = Date().time.toString()
         // Passes 1 when the url contains ".gif" in any letter case, otherwise 0.
-        val result = ImageFragment.saveImage(context, dro, "post", time, if (owner.fragment.getTagBean()?.url!!.toLowerCase().contains(".gif")) 1 else 0)
+        val result = ImageFragment.saveImage(context, dro, "post", time, if (owner.fragment.tagBean?.url!!.toLowerCase().contains(".gif")) 1 else 0)
         if (result) {
             ToastUtil2.show2("保存成功")
         } else {

@@ -13,9 +13,9 @@ internal class ScrollToTopClickListener2(private val fragment: CircleFragment, p
         // The outer scroll view may be unset, and then only the list is scrolled.
         scrollView.element?.scrollTo(0,0)
         // requireView throws if the fragment has no view at click time.
-        val recyclerView = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = fragment.view!!.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.scrollToPosition(0)
-        val icoSlidingTop = fragment.requireView().findViewById<ImageView>(R.id.icoSlidingTop)
+        val icoSlidingTop = fragment.view!!.findViewById<ImageView>(R.id.icoSlidingTop)
         // The list is now at the top, so the jump-to-top icon is hidden.
         icoSlidingTop.visibility = View.GONE
     }

@@ -15,9 +15,9 @@ class ScrollTopClickListener(val fragment: PostRecommendedItemFragment,
         super.onClick(view)
         // The mask view, if set, and the list both return to the top before ScrollEvent is posted.
         maskView.element?.scrollTo(0, 0)
-        fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
+        fragment.view!!.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
         EventBus.getDefault().post(ScrollEvent())
-        (fragment.requireView().findViewById<ImageView>(R.id.icoSlidingTop)).visibility = View.GONE
+        (fragment.view!!.findViewById<ImageView>(R.id.icoSlidingTop)).visibility = View.GONE
     }
 
 }

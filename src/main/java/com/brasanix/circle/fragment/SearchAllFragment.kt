@@ -55,8 +55,8 @@ class SearchAllFragment : CircleBaseFragment<CircleRawRequest, CircleView, Goods
 
         val linearLayoutManager = LinearLayoutManager(context!!)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        requireView().findViewById<RecyclerView>(R.id.listRecyclerView).layoutManager = linearLayoutManager
-        requireView().findViewById<RecyclerView>(R.id.listRecyclerView).adapter = delegateAdapter
+        view!!.findViewById<RecyclerView>(R.id.listRecyclerView).layoutManager = linearLayoutManager
+        view!!.findViewById<RecyclerView>(R.id.listRecyclerView).adapter = delegateAdapter
     }
 
     override fun getLayoutUI(): Int = R.layout.fragment_circle_list

@@ -17,7 +17,7 @@ class SearchCircleOperationListener(private val elementRef: RecommendedBean.Resu
         owner.fragment.context?.let {
             prepare(it, PostSearchCircleFragment.getResultCount(owner.fragment))
         }
-        PostSearchCircleFragment.setResultCount(owner.fragment, 0)
+        PostSearchCircleFragment.resultCount = owner.fragment, 0
     }
 
     override fun onFailure(errorCode: Int) {

@@ -44,8 +44,8 @@ class SearchGoodFragment : CircleBaseFragment<CircleRawRequest, CircleView, Good
 
         val linearLayoutManager = LinearLayoutManager(context!!)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        requireView().findViewById<RecyclerView>(R.id.listRecyclerView).layoutManager = linearLayoutManager
-        requireView().findViewById<RecyclerView>(R.id.listRecyclerView).adapter = delegateAdapter
+        view!!.findViewById<RecyclerView>(R.id.listRecyclerView).layoutManager = linearLayoutManager
+        view!!.findViewById<RecyclerView>(R.id.listRecyclerView).adapter = delegateAdapter
     }
 
     override fun getLayoutUI(): Int = R.layout.fragment_circle_list

@@ -32,7 +32,7 @@ class SearchQAFragment : CircleListBaseFragment<QuestionListRequest, QuestionVie
     override fun getLayoutUI(): Int {
         // Every call to getLayoutUI also starts a refresh. If the presenter is null, the refresh
         // is skipped.
-        getMPresenter()?.refresh()
+        mPresenter?.refresh()
         return R.layout.fragment_circle_list
     }
 
@@ -42,7 +42,7 @@ class SearchQAFragment : CircleListBaseFragment<QuestionListRequest, QuestionVie
      */
     override fun setContent(content: String) {
         (getAdapter() as SearchQAAdapter).searchString = content
-        getMPresenter()?.setContent(content)
+        mPresenter?.setContent(content)
         reset(true)
     }
 

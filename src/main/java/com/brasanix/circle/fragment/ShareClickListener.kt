@@ -15,7 +15,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 class ShareClickListener(val fragment: PostCircleDetailsFragment) : MenuSelectListener {
     override fun onMenuItemSelected(position: Int, itemId: Int) {
         val resultBean: RecommendedBean.ResultBean?
-        val recommendedAdapter = fragment.requireView().findViewById<DownRecyclerView>(R.id
+        val recommendedAdapter = fragment.view!!.findViewById<DownRecyclerView>(R.id
                 .recyclerView).adapter as
                 RecommendedAdapter
         // A null list leaves resultBean null, which skips the Hi branch and makes every branch

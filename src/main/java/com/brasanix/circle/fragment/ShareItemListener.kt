@@ -24,7 +24,7 @@ class ShareItemListener(private val fragment: ClassificationFragment) : MenuSele
     override fun onMenuItemSelected(position: Int, menuId: Int) {
         // itemRef is handed to the share listeners so they work on the same selected item.
         val itemRef = Ref.ObjectRef<Any?>()
-        val adapter = fragment.requireView().findViewById<DownRecyclerView>(R.id.recyclerView).adapter as PostRecommendedItemAdapter
+        val adapter = fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter as PostRecommendedItemAdapter
         itemRef.element = adapter.dataList?.get(position)
         val bean = itemRef.element as RecommendedBean.ResultBean
         when (menuId) {

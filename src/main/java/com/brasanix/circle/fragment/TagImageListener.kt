@@ -23,18 +23,18 @@ internal class TagImageListener(val fragment: PostTagFragment): w {
     override fun a(result: z) {
         fragment.onLoadComplete()
         // Lay the tag views over the image once it has loaded
-        if (fragment.getTagBean()?.tagList != null){
-            for (i in 0 until fragment.getTagBean()?.tagList!!.size) {
-                val tag = fragment.getTagBean()?.tagList!![i].goodsName
-                val ratio = fragment.getTagBean()?.tagList!![i].position
+        if (fragment.tagBean?.tagList != null){
+            for (i in 0 until fragment.tagBean?.tagList!!.size) {
+                val tag = fragment.tagBean?.tagList!![i].goodsName
+                val ratio = fragment.tagBean?.tagList!![i].position
                fragment.invokeAddTagView(tag,i,ratio)
             }
         }
 
         // The zoomer is force-unwrapped. A null image view or zoomer throws here, after the tag
         // views were already added.
-        fragment.getImageView()?.zoomer!!.a(PostTagListener(this))
-        fragment.getImageView()?.a(fragment.getTagBean()?.url)
+        fragment.imageView?.zoomer!!.a(PostTagListener(this))
+        fragment.imageView?.a(fragment.tagBean?.url)
     }
 
     override fun a(cause: CancelCause?) {

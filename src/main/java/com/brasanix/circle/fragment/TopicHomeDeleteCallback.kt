@@ -11,7 +11,7 @@ class TopicHomeDeleteCallback(val owner: TopicHomeShareListener,
      * Runs when sharing starts. resultRef.element must already be set, or the !! throws.
      */
     override fun onStart() {
-        owner.fragment.getPresenter()?.followUser(resultRef.element!!.id.toString())
+        owner.fragment.presenter?.followUser(resultRef.element!!.id.toString())
     }
 
     override fun onFailure(i: Int) {
@@ -19,8 +19,8 @@ class TopicHomeDeleteCallback(val owner: TopicHomeShareListener,
 
     override fun onSuccess() {
         // context!! throws if detached. prepare must read the page before setPage(0) resets it.
-        owner.fragment.context!!.prepare(owner.fragment.getPage())
-        owner.fragment.setPage(0)
+        owner.fragment.context!!.prepare(owner.fragment.page)
+        owner.fragment.page = 0
     }
 
 }

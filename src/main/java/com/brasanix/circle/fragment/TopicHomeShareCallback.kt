@@ -12,7 +12,7 @@ class TopicHomeShareCallback(val resultRef: Ref.ObjectRef<RecommendedBean.Result
      * Runs when sharing starts. resultRef.element must already be set, or the !! throws.
      */
     override fun onStart() {
-        owner.fragment.getPresenter()?.followUser(resultRef.element!!.id.toString())
+        owner.fragment.presenter?.followUser(resultRef.element!!.id.toString())
     }
 
     override fun onFailure(i: Int) {
@@ -21,8 +21,8 @@ class TopicHomeShareCallback(val resultRef: Ref.ObjectRef<RecommendedBean.Result
     override fun onSuccess() {
         // prepare receives the current page before setPage(0) overwrites it. With no context,
         // prepare is skipped but the page still resets to 0.
-        owner.fragment.context?.prepare(owner.fragment.getPage())
-        owner.fragment.setPage(0)
+        owner.fragment.context?.prepare(owner.fragment.page)
+        owner.fragment.page = 0
     }
 
 }

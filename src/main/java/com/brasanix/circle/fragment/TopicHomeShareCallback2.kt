@@ -18,7 +18,7 @@ class TopicHomeShareCallback2(
     override fun onSuccess() {
         // The current page is passed to prepare before the page is reset to 0.
         outer.fragment.context!!.prepare(PostTopicHomeFragment.getPage(outer.fragment))
-        PostTopicHomeFragment.setPage(outer.fragment, 0)
+        PostTopicHomeFragment.page = outer.fragment, 0
     }
 
     override fun onFailure(errorCode: Int) {

@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.fragment_topic_list.*
 /**
  * 话题列表
  */
-class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicSearchView, TopicSearchPresenter>(), com.scwang.smartrefresh.layout.b.e_2, TopicSearchView{
+class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicSearchView, TopicSearchPresenter>(), com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, TopicSearchView{
 
 
     companion object {
@@ -58,24 +58,24 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicSearchView, 
     private fun createAdapter(list: ArrayList<TopicListBean.ResultBean>): TopicListAdapter {
         val adapterRef = Ref.ObjectRef<TopicListAdapter>()
         adapterRef.element = TopicListAdapter(list)
-        adapterRef.element.setListener(TopicListItemClickListener(this, adapterRef))
+        adapterRef.element.listener = TopicListItemClickListener(this, adapterRef)
         return adapterRef.element
     }
     private fun initRefreshLayout() {
-        swipeRefreshView.a(BrasanixHeader(context))
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh", false) ?: false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore", false) ?: false)
+        swipeRefreshView.setRefreshHeader(BrasanixHeader(context))
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh", false) ?: false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore", false) ?: false)
     }
     private fun handleTopicList(bean: TopicListBean?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         var list: ArrayList<TopicListBean.ResultBean>? = bean?.result
         // Load-more stays enabled only while a page returns at least 10 items; a page of 9 turns
         // it off.
-        swipeRefreshView.c((list?.size?:0) >= 10)
+        swipeRefreshView.setEnableLoadMore((list?.size?:0) >= 10)
         when (arguments?.getString("type")) {
             "classification" -> {
                 // The first page replaces the list. An empty first page returns before
@@ -90,7 +90,7 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicSearchView, 
                     // Later pages append. A null list still counts as a page, because pageIndex20
                     // advances anyway.
                     if (list != null)
-                        (topicRecyclerView.adapter as TopicListAdapter).getBeans().addAll(list)
+                        (topicRecyclerView.adapter as TopicListAdapter).beans.addAll(list)
                 }
                 showSuccess()
             }
@@ -110,7 +110,7 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicSearchView, 
                     (topicRecyclerView.adapter as TopicListAdapter).setBeans(list)
                 } else {
                     if (list != null)
-                        (topicRecyclerView.adapter as TopicListAdapter).getBeans().addAll(list)
+                        (topicRecyclerView.adapter as TopicListAdapter).beans.addAll(list)
                 }
                 showSuccess()
             }
@@ -145,7 +145,7 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicSearchView, 
     override fun prepareData() {
         circleId2 = arguments?.getString(circleIdArg,"").toString()
         when (arguments?.getString("type")) {
-            "classification" -> swipeRefreshView?.b()
+            "classification" -> swipeRefreshView?.autoRefresh()
             "setKeyWork" -> {
                 // The keyword type only shows the history area here; it does not request anything.
                 history.visibility = View.VISIBLE
@@ -154,7 +154,7 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicSearchView, 
     }
 
     // 上拉加载
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun a(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
             when (arguments?.getString("type")) {
                 "classification" -> {
                     // After two pages have been shown, this asks for page 3.
@@ -170,7 +170,7 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicSearchView, 
             }
     }
     // 下拉刷新
-        override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+        override fun b(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
             // Reset before requesting page 1, so the reply replaces the list instead of appending
             // to it.
             pageIndex20 = 0
@@ -191,8 +191,8 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicSearchView, 
     }
 
     override fun showError(e: Throwable?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         // Only a server error with a non-empty message shows that message; every other failure
         // shows the generic error.
         if (e is ServerResponseException) {

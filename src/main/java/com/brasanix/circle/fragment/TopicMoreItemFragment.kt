@@ -31,7 +31,7 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicFeedRequest, PostView2
         }
     }
 
-    private var mode = 0
+    internal var mode = 0
     private var isRefresh = false;
     private var isCreate = false
     override fun getLayoutUI(): Int {
@@ -111,7 +111,7 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicFeedRequest, PostView2
         super.showPage(page, bean)
         // In search mode, load-more is turned off after every page.
         if (mode == 1) {
-            swipeRefreshView?.c(false)
+            swipeRefreshView?.setEnableLoadMore(false)
         }
     }
 

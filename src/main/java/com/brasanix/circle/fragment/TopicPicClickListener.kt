@@ -16,7 +16,7 @@ class TopicPicClickListener(private val fragment: TopicPicListFragment): TopicPi
      * throws for any other type or when the fragment has no view.
      */
     override fun onItemClick(position: Int) {
-        val bean = fragment.requireView().findViewById<DownRecyclerView>(R.id.topicRecyclerView).adapter.let{
+        val bean = fragment.view!!.findViewById<DownRecyclerView>(R.id.topicRecyclerView).adapter.let{
             it as TopicPicListAdapter
         }.beans[position] as TopicListBean.ResultBean
 

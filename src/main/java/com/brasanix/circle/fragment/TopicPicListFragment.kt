@@ -6,8 +6,8 @@ import android.view.View
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.exception.ServerResponseException
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.TopicPicListAdapter
 import com.brasanix.circle.base.CircleBaseActivity
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.fragment_topic_pic_list.*
 
 class TopicPicListFragment: CircleBaseFragment<TopicPageRequest, TopicListView, TopicListPresenter2>(),
-        e_2, TopicListView {
+        OnRefreshLoadMoreListener, TopicListView {
 
     companion object {
         private var circleIdKey = "circle_id"
@@ -74,12 +74,12 @@ class TopicPicListFragment: CircleBaseFragment<TopicPageRequest, TopicListView, 
 
     private fun setupRefresh() {
         val header = BrasanixHeader(context)
-        swipeRefreshView.a(header)
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh", false) ?: false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore", false) ?: false)
+        swipeRefreshView.setRefreshHeader(header)
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh", false) ?: false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore", false) ?: false)
     }
 
     private fun setupRecyclerView() {
@@ -114,7 +114,7 @@ class TopicPicListFragment: CircleBaseFragment<TopicPageRequest, TopicListView, 
         })
     }
 
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // page counts loaded pages, while the server page number is 1-based. A refresh restarts at
         // 0 and asks for page 1, and a later load-more asks for page + 1.
         page = 0
@@ -122,7 +122,7 @@ class TopicPicListFragment: CircleBaseFragment<TopicPageRequest, TopicListView, 
         mPresenter?.run { getTopicList(1, arguments?.getString(circleIdKey)!!) }
     }
 
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPresenter?.run { getTopicList(page + 1, arguments?.getString(circleIdKey)!!) }
     }
 
@@ -136,11 +136,11 @@ class TopicPicListFragment: CircleBaseFragment<TopicPageRequest, TopicListView, 
     }
 
     private fun handleTopicList(bean: TopicListBean?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         val result = bean?.result
         // The flag is true only when a full page of at least 10 items arrived.
-        swipeRefreshView.c((result?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((result?.size ?: 0) >= 10)
 
         if (page == 0) {
             var adapter = topicRecyclerView.adapter as TopicPicListAdapter
@@ -163,8 +163,8 @@ class TopicPicListFragment: CircleBaseFragment<TopicPageRequest, TopicListView, 
     }
 
     override fun showTopicListError(e: Throwable) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         // A server error shows its message when it has one and falls back to the generic error
         // otherwise.
         if (e is ServerResponseException) {

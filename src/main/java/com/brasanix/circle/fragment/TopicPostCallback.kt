@@ -16,7 +16,7 @@ class TopicPostCallback(private val owner: TopicHomeShareListener, private val i
             // Reload with the current page before it is set to 0; reversing these two lines would
             // always reload page 0.
             prepare(owner.fragment.context!!, PostTopicHomeFragment.getPage(owner.fragment))
-            PostTopicHomeFragment.setPage(owner.fragment,0)
+            PostTopicHomeFragment.page = owner.fragment,0
     }
 
     override fun onFailure(code: Int) {}

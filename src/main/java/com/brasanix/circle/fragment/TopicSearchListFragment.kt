@@ -5,8 +5,8 @@ import android.text.TextUtils
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.exception.ServerResponseException
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.TopicSearchListAdapter
 import com.brasanix.circle.bean.TopicSearchListBean
@@ -16,7 +16,7 @@ import com.brasanix.circle.view.TopicSearchView2
 import kotlinx.android.synthetic.main.fragment_circle_list.*
 
 class TopicSearchListFragment : CircleBaseFragment<TopicSearchRequest, TopicSearchView2, TopicSearchPresenter3>(),
-        e_2, TopicSearchView2 {
+        OnRefreshLoadMoreListener, TopicSearchView2 {
     // A keyword that arrives before prepareData is only stored. prepareData then runs the first
     // search itself.
     private var prepared = false
@@ -61,15 +61,15 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRequest, TopicSear
 
     private fun setupRefresh() {
         val header = BrasanixHeader(context)
-        swipeRefreshView.a(header)
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh") ?: false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore") ?: false)
+        swipeRefreshView.setRefreshHeader(header)
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
     }
 
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 0
         // Any netType other than these two sends no request.
         when (netType) {
@@ -78,7 +78,7 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRequest, TopicSear
         }
     }
 
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (netType) {
             "global" -> mPresenter?.searchTopics(page + 1, keyword)
             "limit_circle" -> mPresenter?.searchTopics(page + 1, keyword, arguments!!.getString("circle_id", ""))
@@ -95,11 +95,11 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRequest, TopicSear
     }
 
     private fun handleResult(bean: TopicSearchListBean?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         val result = bean?.result
         // The flag is true only when at least 10 results arrived, which counts as a full page.
-        swipeRefreshView.c((result?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((result?.size ?: 0) >= 10)
         if (page == 0) {
             // On an empty first page, the adapter keeps its old beans and page stays 0.
             val isEmpty = result == null || result.size <= 0
@@ -122,8 +122,8 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRequest, TopicSear
     }
 
     private fun handleError(e: Throwable) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         // A failed load-more (page > 0) leaves the current results and status view unchanged.
         if (page == 0) {
             if (e is ServerResponseException) {

@@ -2,8 +2,9 @@ package com.brasanix.circle.other
 
 import android.content.Context
 import android.widget.ImageView
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.brasanix.circle.R
 import com.brasanix.customviews.RoundImageView
 import com.brasanix.tools.util.AppUtils2
@@ -34,12 +35,12 @@ class GlideImageLoader : ImageLoader() {
 
     override fun displayImage(context: Context?, path: Any?, imageView: ImageView?) {
         val url = path as String?
-        val requestBuilder = n.b(context)
-                .a(AppUtils2.buildThumbnailUrl(url, dip2pxWidth, dip2px134))
-        requestBuilder.c_5()
-        requestBuilder.b_5(R.drawable.banner_loading)
-        requestBuilder.a_10(DiskCacheStrategy.RESULT)
-        requestBuilder.a_8(R.drawable.banner_loading)
-        requestBuilder.a(imageView)
+        val requestBuilder = Glide.with(context!!)
+                .load(AppUtils2.buildThumbnailUrl(url, dip2pxWidth, dip2px134))
+        requestBuilder.apply(RequestOptions.centerCropTransform())
+        requestBuilder.apply(RequestOptions.placeholderOf(R.drawable.banner_loading))
+        requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))
+        requestBuilder.apply(RequestOptions.errorOf(R.drawable.banner_loading))
+        requestBuilder.into(imageView!!)
     }
 }

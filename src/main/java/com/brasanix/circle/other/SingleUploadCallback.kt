@@ -18,7 +18,7 @@ class SingleUploadCallback(private val path: String, private val listener: Uploa
     override fun onUploadResult(what: Int, objectId: String?) {
         // The lock is on the path string, so only callbacks sharing that same instance are
         // serialized.
-        synchronized(path) {
+        synchronized<Unit>(path) {
             if (what != 0) {
                 listener?.onUploadFailed()
             } else if (!UploadHelper.isAborted) {

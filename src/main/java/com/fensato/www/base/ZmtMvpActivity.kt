@@ -142,10 +142,13 @@ abstract class ZmtMvpActivity<M : ApiHolder<*>, V : BaseView, P : BasePresenter<
      */
     val loadService: LoadService<*>? by lazy {
         // Registration happens on the first access to loadService, usually the first show call.
-        // getLoadSirView must return a ready view by then. Retry calls initData again.
-        LoadSir.getDefault().register(getLoadSirView()) {
-            // 在这里重新请求数据
-            reLoad()
+        // getLoadSirView must return a ready view by then; a screen that gives none has no load
+        // pages. Retry calls initData again.
+        getLoadSirView()?.let {
+            LoadSir.getDefault().register(it) {
+                // 在这里重新请求数据
+                reLoad()
+            }
         }
     }
 

@@ -4,9 +4,11 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brasanix.config.EnvConfig;
 import com.brasanix.tools.AppGlobals;
+import com.fensato.www.base.ApiConstants;
 import com.fensato.www.base.BaseApplication;
 import com.kingja.loadsir.callback.SuccessCallback;
 import com.kingja.loadsir.core.LoadSir;
+import com.miteria.common.net.RetrofitClient;
 import com.zallalin.mitao.network.net.AppConfig;
 import com.zallalin.mitao.network.net.ServerUrls;
 import com.zallalin.mitao.network.net.loading.AppContextHolder;
@@ -20,7 +22,8 @@ import zqx.rj.com.mvvm.common.callback.LoadingCallback;
 
 /**
  * The app's start: sets the build type that picks the servers and keys, the globals that the
- * preferences read, the load-state pages that the screens show, and ARouter's route tables.
+ * preferences read, the common network client's settings, the load-state pages that the screens
+ * show, and ARouter's route tables.
  */
 public class JGBaseApplication extends BaseApplication {
     /** The tables that arouter-compiler writes for this app, and arouter-api's own. */
@@ -50,6 +53,7 @@ public class JGBaseApplication extends BaseApplication {
         EnvConfig.init(this, buildType);
         AppConfig.buildType = buildType;
         ServerUrls.configureForBuildType();
+        RetrofitClient.Companion.setConfig(new ApiConstants(this));
         LoadSir.beginBuilder().addCallback(new EmptyCallback()).addCallback(new ErrorCallback())
                 .addCallback(new LoadingCallback()).setDefaultCallback(SuccessCallback.class).commit();
         registerRoutes();

@@ -33,7 +33,7 @@ class PicShareQrCallback extends RxCallback<com.google.gson.r> {
     public void onSuccess(com.google.gson.r response) {
         if (response.b("shortUrl")) {
             int size = DensityUtils.dip2px(dialog.context, 60.0f);
-            dialog.qrCodeView.setImageBitmap(QrCodeUtils.createQrCode(ApiEndpoints.PRIMARY_URL + response.a("shortUrl").d(), size, size));
+            dialog.qrCodeView.setImageBitmap(QrCodeUtils.createQrCode(ApiEndpoints.primaryUrl + response.a("shortUrl").d(), size, size));
             return;
         }
         int size = DensityUtils.dip2px(dialog.context, 60.0f);

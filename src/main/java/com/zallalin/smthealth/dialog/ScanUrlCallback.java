@@ -31,7 +31,7 @@ class ScanUrlCallback extends ApiCallback<com.google.gson.r> {
     @Override
     public void onSuccess(com.google.gson.r response) {
         if (response.b("shortUrl")) {
-            dialog.setQrCodeImage(ApiEndpoints.PRIMARY_URL + response.a("shortUrl").d());
+            dialog.setQrCodeImage(ApiEndpoints.primaryUrl + response.a("shortUrl").d());
         } else {
             dialog.setQrCodeImage(this.url);
         }

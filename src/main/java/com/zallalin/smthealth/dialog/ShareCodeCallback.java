@@ -35,7 +35,7 @@ class ShareCodeCallback extends RxCallback<com.google.gson.r> {
     @Override
     public void onSuccess(com.google.gson.r response) {
         if (response.b("shortUrl")) {
-            this.params.put("codeUrl", ApiEndpoints.PRIMARY_URL + response.a("shortUrl").d());
+            this.params.put("codeUrl", ApiEndpoints.primaryUrl + response.a("shortUrl").d());
         }
     }
 }

@@ -66,8 +66,8 @@ abstract class ListBaseFragment<M : ListModel<*, S>, V : ListView2<S>, P : ListP
     private fun initRefreshLayout(){
         val header = BrasanixHeader(context)
         refreshLayout?.setRefreshHeader(header)
-        refreshLayout?.d(50F)
-        refreshLayout?.a(1.5f)
+        refreshLayout?.setHeaderHeight(50F)
+        refreshLayout?.setHeaderMaxDragRate(1.5f)
         refreshLayout?.setOnRefreshLoadMoreListener(this)
         // Refresh and load-more stay off unless the arguments set "is_refresh" or "is_loadmore" to
         // true.
@@ -75,7 +75,7 @@ abstract class ListBaseFragment<M : ListModel<*, S>, V : ListView2<S>, P : ListP
         refreshLayout?.setEnableLoadMore(arguments?.getBoolean("is_loadmore")?:false)
 
     }
-    override fun getTargetView(): View? = refreshLayout
+    override val targetView: View get() = refreshLayout!!
     fun getAdapter() = adapter
     override fun initView() {
         //init view
@@ -104,7 +104,7 @@ abstract class ListBaseFragment<M : ListModel<*, S>, V : ListView2<S>, P : ListP
         refreshData()
     }
     override fun prepareData() {
-        if (refreshLayout?.e()!!) refreshLayout?.b() else refreshData()
+        if (refreshLayout?.isEnableRefresh()!!) refreshLayout?.autoRefresh() else refreshData()
     }
     override fun remove(position: Int) {
         adapter?.items?.removeAt(position)
@@ -153,7 +153,7 @@ abstract class ListBaseFragment<M : ListModel<*, S>, V : ListView2<S>, P : ListP
         // the generic error view.
         if (e is ServerResponseException) {
             if (!TextUtils.isEmpty(e.message))
-                e.message?.let { showNetworkError(it,R.drawable.empty_dynamic) }
+                e.message?.let { showNetWork(it,R.drawable.empty_dynamic) }
             else showError()
         }
         else showError()

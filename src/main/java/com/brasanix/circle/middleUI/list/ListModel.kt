@@ -2,11 +2,11 @@ package com.brasanix.circle.middleUI.list
 
 import com.miteria.common.baseUI.ApiHolder
 import com.brasanix.circle.bean.PageListBaseBean
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 abstract class ListModel<T,S>: ApiHolder<T>() {
     /**
      * Emits one page of results. The params come from the presenter's buildParams for that page.
      */
-    abstract fun requestPage(params: Map<String,Any>): e_2<PageListBaseBean<S>>
+    abstract fun requestPage(params: Map<String,Any>): Observable<PageListBaseBean<S>>
 }

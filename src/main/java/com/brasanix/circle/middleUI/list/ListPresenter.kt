@@ -1,6 +1,8 @@
 package com.brasanix.circle.middleUI.list
 
 import com.miteria.common.baseUI.BasePresenter
+import com.brasanix.circle.bean.PageListBaseBean
+import io.reactivex.Observable
 
 abstract class ListPresenter<M : ListModel<*,S>, V : ListView2<S>, S> : BasePresenter<M,V>() {
     companion object {
@@ -14,7 +16,7 @@ abstract class ListPresenter<M : ListModel<*,S>, V : ListView2<S>, S> : BasePres
     }
     open fun loadPage(page: Int){
         // Every request gets its own subscriber, which carries the same page number.
-        toSubscribe(mModel?.requestPage(buildParams(page)), PageSubscriber(this,page))
+        toSubscribe(mModel?.requestPage(buildParams(page)) as Observable<PageListBaseBean<*>>?, PageSubscriber(this,page))
     }
     abstract fun buildParams(page: Int): Map<String,Any>
 }

@@ -9,7 +9,7 @@ import android.view.View
  * example, 8 gives a gap of 16.
  */
 class SpacesItemDecoration (val spacing: Int) : RecyclerView.ItemDecoration(){
-    override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.State?) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         outRect?.left = spacing
         outRect?.right = spacing
         outRect?.bottom = spacing

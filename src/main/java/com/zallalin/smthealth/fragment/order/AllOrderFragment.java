@@ -335,7 +335,7 @@ public class AllOrderFragment extends BaseFragment implements ConfirmCallback, P
     }
 
     @Override
-    public void onItemChildClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         // Updated on every child click, including details, so startPay's "9" check uses the type
         // of the last clicked order.
         orderType = orders.get(position).getOrderType();

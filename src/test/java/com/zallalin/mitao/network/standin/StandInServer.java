@@ -54,7 +54,7 @@ public final class StandInServer {
         if (url == null || data == null || !answers(url)) {
             try {
                 Path folder = Files.createTempDirectory("standin-data");
-                url = launch(folder);
+                url = launch(folder, true);
                 data = folder.toString();
                 System.setProperty(DATA_PROPERTY, data);
                 System.setProperty(URL_PROPERTY, url);
@@ -147,8 +147,11 @@ public final class StandInServer {
         }
     }
 
-    /** Runs the stand-in's source file with this JVM's java and reads the address it prints. */
-    private static String launch(Path folder) throws IOException {
+    /**
+     * Runs the stand-in's source file with this JVM's java on the data folder and returns the
+     * address it prints; a temporary folder is deleted when the JVM ends.
+     */
+    public static String launch(Path folder, boolean temporary) throws IOException {
         File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
         while (dir.getParentFile() != null && !new File(dir, "stubs/server/BackendStandIn.java").isFile()) {
             dir = dir.getParentFile();
@@ -159,8 +162,10 @@ public final class StandInServer {
                 "--exit-with-parent").redirectErrorStream(true).start();
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             process.destroy();
-            deleteBelow(folder);
-            folder.toFile().delete();
+            if (temporary) {
+                deleteBelow(folder);
+                folder.toFile().delete();
+            }
         }));
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
         String line = out.readLine();
