@@ -16,7 +16,8 @@ if [ -s "$OUT/sources-kt.txt" ]; then
   rm -rf "$OUT/kotlin-classes"; mkdir -p "$OUT/kotlin-classes"
   java -Xmx6g -cp "$OUT/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 1.8 \
     -Xskip-metadata-version-check -nowarn -Xnullability-annotations=@android.annotation:ignore \
-    -Xnullability-annotations=@io.reactivex.annotations:ignore -Xplugin=$OUT/kotlinc/android-extensions.jar \
+    -Xnullability-annotations=@io.reactivex.annotations:ignore -Xnullability-annotations=@android.support.annotation:ignore \
+    -Xplugin=$OUT/kotlinc/android-extensions.jar \
     -P plugin:org.jetbrains.kotlin.android:package=com.zallalin.smthealth \
     -P "plugin:org.jetbrains.kotlin.android:variant=main;src/main/res" \
     -cp "$cp" -d "$OUT/kotlin-classes" @"$OUT/sources-kt.txt" @"$OUT/sources-java.txt" @"$OUT/sources-r.txt"

@@ -16,8 +16,8 @@ import com.brasanix.circle.helper.ItemMoveListener
  */
 class ChannelAdapter protected constructor() : BaseMultiItemQuickAdapter<ChannelBean, BaseViewHolder>(null) {
 
-    private var itemTouchHelper: ItemTouchHelper? = null
-    private var dragCallback: ItemMoveListener? = null
+    internal var itemTouchHelper: ItemTouchHelper? = null
+    internal var dragCallback: ItemMoveListener? = null
     private var mRecyclerView: RecyclerView? = null
 
     private var keyword: String? = null

@@ -17,7 +17,7 @@ import com.brasanix.tools.util.DensityUtils
 
 class CircleListAdapter : ListBaseAdapter<CircleListBean.ResultBean, CircleListAdapter.ViewHolder>() {
 
-    private var context: Context? = null
+    internal var context: Context? = null
 
     var showTopLine = true
 

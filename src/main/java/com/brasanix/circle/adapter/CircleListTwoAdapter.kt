@@ -21,7 +21,7 @@ import com.brasanix.tools.util.DensityUtils
  */
 class CircleListTwoAdapter(beans: ArrayList<CircleListBean.ResultBean>) : CircleBaseAdapter<CircleListTwoAdapter.ViewHolder>() {
 
-    private var context: Context? = null
+    internal var context: Context? = null
 
     var showTopLine = true
     var showRank = false

@@ -25,7 +25,7 @@ class CircleMembersNewAdapter : CircleBaseAdapter<CircleMembersNewAdapter.ViewHo
     var positionListener: PositionClickListener? = null
     private var itemClickHandler: CircleMembersNewClickListener? =
         null // 圈子成员点击事件
-    private var context: Context? = null
+    internal var context: Context? = null
 
     override fun getItemCount(): Int = members?.size ?: 0
 

@@ -16,7 +16,7 @@ import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
 
 class CircleNewMembersAdapter(members: List<CircleNewMemberBean.ResultBean>, newMembersCount: Int) : CircleBaseAdapter<CircleNewMembersAdapter.ViewHolder>() {
-    private var context: Context? = null
+    internal var context: Context? = null
     open var members: List<CircleNewMemberBean.ResultBean> = members
     open var newMemberCount: Int = newMembersCount
     var positionListener: PositionClickListener? = null

@@ -18,7 +18,7 @@ import com.brasanix.tools.util.DensityUtils
 
 class CircleOtherListAdapter(beans: ArrayList<CircleListBean.ResultBean>) : CircleBaseAdapter<CircleOtherListAdapter.ViewHolder>() {
     var items:ArrayList<CircleListBean.ResultBean> = beans
-    private var context:Context?=null
+    internal var context:Context?=null
     private var avatarSize = 0
     private val clickHandler = CircleOtherListClickListener(this)
 

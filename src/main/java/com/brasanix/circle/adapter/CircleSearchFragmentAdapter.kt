@@ -30,7 +30,7 @@ import com.brasanix.tools.util.ToolsUtils
 class CircleSearchFragmentAdapter(private val type: Int?, private val mOnItemSelectListener: OnItemSelectListener):ListBaseAdapter<Any, CircleSearchFragmentAdapter.ViewHolder>(){
     private var context:Context? = null
     private var imageSize:Int = 0
-    private var keyword:String? = null
+    internal var keyword:String? = null
 
     private val itemClickListener:CircleSearchFragmentClickListener = CircleSearchFragmentClickListener(this)
 

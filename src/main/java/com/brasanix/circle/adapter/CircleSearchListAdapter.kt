@@ -21,9 +21,9 @@ import com.brasanix.tools.util.ToolsUtils
  */
 class CircleSearchListAdapter(var beans:ArrayList<CircleSearchListBean.ResultBean>):
         CircleBaseAdapter<CircleSearchListAdapter.ViewHolder>() {
-    private var context: Context? = null
-    private var showExit = false
-    private val listener: OnItemClickListener? = null
+    internal var context: Context? = null
+    internal var showExit = false
+    internal val listener: OnItemClickListener? = null
     private var imageSize = 0
     private var itemClickListener:CircleSearchItemClickListener = CircleSearchItemClickListener(this)
 

@@ -24,7 +24,7 @@ class CommentAdapter : me.drakeet.multitype.b_2<CommentBean.ResultBean, CommentA
      */
     private val clickListener = CommentClickListener(this)
     private val picListener = CommentPicClickListener(this)
-    private var context: Context? = null
+    internal var context: Context? = null
     var listener: OnCommentActionListener? = null
     private var imageSize = 0
 

@@ -29,7 +29,7 @@ class ErrorEmptyAdapter : DelegateAdapter.Adapter<ErrorEmptyAdapter.ViewHolder>(
         fun onClick()
     }
 
-    private var listener: RetryClickListener? = null
+    internal var listener: RetryClickListener? = null
 
     private val clickListener: ErrorEmptyClickListener = ErrorEmptyClickListener(this@ErrorEmptyAdapter)
 

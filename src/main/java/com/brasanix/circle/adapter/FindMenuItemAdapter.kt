@@ -23,7 +23,7 @@ class FindMenuItemAdapter : CircleBaseAdapter<FindMenuItemAdapter.ViewHolder> {
     var context: Context? = null
         private set
 
-    private var beans: List<PostMenuItemBean.ResultBean.IconListBean> = ArrayList();
+    internal var beans: List<PostMenuItemBean.ResultBean.IconListBean> = ArrayList();
 
     private val clickListener = FindMenuItemClickListener(this);
 

@@ -33,7 +33,7 @@ import com.brasanix.tools.util.ToolsUtils
 class GoodsReviewItemAdapter(context : Context, parentWidth : Int) : BaseDelegateAdapter(context, SingleLayoutHelper(), 0, 0, 0) {
 
     private var context3 : Context
-    private var itemWidth : Int = 0
+    internal var itemWidth : Int = 0
     private val TYPE_MEDIA = 1
     private val TYPE_COMMENT = 2
     private val TYPE_UNKNOWN = 3

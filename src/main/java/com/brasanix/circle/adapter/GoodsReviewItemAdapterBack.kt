@@ -51,7 +51,7 @@ class GoodsReviewItemAdapterBack(val context: Context) : BaseDelegateAdapter(con
     private var avatarSize = 0
     private var coverSize = 0
     private var smallImageHeight: Int
-    private var imageWidth: Int
+    internal var imageWidth: Int
 
     val isExpanded: Boolean
         get() = expanded

@@ -76,7 +76,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
     private var colorWhite: Int? = 0
     private var colorGray: Int? = 0
 
-    private var itemListener: ItemActionListener? = null
+    internal var itemListener: ItemActionListener? = null
     private var leaderListener: LeaderItemListener? = null
 
     var itemListenerProperty: ItemActionListener?

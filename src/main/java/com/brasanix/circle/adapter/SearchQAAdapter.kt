@@ -17,7 +17,7 @@ import com.brasanix.circle.middleUI.list.ListBaseAdapter
  */
 internal class SearchQAAdapter(private val visible: Boolean = false) : ListBaseAdapter<QuestionBean, SearchQAAdapter.ViewHolder>() {
 
-    private var context: Context? = null
+    internal var context: Context? = null
     /**
      * Highlights the first match in each title. It is also handed to each row's nested answer
      * adapter.

@@ -26,7 +26,7 @@ class SelectCircleAdapter : CircleBaseAdapter<SelectCircleAdapter.ViewHolder> {
      */
     var selectedId: Int = -1
 
-    private var context: Context? = null
+    internal var context: Context? = null
 
     /**
      * One listener serves every row. It finds the row from the position tag written in

@@ -37,7 +37,7 @@ class SelectTopicAdapter : CircleBaseAdapter<SelectTopicAdapter.ViewHolder> {
      * Starts at the first row. The highlight itself is drawn from bean.isSelect, not from this
      * index.
      */
-    private var selectedPosition: Int = 0//选中的索引
+    internal var selectedPosition: Int = 0//选中的索引
     private val clickListener: ControlledClickListener = SelectTopicClickListener(this)
 
     constructor(list: List<SelectTopicBean.ResultBean>) {

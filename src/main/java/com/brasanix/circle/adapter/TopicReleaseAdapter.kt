@@ -33,7 +33,7 @@ class TopicReleaseAdapter(val beans: ArrayList<TopicReleaseBean>) : CircleBaseAd
     private var dragEnabled = true
     private val holders = arrayListOf<ViewHolder>()
     private val clickListener = TopicReleaseClickListener(this)
-    private var listener: OnReleaseActionListener? = null
+    internal var listener: OnReleaseActionListener? = null
     /**
      * Drag in four directions reorders the tiles. Swipe flags are 0, so onSwiped does nothing.
      */

@@ -12,7 +12,7 @@ import com.brasanix.circle.bean.QueryHotTopicBean
 
 class TopicTagAdapter : CircleBaseAdapter<TopicTagAdapter.ViewHolder>() {
 
-    private var context: Context? = null
+    internal var context: Context? = null
 
     /**
      * Read-only from outside; null means no rows, as getItemCount returns 0.

@@ -25,7 +25,7 @@ import com.brasanix.tools.util.DensityUtils
 class ArticleHeadView {
     var rootView: View? = null
         private set
-    private var context: Context? = null
+    internal var context: Context? = null
     private var startTime: Long = 0
     private var articleTitle: TextView? = null
     private var articleFromLayout: LinearLayout? = null

@@ -26,7 +26,7 @@ class QuestionAnswerHeadView {
     var webView: BridgeWebView? = null
         private set
     private var webViewParent: LinearLayout? = null
-    private var context: Context? = null
+    internal var context: Context? = null
     var loadingBar: ProgressBar? = null
         private set
     var statusContent: TextView? = null

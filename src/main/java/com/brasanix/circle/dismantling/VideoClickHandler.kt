@@ -9,7 +9,7 @@ import com.brasanix.customviews.video.VideoPlayActivity
  * Starts video playback with the video url and its cover.
  */
 internal class VideoClickHandler(private val presenter: PostHeadView) : CircleVideoView.OnCircleVideoItemListener {
-    override fun onVideoClick(circleVideoView: CircleVideoView, imageView: View, videoUrl: String?, coverPath: String?) {
+    override fun onItemClick(circleVideoView: CircleVideoView, imageView: View, coverPath: String?, videoUrl: String?) {
         // The url goes first and the cover second, and playback starts at index 0. Both must be
         // non-null or this throws.
         val list = ArrayList<String>()

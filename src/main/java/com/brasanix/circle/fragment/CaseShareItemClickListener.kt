@@ -16,7 +16,7 @@ import com.brasanix.circle.dialog.ShareDialog
  * Sends each row action in the case-share list to a screen or a presenter call. Every handler
  * reads the row at position from the adapter's current dataList.
  */
-class CaseShareItemClickListener constructor(private val fragment: CaseShareItemFragment) :
+class CaseShareItemClickListener constructor(internal val fragment: CaseShareItemFragment) :
         PostRecommendedItemAdapter.ItemActionListener {
     override fun onAvatarClick(adapter: PostRecommendedItemAdapter, position: Int) {
         // The cast throws if dataList is null or the row is not a RecommendedBean.ResultBean.

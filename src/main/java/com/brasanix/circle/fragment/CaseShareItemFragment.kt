@@ -17,7 +17,7 @@ import com.fensato.www.eventbus.BlackListEvent
 import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.eventbus.RefreshFollowEvent
 import com.fensato.www.utils.BrasanixHeader
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.exception.ServerResponseException
 import com.miteria.common.utils.FileLogger
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -62,7 +62,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
 
     private var pageIndex3: Int = 1
 
-    private val helper: CaseShareItemHost = CaseShareItemHost(this)
+    internal val helper: CaseShareItemHost = CaseShareItemHost(this)
 
     var adapter: PostRecommendedItemAdapter? = null
         private set
@@ -273,7 +273,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
         showRecommendList(recommendedBean)
     }
 
-    override fun onCollectSuccess(result: r?, position: Int) {
+    override fun onCollectSuccess(result: JsonObject?, position: Int) {
         ToastUtil2.show2("收藏成功")
     }
 

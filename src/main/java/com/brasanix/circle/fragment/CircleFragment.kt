@@ -58,7 +58,7 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
     private var replaceAdapter:CircleFrgReplaceAdapter? = null
     private var recommendedMainTitleAdapter:CircleFrgRecommendedMainTitleAdapter? = null
     private var bottomAdapter:CircleFrgBottomAdapter? = null
-    private var contentAdapter: CircleFrgContentAdapter? = null
+    internal var contentAdapter: CircleFrgContentAdapter? = null
     private var promptView:View? = null
     private var pageIndex4 = 0
     private var dataType = 0
@@ -78,8 +78,8 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
     override fun getLayoutUI(): Int = R.layout.fragment_circle
     override fun getTrackName(context: Context): String = context.getString(R.string.HomeFindPage)
 
-    private val headerListener:CircleMoreMenuListener = CircleMoreMenuListener(this)
-    private val footerListener:CircleShareListener = CircleShareListener(this)
+    internal val headerListener:CircleMoreMenuListener = CircleMoreMenuListener(this)
+    internal val footerListener:CircleShareListener = CircleShareListener(this)
 
     override fun initView() {
         super.initView()
@@ -145,7 +145,7 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
         recommendedMainTitleAdapter?.listener = CircleFocusClickListener(this)
         bottomAdapter = CircleFrgBottomAdapter()
         // The bottom section always holds exactly one row.
-        bottomAdapter?.itemCount = 1
+        bottomAdapter?.setCount(1)
         contentAdapter = CircleFrgContentAdapter()
         contentAdapter?.listener = CircleItemClickListener(this)
         // The order of adds sets the on-screen section order: top, recommended title, recommended,
@@ -241,10 +241,10 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
             // is non-null the main title section gets one row.
             result.add(CommendListBean.ResultBean(true))
             if (result.size > 0){
-                recommendedMainTitleAdapter?.itemCount = 1
+                recommendedMainTitleAdapter?.count = 1
                 recommendedMainTitleAdapter?.results = result
             }else{
-                recommendedMainTitleAdapter?.itemCount = 0
+                recommendedMainTitleAdapter?.count = 0
                 recommendedMainTitleAdapter?.results?.clear()
             }
         }
@@ -257,12 +257,12 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
             val result = bean.result
             // The title and replace rows appear only when at least one community came back.
             if (result.size > 0) {
-                recommendedTitleAdapter?.itemCount = 1
-                replaceAdapter?.itemCount = 1
+                recommendedTitleAdapter?.count = 1
+                replaceAdapter?.count = 1
                 recommendedAdapter?.results = result
             }else{
-                recommendedTitleAdapter?.itemCount = 0
-                replaceAdapter?.itemCount = 0
+                recommendedTitleAdapter?.count = 0
+                replaceAdapter?.count = 0
                 recommendedAdapter?.results?.clear()
             }
             replaceAdapter?.notifyDataSetChanged()
@@ -335,12 +335,12 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
     override fun onDynamicInfoLoaded(bean: JoinCommunityNewDynamicInfoBean?) {
         if (bean != null){
             topAdapter?.info = bean.result
-            topAdapter?.itemCount = 1
+            topAdapter?.count = 1
             topAdapter?.notifyDataSetChanged()
         }
     }
 
-    override fun onCommunityListLoaded(json: com.google.gson.r?, flag: Int) {
+    override fun onCommunityListLoaded(json: com.google.gson.JsonObject?, flag: Int) {
         ToastUtil2.show2("收藏成功")
     }
 
@@ -401,7 +401,7 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
     }
 
     override fun onJoinError(e: Throwable?) {
-        topAdapter?.itemCount = 0
+        topAdapter?.count = 0
         topAdapter?.notifyDataSetChanged()
     }
 
@@ -430,7 +430,7 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
 
     override fun onRetry() {
         // Only the main title section is emptied on retry; the other sections keep their data.
-        recommendedMainTitleAdapter?.itemCount = 0
+        recommendedMainTitleAdapter?.count = 0
         recommendedMainTitleAdapter?.results?.clear()
         recommendedMainTitleAdapter?.notifyDataSetChanged()
     }

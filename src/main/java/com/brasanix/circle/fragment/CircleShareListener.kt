@@ -13,7 +13,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  * Sends a share-menu choice for the item at position in the fragment's content adapter to the
  * matching channel.
  */
-class CircleShareListener(private val fragment: CircleFragment) : MenuSelectListener {
+class CircleShareListener(internal val fragment: CircleFragment) : MenuSelectListener {
     override fun onMenuItemSelected(position: Int, menuId: Int) {
         val adapter = fragment.contentAdapter
         val resultBean = adapter?.beans?.get(position)

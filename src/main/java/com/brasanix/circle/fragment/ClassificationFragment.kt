@@ -11,7 +11,7 @@ import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.eventbus.BlackListEvent
 import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.utils.BrasanixHeader
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -215,7 +215,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedV
         swipeRefreshView.finishLoadMore()
     }
 
-    private val helper = ShareItemListener(this)
+    internal val helper = ShareItemListener(this)
 
     private var pageNum: Int = 0
 
@@ -262,7 +262,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedV
         recyclerView.adapter.notifyDataSetChanged()
     }
 
-    override fun onRecommendJsonLoaded(jsonObj: r) {
+    override fun onRecommendJsonLoaded(jsonObj: JsonObject) {
         //收藏
         ToastUtil2.show2("收藏成功")
     }

@@ -53,7 +53,7 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
     private var position = 0
     private var page = 1
     private var itemWidth: Int = 0
-    private var adapter: GoodsReviewItemAdapter? = null
+    internal var adapter: GoodsReviewItemAdapter? = null
     private var mDecoration: SpacesItemDecoration? = null
     private val helper =
         ShareClickListener2(

@@ -3,7 +3,7 @@ package com.brasanix.circle.fragment
 import com.fensato.www.custom.JGDialogToast
 import com.brasanix.circle.DiootoTag.LongPressSketchImageView
 
-class ImageLongPressListener(private val fragment: PostTagFragment) :
+class ImageLongPressListener(internal val fragment: PostTagFragment) :
     LongPressSketchImageView.OnLongPressListener {
 
     /**

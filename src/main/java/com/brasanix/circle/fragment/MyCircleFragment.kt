@@ -31,8 +31,8 @@ import java.util.LinkedList
 class MyCircleFragment : CircleBaseFragment<CommunityAuthorityRequest, MyCircleView, MyCirclePresenter>(), MyCircleView, OnRefreshLoadMoreListener {
 
     private var delegateAdapter: DelegateAdapter? = null
-    private var createdAdapter: MyCreateCircleAdapter? = null
-    private var joinedAdapter: MyCreateCircleAdapter? = null
+    internal var createdAdapter: MyCreateCircleAdapter? = null
+    internal var joinedAdapter: MyCreateCircleAdapter? = null
     private var invitationAdapter: InvitationCreateAdapter? = null
     private var createdTitleAdapter: MyCreateCircleTitleAdapter? = null
     private var joinedTitleAdapter: MyCreateCircleTitleAdapter? = null
@@ -149,7 +149,7 @@ class MyCircleFragment : CircleBaseFragment<CommunityAuthorityRequest, MyCircleV
      * Throws ClassCastException if the hosting context is not an AppCompatActivity. The id is
      * passed as a string extra.
      */
-    private fun startCircleDetail(bean: CircleListBean.ResultBean) {
+    internal fun startCircleDetail(bean: CircleListBean.ResultBean) {
         val builder = newIntentBuilder(context as AppCompatActivity, CircleDetailsActivity::class.java)
         builder.putIntentExtra(CircleDetailsActivity.CIRCLE_DETAIL_ID, bean.id.toString())
         builder.start()

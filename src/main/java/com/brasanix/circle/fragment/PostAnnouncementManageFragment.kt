@@ -200,7 +200,7 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
 
     }
 
-    override fun onItemDeleted(item: com.google.gson.r, position: Int) {
+    override fun onItemDeleted(item: com.google.gson.JsonObject, position: Int) {
         val recyclerView = view!!.findViewById<DownRecyclerView>(R.id.recyclerView)
         val list = (recyclerView.adapter as RecommendedAdapter)?.e()
         list?.removeAt(position)

@@ -9,7 +9,7 @@ import android.support.v7.app.AppCompatActivity
 import android.text.TextUtils
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -128,7 +128,7 @@ class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, Collect
         swipeRefreshView.finishLoadMore()
     }
 
-    override fun removeItem(json: r, position: Int) {
+    override fun removeItem(json: JsonObject, position: Int) {
         val resoAdapter = recyclerView.adapter as RecommendedAdapter
         // position must index the current list.
         resoAdapter.dataList?.removeAt(position)

@@ -13,7 +13,7 @@ import com.brasanix.circle.configuration.MenuDialogHelper
 import com.brasanix.circle.dialog.ShareDialog
 import kotlin.jvm.internal.Ref
 
-class PostMyCollectItemListener(private val fragment:PostMyCollectFragment):RecommendedAdapter.RecommendedAdapterListener{
+class PostMyCollectItemListener(internal val fragment:PostMyCollectFragment):RecommendedAdapter.RecommendedAdapterListener{
 
     override fun showItemMenu(adapter: RecommendedAdapter, position: Int) {
         val dialog = ShareDialog(fragment.context!!, position)

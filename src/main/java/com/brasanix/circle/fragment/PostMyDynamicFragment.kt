@@ -229,7 +229,7 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleTopicRepository, Recommen
     
     }
     
-    override fun removeItem(json: com.google.gson.r?, position: Int) {
+    override fun removeItem(json: com.google.gson.JsonObject?, position: Int) {
         (recyclerView.adapter as RecommendedAdapter).e()?.removeAt(position)
         recyclerView.adapter.notifyDataSetChanged()
     }

@@ -34,7 +34,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, Rec
 
     private var page = 0
     private var refreshListener: PostPersonalDetailsHost = PostPersonalDetailsHost(this)
-    private var listener: PostPersonalDetailsMenuListener = PostPersonalDetailsMenuListener(this)
+    internal var listener: PostPersonalDetailsMenuListener = PostPersonalDetailsMenuListener(this)
 
     private var selectedIndex = 0
 
@@ -246,7 +246,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, Rec
         mPresenter?.loadNotes(page + 1,  arguments?.getString(listIdKey)!!)
     }
 
-    override fun showCollectSuccess(result: com.google.gson.r, minBefore: Int) {
+    override fun showCollectSuccess(result: com.google.gson.JsonObject, minBefore: Int) {
         ToastUtil2.show2("收藏成功")
 
     }

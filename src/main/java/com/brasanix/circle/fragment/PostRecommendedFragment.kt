@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, BannerView3, BannerPresenter>(), BannerView3, OnRefreshLoadMoreListener {
-    private var bannerList: List<BannerClickBean.ResultBean>? = null
+    internal var bannerList: List<BannerClickBean.ResultBean>? = null
     private var iconCount: Int = 0
     private var itemWidth: Int = 0
 
@@ -203,7 +203,7 @@ class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, Banne
         if (fragments == null) {
             fragments = createFragments(id)
         } else {
-            (fragments[0] as PostRecommendedItemFragment).setHintText(id)
+            (fragments[0] as PostRecommendedItemFragment).hintText = id
         }
         adapter.fragments = fragments
         viewpager.adapter = adapter
@@ -252,7 +252,7 @@ class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, Banne
         if (bean != null && bean.result != null) {
             SpUtils.putString2("recommended_topic", bean.result.toString())
             val result = bean?.result
-            showTopic(result)
+            showTopic(result!!)
             smartRefreshLayout?.finishLoadMore()
             showSuccess()
         } else {

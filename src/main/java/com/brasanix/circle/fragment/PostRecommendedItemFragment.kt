@@ -47,7 +47,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, C
 
     var adapter: PostRecommendedItemAdapter? = null
         private set
-    private var scrollDistance = 0
+    internal var scrollDistance = 0
     private var hasLoadError = false
     private var commendList: java.util.ArrayList<CommendListBean.ResultBean>? = null
     private var recommendHelper = RecommendedShareListener2(this)
@@ -225,7 +225,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, C
         mPresenter?.loadPostList(page)
     }
 
-    override fun onCollectSuccess(result: com.google.gson.r?, position: Int) {
+    override fun onCollectSuccess(result: com.google.gson.JsonObject?, position: Int) {
         ToastUtil2.show2("收藏成功")
     }
 

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.utils.BrasanixHeader
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -53,7 +53,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
 
     private var dataInitiated: Boolean = false
     private var page: Int = 0
-    private var resultCount: Int = 0
+    internal var resultCount: Int = 0
     private var netType: String = "global"
 
     private var keyword: String = ""
@@ -282,7 +282,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
         }
     }
 
-    override fun onCollected(data: r?, position: Int) {
+    override fun onCollected(data: JsonObject?, position: Int) {
         ToastUtil2.show2("收藏成功")
     }
 

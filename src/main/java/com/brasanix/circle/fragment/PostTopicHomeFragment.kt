@@ -11,7 +11,7 @@ import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.eventbus.BlackListEvent
 import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.utils.BrasanixHeader
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.exception.ServerResponseException
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.RecommendedAdapter
@@ -61,7 +61,7 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
         }
     }
 
-    private var page = 0
+    internal var page = 0
     /**
      * Number of pages shown so far. 0 means the next result replaces the list. After the first
      * page it is 1, so load-more asks for page 2.
@@ -222,7 +222,7 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
         handleRecommendedResult(bean)
     }
 
-    override fun onCollectSuccess(r: r?, position: Int) {
+    override fun onCollectSuccess(r: JsonObject?, position: Int) {
         ToastUtil.show("收藏成功")
     }
 
@@ -289,7 +289,7 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
         swipeRefreshView.autoRefresh()
     }
 
-    override fun onRoleInfoResult(r: r?, i: Int) {
+    override fun onRoleInfoResult(r: JsonObject?, i: Int) {
         // Offers menu items 1 and 3 for the post at i. Each item holds a String at index 0 and an
         // Int at index 1.
         if (r != null && r.b("result")) {

@@ -270,7 +270,7 @@ class PostUseHistoryFragment : CircleBaseFragment<PostUseHistoryModel, PostUseHi
         updateTotal = response?.result?.updateTotal!!
     }
 
-    override fun onCollectSuccess(response: com.google.gson.r?, position: Int) {
+    override fun onCollectSuccess(response: com.google.gson.JsonObject?, position: Int) {
         ToastUtil.show("收藏成功")
     }
 

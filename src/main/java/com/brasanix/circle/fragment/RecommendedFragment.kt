@@ -90,6 +90,12 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
             return netTypeKey
         }
 
+        fun isLoading(fragment: RecommendedFragment) = fragment.loadingInProgress
+
+        fun refreshData(fragment: RecommendedFragment) = fragment.retryLoad()
+
+        fun presenterOf(fragment: RecommendedFragment) = fragment.mPresenter
+
         fun newInstance(isRefresh: Boolean, isLoadMore: Boolean, netType: String): RecommendedFragment {
             val arguments = Bundle()
             arguments.putBoolean("is_refresh", isRefresh)
@@ -141,7 +147,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
 
     //清空列表后重新请求第一页
     private fun retryLoad() {
-        recommendedAdapter?.beans?.clear()
+        recommendedAdapter?.recommendedBeans?.clear()
         recommendedAdapter?.notifyDataSetChanged()
         errorEmptyAdapter?.setStatus(3)
         pageIndex19 = 0
@@ -156,7 +162,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 var count = 0
-                val beans = recommendedAdapter?.beans
+                val beans = recommendedAdapter?.recommendedBeans
                 if (beans != null) {
                     val beansCount = beans.size
                     for (index in 0 until beansCount) {
@@ -167,12 +173,12 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
                             // null count still gets isLike set.
                             if (beans[index]?.isLike != "1") {
                                 //是否点赞
-                                recommendedAdapter?.beans?.get(index)?.isLike = "1"
+                                recommendedAdapter?.recommendedBeans?.get(index)?.isLike = "1"
                                 //点赞数据+1
-                                val likeCount = recommendedAdapter?.beans?.get(index)?.likeCount
+                                val likeCount = recommendedAdapter?.recommendedBeans?.get(index)?.likeCount
                                 val likeCountInt = likeCount?.toInt()
                                 if (likeCountInt != null) {
-                                    recommendedAdapter?.beans?.get(index)?.likeCount = (likeCountInt + 1).toString()
+                                    recommendedAdapter?.recommendedBeans?.get(index)?.likeCount = (likeCountInt + 1).toString()
                                 }
                                 count++
                             }
@@ -261,12 +267,12 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
         // Matches are collected first and removed afterwards, so the list is never modified while
         // forEach iterates over it.
         val deleteList = ArrayList<RecommendedBean.ResultBean>()
-        recommendedAdapter?.beans?.forEach { bean ->
+        recommendedAdapter?.recommendedBeans?.forEach { bean ->
             if (bean.appUserid == blackUserId) {
                 deleteList.add(bean)
             }
         }
-        recommendedAdapter?.beans?.removeAll(deleteList)
+        recommendedAdapter?.recommendedBeans?.removeAll(deleteList)
         recommendedAdapter?.notifyDataSetChanged()
     }
 
@@ -301,7 +307,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
             if (datas == null || datas.isEmpty()) {
                 return
             }
-            recommendedAdapter?.beans = datas as ArrayList<RecommendedBean.ResultBean>?
+            recommendedAdapter?.recommendedBeans = datas as ArrayList<RecommendedBean.ResultBean>?
             recommendedAdapter?.notifyDataSetChanged()
         } catch (ex: Throwable) {
         }
@@ -372,7 +378,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
         // Errors on later pages keep the posts already shown. Only a failed first page empties the
         // list and shows the error row.
         if (pageIndex19 == 0) {
-            recommendedAdapter?.beans?.clear()
+            recommendedAdapter?.recommendedBeans?.clear()
             recommendedAdapter?.notifyDataSetChanged()
             //错误状态
             errorEmptyAdapter?.setStatus(1)
@@ -399,7 +405,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
             //第一次加载
             if (dataList != null && dataList.size > 0) {
                 //填充数据
-                recommendedAdapter?.beans = dataList
+                recommendedAdapter?.recommendedBeans = dataList
                 //复制到缓存
                 PrefsCache.putString2("focus", dataList.toString())
                 showSuccess()
@@ -412,14 +418,14 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
                 // Clearing the cache makes the next prepareData take the full loading path instead
                 // of restoring stale posts.
                 PrefsCache.putString2("focus", "")
-                recommendedAdapter?.beans?.clear()
+                recommendedAdapter?.recommendedBeans?.clear()
                 //空数据状态
                 errorEmptyAdapter?.setStatus(2)
             }
         } else {
             errorEmptyAdapter?.setStatus(4)
             if (dataList != null) {
-                recommendedAdapter?.beans?.addAll(dataList)
+                recommendedAdapter?.recommendedBeans?.addAll(dataList)
             }
             pageIndex19++
         }
@@ -455,7 +461,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
 
     private fun createAdapter(beans: ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {
         val adapter19 = RecommendedAdapter()
-        adapter19.beans = beans
+        adapter19.recommendedBeans = beans
         adapter19.setListener(RecommendedItemClickListener(this))
         return adapter19
     }
@@ -477,7 +483,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
         mPresenter?.loadNoteListByScanType(pageIndex19 + 1, cursor)
     }
 
-    override fun onCollectSuccess(response: com.google.gson.r, position: Int) {
+    override fun onCollectSuccess(response: com.google.gson.JsonObject, position: Int) {
         ToastUtil2.show2("收藏成功")
     }
 

@@ -7,11 +7,11 @@ import com.brasanix.customviews.DownRecyclerView
 import com.brasanix.tools.listener.ControlledClickListener
 import kotlin.jvm.internal.Ref
 
-class RecommendedScrollToTopListener(private val fragment: RecommendedFragment, private val viewRef: Ref.ObjectRef<View?>) : ControlledClickListener() {
+class RecommendedScrollToTopListener(private val fragment: RecommendedFragment, private val viewRef: View?) : ControlledClickListener() {
     override fun onClick(view: View?) {
         super.onClick(view)
         // The optional view scrolls only if it is set; the list always returns to its first item.
-        viewRef.element?.scrollTo(0, 0)
+        viewRef?.scrollTo(0, 0)
         fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView).scrollToPosition(0)
         val slidingTop: ImageView = fragment.view!!.findViewById(R.id.icoSlidingTop)
         // The button hides itself once the list is back at the top.

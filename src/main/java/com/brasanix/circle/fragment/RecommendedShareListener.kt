@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 
 /** RecommendedFragment 的分享菜单点击处理 */
 class RecommendedShareListener(
-    private val fragment: RecommendedFragment
+    internal val fragment: RecommendedFragment
 ) : MenuSelectListener {
 
     /**

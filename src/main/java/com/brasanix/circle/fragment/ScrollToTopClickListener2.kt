@@ -7,11 +7,11 @@ import com.brasanix.circle.R
 import com.brasanix.tools.listener.ControlledClickListener
 import kotlin.jvm.internal.Ref
 
-internal class ScrollToTopClickListener2(private val fragment: CircleFragment, private val scrollView: Ref.ObjectRef<View?>) : ControlledClickListener() {
+internal class ScrollToTopClickListener2(private val fragment: CircleFragment, private val scrollView: View?) : ControlledClickListener() {
     override fun onClick(view: View?) {
         super.onClick(view)
         // The outer scroll view may be unset, and then only the list is scrolled.
-        scrollView.element?.scrollTo(0,0)
+        scrollView?.scrollTo(0,0)
         // requireView throws if the fragment has no view at click time.
         val recyclerView = fragment.view!!.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.scrollToPosition(0)

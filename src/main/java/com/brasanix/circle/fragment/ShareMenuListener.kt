@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  * Handles share-menu picks for one list item; position indexes the data of the fragment's
  * RecommendedAdapter.
  */
-class ShareMenuListener(private val fragment: PostHiddenTopicFragment) : MenuSelectListener {
+class ShareMenuListener(internal val fragment: PostHiddenTopicFragment) : MenuSelectListener {
 
     override fun onMenuItemSelected(position: Int, menuId: Int) {
         // Looked up once per pick; gives null if the adapter has no data list, and throws if the

@@ -4,12 +4,14 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
+import com.miteria.common.baseUI.ApiHolder
+import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.personal.R
 import com.brasanix.personal.mvp.view.NoDataView
 import kotlinx.android.synthetic.main.activity_base_url.*
 
 @Route(path = "/h5/model")
-class BaseUrlActivity : ZmtMvpActivity<Any, NoDataView,Any>(), NoDataView {
+class BaseUrlActivity : ZmtMvpActivity<ApiHolder<*>, NoDataView, BasePresenter<ApiHolder<*>, NoDataView>>(), NoDataView {
     override fun getLayoutUI(): Int = R.layout.activity_base_url
 
     override fun getTitleBarView(): TitleBar =titleBar
@@ -26,7 +28,7 @@ class BaseUrlActivity : ZmtMvpActivity<Any, NoDataView,Any>(), NoDataView {
     override fun initView() {
         initTitleBar(intent.getStringExtra("title"))
         //更改状态栏颜色
-        mImmersionBar?.d(true)?.c(titleBarV)?.a(R.color.white)?.g()
+        mImmersionBar?.statusBarDarkFont(true)?.titleBar(titleBarV)?.statusBarColor(R.color.white)?.init()
 
     }
 

@@ -18,7 +18,7 @@ internal class BirthdayPickedCallback(private val activity: PersonalInfoActivity
         PersonalInfoActivity.setPendingContent(activity, time)
         val mTvBirthday = activity.findViewById<TextView>(R.id.tv_birthday)
         mTvBirthday.setText(PersonalInfoActivity.getPendingContent(activity))
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, Any>()
         map["birthday"] = PersonalInfoActivity.getPendingContent(activity)
         val mTvTag = activity.findViewById<TextView>(R.id.tv_birthday_tag)
         mTvTag.setVisibility(View.GONE)

@@ -54,16 +54,16 @@ class BlackListActivity : ZmtMvpActivity<BlackListRepository, BlackListView, Bla
     }
 
     override fun initView() {
-        ImmersionBar.c(this)
-                .a(R.color.white)
-                .a(true)
-                .d(true)
-                .g()
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init()
         showLoading()
         titleBar.ivBack.setOnClickListener { finish() }
         mAdapter.setOnLoadMoreListener({ mPresenter?.loadBlackList(page) }, content)
         mAdapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.tv_blacklist_release) {
+            if (view.id == R.id.btnStatus) {
                 showUnblockDialog(mAdapter.getItem(position)?.userId ?: "", position)
             }
         }
@@ -71,7 +71,7 @@ class BlackListActivity : ZmtMvpActivity<BlackListRepository, BlackListView, Bla
             layoutManager = LinearLayoutManager(this@BlackListActivity)
             adapter = this@BlackListActivity.mAdapter
         }
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
     }
 
     @Subscribe
@@ -89,6 +89,9 @@ class BlackListActivity : ZmtMvpActivity<BlackListRepository, BlackListView, Bla
             }
         }
     }
+
+    /** The presenter, for the unblock dialog's listener. */
+    fun presenterOf() = mPresenter
 
     override fun showUnblockResult(position: Int) {
         mAdapter.remove(position)
@@ -123,7 +126,7 @@ class BlackListActivity : ZmtMvpActivity<BlackListRepository, BlackListView, Bla
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.a().e(this)
-        ImmersionBar.c(this).a()
+        EventBus.getDefault().unregister(this)
+        ImmersionBar.with(this).destroy()
     }
 }

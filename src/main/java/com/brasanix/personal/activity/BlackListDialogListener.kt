@@ -17,7 +17,7 @@ internal class BlackListDialogListener(
     override fun onViewClick(holder: BindViewHolder, view: View, dialog: TDialog) {
         when (view.id) {
             R.id.btnOk -> {
-                activity.setLoading(true)
+                activity.loading = true
                 // The position is passed along so the result can be applied to that row.
                 activity.presenterOf()?.toggleBlacklist(userId, position)
                 dialog.dismiss()

@@ -14,15 +14,15 @@ internal class FansItemChildClickListener(private val activity: MyFansActivity) 
         when (view?.id) {
             R.id.button_layout -> {
                 // Taps on the follow button are ignored while the list is refreshing.
-                if (activity.isRefreshing) return
-                activity.currentPos = position
+                if (activity.refreshing) return
+                MyFansActivity.setCurrentPos(activity, position)
                 // This cast throws if the row at this position is not a MyCareData.ResultBean.
                 val result = activity.careList[position] as MyCareData.ResultBean
                 // Mutual followers ("both") get a choice dialog. Anyone else is followed straight
                 // away with followUser(0).
                 if (result.followStatus == "both") {
                     Tracker.trackClick(activity.getString(R.string.FanPage_mutual_attention))
-                    activity.showChooseDialog()
+                    MyFansActivity.showChooseDialog(activity)
                 } else {
                     Tracker.trackClick(activity.getString(R.string.FanPage_attention))
                     activity.followUser(0)

@@ -11,6 +11,8 @@ import android.widget.TextView
 
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
+import com.miteria.common.baseUI.ApiHolder
+import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.personal.R
 import com.brasanix.personal.mvp.view.CommonTipView
 import com.brasanix.tools.util.ToastUtil2
@@ -19,7 +21,7 @@ import com.brasanix.tools.util.ToastUtil2
  * Edits one profile field, chosen by the modifyType extra: "1" for nickname, "2" for signature,
  * and any other value for gender. The result goes back to the caller through setResult.
  */
-class ModifyInfoActivity : ZmtMvpActivity<Any, CommonTipView, Any>(), CommonTipView {
+class ModifyInfoActivity : ZmtMvpActivity<ApiHolder<*>, CommonTipView, BasePresenter<ApiHolder<*>, CommonTipView>>(), CommonTipView {
     private var modifyType: String = ""
     private var content: String = ""
 
@@ -49,7 +51,7 @@ class ModifyInfoActivity : ZmtMvpActivity<Any, CommonTipView, Any>(), CommonTipV
                 findViewById<LinearLayout>(R.id.rootView).setBackgroundColor(resources.getColor(R.color.white))
                 findViewById<EditText>(R.id.et_modify_name).setText(content)
                 findViewById<TextView>(R.id.tvBtnOk).setOnClickListener(ModifyInfoClickListener(this@ModifyInfoActivity))
-                findViewById<ImageView>(R.id.ivBack).setOnClickListener(ModifyInfoCloseListener(this@ModifyInfoActivity))
+                findViewById<ImageView>(R.id.ivBack).setOnClickListener(ModifyInfoFinishListener(this@ModifyInfoActivity))
             }
             "2" == modifyType -> {
                 findViewById<TextView>(R.id.tvTitle).text = "个性宣言"
@@ -64,7 +66,7 @@ class ModifyInfoActivity : ZmtMvpActivity<Any, CommonTipView, Any>(), CommonTipV
                     findViewById<TextView>(R.id.tvModifySize).text = "${content.length}/20"
                 }
                 findViewById<EditText>(R.id.et_modify_sign).addTextChangedListener(ModifyInfoCountWatcher(this@ModifyInfoActivity))
-                findViewById<TextView>(R.id.tvBtnOk).setOnClickListener(ModifyInfoSubmitListener(this@ModifyInfoActivity))
+                findViewById<TextView>(R.id.tvBtnOk).setOnClickListener(ModifyInfoClickListener(this@ModifyInfoActivity))
                 findViewById<ImageView>(R.id.ivBack).setOnClickListener(ModifyInfoFinishListener(this@ModifyInfoActivity))
             }
             else -> {
@@ -100,10 +102,10 @@ class ModifyInfoActivity : ZmtMvpActivity<Any, CommonTipView, Any>(), CommonTipV
             }
         }
         mImmersionBar?.let {
-            it.d(true)
-                ?.c(findViewById<RelativeLayout>(R.id.rlTitleBar))
-                ?.a(R.color.white)
-                ?.g()
+            it.statusBarDarkFont(true)
+                ?.titleBar(findViewById<RelativeLayout>(R.id.rlTitleBar))
+                ?.statusBarColor(R.color.white)
+                ?.init()
         }
     }
 
@@ -125,6 +127,14 @@ class ModifyInfoActivity : ZmtMvpActivity<Any, CommonTipView, Any>(), CommonTipV
         }
         setResult(Activity.RESULT_OK, intent);
         finish();
+    }
+
+    companion object {
+        /** Stores the chosen gender, which returnResult hands back. */
+        @JvmStatic
+        fun setContent(activity: ModifyInfoActivity, value: String) {
+            activity.content = value
+        }
     }
 
     override fun onBackPressed() {

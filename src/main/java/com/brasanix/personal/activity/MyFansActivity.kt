@@ -12,8 +12,8 @@ import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.eventbus.UserEventMessage
 import com.fensato.www.utils.BrasanixHeader
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.personal.R
 import com.brasanix.personal.adapter.MyCareAdapter
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 我的粉丝
  */
-class MyFansActivity : ZmtMvpActivity<FollowRepository, MyCareView, FansPresenter>(), MyCareView, e_2,
+class MyFansActivity : ZmtMvpActivity<FollowRepository, MyCareView, FansPresenter>(), MyCareView, OnRefreshLoadMoreListener,
         View.OnClickListener {
 
     private val userId = SpUtils.getString("userID")
@@ -50,8 +50,8 @@ class MyFansActivity : ZmtMvpActivity<FollowRepository, MyCareView, FansPresente
         private set
 
     override fun showMyCare(result: MyCareData) {
-        swipe_refresh.c()
-        swipe_refresh.d()
+        swipe_refresh.finishRefresh()
+        swipe_refresh.finishLoadMore()
         // Page 1 replaces the list and later pages append. An empty page 1 leaves careList as it
         // was.
         if (null != result.result && result.result.size > 0) {
@@ -64,7 +64,7 @@ class MyFansActivity : ZmtMvpActivity<FollowRepository, MyCareView, FansPresente
             adapter.notifyDataSetChanged()
         } else {
             if (pageNum != 1)
-                swipe_refresh.c(false)//将不会再次触发加载更多事件
+                swipe_refresh.setEnableLoadMore(false)//将不会再次触发加载更多事件
         }
         // The empty view follows the accumulated list, not just this response.
         if(careList.size == 0) {
@@ -111,7 +111,7 @@ class MyFansActivity : ZmtMvpActivity<FollowRepository, MyCareView, FansPresente
     override fun initView() {
         initTitleBar("我的粉丝")
         //沉浸式状态栏
-        mImmersionBar?.d(true)?.c(titleBarV)?.a(R.color.white)?.g()
+        mImmersionBar?.statusBarDarkFont(true)?.titleBar(titleBarV)?.statusBarColor(R.color.white)?.init()
         adapter.setNewData(careList)
         adapter.setOnItemChildClickListener(FansItemChildClickListener(this))
         base_recycler.adapter = adapter
@@ -133,15 +133,15 @@ class MyFansActivity : ZmtMvpActivity<FollowRepository, MyCareView, FansPresente
 
     private fun setupRefresh() {
         val headerView = BrasanixHeader(baseContext)
-        swipe_refresh.a(headerView)
-        swipe_refresh.d(50f)
-        swipe_refresh.a(1.5f)
-        swipe_refresh.a(this)
-        swipe_refresh.b(true)
+        swipe_refresh.setRefreshHeader(headerView)
+        swipe_refresh.setHeaderHeight(50f)
+        swipe_refresh.setHeaderMaxDragRate(1.5f)
+        swipe_refresh.setOnRefreshLoadMoreListener(this)
+        swipe_refresh.setEnableAutoLoadMore(true)
     }
 
     override fun initData() {
-        swipe_refresh.b()
+        swipe_refresh.autoRefresh()
     }
 
     override fun getLoadSirView(): Any? {
@@ -149,14 +149,14 @@ class MyFansActivity : ZmtMvpActivity<FollowRepository, MyCareView, FansPresente
     }
 
     //下拉刷新
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes showMyCare replace the list rather than append.
         pageNum = 1
         mPresenter?.loadFansList(userId, pageNum, 20)
     }
 
     //加载更多
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number is advanced before the request. showMyCare checks it to choose between
         // replace and append.
         pageNum++
@@ -165,8 +165,8 @@ class MyFansActivity : ZmtMvpActivity<FollowRepository, MyCareView, FansPresente
 
     override fun onError(error: String) {
         ToastUtil2.showDebug(error)
-        swipe_refresh.c()
-        swipe_refresh.d()
+        swipe_refresh.finishRefresh()
+        swipe_refresh.finishLoadMore()
         // Cleared here too, so a failed follow request does not leave the flag set.
         refreshing = false
     }

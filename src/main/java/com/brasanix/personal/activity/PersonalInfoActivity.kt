@@ -121,10 +121,10 @@ class PersonalInfoActivity : ZmtMvpActivity<CenterRepository, CenterInfoReturnVi
         // Registered here and unregistered in onDestroy. Events arrive on the main thread.
         EventBus.getDefault().register(this)
         mImmersionBar?.run {
-            a(R.color.white)
-            c(titleBarV)
-            d(true)
-            g()
+            statusBarColor(R.color.white)
+            titleBar(titleBarV)
+            statusBarDarkFont(true)
+            init()
         }
     }
 
@@ -359,7 +359,7 @@ class PersonalInfoActivity : ZmtMvpActivity<CenterRepository, CenterInfoReturnVi
         }
         var mDialog = CustomProgressDialog.Builder(this)
                 .setTheme(NetworkR.style.ProgressDialogStyle)
-                .create()
+                .build()
         mDialog.show()
 
         // The progress dialog is handed to the callback together with the activity.
@@ -522,6 +522,45 @@ class PersonalInfoActivity : ZmtMvpActivity<CenterRepository, CenterInfoReturnVi
         val dialog = BirthDayTipsDialog(this)
         dialog.setListener(BirthdayPickedCallback(this, date))
         dialog.show()
+    }
+
+    /**
+     * The private members that the click listener and the callbacks of this screen reach.
+     */
+    companion object {
+        @JvmStatic
+        fun callSaveHeadImgUrl(activity: PersonalInfoActivity, url: String) = activity.saveHeadImgUrl(url)
+
+        @JvmStatic
+        fun getDateFormat(activity: PersonalInfoActivity) = activity.dateFormat
+
+        @JvmStatic
+        fun getPendingContent(activity: PersonalInfoActivity) = activity.pendingContent
+
+        @JvmStatic
+        fun setPendingContent(activity: PersonalInfoActivity, content: String) {
+            activity.pendingContent = content
+        }
+
+        @JvmStatic
+        fun getIsSetBirthday(activity: PersonalInfoActivity) = activity.isSetBirthday
+
+        @JvmStatic
+        fun setIsSetBirthday(activity: PersonalInfoActivity, value: String) {
+            activity.isSetBirthday = value
+        }
+
+        @JvmStatic
+        fun getPresenter(activity: PersonalInfoActivity) = activity.mPresenter
+
+        @JvmStatic
+        fun callShowBirthdayTips(activity: PersonalInfoActivity, date: Date) = activity.showBirthdayTips(date)
+
+        @JvmStatic
+        fun openChoosePic(activity: PersonalInfoActivity) = activity.showChoosePic()
+
+        @JvmStatic
+        fun openTimePicker(activity: PersonalInfoActivity) = activity.showTimePickerView()
     }
 
     override fun showCenterEmpty() {

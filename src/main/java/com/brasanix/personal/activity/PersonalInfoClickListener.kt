@@ -24,23 +24,23 @@ class PersonalInfoClickListener(private val activity: PersonalInfoActivity) : Co
             }
             R.id.cancel -> {
                 //取消
-                activity?.getChooseDialog()?.cancel()
+                activity?.chooseDialog?.cancel()
             }
             R.id.choosePhoto ->{
                 // The album choice asks for storage permissions under request code 1001 and then
                 // closes the chooser dialog.
-                activity.requestPermission( permissionCode = 1001,permissions =  *arrayOf(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE) )
-                activity?.getChooseDialog()?.cancel()
+                activity.requestPermission( requestCode = 1001,permissions =  *arrayOf(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE) )
+                activity?.chooseDialog?.cancel()
             }
             R.id.takePhoto -> {
                 // The camera choice also asks for audio; code 1002 keeps this request apart from
                 // the album one.
-                activity.requestPermission( permissionCode = 1002,permissions =  *arrayOf(CAMERA,WRITE_EXTERNAL_STORAGE,READ_EXTERNAL_STORAGE, RECORD_AUDIO) )
-                activity?.getChooseDialog()?.cancel()
+                activity.requestPermission( requestCode = 1002,permissions =  *arrayOf(CAMERA,WRITE_EXTERNAL_STORAGE,READ_EXTERNAL_STORAGE, RECORD_AUDIO) )
+                activity?.chooseDialog?.cancel()
             }
             R.id.jgRLnickname -> {
                 // 昵称
-                val nickName = activity.getNickName()
+                val nickName = activity.nickName
                 // Nothing opens while the nickname is null.
                 if (nickName != null) {
                     // modifyType "1" is nickname, "2" signature, "3" sex; all three return under
@@ -48,30 +48,30 @@ class PersonalInfoClickListener(private val activity: PersonalInfoActivity) : Co
                     val builder = activity.newIntentBuilder(ModifyInfoActivity::class.java)
                     builder.putIntentExtra("modifyType","1")
                     builder.putIntentExtra("content", nickName)
-                    builder.startForResult(activity.getUPDATE_INFO())
+                    builder.startForResult(activity.UPDATE_INFO)
                 }
             }
 
             R.id.layout_manifesto -> {
                 // 个性签名
-                val userInfo = activity.getUserInfo()
+                val userInfo = activity.userInfo
                 if(userInfo !=null){
                     val builder = activity.newIntentBuilder(ModifyInfoActivity::class.java)
                     builder.putIntentExtra("modifyType","2")
                     builder.putIntentExtra("content", userInfo!!.manifesto)
-                    builder.startForResult(activity.getUPDATE_INFO())
+                    builder.startForResult(activity.UPDATE_INFO)
                 }
             }
 
             R.id.layout_userinfo_sex ->{
                 // 性别
-                val userInfo = activity.getUserInfo()
+                val userInfo = activity.userInfo
                 if(userInfo!=null){
                     val builder = activity.newIntentBuilder(ModifyInfoActivity::class.java)
                     builder.putIntentExtra("modifyType","3")
                     // Sex is sent as its string form.
                     builder.putIntentExtra("content", userInfo.sex.toString())
-                    builder.startForResult(activity.getUPDATE_INFO())
+                    builder.startForResult(activity.UPDATE_INFO)
                 }
             }
 
@@ -86,14 +86,14 @@ class PersonalInfoClickListener(private val activity: PersonalInfoActivity) : Co
             R.id.layout_wechat_card -> {
 
                 //微信号：点击时，判断用户是否已填写了微信名片
-                if (TextUtils.isEmpty(activity.getWxCard())){
+                if (TextUtils.isEmpty(activity.wxCard)){
                     val builder = activity.newIntentBuilder(WeChatActivity::class.java)
                     // An empty card is sent as a single space, not as an empty string.
                     builder.putIntentExtra("card", " ")
                     builder.start()
                 }else{
                     val builder = activity.newIntentBuilder(WeChatActivity::class.java)
-                    builder.putIntentExtra("card", activity.getWxCard()!!)
+                    builder.putIntentExtra("card", activity.wxCard!!)
                     builder.start()
                 }
             }

@@ -19,20 +19,20 @@ class ProfileLoginCallback(val activity: PersonalInfoActivity, val modifyType:In
     override fun loginSuccess() {
         val headUrl = if(modifyType == 0){
             // 头像
-            activity.getHeadImgUrl()
+            activity.headImgUrl
         }else{
             null
         }
         val nickName = if(modifyType == 1){
             // 昵称
-            val userInfo = activity.getUserInfo()
+            val userInfo = activity.userInfo
             userInfo?.nickName
         }else{
             null
         }
         // Passes itself so ProfileUpdateCallback can reach activity and modifyType.
         ModelLinsenterHelper
-                .instener
+                .getInstener()
                 .setSelfProfile(nickName,
                         headUrl,
                         ProfileUpdateCallback(this)

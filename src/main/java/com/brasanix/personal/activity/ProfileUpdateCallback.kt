@@ -20,12 +20,12 @@ class ProfileUpdateCallback(private val owner: ProfileLoginCallback) : StatusCal
        if(owner.modifyType == 0){
            // 头像
            EventBus.getDefault().post(UserEventMessage(1))
-           FileUtil2.deleteFile(owner.activity.getCropFile())
+           FileUtil2.deleteFile(owner.activity.cropFile)
            val  head_view_personal = owner.activity.findViewById<CircleImageView>(R.id.head_view_personal)
-           loadUrlWithPlaceholder(head_view_personal,owner.activity.getHeadImgUrl(), R.drawable.icon_default_head)
+           head_view_personal.loadUrlWithPlaceholder(owner.activity.headImgUrl, R.drawable.icon_default_head)
        }else if(owner.modifyType == 1){
            // 昵称
-           val userInfo = owner.activity.getUserInfo()
+           val userInfo = owner.activity.userInfo
            // The nickname is saved under "user_nickname" before event 2 is posted.
            AppPrefs.putString3("user_nickname", userInfo?.nickName)
            EventBus.getDefault().post(UserEventMessage(2))

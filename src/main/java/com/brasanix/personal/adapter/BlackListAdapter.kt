@@ -15,7 +15,7 @@ class BlackListAdapter: BaseQuickAdapter<BlackListData.ResultBean,BaseViewHolder
         if (helper!=null&&item!=null){
             val view=helper!!.getView<RoundImageView>(R.id.ivAvatar)
             // The avatar URL asks for 50dp by 50dp, converted to pixels for this view's context.
-            loadUrl(view,view.context,ToolsUtils.getImageUrl(item.headImgUrl,view.context.dp2px(50),view.context.dp2px(50)))
+            view.loadUrl(view.context,ToolsUtils.getImageUrl(item.headImgUrl,view.context.dp2px(50),view.context.dp2px(50)))
             helper!!.setText(R.id.tvName,item.nickName)
             // Clicks on btnStatus and ivAvatar go to the adapter's item-child click listener
             // instead of being handled here.

@@ -12,8 +12,8 @@ import com.fensato.www.eventbus.CareEvent
 import com.fensato.www.eventbus.UserEventMessage
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.baseUI.BaseMVPFragment
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.personal.R
 import com.brasanix.personal.adapter.MyCareAdapter
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, FollowView, FollowPresenter>(), e_2, View.OnClickListener, FollowView {
+class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, FollowView, FollowPresenter>(), OnRefreshLoadMoreListener, View.OnClickListener, FollowView {
 
     private val careAdapter: MyCareAdapter = MyCareAdapter("care")
     private var dialog: Dialog? = null
@@ -38,19 +38,19 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, FollowView, Foll
     private fun initRefresh() {
         val header = BrasanixHeader(context)
         swipe_refresh.apply {
-            a(header)
-            d(50F)
-            a(1.5F)
-            a(this@MyFocusPersonFragment)
-            e(true)
-            c(true)
+            setRefreshHeader(header)
+            setHeaderHeight(50F)
+            setHeaderMaxDragRate(1.5F)
+            setOnRefreshLoadMoreListener(this@MyFocusPersonFragment)
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
         }
     }
 
     override fun getLayoutUI() = R.layout.fragment_my_focus_person
 
     override fun initView() {
-        EventBus.getDefault().d(this)
+        EventBus.getDefault().register(this)
         initRefresh()
         base_recycler.layoutManager = LinearLayoutManager(context)
         base_recycler.adapter = setupAdapter(arrayListOf())
@@ -91,7 +91,7 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, FollowView, Foll
         return careAdapter
     }
 
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Back to page 1 so showFollowList replaces the list.
         pageIndex = 1
         mPresenter?.let {
@@ -99,7 +99,7 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, FollowView, Foll
         }
     }
 
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Incremented before the request, so the first call asks for page 2 with 20 rows.
         pageIndex++
         mPresenter?.let {
@@ -131,19 +131,19 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, FollowView, Foll
 
     override fun onError(error: String) {
         ToastUtil2.showDebug(error)
-        swipe_refresh.c()
-        swipe_refresh.d()
+        swipe_refresh.finishRefresh()
+        swipe_refresh.finishLoadMore()
     }
 
     override fun getTrackName(context: Context) = context.getString(R.string.AttentionPage)
 
     override fun prepareData() {
-        swipe_refresh?.b()
+        swipe_refresh?.autoRefresh()
     }
 
     override fun showFollowList(result: MyCareData) {
-        swipe_refresh.c()
-        swipe_refresh.d()
+        swipe_refresh.finishRefresh()
+        swipe_refresh.finishLoadMore()
         val adapter = base_recycler.adapter as MyCareAdapter
         val list = result.result
         if (list != null && list.isNotEmpty()) {
@@ -160,7 +160,7 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, FollowView, Foll
             // An empty first page is not treated like the end of paging; only a later empty page
             // makes this call.
             if (pageIndex != 1) {
-                swipe_refresh.c(false)
+                swipe_refresh.setEnableLoadMore(false)
             }
         }
         // The empty state follows the whole list, not this page: an empty third page after 40 rows
@@ -177,8 +177,8 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, FollowView, Foll
     override fun showFollowError(code: Int) {
         // currentPos must still hold the index stored by the item click, because the event carries
         // that row's userId; onCareEvent then removes the row with the same id.
-        EventBus.getDefault().b(CareEvent(1, (careAdapter.data[currentPos] as MyCareData.ResultBean).userId))
-        EventBus.getDefault().b(UserEventMessage(6))
+        EventBus.getDefault().post(CareEvent(1, (careAdapter.data[currentPos] as MyCareData.ResultBean).userId))
+        EventBus.getDefault().post(UserEventMessage(6))
         // Reset only after the index has been read for the event above.
         currentPos = -1
     }
@@ -209,7 +209,7 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, FollowView, Foll
 
     override fun onDestroy() {
         // Pairs with the EventBus call in initView.
-        EventBus.getDefault().e(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }

@@ -53,7 +53,7 @@ class PersonalCenterClickListener internal constructor(
             R.id.integral_layout -> personalCenterFragment.openScoreCenter()
 
             R.id.my_order_layout ->  // 我的订单
-                personalCenterFragment.openAllOrders()
+                personalCenterFragment.openOrderAll()
 
             R.id.my_group_buy_layout -> {
                 //我的拼团
@@ -93,7 +93,7 @@ class PersonalCenterClickListener internal constructor(
             R.id.tv_start_live -> {
                 ARouter.getInstance().build("/live/add").navigation(personalCenterFragment.context)
 
-                personalCenterFragment.liveDialog?.dismiss()
+                personalCenterFragment.getLiveDialog()?.dismiss()
             }
 
             // Unlike the other ARouter branches, this one passes no context to navigation().

@@ -22,7 +22,7 @@ import com.zallalin.mitao.network.net.AppConfig
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.android.synthetic.main.fragment_my_center_layout.*
-import lib.log.util.Logger
+import com.orhanobut.logger.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -97,7 +97,7 @@ class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, CenterInfoV
     override fun onResume() {
         super.onResume()
         // onResume can come before the synthetic views exist. Loading also needs a logged-in user.
-        if (isViewInitiated()) {
+        if (isViewInitiated) {
             if (AppPrefs.getBoolean("isLogin")) {
                 mPresenter?.loadCenterInfo()
             }
@@ -121,7 +121,7 @@ class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, CenterInfoV
             1 -> {
                 val headimage = AppPrefs.getString("user_headimage")
                 //用户头像照片
-                loadUrlWithPlaceholder(iv_center_head, headimage, R.drawable.icon_default_head)
+                iv_center_head.loadUrlWithPlaceholder(headimage, R.drawable.icon_default_head)
             }
             2 -> {
                 val nickname = AppPrefs.getString("user_nickname")
@@ -140,7 +140,7 @@ class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, CenterInfoV
         centerResult = data?.result
 
         //头像
-        loadUrlWithPlaceholder(iv_center_head, data?.result?.headImgUrl, R.drawable.icon_default_head)
+        iv_center_head.loadUrlWithPlaceholder(data?.result?.headImgUrl, R.drawable.icon_default_head)
         //昵称
         tv_nickName.text = data?.result?.nickName
         //动态总数
@@ -154,7 +154,7 @@ class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, CenterInfoV
         //等级图标
         if (data?.result?.isOwner == "1") {
             iv_user_level.visibility = View.VISIBLE
-            Glide.with(activity).load(data.result?.ownerLevelIcon).into(iv_user_level)
+            Glide.with(activity!!).load(data.result?.ownerLevelIcon).into(iv_user_level)
             // Both branches write this key, so it always reflects the latest response.
             AppPrefs.putString3("user_onwer_url", data.result?.ownerLevelIcon)
 
@@ -237,13 +237,13 @@ class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, CenterInfoV
         // The hint can change before the view is created, so it is checked together with
         // isViewInitiated. Each time the page becomes visible the data reloads and the status bar
         // is set up again.
-        if (userVisibleHint && isViewInitiated()) {
+        if (userVisibleHint && isViewInitiated) {
             if (AppPrefs.getBoolean("isLogin")) {
                 mPresenter?.loadCenterInfo()
             }
             val immersionBar = ImmersionBar.with(this)
-            immersionBar.l()
-            immersionBar.g()
+            immersionBar.transparentStatusBar()
+            immersionBar.init()
         }
     }
 

@@ -2,7 +2,7 @@ package com.brasanix.question_answer.api;
 
 import com.fensato.www.bean.BannerClickBean;
 import com.fensato.www.bean.SortBean;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.question_answer.bean.AnswerAddBean;
 import com.brasanix.question_answer.bean.CommentanswerListBean;
 import com.brasanix.question_answer.bean.IntegralBean;
@@ -11,7 +11,7 @@ import com.brasanix.question_answer.bean.ListItemUnifiedBeans;
 import com.brasanix.question_answer.bean.QuestionAddBean;
 import com.brasanix.question_answer.bean.StatisticInfoBean;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -35,7 +35,7 @@ public interface QuestionAnswerApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("psm/api/points/task/type/update")
-    e_2<IntegralBean> pointsTaskTypeUpdate(@Body Map<String, Object> map);
+    Observable<IntegralBean> pointsTaskTypeUpdate(@Body Map<String, Object> map);
 
 
     /**
@@ -43,28 +43,28 @@ public interface QuestionAnswerApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/answer/update")
-    e_2<String> updateAnswer(@Body Map<String, Object> map);
+    Observable<String> updateAnswer(@Body Map<String, Object> map);
 
     /**
      * 追问追答列表
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
     @GET("mag/api/message/query/answer/commentanswer/list")
-    e_2<CommentanswerListBean> listCommentAnswers(@QueryMap Map<String, Object> map);
+    Observable<CommentanswerListBean> listCommentAnswers(@QueryMap Map<String, Object> map);
 
     /**
      * 查询banner信息
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
     @GET("cmt/api/bannerInfo/queryBannerInfo")
-    e_2<BannerClickBean> queryBannerInfo(@QueryMap Map<String, Object> map);
+    Observable<BannerClickBean> queryBannerInfo(@QueryMap Map<String, Object> map);
 
     /**
      * 删除回答
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
     @GET("cmt/api/answer/delete")
-    e_2<String> deleteAnswer(@QueryMap Map<String, Object> map);
+    Observable<String> deleteAnswer(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -72,7 +72,7 @@ public interface QuestionAnswerApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
     @GET("cmt/api/invite/answer/list")
-    e_2<ListItemUnifiedBeans> listInviteAnswers(@QueryMap Map<String, Object> map);
+    Observable<ListItemUnifiedBeans> listInviteAnswers(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -80,7 +80,7 @@ public interface QuestionAnswerApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/invite/add")
-    e_2<String> addInvite(@Body Map<String, Object> map);
+    Observable<String> addInvite(@Body Map<String, Object> map);
 
 
     /**
@@ -88,7 +88,7 @@ public interface QuestionAnswerApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/collectNoteRelation/saveCollectNote")
-    e_2<r> saveCollectNote(@Body Map<String, Object> map);
+    Observable<JsonObject> saveCollectNote(@Body Map<String, Object> map);
 
 
     /**
@@ -96,7 +96,7 @@ public interface QuestionAnswerApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
     @GET("cmt/api/invite/person/list")
-    e_2<InviteListBean> listInvitePersons(@QueryMap Map<String, Object> map);
+    Observable<InviteListBean> listInvitePersons(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -104,7 +104,7 @@ public interface QuestionAnswerApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
     @GET("cmt/api/statistic/info")
-    e_2<StatisticInfoBean> getStatisticInfo(@QueryMap Map<String, Object> map);
+    Observable<StatisticInfoBean> getStatisticInfo(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -112,14 +112,14 @@ public interface QuestionAnswerApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/noteEntity/noteShare")
-    e_2<r> shareNote(@Body Map<String, Object> map);
+    Observable<JsonObject> shareNote(@Body Map<String, Object> map);
 
     /**
      * 根据模块分类Id获取帖子
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
     @GET("cmt/api/noteEntity/queryNoteListByModelCategory")
-    e_2<ListItemUnifiedBeans> listNotesByModelCategory(@QueryMap Map<String, Object> map);
+    Observable<ListItemUnifiedBeans> listNotesByModelCategory(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -127,7 +127,7 @@ public interface QuestionAnswerApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
     @GET("cmt/api/attention/list")
-    e_2<ListItemUnifiedBeans> listAttentions(@QueryMap Map<String, Object> map);
+    Observable<ListItemUnifiedBeans> listAttentions(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -135,7 +135,7 @@ public interface QuestionAnswerApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("/cmt/api/noteEntity/searchNote")
-    e_2<ListItemUnifiedBeans> searchNotes(@Body Map<String, Object> map);
+    Observable<ListItemUnifiedBeans> searchNotes(@Body Map<String, Object> map);
 
 
     /**
@@ -143,7 +143,7 @@ public interface QuestionAnswerApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
     @GET("cmt/api/model/category/list")
-    e_2<SortBean> listModelCategories(@QueryMap Map<String, Object> map);
+    Observable<SortBean> listModelCategories(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -151,14 +151,14 @@ public interface QuestionAnswerApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
     @GET("cmt/api/invite/attention/list")
-    e_2<InviteListBean> listInviteAttentions(@QueryMap Map<String, Object> map);
+    Observable<InviteListBean> listInviteAttentions(@QueryMap Map<String, Object> map);
 
     /**
      * 点赞与取消点赞
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/noteEntity/setNoteLike")
-    e_2<IntegralBean> setNoteLike(@Body Map<String, Object> map);
+    Observable<IntegralBean> setNoteLike(@Body Map<String, Object> map);
 
 
     /**
@@ -166,7 +166,7 @@ public interface QuestionAnswerApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/answer/add")
-    e_2<AnswerAddBean> addAnswer(@Body Map<String, Object> map);
+    Observable<AnswerAddBean> addAnswer(@Body Map<String, Object> map);
 
 
     /**
@@ -174,7 +174,7 @@ public interface QuestionAnswerApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
     @GET("cmt/api/question/self")
-    e_2<ListItemUnifiedBeans> listSelfQuestions(@QueryMap Map<String, Object> map);
+    Observable<ListItemUnifiedBeans> listSelfQuestions(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -182,35 +182,35 @@ public interface QuestionAnswerApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
     @GET("cmt/api/attention/delete")
-    e_2<String> deleteAttention(@QueryMap Map<String, Object> map);
+    Observable<String> deleteAttention(@QueryMap Map<String, Object> map);
 
     /**
      * 添加关注
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
     @GET("cmt/api/attention/add")
-    e_2<String> addAttention(@QueryMap Map<String, Object> map);
+    Observable<String> addAttention(@QueryMap Map<String, Object> map);
 
     /**
      * 问答列表
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
     @GET("cmt/api/question/list")
-    e_2<ListItemUnifiedBeans> listQuestions(@QueryMap Map<String, Object> map);
+    Observable<ListItemUnifiedBeans> listQuestions(@QueryMap Map<String, Object> map);
 
     /**
      * 发表问题
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/question/add")
-    e_2<QuestionAddBean> addQuestion(@Body Map<String, Object> map);
+    Observable<QuestionAddBean> addQuestion(@Body Map<String, Object> map);
 
     /**
      * 标记问答已读
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
     @GET("mag/api/message/update/question/answer/read/status")
-    e_2<String> markQuestionAnswerRead(@QueryMap Map<String, Object> map);
+    Observable<String> markQuestionAnswerRead(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -218,12 +218,12 @@ public interface QuestionAnswerApi {
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
     @GET("cmt/api/question/info")
-    e_2<r> getQuestionInfo(@QueryMap Map<String, Object> map);
+    Observable<JsonObject> getQuestionInfo(@QueryMap Map<String, Object> map);
 
     /**
      * 获取回答列表
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
     @GET("cmt/api/answer/list")
-    e_2<ListItemUnifiedBeans> listAnswers(@QueryMap Map<String, Object> map);
+    Observable<ListItemUnifiedBeans> listAnswers(@QueryMap Map<String, Object> map);
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.fensato.www.url.UrlConstants
 import com.fensato.www.utils.BrasanixHeader
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.scwang.smartrefresh.layout.a.i
 import com.scwang.smartrefresh.layout.b.e_2
 import com.brasanix.question_answer.R
@@ -154,7 +154,7 @@ class AskAnswerFragment : QABaseFragment<IntegralRepository, QuestionListView, N
         }
     }
 
-    override fun showJsonResult(result: r?, total: Int) {
+    override fun showJsonResult(result: JsonObject?, total: Int) {
         ToastUtil2.show2("收藏成功")
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import com.fensato.www.url.UrlConstants
 import com.fensato.www.utils.BrasanixHeader
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener
 import com.brasanix.question_answer.R
@@ -143,7 +143,7 @@ class AskDetailsFragment : QABaseFragment<PointsRepository, IntegralView, NoteLi
         return mAskDetailsAdapter
     }
 
-    override fun showJsonData(json: r?, index: Int) {
+    override fun showJsonData(json: JsonObject?, index: Int) {
             ToastUtil2.show2("收藏成功")
     }
 

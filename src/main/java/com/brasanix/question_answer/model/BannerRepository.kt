@@ -3,15 +3,15 @@ package com.brasanix.question_answer.model
 import com.fensato.www.bean.BannerClickBean
 import com.fensato.www.bean.SortBean
 import com.brasanix.question_answer.api.QuestionAnswerApi
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class BannerRepository : BaseApiModel<QuestionAnswerApi>() {
 
     /**
      * This is the same listModelCategories call that StatisticRepository.getSortList uses.
      */
-    fun getBannerSorts(params: Map<String, Any>): e_2<SortBean> = api!!.listModelCategories(params)
+    fun getBannerSorts(params: Map<String, Any>): Observable<SortBean> = api!!.listModelCategories(params)
 
-    fun getBannerClick(params: Map<String, Any>): e_2<BannerClickBean> = api!!.queryBannerInfo(params)
+    fun getBannerClick(params: Map<String, Any>): Observable<BannerClickBean> = api!!.queryBannerInfo(params)
 
 }

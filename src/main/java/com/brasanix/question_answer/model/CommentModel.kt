@@ -2,11 +2,11 @@ package com.brasanix.question_answer.model
 
 import com.brasanix.question_answer.api.QuestionAnswerApi
 import com.brasanix.question_answer.bean.CommentanswerListBean
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class CommentModel : BaseApiModel<QuestionAnswerApi>() {
 
-    fun getCommentAnswers(map: Map<String, Any>): e_2<CommentanswerListBean> {
+    fun getCommentAnswers(map: Map<String, Any>): Observable<CommentanswerListBean> {
         return getApi()?.listCommentAnswers(map)!!
     }
 
@@ -14,7 +14,7 @@ class CommentModel : BaseApiModel<QuestionAnswerApi>() {
      * Returns the markQuestionAnswerRead stream for the given map; `!!` fails fast if getApi() is
      * null.
      */
-    fun getCommentStatus(map: Map<String, Any>): e_2<String> {
+    fun getCommentStatus(map: Map<String, Any>): Observable<String> {
         return getApi()?.markQuestionAnswerRead(map)!!
     }
 

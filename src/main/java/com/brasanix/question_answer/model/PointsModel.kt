@@ -1,10 +1,10 @@
 package com.brasanix.question_answer.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.question_answer.api.QuestionAnswerApi
 import com.brasanix.question_answer.bean.IntegralBean
 import com.brasanix.question_answer.bean.ListItemUnifiedBeans
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 /**
  * Each method forwards its map unchanged to the API call in its body, and the result type follows
@@ -12,27 +12,27 @@ import io.reactivex.e_2
  */
 class PointsModel : BaseApiModel<QuestionAnswerApi>() {
 
-    fun getPointsInfo(map: Map<String, Any>): e_2<String> {
+    fun getPointsInfo(map: Map<String, Any>): Observable<String> {
         return getApi()?.deleteAnswer(map)!!
     }
 
-    fun getTaskList(map: Map<String, Any>): e_2<r> {
+    fun getTaskList(map: Map<String, Any>): Observable<JsonObject> {
         return getApi()?.shareNote(map)!!
     }
 
-    fun getUnifiedList(map: Map<String, Any>): e_2<ListItemUnifiedBeans> {
+    fun getUnifiedList(map: Map<String, Any>): Observable<ListItemUnifiedBeans> {
         return getApi()?.listSelfQuestions(map)!!
     }
 
-    fun getTaskRecord(map: Map<String, Any>): e_2<r> {
+    fun getTaskRecord(map: Map<String, Any>): Observable<JsonObject> {
         return getApi()?.saveCollectNote(map)!!
     }
 
-    fun getIntegral(map: Map<String, Any>): e_2<IntegralBean> {
+    fun getIntegral(map: Map<String, Any>): Observable<IntegralBean> {
         return getApi()?.setNoteLike(map)!!
     }
 
-    fun pointsTaskTypeUpdate(map: Map<String, Any>): e_2<IntegralBean> {
+    fun pointsTaskTypeUpdate(map: Map<String, Any>): Observable<IntegralBean> {
         return getApi()?.pointsTaskTypeUpdate(map)!!
     }
 

@@ -1,9 +1,9 @@
 package com.brasanix.question_answer.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.question_answer.api.QuestionAnswerApi
 import com.brasanix.question_answer.bean.IntegralBean
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class QuestionRepository : BaseApiModel<QuestionAnswerApi> (){
 
@@ -11,19 +11,19 @@ class QuestionRepository : BaseApiModel<QuestionAnswerApi> (){
      * getQuestionList calls addAttention and getQuestionDetail calls deleteAttention. Both return
      * the raw String reply.
      */
-    fun getQuestionList(params: Map<String, Any>): e_2<String> = api!!.addAttention(params)
+    fun getQuestionList(params: Map<String, Any>): Observable<String> = api!!.addAttention(params)
 
-    fun getQuestionDetail(params: Map<String, Any>): e_2<String> = api!!.deleteAttention(params)
+    fun getQuestionDetail(params: Map<String, Any>): Observable<String> = api!!.deleteAttention(params)
 
-    fun getSettings(params: Map<String, Any>): e_2<r> {
+    fun getSettings(params: Map<String, Any>): Observable<JsonObject> {
         return api!!.shareNote(params)
     }
 
-    fun getStatus(params: Map<String, Any>): e_2<r> {
+    fun getStatus(params: Map<String, Any>): Observable<JsonObject> {
         return api!!.getQuestionInfo(params)
     }
 
-    fun pointsTaskTypeUpdate(map: Map<String, Any>): e_2<IntegralBean> {
+    fun pointsTaskTypeUpdate(map: Map<String, Any>): Observable<IntegralBean> {
         return api!!.pointsTaskTypeUpdate(map)
     }
 }

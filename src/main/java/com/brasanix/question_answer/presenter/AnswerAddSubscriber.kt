@@ -8,7 +8,7 @@ import com.brasanix.question_answer.bean.SensitiveBean
 class AnswerAddSubscriber(private val presenter: AnswerPresenter) :
     ErrorHandlingObserver<AnswerAddBean>() {
     override fun onNext(t: AnswerAddBean) {
-        presenter.mView?.showAnswerAdded(t)
+        presenter.view?.showAnswerAdded(t)
     }
 
     override fun onComplete() {
@@ -21,9 +21,9 @@ class AnswerAddSubscriber(private val presenter: AnswerPresenter) :
         // view call, falls back to a null warning.
         try {
             val parseObject = JSON.parseObject(e.message, SensitiveBean::class.java)
-            presenter.mView?.showSensitiveWarning(parseObject)
+            presenter.view?.showSensitiveWarning(parseObject)
         } catch (r: Throwable) {
-            presenter.mView?.showSensitiveWarning(null)
+            presenter.view?.showSensitiveWarning(null)
         }
     }
 }

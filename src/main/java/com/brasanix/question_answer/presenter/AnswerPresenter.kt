@@ -40,4 +40,7 @@ class AnswerPresenter : BasePresenter<AnswerRepository, AnswerAddView>() {
         hashMap["media"] = arrayList ?: arrayListOf<String>()
         toSubscribe(mModel?.addAnswer(hashMap), AnswerAddSubscriber(this))
     }
+
+    /** Lets the observers beside this class reach mView; it may be null. */
+    val view: AnswerAddView? get() = mView
 }

@@ -35,7 +35,7 @@ class AnswerPresenter2 : BasePresenter<QuestionRepository, ActionView>() {
         // The current user's id goes out as userId, and the user being looked up goes out as id.
         val map = ParamsBuilder.getRequestParams("userId", AppPrefs.getString("userID"),
                 "id",id)
-        toSubscribe(mModel?.getSettings(map), UserDetailObserver())
+        toSubscribe(mModel?.getSettings(map), NoteDetailObserver())
     }
 
     /**

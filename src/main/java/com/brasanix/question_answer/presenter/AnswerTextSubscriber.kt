@@ -7,7 +7,7 @@ import com.brasanix.question_answer.bean.SensitiveBean
 class AnswerTextSubscriber(private val presenter: AnswerPresenter) :
     ErrorHandlingObserver<String>() {
     override fun onNext(t: String) {
-        presenter.mView?.showMessage(t)
+        presenter.view?.showMessage(t)
     }
 
     override fun onComplete() {
@@ -22,9 +22,9 @@ class AnswerTextSubscriber(private val presenter: AnswerPresenter) :
         super.onError(e)
         try {
             val parseObject = JSON.parseObject(e.message, SensitiveBean::class.java)
-            presenter.mView?.showSensitiveResult(parseObject)
+            presenter.view?.showSensitiveResult(parseObject)
         } catch (r: Throwable) {
-            presenter.mView?.showSensitiveResult(null)
+            presenter.view?.showSensitiveResult(null)
         }
     }
 }

@@ -10,7 +10,7 @@ class ArticlePresenter : BasePresenter<QuestionModel, QuestionAddView>() {
 
     fun loadSorts(modelFlag: String) {
         // Built by hand rather than with ParamsBuilder, so modelFlag goes in exactly as given.
-        val hashMap = HashMap<String, Any?>()
+        val hashMap = HashMap<String, Any>()
         hashMap["modelFlag"] = modelFlag
         toSubscribe(mModel?.getSortList(hashMap), ArticleSortSubscriber(this))
     }
@@ -49,5 +49,6 @@ class ArticlePresenter : BasePresenter<QuestionModel, QuestionAddView>() {
         toSubscribe(mModel?.addQuestion(hashMap), QuestionAddSubscriber(this))
     }
 
-
+    /** Lets the observers beside this class reach mView; it may be null. */
+    val view: QuestionAddView? get() = mView
 }

@@ -9,7 +9,7 @@ import com.brasanix.question_answer.api.ErrorHandlingObserver
 class ArticleSortSubscriber(private val presenter: ArticlePresenter) :
     ErrorHandlingObserver<SortBean>() {
     override fun onNext(t: SortBean) {
-        presenter.mView?.showQuestionSort(t)
+        presenter.view?.showQuestionSort(t)
     }
 
     override fun onComplete() {

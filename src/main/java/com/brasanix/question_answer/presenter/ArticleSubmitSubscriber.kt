@@ -8,7 +8,7 @@ class ArticleSubmitSubscriber(private val presenter: ArticlePresenter) :
      * The reply string goes to the view unchanged; failures reach showQuestionError.
      */
     override fun onNext(t: String) {
-        presenter.mView?.showQuestionMessage(t)
+        presenter.view?.showQuestionMessage(t)
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class ArticleSubmitSubscriber(private val presenter: ArticlePresenter) :
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showQuestionError(e)
+        presenter.view?.showQuestionError(e)
     }
 }

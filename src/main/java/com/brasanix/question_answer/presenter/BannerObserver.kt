@@ -6,7 +6,7 @@ import com.brasanix.question_answer.api.ErrorHandlingObserver
 class BannerObserver(val presenter: ConfigPresenter): ErrorHandlingObserver<BannerClickBean>() {
 
     override fun onNext(bean: BannerClickBean) {
-        presenter.mView?.showBannerClick(bean)
+        presenter.view?.showBannerClick(bean)
     }
 
     override fun onComplete() {
@@ -18,6 +18,6 @@ class BannerObserver(val presenter: ConfigPresenter): ErrorHandlingObserver<Bann
      */
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showBannerError(e)
+        presenter.view?.showBannerError(e)
     }
 }

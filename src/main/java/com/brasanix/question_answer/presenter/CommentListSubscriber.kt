@@ -10,7 +10,7 @@ import com.brasanix.question_answer.bean.CommentanswerListBean
 class CommentListSubscriber(private val presenter: MessagePresenter) :
     ErrorHandlingObserver<CommentanswerListBean>() {
     override fun onNext(t: CommentanswerListBean) {
-        presenter.mView?.showComments(t)
+        presenter.view?.showComments(t)
     }
 
     override fun onComplete() {
@@ -19,7 +19,7 @@ class CommentListSubscriber(private val presenter: MessagePresenter) :
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showCommentFailure(e)
+        presenter.view?.showCommentFailure(e)
     }
 
 

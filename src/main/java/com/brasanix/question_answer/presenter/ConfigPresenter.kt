@@ -20,4 +20,6 @@ class ConfigPresenter: BasePresenter<BannerRepository,BannerView2>() {
         toSubscribe(mModel?.getBannerSorts(map),SortObserver(this))
     }
 
+    /** Lets the observers beside this class reach mView; it may be null. */
+    val view: BannerView2? get() = mView
 }

@@ -9,7 +9,7 @@ import com.brasanix.question_answer.bean.ListItemUnifiedBeans
  */
 class HomeListObserver(val presenter: InvitePresenter): ErrorHandlingObserver<ListItemUnifiedBeans>() {
     override fun onNext(beans: ListItemUnifiedBeans) {
-        presenter.mView?.showDetailItems(beans)
+        presenter.view?.showDetailItems(beans)
     }
 
     override fun onComplete() {
@@ -18,6 +18,6 @@ class HomeListObserver(val presenter: InvitePresenter): ErrorHandlingObserver<Li
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showDetailError(e)
+        presenter.view?.showDetailError(e)
     }
 }

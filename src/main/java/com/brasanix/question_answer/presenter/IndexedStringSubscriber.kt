@@ -8,7 +8,7 @@ import com.brasanix.question_answer.api.ErrorHandlingObserver
 class IndexedStringSubscriber(private val presenter: InvitePresenter2, private val position: Int) :
     ErrorHandlingObserver<String>() {
     override fun onNext(t: String) {
-        presenter.mView?.showInviteDetailStatus(t, position)
+        presenter.getView()?.showInviteDetailStatus(t, position)
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class IndexedStringSubscriber(private val presenter: InvitePresenter2, private v
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showInviteDetailFailure(e)
+        presenter.getView()?.showInviteDetailFailure(e)
     }
 }

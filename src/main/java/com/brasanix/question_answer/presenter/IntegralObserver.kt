@@ -5,7 +5,7 @@ import com.brasanix.question_answer.bean.IntegralBean
 
 class IntegralObserver(val presenter: NotePresenter): ErrorHandlingObserver<IntegralBean>() {
     override fun onNext(bean: IntegralBean) {
-        presenter.mView?.showIntegralList(bean)
+        presenter.view?.showIntegralList(bean)
     }
 
     override fun onComplete() {
@@ -18,6 +18,6 @@ class IntegralObserver(val presenter: NotePresenter): ErrorHandlingObserver<Inte
      */
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.onIntegralListDone()
+        presenter.view?.onIntegralListDone()
     }
 }

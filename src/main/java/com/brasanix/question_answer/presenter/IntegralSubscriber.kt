@@ -6,7 +6,7 @@ import com.brasanix.question_answer.bean.IntegralBean
 class IntegralSubscriber(private val presenter: NotePresenter2) :
     ErrorHandlingObserver<IntegralBean>() {
     override fun onNext(t: IntegralBean) {
-        presenter.mView?.showIntegralInfo(t)
+        presenter.getView()?.showIntegralInfo(t)
     }
 
     override fun onComplete() {
@@ -16,6 +16,6 @@ class IntegralSubscriber(private val presenter: NotePresenter2) :
     override fun onError(e: Throwable) {
         super.onError(e)
         // On failure the view is only told to end refreshing; the error itself is not passed on.
-        presenter.mView?.onRefreshComplete()
+        presenter.getView()?.onRefreshComplete()
     }
 }

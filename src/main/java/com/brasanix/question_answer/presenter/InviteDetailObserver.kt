@@ -9,7 +9,7 @@ import com.brasanix.question_answer.bean.InviteListBean
  */
 class InviteDetailObserver(val presenter: InviteQuestionPresenter): ErrorHandlingObserver<InviteListBean>() {
     override fun onNext(bean: InviteListBean) {
-        presenter.mView?.showInvites(bean)
+        presenter.view?.showInvites(bean)
     }
 
     override fun onComplete() {
@@ -18,6 +18,6 @@ class InviteDetailObserver(val presenter: InviteQuestionPresenter): ErrorHandlin
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showInviteLoadError(e)
+        presenter.view?.showInviteLoadError(e)
     }
 }

@@ -10,7 +10,7 @@ class InviteListObserver(val presenter: InviteQuestionPresenter): ErrorHandlingO
      * showInvites instead.
      */
     override fun onNext(bean: InviteListBean) {
-        presenter.mView?.showMoreInvites(bean)
+        presenter.view?.showMoreInvites(bean)
     }
 
     override fun onComplete() {
@@ -19,6 +19,6 @@ class InviteListObserver(val presenter: InviteQuestionPresenter): ErrorHandlingO
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showInviteError(e)
+        presenter.view?.showInviteError(e)
     }
 }

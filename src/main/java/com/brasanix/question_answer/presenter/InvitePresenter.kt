@@ -20,4 +20,7 @@ class InvitePresenter: BasePresenter<AskRepository,DetailView>() {
         val map = ParamsBuilder.paramsOf("page",page,"limit",limit) as HashMap<String, Any>
         toSubscribe(mModel?.getAskList(map),HomeListObserver(this))
     }
+
+    /** Lets the observers beside this class reach mView; it may be null. */
+    val view: DetailView? get() = mView
 }

@@ -33,4 +33,6 @@ class InviteQuestionPresenter: BasePresenter<InviteModel,InviteListView>() {
         toSubscribe(mModel?.getInviteStatus(map),InviteSendObserver(this,position))
     }
 
+    /** Lets the observers beside this class reach mView; it may be null. */
+    val view: InviteListView? get() = mView
 }

@@ -7,7 +7,7 @@ import com.brasanix.question_answer.api.ErrorHandlingObserver
  */
 class InviteSendObserver(val presenter: InviteQuestionPresenter,val position:Int): ErrorHandlingObserver<String>() {
     override fun onNext(s: String) {
-        presenter.mView?.showInviteStatus(s,position)
+        presenter.view?.showInviteStatus(s,position)
     }
 
     override fun onComplete() {
@@ -16,6 +16,6 @@ class InviteSendObserver(val presenter: InviteQuestionPresenter,val position:Int
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showInviteFailure(e)
+        presenter.view?.showInviteFailure(e)
     }
 }

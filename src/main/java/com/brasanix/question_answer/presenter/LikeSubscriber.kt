@@ -10,7 +10,7 @@ class LikeSubscriber(private val presenter: NotePresenter, private val position:
     ErrorHandlingObserver<IntegralBean>() {
     override fun onNext(t: IntegralBean) {
         super.onNext(t)
-        presenter.mView?.showIntegralListItem(position,t)
+        presenter.view?.showIntegralListItem(position,t)
     }
 
     override fun onComplete() {
@@ -20,6 +20,6 @@ class LikeSubscriber(private val presenter: NotePresenter, private val position:
     override fun onError(e: Throwable) {
         super.onError(e)
         // On failure the view gets showIntegralLoading rather than a row update.
-        presenter.mView?.showIntegralLoading()
+        presenter.view?.showIntegralLoading()
     }
 }

@@ -13,8 +13,11 @@ class MessagePresenter : BasePresenter<CommentModel, CommentListView>() {
     }
 
     fun loadUnreadCount() {
-        val hashMap: HashMap<String, Any?> =
-            ParamsBuilder.build("msgType", "QUESTION_ANSWER") as HashMap<String, Any?>
+        val hashMap: HashMap<String, Any> =
+            ParamsBuilder.build("msgType", "QUESTION_ANSWER") as HashMap<String, Any>
         toSubscribe(mModel?.getCommentStatus(hashMap), MessageUnreadSubscriber(this))
     }
+
+    /** Lets the observers beside this class reach mView; it may be null. */
+    val view: CommentListView? get() = mView
 }

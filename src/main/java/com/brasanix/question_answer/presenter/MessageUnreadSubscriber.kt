@@ -8,7 +8,7 @@ class MessageUnreadSubscriber(private val presenter: MessagePresenter) :
      * The unread result arrives as a plain string and is passed on unparsed.
      */
     override fun onNext(t: String) {
-        presenter.mView?.showCommentMessage(t)
+        presenter.view?.showCommentMessage(t)
     }
 
     override fun onComplete() {
@@ -17,7 +17,7 @@ class MessageUnreadSubscriber(private val presenter: MessagePresenter) :
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showCommentError(e)
+        presenter.view?.showCommentError(e)
     }
 
 

@@ -1,13 +1,13 @@
 package com.brasanix.question_answer.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.question_answer.api.ErrorHandlingObserver
 
 /**
  * position ties the status reply to the list row that requested it.
  */
 class NoteLikeObserver constructor(presenter: NoteListPresenter, position: Int) :
-        ErrorHandlingObserver<r>() {
+        ErrorHandlingObserver<JsonObject>() {
 
     private val presenter = presenter
     private val position = position
@@ -22,7 +22,7 @@ class NoteLikeObserver constructor(presenter: NoteListPresenter, position: Int) 
         presenter.getView()?.hideProgress()
     }
 
-    override fun onNext(t: r) {
+    override fun onNext(t: JsonObject) {
         presenter.getView()?.showJsonData(t, position)
     }
 }

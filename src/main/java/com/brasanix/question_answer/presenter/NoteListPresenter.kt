@@ -59,7 +59,7 @@ class NoteListPresenter : BasePresenter<PointsRepository, IntegralView>() {
      */
     fun loadDetail(id: String) {
         val map = ParamsBuilder.getRequestParams("id", id)
-        toSubscribe(mModel?.getUserInfo(map), NoteDetailObserver2())
+        toSubscribe(mModel?.getUserInfo(map), NoteDetailObserver())
     }
 
     /**

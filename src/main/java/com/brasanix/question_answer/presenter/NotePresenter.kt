@@ -24,22 +24,22 @@ class NotePresenter : BasePresenter<PointsModel, IntegralListView>() {
     }
 
     fun fetchById(id: String) {
-        toSubscribe(mModel?.getTaskList(ParamsBuilder.build("id", id)), NoteDetailSubscriber())
+        toSubscribe(mModel?.getTaskList(ParamsBuilder.build("id", id)), NoteDetailObserver())
     }
 
     fun loadById(id: String, position: Int) {
         // The cast assumes ParamsBuilder.build returns a HashMap; any other Map type throws
         // ClassCastException here.
         val hashMap = ParamsBuilder.build("id", id) as HashMap<String, Any>
-        toSubscribe(mModel?.getPointsInfo(hashMap), PointsInfoObserver(this, position))
+        toSubscribe(mModel?.getPointsInfo(hashMap), PointsTaskObserver(this, position))
     }
 
     /**
      * The defaults ask for page 1 with ten items.
      */
     fun loadPage(page: Int = 1, limit: Int = 10) {
-        val hashMap = ParamsBuilder.build("page", page, "limit", limit) as HashMap<String, Any?>
-        toSubscribe(mModel?.getUnifiedList(hashMap), QuestionListSubscriber(this))
+        val hashMap = ParamsBuilder.build("page", page, "limit", limit) as HashMap<String, Any>
+        toSubscribe(mModel?.getUnifiedList(hashMap), QuestionListObserver(this))
     }
 
     /**
@@ -52,7 +52,7 @@ class NotePresenter : BasePresenter<PointsModel, IntegralListView>() {
                     "channelType", "ANDROID", "actionCode", "SHARING_CONTENT",
                     "relationBizId", AppPrefs.getString("userID")
                 )
-            ), TaskUpdateSubscriber(this)
+            ), IntegralObserver(this)
         )
     }
 
@@ -60,7 +60,10 @@ class NotePresenter : BasePresenter<PointsModel, IntegralListView>() {
         toSubscribe(
             mModel?.getTaskRecord(
                 ParamsBuilder.build("appUserid", AppPrefs.getString("userID"), "noteId", noteId)
-            ), PointsAddSubscriber(this, position)
+            ), PointsUpdateObserver(this, position)
         )
     }
+
+    /** Lets the observers beside this class reach mView; it may be null. */
+    val view: IntegralListView? get() = mView
 }

@@ -1,13 +1,13 @@
 package com.brasanix.question_answer.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.question_answer.api.ErrorHandlingObserver
 
 /**
  * Receives the reply to deleteNote from AnswerPresenter2.
  */
 class NoteResultObserver constructor(presenter: AnswerPresenter2) :
-        ErrorHandlingObserver<r>() {
+        ErrorHandlingObserver<JsonObject>() {
 
     private val presenter = presenter
 
@@ -21,7 +21,7 @@ class NoteResultObserver constructor(presenter: AnswerPresenter2) :
         presenter.getView()?.showActionError(e)
     }
 
-    override fun onNext(result: r) {
+    override fun onNext(result: JsonObject) {
         presenter.getView()?.showActionJson(result)
     }
 }

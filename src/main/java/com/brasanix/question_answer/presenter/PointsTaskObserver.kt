@@ -7,7 +7,7 @@ import com.brasanix.question_answer.api.ErrorHandlingObserver
  */
 class PointsTaskObserver(val presenter: NotePresenter,val position: Int): ErrorHandlingObserver<String>() {
     override fun onNext(s: String) {
-        presenter.mView?.showIntegralStatus(s, position)
+        presenter.view?.showIntegralStatus(s, position)
     }
 
     override fun onComplete() {
@@ -16,6 +16,6 @@ class PointsTaskObserver(val presenter: NotePresenter,val position: Int): ErrorH
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showIntegralListError(e)
+        presenter.view?.showIntegralListError(e)
     }
 }

@@ -8,7 +8,7 @@ import com.brasanix.question_answer.bean.SensitiveBean
 class QuestionAddSubscriber(private val presenter: ArticlePresenter) :
     ErrorHandlingObserver<QuestionAddBean>() {
     override fun onNext(t: QuestionAddBean) {
-        presenter.mView?.showQuestionAdded(t)
+        presenter.view?.showQuestionAdded(t)
     }
 
     override fun onComplete() {
@@ -22,11 +22,11 @@ class QuestionAddSubscriber(private val presenter: ArticlePresenter) :
             // Parsing may fail on a null or non-JSON message; the catch below still calls the
             // view, with null.
             val parseObject = JSON.parseObject(e.message, SensitiveBean::class.java)
-            presenter.mView?.showQuestionSensitive(parseObject)
+            presenter.view?.showQuestionSensitive(parseObject)
         } catch (r: Throwable) {
             // Catching Throwable also covers an exception from the view call above, which is then
             // repeated with null.
-            presenter.mView?.showQuestionSensitive(null)
+            presenter.view?.showQuestionSensitive(null)
         }
     }
 

@@ -5,7 +5,7 @@ import com.brasanix.question_answer.bean.ListItemUnifiedBeans
 
 class QuestionListObserver(val presenter: NotePresenter): ErrorHandlingObserver<ListItemUnifiedBeans>() {
     override fun onNext(beans: ListItemUnifiedBeans) {
-        presenter.mView?.showIntegralItems(beans)
+        presenter.view?.showIntegralItems(beans)
     }
 
     override fun onComplete() {
@@ -18,7 +18,7 @@ class QuestionListObserver(val presenter: NotePresenter): ErrorHandlingObserver<
      */
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showIntegralRetryError(e)
+        presenter.view?.showIntegralRetryError(e)
     }
 
 }

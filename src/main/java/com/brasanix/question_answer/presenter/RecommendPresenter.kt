@@ -26,4 +26,7 @@ class RecommendPresenter : BasePresenter<HomeListModel, ItemListView>() {
         // The cast assumes the builder's result is a HashMap.
         toSubscribe(mModel?.getHomeList(hashMap as HashMap<String, Any>), RecommendSubscriber(this))
     }
+
+    /** Lets the observers beside this class reach mView; it may be null. */
+    val view: ItemListView? get() = mView
 }

@@ -10,7 +10,7 @@ import com.brasanix.question_answer.bean.ListItemUnifiedBeans
 class RecommendSubscriber(private val presenter: RecommendPresenter) :
     ErrorHandlingObserver<ListItemUnifiedBeans>() {
     override fun onNext(t: ListItemUnifiedBeans) {
-        presenter.mView?.showItemList(t)
+        presenter.view?.showItemList(t)
     }
 
     override fun onComplete() {
@@ -20,6 +20,6 @@ class RecommendSubscriber(private val presenter: RecommendPresenter) :
     override fun onError(e: Throwable) {
         super.onError(e)
 
-        presenter.mView?.showItemListError(e)
+        presenter.view?.showItemListError(e)
     }
 }

@@ -5,7 +5,7 @@ import com.brasanix.question_answer.api.ErrorHandlingObserver
 
 class SortObserver(val presenter: ConfigPresenter): ErrorHandlingObserver<SortBean>() {
     override fun onNext(bean: SortBean) {
-        presenter.mView?.showBannerSort(bean)
+        presenter.view?.showBannerSort(bean)
     }
 
     override fun onComplete() {

@@ -4,7 +4,7 @@ import com.brasanix.question_answer.api.ErrorHandlingObserver
 
 class StringObserver(val presenter: InvitePresenter): ErrorHandlingObserver<String>() {
     override fun onNext(s: String) {
-        presenter.mView?.showDetailMessage(s)
+        presenter.view?.showDetailMessage(s)
     }
 
     override fun onComplete() {
@@ -16,6 +16,6 @@ class StringObserver(val presenter: InvitePresenter): ErrorHandlingObserver<Stri
      */
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mView?.showDetailFailure(e)
+        presenter.view?.showDetailFailure(e)
     }
 }

@@ -1,13 +1,13 @@
 package com.brasanix.question_answer.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.question_answer.api.ErrorHandlingObserver
 
 /**
  * position is kept so the JSON result is written back to the row that asked for it.
  */
 class TagLikeObserver constructor(presenter: NotePresenter2, position: Int) :
-        ErrorHandlingObserver<r>() {
+        ErrorHandlingObserver<JsonObject>() {
 
     private val presenter = presenter
     private val position = position
@@ -22,7 +22,7 @@ class TagLikeObserver constructor(presenter: NotePresenter2, position: Int) :
         presenter.getView()?.hideLoading()
     }
 
-    override fun onNext(result: r) {
+    override fun onNext(result: JsonObject) {
         presenter.getView()?.showJsonResult(result, position)
     }
 }

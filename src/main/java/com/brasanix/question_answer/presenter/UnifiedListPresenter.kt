@@ -11,8 +11,11 @@ class UnifiedListPresenter : BasePresenter<ListItemModel, ListItemView>() {
      * fails if the builder returns another Map type.
      */
     fun loadPage(page: Int = 1, limit: Int = 10) {
-        val hashMap: HashMap<String, Any?> =
-            ParamsBuilder.build("page", page, "limit", limit) as HashMap<String, Any?>
+        val hashMap: HashMap<String, Any> =
+            ParamsBuilder.build("page", page, "limit", limit) as HashMap<String, Any>
         toSubscribe(mModel?.getListItems(hashMap), UnifiedListSubscriber(this))
     }
+
+    /** Lets the observers beside this class reach mView; it may be null. */
+    val view: ListItemView? get() = mView
 }

@@ -9,7 +9,7 @@ class UnifiedListSubscriber(private val presenter: UnifiedListPresenter) :
      * Hands the whole page bean to the view; the base onNext is not invoked.
      */
     override fun onNext(t: ListItemUnifiedBeans) {
-        presenter.mView?.showItem(t)
+        presenter.view?.showItem(t)
     }
 
     override fun onComplete() {
@@ -19,6 +19,6 @@ class UnifiedListSubscriber(private val presenter: UnifiedListPresenter) :
     override fun onError(e: Throwable) {
         super.onError(e)
         // The view gets the raw throwable after the base observer has handled it.
-        presenter.mView?.showItemError(e)
+        presenter.view?.showItemError(e)
     }
 }

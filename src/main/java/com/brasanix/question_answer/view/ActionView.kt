@@ -1,6 +1,6 @@
 package com.brasanix.question_answer.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 import com.brasanix.question_answer.bean.IntegralBean
 
@@ -23,6 +23,6 @@ interface ActionView : BaseView {
 
     fun showActionTitle(title: String)
 
-    fun showActionJson(jsonResult: r?)
+    fun showActionJson(jsonResult: JsonObject?)
 
 }

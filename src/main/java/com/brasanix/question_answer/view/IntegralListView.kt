@@ -1,6 +1,6 @@
 package com.brasanix.question_answer.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 import com.brasanix.question_answer.bean.IntegralBean
 import com.brasanix.question_answer.bean.ListItemUnifiedBeans
@@ -18,7 +18,7 @@ interface IntegralListView : BaseView {
 
     fun showIntegralListItem(num: Int, listItem: IntegralBean?)
 
-    fun showIntegralJson(jsonElement: r?, num: Int)
+    fun showIntegralJson(jsonElement: JsonObject?, num: Int)
 
     fun hideIntegralLoading()
 

@@ -1,6 +1,6 @@
 package com.brasanix.question_answer.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 import com.brasanix.question_answer.bean.IntegralBean
 import com.brasanix.question_answer.bean.ListItemUnifiedBeans
@@ -18,7 +18,7 @@ interface IntegralView : BaseView {
 
     fun showIntegralDetail(num: Int, integralBean: IntegralBean?)
 
-    fun showJsonData(jsonElement: r?, num: Int)
+    fun showJsonData(jsonElement: JsonObject?, num: Int)
 
     fun hideProgress()
 

@@ -1,6 +1,6 @@
 package com.brasanix.question_answer.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 import com.brasanix.question_answer.bean.IntegralBean
 import com.brasanix.question_answer.bean.ListItemUnifiedBeans
@@ -16,7 +16,7 @@ interface QuestionListView : BaseView {
 
     fun showIntegral(integral: Int, integralBean: IntegralBean?)
 
-    fun showJsonResult(jsonResult: r?, result: Int)
+    fun showJsonResult(jsonResult: JsonObject?, result: Int)
 
     fun showIntegralInfo(integralBean: IntegralBean?)
 

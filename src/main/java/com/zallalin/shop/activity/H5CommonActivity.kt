@@ -18,7 +18,7 @@ import com.fensato.www.jsbridge.BridgeWebView
 import com.zallalin.mitao.network.R as NetworkR
 import com.zallalin.mitao.network.net.dialog.CustomProgressDialog
 import com.zallalin.shop.R
-import com.zallalin.shop.bean.ShareBean
+import com.brasanix.circle.bean.ShareBean
 import com.zallalin.shop.callback.PlainView
 import com.zallalin.shop.goods.SharePresenter
 import com.brasanix.tools.log.LogUtils

@@ -8,7 +8,7 @@ internal class LiveLoadMoreListener(private val activity: MallLiveListActivity) 
         activity.mPage++
         activity.mPresenter?.loadSellGoods(activity.mPage, activity.getSelectedLive()
                 ?: throw NullPointerException(), activity.getSelectedLive()?.appUserid
-                ?: throw NullPointerException(), activity.getSelectedLive()?.isRecording == "1")
+                ?: throw NullPointerException(), activity.getSelectedLive()?.isRecording == 1)
     }
 
 }

@@ -11,20 +11,20 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.base.BaseDelegateAdapter
 import com.brasanix.customviews.PagerIndicatorView
 import com.zallalin.shop.R
-import com.zallalin.shop.bean.ShopHomeIconBean
+import com.brasanix.circle.bean.PostMenuItemBean
 import com.zallalin.shop.util.ScreenUtils2
 
 /**
  *  商城模块-热门分类横向列表
  */
-class ShopHotTypeNewsAdapter(private val context: Activity, layoutHelper: LayoutHelper,offset:Int,goodsCategory: List<ShopHomeIconBean.ResultBean.IconListBean>) : BaseDelegateAdapter(context, layoutHelper,
+class ShopHotTypeNewsAdapter(private val context: Activity, layoutHelper: LayoutHelper,offset:Int,goodsCategory: List<PostMenuItemBean.ResultBean.IconListBean>) : BaseDelegateAdapter(context, layoutHelper,
         R.layout.item_shop_mall_recycler, 1,offset) {
 
     private val itemWidth = (ScreenUtils2.getScreenWidth(context) * 0.2f).toInt()
     private var categoryCount = 0
     private var spanCount = 1
     private val hotAdapter:ItemShopHotAdapter = ItemShopHotAdapter()
-    private var categories:List<ShopHomeIconBean.ResultBean.IconListBean> = ArrayList()
+    private var categories:List<PostMenuItemBean.ResultBean.IconListBean> = ArrayList()
     private var scrollRange = 0f
 
     init {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.base.BaseDelegateAdapter
 import com.zallalin.shop.R
 import com.zallalin.shop.bean.SeckillInBean
-import com.zallalin.shop.loader.GlideImageLoader
+import com.brasanix.circle.other.GlideImageLoader
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener
 

@@ -8,5 +8,5 @@ import com.zallalin.shop.bean.CouponData
  */
 interface CouponView : BaseView {
 
-     fun showCoupon(coupon: CouponData)
+     fun showCoupon(coupon: CouponData?)
 }

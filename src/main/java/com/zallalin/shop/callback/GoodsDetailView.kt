@@ -1,7 +1,7 @@
 package com.zallalin.shop.callback
 
 import com.miteria.common.baseUI.BaseView
-import com.zallalin.shop.bean.ShopGoodsData
+import com.brasanix.personal.entry.ShopGoodsData
 
 interface GoodsDetailView : BaseView{
 

@@ -2,13 +2,13 @@ package com.zallalin.shop.callback
 
 import com.fensato.www.bean.BannerClickBean
 import com.miteria.common.baseUI.BaseView
-import com.zallalin.shop.bean.ShopGoodsData
+import com.brasanix.personal.entry.ShopGoodsData
 
 interface GoodsView : BaseView{
 
     fun showGoodsAt(position : Int, goodsData: ShopGoodsData)
 
-    fun showBannerClick(actionData: BannerClickBean)
+    fun showBannerClick(actionData: BannerClickBean?)
 
     fun showToast(message: String)
 

@@ -1,13 +1,13 @@
 package com.zallalin.shop.callback
 
 import com.miteria.common.baseUI.BaseView
-import com.zallalin.shop.bean.AddAddressData
-import com.zallalin.shop.bean.AddressData
+import com.brasanix.personal.entry.AddAddressData
+import com.brasanix.personal.entry.AddressData
 import com.zallalin.shop.bean.CreateOrderData
-import com.zallalin.shop.bean.MyWalletData
+import com.brasanix.personal.entry.MyWalletData
 import com.zallalin.shop.bean.OrderNumBerData
 import com.zallalin.shop.bean.OrderResult
-import com.zallalin.shop.bean.ReturnData
+import com.brasanix.personal.entry.ReturnData
 
 /**
  * Both show and on variants exist for ReturnData and OrderNumBerData; implementers must provide

@@ -8,6 +8,6 @@ import com.zallalin.shop.bean.SearchBrandBean
  */
 interface SearchBrandView : BaseView {
 
-    fun showSearchBrands(brand: SearchBrandBean)
+    fun showSearchBrands(brand: SearchBrandBean?)
     fun showError()
 }

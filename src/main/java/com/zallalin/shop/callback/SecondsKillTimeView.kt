@@ -8,5 +8,5 @@ interface SecondsKillTimeView : BaseView{
     /**
      * The whole scene time list is delivered in one call.
      */
-    fun showTimeList(data: SecondsKillTimeListBean)
+    fun showTimeList(data: SecondsKillTimeListBean?)
 }

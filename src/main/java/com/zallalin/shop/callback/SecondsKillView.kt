@@ -13,6 +13,6 @@ interface SecondsKillView : BaseView{
 
     fun showGoods(bean: SecoundsGoodsBean?)
 
-    fun showSubscribe(data: OperateSubscribeBean)
+    fun showSubscribe(data: OperateSubscribeBean?)
 
 }

@@ -1,11 +1,11 @@
 package com.zallalin.shop.callback
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
-import com.zallalin.shop.bean.AddressData
+import com.brasanix.personal.entry.AddressData
 import com.zallalin.shop.bean.CreateOrderData
 import com.zallalin.shop.bean.ProductStorage
-import com.zallalin.shop.bean.ReturnData
+import com.brasanix.personal.entry.ReturnData
 import com.zallalin.shop.bean.ShareGoodData
 import com.zallalin.shop.bean.ZeroCheckData
 
@@ -15,26 +15,26 @@ import com.zallalin.shop.bean.ZeroCheckData
  */
 interface ShopDataView : BaseView{
 
-    fun showAddressResult(data : AddressData,message: String?)
+    fun showAddressResult(data : AddressData?,message: String?)
 
     fun showReturnResult(data : ReturnData,message:String?)
 
     /**
      * Raw Gson r object is passed through unparsed, as in showJsonDetail.
      */
-    fun showJsonData(data: r)
+    fun showJsonData(data: JsonObject)
 
-    fun showStorage(dataBean: ProductStorage)
+    fun showStorage(dataBean: ProductStorage?)
 
     fun showCreateOrderResult(orderdata : CreateOrderData,msg:String?)
 
     fun showShareGood(share : ShareGoodData)
 
-    fun showZeroCheck(zeroCheckData: ZeroCheckData)
+    fun showZeroCheck(zeroCheckData: ZeroCheckData?)
 
     fun showStorageDetail(dataBean: ProductStorage)
 
     fun showReturnDetail(data : ReturnData)
 
-    fun showJsonDetail(data: r)
+    fun showJsonDetail(data: JsonObject)
 }

@@ -4,15 +4,15 @@ import com.fensato.www.bean.BannerClickBean
 import com.miteria.common.baseUI.BaseView
 import com.zallalin.shop.bean.OperateSubscribeBean
 import com.zallalin.shop.bean.SeckillInBean
-import com.zallalin.shop.bean.ShopGoodsData
+import com.brasanix.personal.entry.ShopGoodsData
 
 interface ShopView : BaseView {
 
-    fun showShopSubscribe(data: OperateSubscribeBean)
+    fun showShopSubscribe(data: OperateSubscribeBean?)
 
     fun showShopGoods(goods: ShopGoodsData)
-    fun showSeckillIn(data: SeckillInBean)
-    fun showBannerAction(actionData: BannerClickBean)
+    fun showSeckillIn(data: SeckillInBean?)
+    fun showBannerAction(actionData: BannerClickBean?)
 
     /**
      * Targets a single position, unlike showShopGoods which delivers the full goods data.

@@ -2,7 +2,7 @@ package com.zallalin.shop.fragment
 
 import android.view.View
 import com.zallalin.shop.R
-import com.zallalin.shop.bean.ShopGoodsData
+import com.brasanix.personal.entry.ShopGoodsData
 import com.fensato.www.listener.ItemClickListener
 
 internal class HomeGoodClickListener(val fragment: HomeItemFragment) : ItemClickListener {

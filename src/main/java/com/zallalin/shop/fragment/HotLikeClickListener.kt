@@ -3,7 +3,7 @@ package com.zallalin.shop.fragment
 import android.view.View
 import com.fensato.www.listener.ItemClickListener
 import com.zallalin.shop.R
-import com.zallalin.shop.bean.ShopGoodsData
+import com.brasanix.personal.entry.ShopGoodsData
 
 /**
  * used to handler item clicks of hot like

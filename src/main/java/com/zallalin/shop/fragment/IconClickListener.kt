@@ -6,14 +6,14 @@ import com.android.live.linstener.ModelLinsenterHelper
 import com.fensato.www.bean.AppJumpParamsBean
 import com.fensato.www.bean.MyBannerClickBean
 import com.fensato.www.listener.ItemClickListener
-import com.zallalin.shop.bean.ShopHomeIconBean
+import com.brasanix.circle.bean.PostMenuItemBean
 
 /**
  * used to handler click of icon
  */
 internal class IconClickListener(val fragment: ShopHotFragment) : ItemClickListener {
     override fun onItemClick(view: View, position: Int) {
-        val bean = fragment.shopIconList.get(position) as ShopHomeIconBean.ResultBean.IconListBean
+        val bean = fragment.shopIconList.get(position) as PostMenuItemBean.ResultBean.IconListBean
         // The icon's forwardAppUrl is parsed as JSON jump params and dispatched like a banner
         // click with clickType 1.
         val parseObject = JSON.parseObject(bean.forwardAppUrl, AppJumpParamsBean::class.java)

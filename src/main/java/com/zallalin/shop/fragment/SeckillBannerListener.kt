@@ -15,9 +15,7 @@ internal class SeckillBannerListener(val fragment: ShopHotFragment) : OnBannerLi
         val index = (position + 1) % fragment.shopSkillBannerList.size
         // Without a context nothing happens, not even the removal.
         if (null != fragment.context) {
-            if (fragment.mPresenter != null) {
-                fragment.mPresenter!!.onSeckillClick((fragment.shopSkillBannerList as MutableList<SeckillInBean.ResultBean>)[index].seckillCode)
-            }
+            fragment.onSeckillClick((fragment.shopSkillBannerList as MutableList<SeckillInBean.ResultBean>)[index].seckillCode)
             ActivityNavigator.startActivity(fragment.activity, ProductDetailsActivity::class.java, false, true, "proId", fragment.shopSkillBannerList[index].seckillVirtualGoodsCode)
             // The clicked item is removed after navigating, and the adapter is refreshed so it no
             // longer shows.

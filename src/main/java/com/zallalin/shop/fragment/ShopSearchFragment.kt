@@ -10,7 +10,7 @@ import com.brasanix.tools.util.ToastUtil2
 import com.zallalin.mitao.network.net.AppConfig
 import com.zallalin.shop.R
 import com.zallalin.shop.adapter.ShopHotLikeGoodAdapter
-import com.zallalin.shop.bean.ShopGoodsData
+import com.brasanix.personal.entry.ShopGoodsData
 import com.zallalin.shop.data.repository.ShopSearchRepository
 import com.zallalin.shop.goods.ShopSearchModel
 import com.zallalin.shop.callback.GoodsDetailView

@@ -1,7 +1,7 @@
 package com.zallalin.shop.goods
 
 import com.miteria.common.function.BaseObserver
-import com.zallalin.shop.bean.AddAddressData
+import com.brasanix.personal.entry.AddAddressData
 
 class AddAddressObserver(private val p: CreateOrderPresenter2) : BaseObserver<AddAddressData>() {
 

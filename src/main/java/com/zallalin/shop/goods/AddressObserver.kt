@@ -1,7 +1,7 @@
 package com.zallalin.shop.goods
 
 import com.miteria.common.function.BaseObserver
-import com.zallalin.shop.bean.AddressData
+import com.brasanix.personal.entry.AddressData
 
 class AddressObserver(private val p: CreateOrderPresenter2) : BaseObserver<AddressData>() {
 

@@ -1,7 +1,7 @@
 package com.zallalin.shop.goods
 
 import com.miteria.common.function.BaseObserver
-import com.zallalin.shop.bean.AddressData
+import com.brasanix.personal.entry.AddressData
 import java.net.UnknownHostException
 
 class AddressSaveObserver(private val p: GoodsPresenter, private val addressId: String) : BaseObserver<AddressData>() {

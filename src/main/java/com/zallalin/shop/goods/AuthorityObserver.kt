@@ -1,13 +1,13 @@
 package com.zallalin.shop.goods
 
 import com.miteria.common.function.BaseObserver
-import com.zallalin.shop.bean.AuthorityData
+import com.brasanix.personal.entry.AuthorityData
 
 class AuthorityObserver(
         private val presenter: LivePresenter
 ) : BaseObserver<AuthorityData>() {
     override fun onNext(data: AuthorityData?) {
-        presenter.mView?.showAuthority(data!!)
+        LivePresenter.viewOf(presenter)?.showAuthority(data!!)
     }
 
     /**
@@ -16,7 +16,7 @@ class AuthorityObserver(
     override fun onError(e: Throwable?) {
         super.onError(e)
         e?.message?.let {
-            presenter.mView?.onError(it)
+            LivePresenter.viewOf(presenter)?.onError(it)
         }
     }
 }

@@ -11,7 +11,7 @@ class BannerObserver(
         private val presenter: HomePresenter
 ) : BaseObserver<BannerClickBean>() {
     override fun onNext(bean: BannerClickBean?) {
-        presenter.mView?.showBannerClick(bean)
+        HomePresenter.viewOf(presenter)?.showBannerClick(bean)
     }
 
     override fun onComplete() {
@@ -20,6 +20,6 @@ class BannerObserver(
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        presenter.mView?.showFailure(e)
+        HomePresenter.viewOf(presenter)?.showFailure(e)
     }
 }

@@ -41,4 +41,10 @@ class CategoryPresenter : BasePresenter<CouponTypeRepository, CouponTypeView>() 
         toSubscribe(mModel?.getGoodTypes(map), GoodTypeObserver(this))
     }
 
+    companion object {
+        @JvmStatic
+        fun viewOf(presenter: CategoryPresenter?): CouponTypeView? {
+            return presenter?.mView
+        }
+    }
 }

@@ -11,12 +11,12 @@ class CouponObserver(
         private val presenter: CategoryPresenter
 ) : BaseObserver<CouponData>() {
     override fun onNext(data: CouponData?) {
-        presenter.mView?.showCouponResult(data!!)
+        CategoryPresenter.viewOf(presenter)?.showCouponResult(data!!)
     }
 
     override fun onError(e: Throwable?) {
         super.onError(e!!)
         FileLogger.verbose("DaLong", "失败")
-        presenter.mView?.onError(e.toString())
+        CategoryPresenter.viewOf(presenter)?.onError(e.toString())
     }
 }

@@ -11,13 +11,13 @@ class CreateOrderObserver(
 ) : BaseObserver<CreateOrderData>() {
 
     override fun onNext(data: CreateOrderData?) {
-        presenter.mView?.onCreateOrder(data!!)
+        CreateOrderPresenter.viewOf(presenter)?.onCreateOrder(data!!)
     }
 
     override fun onError(e: Throwable?) {
         super.onError(e)
         e?.message?.let {
-            presenter.mView?.onError(it)
+            CreateOrderPresenter.viewOf(presenter)?.onError(it)
         }
     }
 }

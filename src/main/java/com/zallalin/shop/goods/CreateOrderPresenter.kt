@@ -14,4 +14,10 @@ class CreateOrderPresenter : BasePresenter<OrderCreateRepository, CreateOrderVie
         toSubscribe(mModel?.createOrderByResult(params), CreateOrderObserver(this))
     }
 
+    companion object {
+        @JvmStatic
+        fun viewOf(presenter: CreateOrderPresenter?): CreateOrderView? {
+            return presenter?.mView
+        }
+    }
 }

@@ -16,12 +16,12 @@ class GoodTypeObserver(
         // If the cache already filled the view during this load, the fresh data is only stored,
         // not shown.
         if (presenter.getGoodTypeData() == null)
-            presenter.mView?.showGoodTypes(data?.result!!)
+            CategoryPresenter.viewOf(presenter)?.showGoodTypes(data?.result!!)
     }
 
     override fun onError(e: Throwable?) {
         super.onError(e!!)
         FileLogger.verbose("DaLong", "失败")
-        presenter.mView?.onError(e.toString())
+        CategoryPresenter.viewOf(presenter)?.onError(e.toString())
     }
 }

@@ -1,7 +1,7 @@
 package com.zallalin.shop.goods
 
 import com.miteria.common.function.BaseObserver
-import com.zallalin.shop.bean.ShopGoodsData
+import com.brasanix.personal.entry.ShopGoodsData
 import com.miteria.common.utils.FileLogger
 
 /**
@@ -13,12 +13,12 @@ class GoodsPageObserver(
         private val page: Int) :
         BaseObserver<ShopGoodsData>() {
     override fun onNext(data: ShopGoodsData?) {
-        presenter.mView?.showGoodsAt(page, data!!)
+        HomePresenter.viewOf(presenter)?.showGoodsAt(page, data!!)
     }
 
     override fun onError(e: Throwable?) {
         super.onError(e)
         FileLogger.verbose("DaLong", "失败")
-        presenter.mView?.showToast(e.toString())
+        HomePresenter.viewOf(presenter)?.showToast(e.toString())
     }
 }

@@ -19,7 +19,7 @@ class GoodsPresenter : BasePresenter<ZeroGoodsRepository, ShopDataView>() {
     }
 
     fun loadCategories() {
-        toSubscribe(mModel?.checkZero(), CategoryObserver(this))
+        toSubscribe(mModel?.checkZero(), ZeroCheckObserver(this))
     }
 
     fun loadBanners() {
@@ -27,7 +27,7 @@ class GoodsPresenter : BasePresenter<ZeroGoodsRepository, ShopDataView>() {
     }
 
     fun addToCart(goodsCode: String, num: String) {
-        toSubscribe(mModel?.addToCart(goodsCode, num), PreDrawListener(this))
+        toSubscribe(mModel?.addToCart(goodsCode, num), JsonResultObserver(this))
     }
 
     fun submitGoods(map: Map<String, Any>?, goodsInfo: String) {
@@ -37,7 +37,7 @@ class GoodsPresenter : BasePresenter<ZeroGoodsRepository, ShopDataView>() {
     }
 
     fun saveGoods(map: Map<String, Any>?, goodsInfo: String) {
-        toSubscribe(mModel?.createZeroOrder(map), TopicSource(this, goodsInfo))
+        toSubscribe(mModel?.createZeroOrder(map), ProductOrderObserver(this, goodsInfo))
     }
 
     fun fetchJson(map: Map<String, Any>?) {
@@ -45,11 +45,11 @@ class GoodsPresenter : BasePresenter<ZeroGoodsRepository, ShopDataView>() {
     }
 
     fun queryMap(map: Map<String, Any>?) {
-        toSubscribe(mModel?.getShareGoods(map), TopicSpan(this))
+        toSubscribe(mModel?.getShareGoods(map), ShareGoodObserver(this))
     }
 
     fun loadGoodsInfo(goodsInfo: String) {
-        toSubscribe(mModel?.getZeroAddressList(), TopicMovement(this, goodsInfo))
+        toSubscribe(mModel?.getZeroAddressList(), AddressSaveObserver(this, goodsInfo))
     }
 
     /**

@@ -30,4 +30,10 @@ class HomePresenter : BasePresenter<ShopGoodsRepository, GoodsView>() {
         toSubscribe(mModel?.getBannerClick(map), BannerObserver(this))
     }
 
+    companion object {
+        @JvmStatic
+        fun viewOf(presenter: HomePresenter?): GoodsView? {
+            return presenter?.mView
+        }
+    }
 }

@@ -1,13 +1,13 @@
 package com.zallalin.shop.goods
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.function.BaseObserver
 import java.net.UnknownHostException
 
-class JsonObserver(private val presenter: GoodsPresenter) : BaseObserver<r>() {
+class JsonObserver(private val presenter: GoodsPresenter) : BaseObserver<JsonObject>() {
 
 
-    override fun onNext(returnData: r?) {
+    override fun onNext(returnData: JsonObject?) {
         GoodsPresenter.viewOf(presenter)?.showJsonData(returnData!!)
 
     }

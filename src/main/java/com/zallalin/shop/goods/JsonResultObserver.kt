@@ -1,10 +1,10 @@
 package com.zallalin.shop.goods
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.function.BaseObserver
 import java.net.UnknownHostException
 
-class JsonResultObserver(private val p: GoodsPresenter) : BaseObserver<r>() {
+class JsonResultObserver(private val p: GoodsPresenter) : BaseObserver<JsonObject>() {
 
     override fun onError(e: Throwable?) {
         super.onError(e)
@@ -17,7 +17,7 @@ class JsonResultObserver(private val p: GoodsPresenter) : BaseObserver<r>() {
         }
     }
 
-    override fun onNext(t: r?) {
+    override fun onNext(t: JsonObject?) {
         GoodsPresenter.viewOf(p)?.showJsonDetail(t!!)
     }
 }

@@ -1,22 +1,22 @@
 package com.zallalin.shop.goods
 
 import com.miteria.common.function.BaseObserver
-import com.zallalin.shop.bean.LiveListData
+import com.brasanix.circle.bean.LiveListBean
 
 /**
  * Hands the live list to the view. Error messages are forwarded only when they are present.
  */
 class LiveListObserver(
         private val presenter: LivePresenter
-) : BaseObserver<LiveListData>() {
-    override fun onNext(data: LiveListData?) {
-        presenter.mView?.showLiveList(data!!)
+) : BaseObserver<LiveListBean>() {
+    override fun onNext(data: LiveListBean?) {
+        LivePresenter.viewOf(presenter)?.showLiveList(data!!)
     }
 
     override fun onError(e: Throwable?) {
         super.onError(e)
         e?.message?.let {
-            presenter.mView?.onError(it)
+            LivePresenter.viewOf(presenter)?.onError(it)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zallalin.shop.goods
 
 import com.miteria.common.function.BaseObserver
-import com.zallalin.shop.bean.LiveListData
+import com.brasanix.circle.bean.LiveListBean
 import com.zallalin.shop.bean.LiveSellData
 
 /**
@@ -10,17 +10,17 @@ import com.zallalin.shop.bean.LiveSellData
  */
 class LiveSellObserver(
         private val presenter: LivePresenter,
-        private val item: LiveListData.ResultBean,
+        private val item: LiveListBean.ResultBean,
         private val isRefresh: Boolean
 ) : BaseObserver<LiveSellData>() {
     override fun onNext(data: LiveSellData?) {
         super.onNext(data)
-        presenter.mView?.showLiveSell(data!!, item,isRefresh)
+        LivePresenter.viewOf(presenter)?.showLiveSell(data!!, item,isRefresh)
     }
 
     override fun onError(e: Throwable?) {
         super.onError(e)
         // Errors show a fixed text, not the exception message.
-        presenter.mView?.onError("数据异常")
+        LivePresenter.viewOf(presenter)?.onError("数据异常")
     }
 }

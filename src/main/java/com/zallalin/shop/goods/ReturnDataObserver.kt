@@ -1,7 +1,7 @@
 package com.zallalin.shop.goods
 
 import com.miteria.common.function.BaseObserver
-import com.zallalin.shop.bean.ReturnData
+import com.brasanix.personal.entry.ReturnData
 import java.net.UnknownHostException
 
 class ReturnDataObserver(

@@ -8,14 +8,14 @@ import com.miteria.common.function.BaseObserver
  * text.
  */
 class SeckillBannerObserver(
-        private val presenter: ShopPresenter
+        private val presenter: HomePresenter2
 ) : BaseObserver<BannerClickBean>() {
     override fun onNext(bean: BannerClickBean?) {
-        presenter.mView?.showBannerAction(bean)
+        HomePresenter2.viewOf(presenter)?.showBannerAction(bean)
     }
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        presenter.mView?.onError(e.toString())
+        HomePresenter2.viewOf(presenter)?.onError(e.toString())
     }
 }

@@ -7,14 +7,14 @@ import com.zallalin.shop.bean.SeckillInBean
  * Passes the seckill entry data, possibly null, to the view.
  */
 class SeckillInObserver(
-        private val presenter: ShopPresenter
+        private val presenter: HomePresenter2
 ) : BaseObserver<SeckillInBean>() {
     override fun onNext(bean: SeckillInBean?) {
-        presenter.mView?.showSeckillIn(bean)
+        HomePresenter2.viewOf(presenter)?.showSeckillIn(bean)
     }
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        presenter.mView?.onError(e.toString())
+        HomePresenter2.viewOf(presenter)?.onError(e.toString())
     }
 }

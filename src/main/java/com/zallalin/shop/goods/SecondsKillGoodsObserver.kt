@@ -13,11 +13,11 @@ class SecondsKillGoodsObserver(
 
     override fun onNext(bean: SecoundsGoodsBean?) {
         super.onNext(bean)
-        presenter.mView?.showGoods(bean)
+        SecondsKillPresenter.viewOf(presenter)?.showGoods(bean)
     }
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        presenter.mView?.onError(e.toString())
+        SecondsKillPresenter.viewOf(presenter)?.onError(e.toString())
     }
 }

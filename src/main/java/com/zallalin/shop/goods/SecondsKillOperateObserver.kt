@@ -10,7 +10,7 @@ class SecondsKillOperateObserver(
     override fun onNext(bean: OperateSubscribeBean?) {
         super.onNext(bean)
 
-        presenter.mView?.showSubscribe(bean)
+        SecondsKillPresenter.viewOf(presenter)?.showSubscribe(bean)
     }
 
     /**
@@ -18,6 +18,6 @@ class SecondsKillOperateObserver(
      */
     override fun onError(e: Throwable?) {
         super.onError(e)
-        presenter.mView?.showSceneGoods(e.toString(), SecondsKillPresenter.pageSize)
+        SecondsKillPresenter.viewOf(presenter)?.showSceneGoods(e.toString(), SecondsKillPresenter.pageSize)
     }
 }

@@ -24,6 +24,10 @@ class SecondsKillPresenter : BasePresenter<SecondsKillRepository, SecondsKillVie
      * pageSize can be read from other classes but only set in this one. It starts at 2.
      */
     companion object {
+        @JvmStatic
+        fun viewOf(presenter: SecondsKillPresenter?): SecondsKillView? {
+            return presenter?.mView
+        }
         private const val FIRST_PAGE = 1
         var pageSize = 2
             private set

@@ -9,7 +9,7 @@ class SecondsKillTimeObserver(
 
     override fun onNext(bean: SecondsKillTimeListBean?) {
         super.onNext(bean)
-        presenter.mView?.showTimeList(bean)
+        SecondsKillTimePresenter.viewOf(presenter)?.showTimeList(bean)
     }
 
     /**
@@ -18,11 +18,11 @@ class SecondsKillTimeObserver(
      */
     override fun onComplete() {
         super.onComplete()
-        presenter.mView?.onComplete()
+        SecondsKillTimePresenter.viewOf(presenter)?.onComplete()
     }
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        presenter.mView?.onError("数据异常")
+        SecondsKillTimePresenter.viewOf(presenter)?.onError("数据异常")
     }
 }

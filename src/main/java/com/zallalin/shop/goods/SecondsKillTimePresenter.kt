@@ -12,4 +12,11 @@ class SecondsKillTimePresenter : BasePresenter<SecondsKillRepository, SecondsKil
     fun loadTimeList() {
         toSubscribe(mModel?.getSecondsKillTimes(), SecondsKillTimeObserver(this))
     }
+
+    companion object {
+        @JvmStatic
+        fun viewOf(presenter: SecondsKillTimePresenter?): SecondsKillTimeView? {
+            return presenter?.mView
+        }
+    }
 }

@@ -2,8 +2,8 @@ package com.zallalin.shop.goods
 
 import android.graphics.Bitmap
 import android.text.TextUtils
-import com.zallalin.shop.bean.ShareBean
-import com.zallalin.shop.bean.ShareContent
+import com.brasanix.circle.bean.ShareBean
+import com.android.live.bean.ShareContent
 import com.zallalin.shop.callback.PlainView
 import com.miteria.common.baseUI.BasePresenter
 import com.umeng.socialize.ShareAction

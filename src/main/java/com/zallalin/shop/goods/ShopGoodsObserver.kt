@@ -2,22 +2,22 @@ package com.zallalin.shop.goods
 
 import com.miteria.common.function.BaseObserver
 import com.miteria.common.utils.FileLogger
-import com.zallalin.shop.bean.ShopGoodsData
+import com.brasanix.personal.entry.ShopGoodsData
 
 /**
  * Delivers shop goods without a page number. Errors go to showShopMessage, as in the paged
  * variant.
  */
 class ShopGoodsObserver(
-        private val presenter: ShopPresenter
+        private val presenter: HomePresenter2
 ) : BaseObserver<ShopGoodsData>() {
     override fun onNext(data: ShopGoodsData?) {
-        presenter.mView?.showShopGoods(data!!)
+        HomePresenter2.viewOf(presenter)?.showShopGoods(data!!)
     }
 
     override fun onError(e: Throwable?) {
         super.onError(e)
         FileLogger.verbose("DaLong", "失败")
-        presenter.mView?.showShopMessage(e.toString())
+        HomePresenter2.viewOf(presenter)?.showShopMessage(e.toString())
     }
 }

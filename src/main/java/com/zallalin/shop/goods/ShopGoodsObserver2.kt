@@ -1,7 +1,7 @@
 package com.zallalin.shop.goods
 
 import com.miteria.common.function.BaseObserver
-import com.zallalin.shop.bean.ShopGoodsData
+import com.brasanix.personal.entry.ShopGoodsData
 
 /**
  * 商品搜索

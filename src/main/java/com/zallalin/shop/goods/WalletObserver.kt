@@ -1,7 +1,7 @@
 package com.zallalin.shop.goods
 
 import com.miteria.common.function.BaseObserver
-import com.zallalin.shop.bean.MyWalletData
+import com.brasanix.personal.entry.MyWalletData
 
 class WalletObserver(private val p: CreateOrderPresenter2) : BaseObserver<MyWalletData>() {
 

@@ -13,8 +13,8 @@ import android.view.WindowManager;
 
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.zallalin.shop.R;
-import com.zallalin.shop.bean.ShareContent;
-import com.zallalin.shop.bean.ShareTbBean;
+import com.android.live.bean.ShareContent;
+import com.android.live.bean.ShareTbBean;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;

@@ -3,7 +3,7 @@ package com.zallalin.smthealth.api;
 import android.app.Activity;
 
 import com.alibaba.fastjson.JSONObject;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.zallalin.mitao.network.net.RetrofitClient;
 import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.mitao.network.net.RxSchedulers;
@@ -244,10 +244,10 @@ public class ShopApi extends RxSchedulers {
     }
 
     /**
-     * The callback here is typed r, not JSONObject. Callers of getJsonElement, getOrderJson and
+     * The callback here is typed JsonObject, not JSONObject. Callers of getJsonElement, getOrderJson and
      * getCollageStatusJson must supply a callback for that type.
      */
-    public void getJsonElement(Map<String, Object> params, Activity activity, RxCallback<r> callback) {
+    public void getJsonElement(Map<String, Object> params, Activity activity, RxCallback<JsonObject> callback) {
         if (activity == null) {
             setSubscribe(service.getJsonElement(params), callback);
         } else {
@@ -255,7 +255,7 @@ public class ShopApi extends RxSchedulers {
         }
     }
 
-    public void getOrderJson(Map<String, Object> params, Activity activity, RxCallback<r> callback) {
+    public void getOrderJson(Map<String, Object> params, Activity activity, RxCallback<JsonObject> callback) {
         if (activity == null) {
             setSubscribe(service.getOrderJson(params), callback);
         } else {
@@ -291,7 +291,7 @@ public class ShopApi extends RxSchedulers {
         }
     }
 
-    public void getCollageStatusJson(Map<String, Object> params, Activity activity, RxCallback<r> callback) {
+    public void getCollageStatusJson(Map<String, Object> params, Activity activity, RxCallback<JsonObject> callback) {
         if (activity == null) {
             setSubscribe(service.getCollageStatusJson(params), callback);
         } else {
@@ -358,7 +358,7 @@ public class ShopApi extends RxSchedulers {
 
     /**
      * Takes a plain order id and returns typed status data. getCollageStatusJson instead takes a
-     * map and returns r.
+     * map and returns JsonObject.
      */
     public void getCollageStatus(String orderId, Activity activity, RxCallback<CollageStatusData> callback) {
         if (activity == null) {

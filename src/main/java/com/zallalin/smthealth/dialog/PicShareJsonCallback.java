@@ -1,12 +1,12 @@
 package com.zallalin.smthealth.dialog;
 
 import com.alibaba.fastjson.JSONObject;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 
 /**
- * The success body is ignored. Other outcomes follow ApiCallback's defaults.
+ * The success body is ignored. Other outcomes follow RxCallback's defaults.
  */
-class PicShareJsonCallback extends ApiCallback<JSONObject> {
+class PicShareJsonCallback extends RxCallback<JSONObject> {
     final PicShareDialog dialog;
 
     PicShareJsonCallback(PicShareDialog dialog) {

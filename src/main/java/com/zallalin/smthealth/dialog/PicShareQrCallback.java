@@ -8,7 +8,7 @@ import com.zallalin.smthealth.popup.DensityUtils;
 /**
  * Sets the share QR image as a 60 dp square. Toasts are suppressed.
  */
-class PicShareQrCallback extends RxCallback<com.google.gson.r> {
+class PicShareQrCallback extends RxCallback<com.google.gson.JsonObject> {
     final PicShareDialog dialog;
     final String url;
 
@@ -30,10 +30,10 @@ class PicShareQrCallback extends RxCallback<com.google.gson.r> {
     }
 
     @Override
-    public void onSuccess(com.google.gson.r response) {
-        if (response.b("shortUrl")) {
+    public void onSuccess(com.google.gson.JsonObject response) {
+        if (response.has("shortUrl")) {
             int size = DensityUtils.dip2px(dialog.context, 60.0f);
-            dialog.qrCodeView.setImageBitmap(QrCodeUtils.createQrCode(ApiEndpoints.primaryUrl + response.a("shortUrl").d(), size, size));
+            dialog.qrCodeView.setImageBitmap(QrCodeUtils.createQrCode(ApiEndpoints.primaryUrl + response.get("shortUrl").getAsString(), size, size));
             return;
         }
         int size = DensityUtils.dip2px(dialog.context, 60.0f);

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fensato.www.utils.poster.QrCodeUtils;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.customviews.BaseDialog;
 import com.brasanix.tools.params.ParamsBuilder;
 import com.brasanix.tools.prefs.AppPrefs;
@@ -53,7 +53,7 @@ public class ReverseDateilsDialog extends BaseDialog implements View.OnClickList
     private View closeButton;
     private BitmapCallback bitmapCallback;
 
-    private r jsonData;
+    private JsonObject jsonData;
     private TextCallback dialogCallback;
     private Map<String, String> voteParams;
     private ImageView qrCodeView;
@@ -76,22 +76,22 @@ public class ReverseDateilsDialog extends BaseDialog implements View.OnClickList
                 // The report is sent whether or not sharing started. voteParams wins here, while
                 // populateViews prefers jsonData when both are set.
                 if (voteParams != null) reportShare("qq", pageType, voteParams.get("voteItemCode"), voteParams.get("voteActivityCode"));
-                else reportShare("qq", pageType, jsonData.a("voteItemCode").d(), jsonData.a("voteActivityCode").d());
+                else reportShare("qq", pageType, jsonData.get("voteItemCode").getAsString(), jsonData.get("voteActivityCode").getAsString());
                 break;
             case R.id.saveImage:
                 captureBitmap();
                 if (voteParams != null) reportShare("download", pageType, voteParams.get("voteItemCode"), voteParams.get("voteActivityCode"));
-                else reportShare("download", pageType, jsonData.a("voteItemCode").d(), jsonData.a("voteActivityCode").d());
+                else reportShare("download", pageType, jsonData.get("voteItemCode").getAsString(), jsonData.get("voteActivityCode").getAsString());
                 break;
             case R.id.weixin:
                 shareToWeixin();
                 if (voteParams != null) reportShare("weixin", pageType, voteParams.get("voteItemCode"), voteParams.get("voteActivityCode"));
-                else reportShare("weixin", pageType, jsonData.a("voteItemCode").d(), jsonData.a("voteActivityCode").d());
+                else reportShare("weixin", pageType, jsonData.get("voteItemCode").getAsString(), jsonData.get("voteActivityCode").getAsString());
                 break;
             case R.id.circle:
                 shareToCircle();
                 if (voteParams != null) reportShare("pengyouquan", pageType, voteParams.get("voteItemCode"), voteParams.get("voteActivityCode"));
-                else reportShare("pengyouquan", pageType, jsonData.a("voteItemCode").d(), jsonData.a("voteActivityCode").d());
+                else reportShare("pengyouquan", pageType, jsonData.get("voteItemCode").getAsString(), jsonData.get("voteActivityCode").getAsString());
                 break;
             default:
                 break;
@@ -229,7 +229,7 @@ public class ReverseDateilsDialog extends BaseDialog implements View.OnClickList
         return this;
     }
 
-    public ReverseDateilsDialog setJsonData(r jsonData) {
+    public ReverseDateilsDialog setJsonData(JsonObject jsonData) {
         this.jsonData = jsonData;
         return this;
     }
@@ -256,10 +256,10 @@ public class ReverseDateilsDialog extends BaseDialog implements View.OnClickList
         String bgPicUrl;
         // jsonData takes precedence over voteParams for the displayed fields.
         if (this.jsonData != null) {
-            voteItemName = this.jsonData.a("voteItemName").d();
-            voteItemImgUrl = this.jsonData.a("voteItemImgUrl").d();
-            priceDistinct = this.jsonData.a("priceDistinct").d();
-            bgPicUrl = this.jsonData.a("themeImgUrl").d();
+            voteItemName = this.jsonData.get("voteItemName").getAsString();
+            voteItemImgUrl = this.jsonData.get("voteItemImgUrl").getAsString();
+            priceDistinct = this.jsonData.get("priceDistinct").getAsString();
+            bgPicUrl = this.jsonData.get("themeImgUrl").getAsString();
         } else if (voteParams != null) {
             voteItemName = voteParams.get("voteItemName");
             voteItemImgUrl = voteParams.get("voteItemImgUrl");

@@ -1,11 +1,11 @@
 package com.zallalin.smthealth.dialog;
 
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 
 /**
  * Request callback that suppresses toasts and ignores the success body.
  */
-class ReverseDetailsSilentCallback extends ApiCallback<com.google.gson.r> {
+class ReverseDetailsSilentCallback extends RxCallback<com.google.gson.JsonObject> {
     final ReverseDateilsDialog dialog;
 
     ReverseDetailsSilentCallback(ReverseDateilsDialog dialog) {
@@ -19,6 +19,6 @@ class ReverseDetailsSilentCallback extends ApiCallback<com.google.gson.r> {
 
 
     @Override
-    public void onSuccess(com.google.gson.r json) {
+    public void onSuccess(com.google.gson.JsonObject json) {
     }
 }

@@ -7,7 +7,7 @@ import com.zallalin.mitao.network.net.RxCallback;
  * Chooses the QR content for ReverseDateilsDialog. It uses PRIMARY_URL plus the "shortUrl" entry
  * when present, otherwise the original url, including on error. Toasts are suppressed.
  */
-class ReverseDetailsUrlCallback extends RxCallback<com.google.gson.r> {
+class ReverseDetailsUrlCallback extends RxCallback<com.google.gson.JsonObject> {
     final ReverseDateilsDialog dialog;
     final String url;
 
@@ -28,9 +28,9 @@ class ReverseDetailsUrlCallback extends RxCallback<com.google.gson.r> {
     }
 
     @Override
-    public void onSuccess(com.google.gson.r response) {
-        if (response.b("shortUrl")) {
-            dialog.setQrCodeImage(ApiEndpoints.primaryUrl + response.a("shortUrl").d());
+    public void onSuccess(com.google.gson.JsonObject response) {
+        if (response.has("shortUrl")) {
+            dialog.setQrCodeImage(ApiEndpoints.primaryUrl + response.get("shortUrl").getAsString());
         } else {
             dialog.setQrCodeImage(this.url);
         }

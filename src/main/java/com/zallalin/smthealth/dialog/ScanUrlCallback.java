@@ -1,13 +1,13 @@
 package com.zallalin.smthealth.dialog;
 
 import com.fensato.www.utils.config.ApiEndpoints;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 
 /**
  * Sets ScanDialog's QR image. It uses PRIMARY_URL plus the "shortUrl" entry when present,
  * otherwise the original url, which is also used on error.
  */
-class ScanUrlCallback extends ApiCallback<com.google.gson.r> {
+class ScanUrlCallback extends RxCallback<com.google.gson.JsonObject> {
     final ScanDialog dialog;
     final String url;
 
@@ -29,9 +29,9 @@ class ScanUrlCallback extends ApiCallback<com.google.gson.r> {
 
 
     @Override
-    public void onSuccess(com.google.gson.r response) {
-        if (response.b("shortUrl")) {
-            dialog.setQrCodeImage(ApiEndpoints.primaryUrl + response.a("shortUrl").d());
+    public void onSuccess(com.google.gson.JsonObject response) {
+        if (response.has("shortUrl")) {
+            dialog.setQrCodeImage(ApiEndpoints.primaryUrl + response.get("shortUrl").getAsString());
         } else {
             dialog.setQrCodeImage(this.url);
         }

@@ -12,7 +12,7 @@ import java.util.Map;
  * Puts the short link into the shared params as codeUrl. Generating the poster afterwards requires
  * dialog.context to be an Activity.
  */
-class ShareCodeCallback extends RxCallback<com.google.gson.r> {
+class ShareCodeCallback extends RxCallback<com.google.gson.JsonObject> {
     final ShareDialog dialog;
     final Map params;
 
@@ -33,9 +33,9 @@ class ShareCodeCallback extends RxCallback<com.google.gson.r> {
     }
 
     @Override
-    public void onSuccess(com.google.gson.r response) {
-        if (response.b("shortUrl")) {
-            this.params.put("codeUrl", ApiEndpoints.primaryUrl + response.a("shortUrl").d());
+    public void onSuccess(com.google.gson.JsonObject response) {
+        if (response.has("shortUrl")) {
+            this.params.put("codeUrl", ApiEndpoints.primaryUrl + response.get("shortUrl").getAsString());
         }
     }
 }

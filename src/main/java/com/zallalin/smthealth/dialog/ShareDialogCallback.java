@@ -1,11 +1,11 @@
 package com.zallalin.smthealth.dialog;
 
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 
 /**
  * Suppresses toasts and discards the success body.
  */
-class ShareDialogCallback extends ApiCallback<com.google.gson.r> {
+class ShareDialogCallback extends RxCallback<com.google.gson.JsonObject> {
     final ShareDialog dialog;
 
     ShareDialogCallback(ShareDialog dialog) {
@@ -18,6 +18,6 @@ class ShareDialogCallback extends ApiCallback<com.google.gson.r> {
     }
 
     @Override
-    public void onSuccess(com.google.gson.r response) {
+    public void onSuccess(com.google.gson.JsonObject response) {
     }
 }

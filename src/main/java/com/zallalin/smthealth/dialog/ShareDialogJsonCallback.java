@@ -1,12 +1,12 @@
 package com.zallalin.smthealth.dialog;
 
 import com.alibaba.fastjson.JSONObject;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 
 /**
- * The success body is not used. Other outcomes use ApiCallback's defaults.
+ * The success body is not used. Other outcomes use RxCallback's defaults.
  */
-class ShareDialogJsonCallback extends ApiCallback<JSONObject> {
+class ShareDialogJsonCallback extends RxCallback<JSONObject> {
     final ShareDialog dialog;
 
     ShareDialogJsonCallback(ShareDialog dialog) {

@@ -5,7 +5,7 @@ import com.zallalin.mitao.network.net.RxCallback;
 /**
  * Success body ignored; toasts follow RxCallback's defaults.
  */
-class ShareDialogSilentCallback extends RxCallback<com.google.gson.r> {
+class ShareDialogSilentCallback extends RxCallback<com.google.gson.JsonObject> {
     final ShareDialog dialog;
 
     ShareDialogSilentCallback(ShareDialog dialog) {
@@ -13,6 +13,6 @@ class ShareDialogSilentCallback extends RxCallback<com.google.gson.r> {
     }
 
     @Override
-    public void onSuccess(com.google.gson.r response) {
+    public void onSuccess(com.google.gson.JsonObject response) {
     }
 }

@@ -71,7 +71,6 @@ public class PersonalPresentersTest {
     @Before
     public void emptyServer() {
         server.reset();
-        com.miteria.common.net.RetrofitClient.Companion.setConfig(new com.fensato.www.base.ApiConstants(org.robolectric.RuntimeEnvironment.getApplication())); // TEMP
     }
 
     /** Runs the main looper until done holds; the requests run on Rx's io threads. */

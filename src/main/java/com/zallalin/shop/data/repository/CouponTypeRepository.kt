@@ -5,14 +5,14 @@ import com.brasanix.tools.prefs.AppPrefs
 import com.zallalin.shop.api.ShopApi
 import com.zallalin.shop.bean.CouponData
 import com.zallalin.shop.bean.GoodTypeData
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class CouponTypeRepository : ApiHolder<ShopApi>() {
-    fun getGoodTypes(params:Map<String,Any>?):e_2<GoodTypeData>{
+    fun getGoodTypes(params:Map<String,Any>?):Observable<GoodTypeData>{
         return getApi()?.queryGoodTypes(params)!!
     }
 
-    fun getUserCoupons(): e_2<CouponData> {
+    fun getUserCoupons(): Observable<CouponData> {
         // userId from AppPrefs is the only parameter; callers cannot pass other filters.
         val map = HashMap<String, Any>()
         map["userId"] = AppPrefs.getString("userID")

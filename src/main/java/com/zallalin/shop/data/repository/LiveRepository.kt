@@ -1,25 +1,25 @@
 package com.zallalin.shop.data.repository
 
 import com.zallalin.shop.api.ShopApi
-import com.zallalin.shop.bean.AuthorityData
-import com.zallalin.shop.bean.LiveListData
+import com.brasanix.personal.entry.AuthorityData
+import com.brasanix.circle.bean.LiveListBean
 import com.zallalin.shop.bean.LiveSellData
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 /**
  * Uses getApi()!!, so a null API throws NullPointerException before the call; appUserid is passed
  * unchecked.
  */
 class LiveRepository : BaseRepository<ShopApi>() {
-    fun checkLiveAuthority(appUserid: String): e_2<AuthorityData>{
+    fun checkLiveAuthority(appUserid: String): Observable<AuthorityData>{
         return getApi()!!.checkLiveAuthority(appUserid)
     }
 
-    fun getLiveList(appUserid: String): e_2<LiveListData>{
-        return getApi()!!.getLiveList(appUserid)
+    fun getLiveList(appUserid: String): Observable<LiveListBean>{
+        return getApi()!!.queryLiveAnchors(appUserid)
     }
 
-    fun querySellGoods(params: Map<String, Any>): e_2<LiveSellData>{
+    fun querySellGoods(params: Map<String, Any>): Observable<LiveSellData>{
         return getApi()!!.querySellGoods(params)
     }
 }

@@ -1,15 +1,15 @@
 package com.zallalin.shop.data.repository
 
 import com.zallalin.shop.api.ShopApi
-import com.zallalin.shop.bean.AddAddressData
-import com.zallalin.shop.bean.AddressData
+import com.brasanix.personal.entry.AddAddressData
+import com.brasanix.personal.entry.AddressData
 import com.zallalin.shop.bean.CreateOrderData
-import com.zallalin.shop.bean.MyWalletData
+import com.brasanix.personal.entry.MyWalletData
 import com.zallalin.shop.bean.OrderNumBerData
 import com.zallalin.shop.bean.OrderResult
-import com.zallalin.shop.bean.ReturnData
+import com.brasanix.personal.entry.ReturnData
 import com.zallalin.shop.bean.SubmitOrder
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 /**
  * Every method throws NullPointerException when getApi() returns null, at call time rather than
@@ -17,34 +17,34 @@ import io.reactivex.e_2
  */
 class OrderRepository : BaseRepository<ShopApi>(){
 
-    fun getAddressList(): e_2<AddressData>{
+    fun getAddressList(): Observable<AddressData>{
         return getApi()?.deliveryAddress!!
     }
 
-    fun submitOrder(order: SubmitOrder?): e_2<OrderNumBerData>{
+    fun submitOrder(order: SubmitOrder?): Observable<OrderNumBerData>{
         return getApi()?.submitNormalOrder(order)!!
     }
 
-    fun createOrder(params: Map<String, Any>?): e_2<CreateOrderData>{
+    fun createOrder(params: Map<String, Any>?): Observable<CreateOrderData>{
         return getApi()?.initOrderData(params)!!
     }
 
-    fun getOrderResult(params: Map<String, Any>?): e_2<OrderResult>{
+    fun getOrderResult(params: Map<String, Any>?): Observable<OrderResult>{
         return getApi()?.getSeckillOrderResult(params)!!
     }
 
-    fun addAddress(params: Map<String, Any>?): e_2<AddAddressData>{
+    fun addAddress(params: Map<String, Any>?): Observable<AddAddressData>{
         return getApi()?.saveDeliveryAddress(params)!!
     }
 
-    fun getWallet(): e_2<MyWalletData>{
+    fun getWallet(): Observable<MyWalletData>{
         return getApi()?.wallet!!
     }
 
     /**
      * Calls queryPayPassword; queryReturnData below calls checkPayPassword with params.
      */
-    fun getReturnData(): e_2<ReturnData>{
+    fun getReturnData(): Observable<ReturnData>{
         return getApi()?.queryPayPassword()!!
     }
 
@@ -52,11 +52,11 @@ class OrderRepository : BaseRepository<ShopApi>(){
      * Group orders go through submitGroupOrder; submitOrder uses submitNormalOrder, and both yield
      * OrderNumBerData.
      */
-    fun placeOrder(order: SubmitOrder?): e_2<OrderNumBerData>{
+    fun placeOrder(order: SubmitOrder?): Observable<OrderNumBerData>{
         return getApi()?.submitGroupOrder(order)!!
     }
 
-    fun queryReturnData(params: Map<String, Any>): e_2<ReturnData>{
+    fun queryReturnData(params: Map<String, Any>): Observable<ReturnData>{
         return getApi()?.checkPayPassword(params)!!
     }
     

@@ -2,12 +2,12 @@ package com.zallalin.shop.data.repository
 
 import com.zallalin.shop.api.ShopApi
 import com.zallalin.shop.bean.SearchBrandBean
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class SearchBrandRepository : BaseRepository<ShopApi>() {
-    fun searchBrandGoods(params: Map<String, Any>): e_2<SearchBrandBean>{
+    fun searchBrandGoods(params: Map<String, Any>): Observable<SearchBrandBean>{
         // Throws NullPointerException when getApi() returns null, instead of returning an error
         // stream.
-        return getApi()!!.searchBrandInfoGoods(params)
+        return getApi()!!.searchBrandGoods(params)
     }
 }

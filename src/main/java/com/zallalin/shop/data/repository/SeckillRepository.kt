@@ -7,35 +7,35 @@ import com.zallalin.shop.api.ShopApi
 import com.zallalin.shop.bean.GoodsKillUpdateStatusBody
 import com.zallalin.shop.bean.OperateSubscribeBean
 import com.zallalin.shop.bean.SeckillInBean
-import com.zallalin.shop.bean.ShopGoodsData
-import io.reactivex.e_2
+import com.brasanix.personal.entry.ShopGoodsData
+import io.reactivex.Observable
 
 /**
  * Extends ApiHolder and overrides getHostType itself, matching BaseRepository's value.
  */
 class SeckillRepository : ApiHolder<ShopApi>(){
-    fun getSeckillShopGoods(params: Map<String, Any>?):e_2<ShopGoodsData>{
+    fun getSeckillShopGoods(params: Map<String, Any>?):Observable<ShopGoodsData>{
         return getApi()?.queryHotSale(params)!!
     }
 
     /**
      * Same queryBannerInfo call as ShopGoodsRepository.getBannerClick.
      */
-    fun getSeckillBanner(params: Map<String, Any>?): e_2<BannerClickBean> {
+    fun getSeckillBanner(params: Map<String, Any>?): Observable<BannerClickBean> {
             return getApi()?.queryBannerInfo(params)!!
     }
 
-    fun getSeckillGoodsList(): e_2<ShopGoodsData> {
+    fun getSeckillGoodsList(): Observable<ShopGoodsData> {
         return getApi()?.queryCommendGoods()!!
     }
 
-    fun getSeckillIn():e_2<SeckillInBean>{
+    fun getSeckillIn():Observable<SeckillInBean>{
         // This and updateSeckillStatus read userID from AppPrefs when called, so the stored user
         // determines the results.
         return getApi()?.getCareSeckillGoods(AppPrefs.getString("userID"))!!
     }
 
-    fun updateSeckillStatus(seckillCode:String):e_2<OperateSubscribeBean>{
+    fun updateSeckillStatus(seckillCode:String):Observable<OperateSubscribeBean>{
         return getApi()?.updateSeckillStatus(GoodsKillUpdateStatusBody(seckillCode, AppPrefs.getString("userID")))!!
     }
 

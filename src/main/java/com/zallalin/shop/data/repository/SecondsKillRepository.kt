@@ -7,10 +7,10 @@ import com.zallalin.shop.bean.OperateSubscribeBean
 import com.zallalin.shop.bean.OperateSubscribeBody
 import com.zallalin.shop.bean.SecondsKillTimeListBean
 import com.zallalin.shop.bean.SecoundsGoodsBean
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class SecondsKillRepository : ApiHolder<ShopApi>() {
-    fun getSecondsKillTimes(): e_2<SecondsKillTimeListBean> {
+    fun getSecondsKillTimes(): Observable<SecondsKillTimeListBean> {
         return getApi()?.queryActivityTimeList()!!
     }
 
@@ -18,7 +18,7 @@ class SecondsKillRepository : ApiHolder<ShopApi>() {
         seckillCode: String,
         status: String,
         sceneCode: String
-    ): e_2<OperateSubscribeBean> {
+    ): Observable<OperateSubscribeBean> {
         // The user ID comes from AppPrefs when this runs, not from the caller, so it reflects
         // whatever value is stored then.
         return getApi()?.operateSubscribe(
@@ -35,7 +35,7 @@ class SecondsKillRepository : ApiHolder<ShopApi>() {
         sceneCodes: String,
         page: String,
         limit: String
-    ): e_2<SecoundsGoodsBean> {
+    ): Observable<SecoundsGoodsBean> {
         // page and limit stay Strings and go to the API unconverted; userID is read from AppPrefs.
         return getApi()?.querySeckillGoods(sceneCodes, AppPrefs.getString("userID"),page,limit)!!
     }

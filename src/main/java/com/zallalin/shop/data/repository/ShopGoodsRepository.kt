@@ -3,15 +3,15 @@ package com.zallalin.shop.data.repository
 import com.fensato.www.bean.BannerClickBean
 import com.miteria.common.baseUI.ApiHolder
 import com.zallalin.shop.api.ShopApi
-import com.zallalin.shop.bean.ShopGoodsData
-import io.reactivex.e_2
+import com.brasanix.personal.entry.ShopGoodsData
+import io.reactivex.Observable
 
 class ShopGoodsRepository : ApiHolder<ShopApi>(){
-    fun getShopGoods(params: Map<String, Any>?):e_2<ShopGoodsData>{
+    fun getShopGoods(params: Map<String, Any>?):Observable<ShopGoodsData>{
         return getApi()?.queryGoodsInfo(params)!!
     }
 
-    fun getBannerClick(params: Map<String, Any>?): e_2<BannerClickBean> {
+    fun getBannerClick(params: Map<String, Any>?): Observable<BannerClickBean> {
         return getApi()?.queryBannerInfo(params)!!
     }
 

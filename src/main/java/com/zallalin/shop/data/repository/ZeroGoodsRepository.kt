@@ -1,15 +1,15 @@
 package com.zallalin.shop.data.repository
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.zallalin.shop.api.ShopApi
-import com.zallalin.shop.bean.AddressData
+import com.brasanix.personal.entry.AddressData
 import com.zallalin.shop.bean.CreateOrderData
 import com.zallalin.shop.bean.ProductStorage
-import com.zallalin.shop.bean.ReturnData
+import com.brasanix.personal.entry.ReturnData
 import com.zallalin.shop.bean.ShareGoodData
 import com.zallalin.shop.bean.ZeroCheckData
 import com.zallalin.shop.bean.ZeroSkuListData
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 /**
  * Shares initOrderData and deliveryAddress with OrderRepository; methods throw
@@ -17,52 +17,52 @@ import io.reactivex.e_2
  */
 class ZeroGoodsRepository : BaseRepository<ShopApi>() {
 
-    fun getProductStorage(virtualGoodsCode: String): e_2<ProductStorage>{
+    fun getProductStorage(virtualGoodsCode: String): Observable<ProductStorage>{
         return getApi()?.querySkuStorage(virtualGoodsCode)!!
     }
 
-    fun getZeroSkuList(virtualGoodsCode: String): e_2<ZeroSkuListData> {
+    fun getZeroSkuList(virtualGoodsCode: String): Observable<ZeroSkuListData> {
         return getApi()?.queryZeroActivity(virtualGoodsCode)!!
     }
 
     /**
      * Result comes from queryCartNum, parsed as ReturnData.
      */
-    fun getZeroReturnData(): e_2<ReturnData>{
+    fun getZeroReturnData(): Observable<ReturnData>{
         return getApi()?.queryCartNum()!!
     }
 
-    fun getShareGoods(params: Map<String, Any>?): e_2<ShareGoodData>{
+    fun getShareGoods(params: Map<String, Any>?): Observable<ShareGoodData>{
         return getApi()?.readGoodsShare(params)!!
     }
 
-    fun addToCart(goodsCode: String, num: String): e_2<r> {
+    fun addToCart(goodsCode: String, num: String): Observable<JsonObject> {
         return getApi()?.addToCart(goodsCode, num)!!
     }
 
     /**
      * Backed by checkSeckillLimitBuy; a null params map is passed through as is.
      */
-    fun getZeroReturnList(params: Map<String, Any>?): e_2<ReturnData>{
+    fun getZeroReturnList(params: Map<String, Any>?): Observable<ReturnData>{
         return getApi()?.checkSeckillLimitBuy(params)!!
     }
 
     /**
      * Calls makeShortUrl and returns raw Gson r, leaving parsing to the caller.
      */
-    fun getCartInfo(params: Map<String, Any>?): e_2<r>{
+    fun getCartInfo(params: Map<String, Any>?): Observable<JsonObject>{
         return getApi()?.makeShortUrl(params)!!
     }
 
-    fun createZeroOrder(params: Map<String, Any>?): e_2<CreateOrderData>{
+    fun createZeroOrder(params: Map<String, Any>?): Observable<CreateOrderData>{
         return getApi()?.initOrderData(params)!!
     }
 
-    fun checkZero(): e_2<ZeroCheckData>{
+    fun checkZero(): Observable<ZeroCheckData>{
         return getApi()?.checkZeroBuy()!!
     }
 
-    fun getZeroAddressList(): e_2<AddressData>{
+    fun getZeroAddressList(): Observable<AddressData>{
         return getApi()?.deliveryAddress!!
     }
 }

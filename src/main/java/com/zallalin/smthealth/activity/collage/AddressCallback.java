@@ -2,9 +2,9 @@ package com.zallalin.smthealth.activity.collage;
 
 import com.alibaba.fastjson.JSON;
 import com.zallalin.shop.bean.AddressData;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 
-class AddressCallback extends ApiCallback<AddressData> {
+class AddressCallback extends RxCallback<AddressData> {
     final CollageGoodDetailsActivity activity;
     final String goodsCode;
 

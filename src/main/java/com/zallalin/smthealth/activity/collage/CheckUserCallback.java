@@ -1,10 +1,10 @@
 package com.zallalin.smthealth.activity.collage;
 
 import com.brasanix.tools.util.ToastUtil2;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.collage.CollageCheckUserData;
 
-class CheckUserCallback extends ApiCallback<CollageCheckUserData> {
+class CheckUserCallback extends RxCallback<CollageCheckUserData> {
     final CollageGoodDetailsActivity activity;
 
     CheckUserCallback(CollageGoodDetailsActivity collageGoodDetailsActivity) {

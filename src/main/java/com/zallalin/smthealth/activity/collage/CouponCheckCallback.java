@@ -1,11 +1,11 @@
 package com.zallalin.smthealth.activity.collage;
 
 import com.alibaba.fastjson.JSONObject;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.dialog.ExpireReminderDialog;
 import com.tencent.qcloud.tim.uikit.R;
 
-class CouponCheckCallback extends ApiCallback<JSONObject> {
+class CouponCheckCallback extends RxCallback<JSONObject> {
     final CollagePaySuccessActivity activity;
 
     CouponCheckCallback(CollagePaySuccessActivity activity) {

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.zallalin.shop.bean.CreateOrderData;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.brasanix.tools.log.LogUtils;
 
-class CreateOrderCallback extends ApiCallback<CreateOrderData> {
+class CreateOrderCallback extends RxCallback<CreateOrderData> {
     final CollageGoodDetailsActivity activity;
     final String goodsInfo;
 

@@ -1,10 +1,10 @@
 package com.zallalin.smthealth.activity.collage;
 
 import com.brasanix.tools.log.LogUtils;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.collage.CollageGoodPD;
 
-class GoodsPdCallback extends ApiCallback<CollageGoodPD> {
+class GoodsPdCallback extends RxCallback<CollageGoodPD> {
     final CollageGoodDetailsActivity activity;
 
     GoodsPdCallback(CollageGoodDetailsActivity collageGoodDetailsActivity) {

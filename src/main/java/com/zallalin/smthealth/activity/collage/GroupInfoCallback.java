@@ -1,12 +1,12 @@
 package com.zallalin.smthealth.activity.collage;
 
 import com.zallalin.shop.bean.ProduceBean;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.collage.CollageInfoData;
 
 import java.util.List;
 
-class GroupInfoCallback extends ApiCallback<CollageInfoData> {
+class GroupInfoCallback extends RxCallback<CollageInfoData> {
     final CollagePaySuccessActivity activity;
 
     GroupInfoCallback(CollagePaySuccessActivity activity) {

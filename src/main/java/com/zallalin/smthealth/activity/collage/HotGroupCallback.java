@@ -1,12 +1,12 @@
 package com.zallalin.smthealth.activity.collage;
 
 import com.zallalin.shop.bean.ProduceBean;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.collage.HotGroupListData;
 
 import java.util.List;
 
-class HotGroupCallback extends ApiCallback<HotGroupListData> {
+class HotGroupCallback extends RxCallback<HotGroupListData> {
     final CollagePaySuccessActivity activity;
     final int page;
 

@@ -1,9 +1,9 @@
 package com.zallalin.smthealth.activity.collage;
 
 import com.alibaba.fastjson.JSONObject;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 
-class NoOpJsonCallback extends ApiCallback<JSONObject> {
+class NoOpJsonCallback extends RxCallback<JSONObject> {
     final MyCollageActivity activity;
 
     NoOpJsonCallback(MyCollageActivity myCollageActivity) {

@@ -1,10 +1,10 @@
 package com.zallalin.smthealth.activity.collage;
 
 import com.brasanix.tools.log.LogUtils;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.collage.CollageOngoingDialogData;
 
-class OngoingGroupCallback extends ApiCallback< CollageOngoingDialogData > {
+class OngoingGroupCallback extends RxCallback< CollageOngoingDialogData > {
     final CollageGoodDetailsActivity activity;
 
     OngoingGroupCallback(CollageGoodDetailsActivity collageGoodDetailsActivity) {

@@ -1,12 +1,12 @@
 package com.zallalin.smthealth.activity.collage;
 
 import com.fensato.www.eventbus.EventMessage;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.shop.OrderPayData;
 
 import org.greenrobot.eventbus.e_2;
 
-class PayOrderCallback extends ApiCallback<OrderPayData> {
+class PayOrderCallback extends RxCallback<OrderPayData> {
     final CollagePaySuccessActivity activity;
 
     PayOrderCallback(CollagePaySuccessActivity activity) {

@@ -3,9 +3,9 @@ package com.zallalin.smthealth.activity.collage;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 
-class UnreadCountCallback extends ApiCallback<JSONObject> {
+class UnreadCountCallback extends RxCallback<JSONObject> {
     final MyCollageActivity activity;
 
     UnreadCountCallback(MyCollageActivity myCollageActivity) {

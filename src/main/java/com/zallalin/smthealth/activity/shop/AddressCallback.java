@@ -2,10 +2,10 @@ package com.zallalin.smthealth.activity.shop;
 
 import com.alibaba.fastjson.JSON;
 import com.zallalin.shop.bean.AddressData;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 
 // 获取地址成功
-class AddressCallback extends ApiCallback<AddressData> {
+class AddressCallback extends RxCallback<AddressData> {
     final ShoppingCartActivity activity;
     final String orderId;
 

@@ -2,14 +2,14 @@ package com.zallalin.smthealth.activity.shop;
 
 import com.android.live.R;
 import com.fensato.www.eventbus.EventMessage;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.center.ReturnTrueData;
 import com.brasanix.tools.util.ToastUtil2;
 
 import org.greenrobot.eventbus.EventBus;
 
 // 取消订单成功
-class CancelOrderCallback extends ApiCallback<ReturnTrueData> {
+class CancelOrderCallback extends RxCallback<ReturnTrueData> {
     final OrderDetailsActivity activity;
 
     CancelOrderCallback(OrderDetailsActivity orderDetailsActivity) {

@@ -2,13 +2,13 @@ package com.zallalin.smthealth.activity.shop;
 
 import android.view.View;
 
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.common.CommonUtils;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.zallalin.smthealth.entity.shop.CartListData;
 
 // 购物车列表获取成功
-class CartListCallback extends ApiCallback<CartListData> {
+class CartListCallback extends RxCallback<CartListData> {
     /**
      * Owning screen; every list, view and adapter this callback touches belongs to it.
      */

@@ -1,11 +1,11 @@
 package com.zallalin.smthealth.activity.shop;
 
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.common.CommonUtils;
 import com.zallalin.smthealth.entity.CheckOrderData;
 
 // 订单校验成功后按订单状态弹出确认框
-class CheckOrderCallback extends ApiCallback<CheckOrderData> {
+class CheckOrderCallback extends RxCallback<CheckOrderData> {
     final OrderDetailsActivity activity;
 
     CheckOrderCallback(OrderDetailsActivity orderDetailsActivity) {

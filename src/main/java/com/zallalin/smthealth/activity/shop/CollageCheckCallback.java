@@ -1,11 +1,11 @@
 package com.zallalin.smthealth.activity.shop;
 
 import com.brasanix.tools.util.ToastUtil2;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.collage.CollageCheckData;
 
 // 检查用户是否新用户成功
-class CollageCheckCallback extends ApiCallback<CollageCheckData> {
+class CollageCheckCallback extends RxCallback<CollageCheckData> {
     final OrderDetailsActivity activity;
 
     CollageCheckCallback(OrderDetailsActivity orderDetailsActivity) {

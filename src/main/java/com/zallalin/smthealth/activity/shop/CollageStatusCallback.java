@@ -1,9 +1,9 @@
 package com.zallalin.smthealth.activity.shop;
 
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.collage.CollageStatusData;
 
-class CollageStatusCallback extends ApiCallback<CollageStatusData> {
+class CollageStatusCallback extends RxCallback<CollageStatusData> {
     final OrderDetailsActivity activity;
 
     CollageStatusCallback(OrderDetailsActivity activity) {

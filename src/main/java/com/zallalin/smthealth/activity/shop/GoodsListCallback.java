@@ -1,9 +1,9 @@
 package com.zallalin.smthealth.activity.shop;
 
 import com.zallalin.shop.bean.ShopGoodsData;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 
-class GoodsListCallback extends ApiCallback<ShopGoodsData> {
+class GoodsListCallback extends RxCallback<ShopGoodsData> {
     final PayCompletedActivity activity;
 
     GoodsListCallback(PayCompletedActivity activity) {

@@ -3,10 +3,10 @@ package com.zallalin.smthealth.activity.shop;
 import android.view.View;
 
 import com.zallalin.shop.bean.ShopGoodsData;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 
 // 获取推荐商品列表成功
-class GoodsListCallback3 extends ApiCallback<ShopGoodsData> {
+class GoodsListCallback3 extends RxCallback<ShopGoodsData> {
     final ShoppingCartActivity activity;
 
     GoodsListCallback3(ShoppingCartActivity shoppingCartActivity) {

@@ -2,12 +2,12 @@ package com.zallalin.smthealth.activity.shop;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fensato.www.eventbus.EventMessage;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
 // 成功后通知订单变更并关闭页面
-class OrderFinishCallback extends ApiCallback<JSONObject> {
+class OrderFinishCallback extends RxCallback<JSONObject> {
     final OrderDetailsActivity activity;
 
     OrderFinishCallback(OrderDetailsActivity orderDetailsActivity) {

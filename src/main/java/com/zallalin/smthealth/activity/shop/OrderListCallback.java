@@ -1,9 +1,9 @@
 package com.zallalin.smthealth.activity.shop;
 
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.center.OrderListData;
 
-class OrderListCallback extends ApiCallback<OrderListData> {
+class OrderListCallback extends RxCallback<OrderListData> {
     final OrderDetailsActivity activity;
 
     OrderListCallback(OrderDetailsActivity activity) {

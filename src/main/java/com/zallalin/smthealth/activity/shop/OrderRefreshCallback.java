@@ -1,13 +1,13 @@
 package com.zallalin.smthealth.activity.shop;
 
 import com.fensato.www.eventbus.EventMessage;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.center.ReturnTrueData;
 
 import org.greenrobot.eventbus.EventBus;
 
 // 操作成功：通知订单变更并刷新订单
-class OrderRefreshCallback extends ApiCallback<ReturnTrueData> {
+class OrderRefreshCallback extends RxCallback<ReturnTrueData> {
     final OrderDetailsActivity activity;
 
     OrderRefreshCallback(OrderDetailsActivity orderDetailsActivity) {

@@ -1,10 +1,10 @@
 package com.zallalin.smthealth.activity.shop;
 
 import com.fensato.www.eventbus.EventMessage;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.shop.OrderPayData;
 
-class PayInfoCallback extends ApiCallback<OrderPayData> {
+class PayInfoCallback extends RxCallback<OrderPayData> {
     final PayCompletedActivity activity;
 
     PayInfoCallback(PayCompletedActivity activity) {

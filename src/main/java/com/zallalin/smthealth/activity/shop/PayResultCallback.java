@@ -1,10 +1,10 @@
 package com.zallalin.smthealth.activity.shop;
 
 import com.brasanix.tools.prefs.AppPrefs;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.center.ReturnTrueData;
 
-class PayResultCallback extends ApiCallback<ReturnTrueData> {
+class PayResultCallback extends RxCallback<ReturnTrueData> {
     final OrderDetailsActivity activity;
     final String orderId;
 

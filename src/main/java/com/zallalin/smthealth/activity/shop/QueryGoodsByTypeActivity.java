@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zallalin.shop.adapter.ShopHotLikeGoodAdapter;
 import com.zallalin.shop.bean.ShopGoodsData;
 import com.zallalin.shop.fragment.ShopHotFragment;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.api.ShopApi;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class QueryGoodsByTypeActivity extends JGActivityBase implements OnRefres
         }
         params.put("page", page);
         params.put("limit", 20);
-        ShopApi.getInstance().getShopGoods(params, null, new ApiCallback<ShopGoodsData>() {
+        ShopApi.getInstance().getShopGoods(params, null, new RxCallback<ShopGoodsData>() {
             @Override
             public void onSuccess(ShopGoodsData model) {
                 refreshLayout.d();

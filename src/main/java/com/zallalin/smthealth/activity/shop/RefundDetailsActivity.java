@@ -20,7 +20,7 @@ import com.brasanix.customviews.DividerItemDecorationSelf;
 import com.brasanix.tools.log.LogUtils;
 import com.brasanix.tools.util.ToastUtil2;
 import com.zallalin.smthealth.adapter.shop.RefundProductAdapter;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.api.ShopApi;
 import com.zallalin.smthealth.common.CommonUtils;
 import com.zallalin.smthealth.popup.DensityUtils;
@@ -133,7 +133,7 @@ public class RefundDetailsActivity extends JGActivityBase implements View.OnClic
     public void loadRefundDetail() {
         // Any non-null model is treated as a result. The scroll view is shown only on success and
         // hidden on a null model or an error.
-        ShopApi.getInstance().getRefund(orderId, this, new ApiCallback<RefundData>() {
+        ShopApi.getInstance().getRefund(orderId, this, new RxCallback<RefundData>() {
             @Override
             public void onSuccess(RefundData model) {
                 if (model != null) {
@@ -225,7 +225,7 @@ public class RefundDetailsActivity extends JGActivityBase implements View.OnClic
         /**
          * 取消申请
          */
-        ShopApi.getInstance().applyReturn(orderId, refundOrderId, this, new ApiCallback<ReturnTrueData>() {
+        ShopApi.getInstance().applyReturn(orderId, refundOrderId, this, new RxCallback<ReturnTrueData>() {
             @Override
             public void onSuccess(ReturnTrueData model) {
                 // Posted before finish so other screens listening for status 7 can refresh.

@@ -2,10 +2,10 @@ package com.zallalin.smthealth.fragment.collage;
 
 import android.view.View;
 
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.collage.MyCollageData;
 
-class CollageOrderCallback extends ApiCallback<MyCollageData> {
+class CollageOrderCallback extends RxCallback<MyCollageData> {
 
     final MyCollageItemFragment fragment;
 

@@ -2,13 +2,13 @@ package com.zallalin.smthealth.fragment.order;
 
 import android.view.View;
 
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.order.FxOrderListData;
 
 /**
  * Fills AllOrderFragment's list. Page 1 replaces the orders and later pages append to them.
  */
-class AllOrderListCallback extends ApiCallback<FxOrderListData> {
+class AllOrderListCallback extends RxCallback<FxOrderListData> {
     final AllOrderFragment fragment;
 
     AllOrderListCallback(AllOrderFragment fragment) {

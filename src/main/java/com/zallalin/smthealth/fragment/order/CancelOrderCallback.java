@@ -3,12 +3,12 @@ package com.zallalin.smthealth.fragment.order;
 import com.android.live.R;
 import com.fensato.www.eventbus.EventMessage;
 import com.brasanix.tools.util.ToastUtil;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.center.ReturnTrueData;
 
 import org.greenrobot.eventbus.EventBus;
 
-class CancelOrderCallback extends ApiCallback<ReturnTrueData> {
+class CancelOrderCallback extends RxCallback<ReturnTrueData> {
     final AllOrderFragment fragment;
 
     CancelOrderCallback(AllOrderFragment fragment) {

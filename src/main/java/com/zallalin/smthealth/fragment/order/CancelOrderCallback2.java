@@ -4,10 +4,10 @@ import com.android.live.R;
 import com.fensato.www.eventbus.EventMessage;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.tools.util.ToastUtil2;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.center.ReturnTrueData;
 
-class CancelOrderCallback2 extends ApiCallback<ReturnTrueData> {
+class CancelOrderCallback2 extends RxCallback<ReturnTrueData> {
     final PayingFragment payingFragment;
 
     CancelOrderCallback2(PayingFragment payingFragment) {

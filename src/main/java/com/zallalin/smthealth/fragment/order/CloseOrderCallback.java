@@ -1,10 +1,10 @@
 package com.zallalin.smthealth.fragment.order;
 
 import com.brasanix.tools.prefs.SpUtils;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.center.ReturnTrueData;
 
-class CloseOrderCallback extends ApiCallback<ReturnTrueData> {
+class CloseOrderCallback extends RxCallback<ReturnTrueData> {
     final PayingFragment payingFragment;
     final String password;
 

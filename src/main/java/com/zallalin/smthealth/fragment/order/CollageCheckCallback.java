@@ -1,13 +1,13 @@
 package com.zallalin.smthealth.fragment.order;
 
 import com.brasanix.tools.util.ToastUtil;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.collage.CollageCheckData;
 
 /**
  * Gate run before a group-buy order is paid.
  */
-class CollageCheckCallback extends ApiCallback<CollageCheckData> {
+class CollageCheckCallback extends RxCallback<CollageCheckData> {
     final AllOrderFragment fragment;
 
     CollageCheckCallback(AllOrderFragment fragment) {

@@ -1,10 +1,10 @@
 package com.zallalin.smthealth.fragment.order;
 
 import com.brasanix.tools.util.ToastUtil2;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.collage.CollageCheckData;
 
-class CollageCheckCallback2 extends ApiCallback<CollageCheckData> {
+class CollageCheckCallback2 extends RxCallback<CollageCheckData> {
     final PayingFragment payingFragment;
 
     CollageCheckCallback2(PayingFragment payingFragment) {

@@ -4,10 +4,10 @@ import com.android.live.R;
 import com.fensato.www.eventbus.EventMessage;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.tools.log.LogUtils;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.center.ReturnTrueData;
 
-class ConfirmReceiptCallback extends ApiCallback<ReturnTrueData> {
+class ConfirmReceiptCallback extends RxCallback<ReturnTrueData> {
     final PaidFragment paidFragment;
 
     ConfirmReceiptCallback(PaidFragment paidFragment) {

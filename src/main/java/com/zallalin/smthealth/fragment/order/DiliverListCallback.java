@@ -2,13 +2,13 @@ package com.zallalin.smthealth.fragment.order;
 
 import android.view.View;
 
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.order.FxOrderListData;
 
 /**
  * Fills DiliverFragment's list. Page 1 replaces the orders and later pages append to them.
  */
-class DiliverListCallback extends ApiCallback<FxOrderListData> {
+class DiliverListCallback extends RxCallback<FxOrderListData> {
     final DiliverFragment fragment;
 
     DiliverListCallback(DiliverFragment fragment) {

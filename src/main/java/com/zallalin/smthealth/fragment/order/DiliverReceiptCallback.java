@@ -4,7 +4,7 @@ import com.android.live.R;
 import com.fensato.www.eventbus.EventMessage;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.tools.log.LogUtils;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.center.ReturnTrueData;
 
 import org.greenrobot.eventbus.EventBus;
@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Success handler for confirming receipt in DiliverFragment.
  */
-class DiliverReceiptCallback extends ApiCallback<ReturnTrueData> {
+class DiliverReceiptCallback extends RxCallback<ReturnTrueData> {
     final DiliverFragment fragment;
 
     DiliverReceiptCallback(DiliverFragment fragment) {

@@ -2,10 +2,10 @@ package com.zallalin.smthealth.fragment.order;
 
 import android.view.View;
 
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.order.FxOrderListData;
 
-class OrderListCallback extends ApiCallback<FxOrderListData> {
+class OrderListCallback extends RxCallback<FxOrderListData> {
     final PayingFragment payingFragment;
 
     OrderListCallback(PayingFragment payingFragment) {

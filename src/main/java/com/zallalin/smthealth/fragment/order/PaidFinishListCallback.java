@@ -2,13 +2,13 @@ package com.zallalin.smthealth.fragment.order;
 
 import android.view.View;
 
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.order.FxOrderListData;
 
 /**
  * Fills PaidFinishFragment's list. Page 1 replaces the orders and later pages append to them.
  */
-class PaidFinishListCallback extends ApiCallback<FxOrderListData> {
+class PaidFinishListCallback extends RxCallback<FxOrderListData> {
     final PaidFinishFragment fragment;
 
     PaidFinishListCallback(PaidFinishFragment fragment) {

@@ -2,13 +2,13 @@ package com.zallalin.smthealth.fragment.order;
 
 import android.view.View;
 
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.order.FxOrderListData;
 
 /**
  * Fills PaidFragment's list. Page 1 replaces the orders and later pages append to them.
  */
-class PaidListCallback extends ApiCallback<FxOrderListData>{
+class PaidListCallback extends RxCallback<FxOrderListData>{
     final PaidFragment fragment;
 
     PaidListCallback(PaidFragment fragment) {

@@ -1,13 +1,13 @@
 package com.zallalin.smthealth.fragment.order;
 
 import com.brasanix.tools.prefs.AppPrefs;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.center.ReturnTrueData;
 
 /**
  * Once the server accepts the chosen channel, hands the order to PayManager.
  */
-class PayConfirmCallback extends ApiCallback<ReturnTrueData> {
+class PayConfirmCallback extends RxCallback<ReturnTrueData> {
     final AllOrderFragment fragment;
     final String channel;
 

@@ -2,12 +2,12 @@ package com.zallalin.smthealth.fragment.order;
 
 import com.fensato.www.eventbus.EventMessage;
 import com.brasanix.tools.log.LogUtils;
-import com.zallalin.smthealth.api.ApiCallback;
+import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.center.ReturnTrueData;
 
 import org.greenrobot.eventbus.EventBus;
 
-class ReceiptConfirmCallback extends ApiCallback<ReturnTrueData> {
+class ReceiptConfirmCallback extends RxCallback<ReturnTrueData> {
     final AllOrderFragment fragment;
 
     ReceiptConfirmCallback(AllOrderFragment fragment) {

@@ -1,0 +1,78 @@
+package com.zallalin.shop.bean;
+
+import java.util.List;
+
+/**
+ * An order being created; its result goes back to the server to recalculate coupons and to create the order.
+ */
+public class CreateOrderData {
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public void setResult(ResultBean result) {
+        this.result = result;
+    }
+
+    public static class ResultBean {
+        private CouponInfoBean couponInfo;
+
+        public CouponInfoBean getCouponInfo() {
+            return couponInfo;
+        }
+
+        public void setCouponInfo(CouponInfoBean couponInfo) {
+            this.couponInfo = couponInfo;
+        }
+
+        public static class CouponInfoBean {
+            private List<DatasBean> datas;
+
+            public List<DatasBean> getDatas() {
+                return datas;
+            }
+
+            public void setDatas(List<DatasBean> datas) {
+                this.datas = datas;
+            }
+
+            public static class DatasBean {
+                private List<ListBean> list;
+
+                public List<ListBean> getList() {
+                    return list;
+                }
+
+                public void setList(List<ListBean> list) {
+                    this.list = list;
+                }
+
+                /**
+                 * status "0" is a usable coupon; select "1" marks the one chosen.
+                 */
+                public static class ListBean {
+                    private String status;
+                    private String select;
+
+                    public String getStatus() {
+                        return status;
+                    }
+
+                    public void setStatus(String status) {
+                        this.status = status;
+                    }
+
+                    public String getSelect() {
+                        return select;
+                    }
+
+                    public void setSelect(String select) {
+                        this.select = select;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.zallalin.shop.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+/**
+ * The seckill scenes (time slots). A scene travels to its page in the page's arguments, so it is
+ * Parcelable; its result "0" marks a scene whose goods can no longer be bought.
+ */
+public class SecondsKillTimeListBean {
+    private List<ResultBean> result;
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
+    public void setResult(List<ResultBean> result) {
+        this.result = result;
+    }
+
+    public static class ResultBean implements Parcelable {
+        private String sceneCodes;
+        private String result;
+
+        public ResultBean() {
+        }
+
+        protected ResultBean(Parcel in) {
+            sceneCodes = in.readString();
+            result = in.readString();
+        }
+
+        public static final Creator<ResultBean> CREATOR = new Creator<ResultBean>() {
+            @Override
+            public ResultBean createFromParcel(Parcel in) {
+                return new ResultBean(in);
+            }
+
+            @Override
+            public ResultBean[] newArray(int size) {
+                return new ResultBean[size];
+            }
+        };
+
+        public String getSceneCodes() {
+            return sceneCodes;
+        }
+
+        public void setSceneCodes(String sceneCodes) {
+            this.sceneCodes = sceneCodes;
+        }
+
+        public String getResult() {
+            return result;
+        }
+
+        public void setResult(String result) {
+            this.result = result;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(sceneCodes);
+            dest.writeString(result);
+        }
+    }
+}
