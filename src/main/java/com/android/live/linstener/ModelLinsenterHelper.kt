@@ -31,16 +31,19 @@ class ModelLinsenterHelper {
     }
 
     companion object {
-        private var instener: ModelLinsenterHelper? = null
+        private var sInstener: ModelLinsenterHelper? = null
+        val instener: ModelLinsenterHelper
+            @JvmName("instener") get() = getInstener()
+        @JvmStatic
         fun getInstener(): ModelLinsenterHelper {
-            if (instener == null) {
+            if (sInstener == null) {
                 synchronized(this) {
-                    if (instener == null) {
-                        instener = ModelLinsenterHelper()
+                    if (sInstener == null) {
+                        sInstener = ModelLinsenterHelper()
                     }
                 }
             }
-            return instener!!
+            return sInstener!!
         }
     }
 

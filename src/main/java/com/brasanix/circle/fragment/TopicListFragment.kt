@@ -85,7 +85,7 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicSearchView, 
                         showEmpty("暂无内容哦", R.drawable.empty_content)
                         return
                     }
-                    (topicRecyclerView.adapter as TopicListAdapter).setBeans(list)
+                    (topicRecyclerView.adapter as TopicListAdapter).beans = list
                 } else {
                     // Later pages append. A null list still counts as a page, because pageIndex20
                     // advances anyway.
@@ -107,7 +107,7 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicSearchView, 
                         instance.add = true
                         list.add(0, instance)
                     }
-                    (topicRecyclerView.adapter as TopicListAdapter).setBeans(list)
+                    (topicRecyclerView.adapter as TopicListAdapter).beans = list
                 } else {
                     if (list != null)
                         (topicRecyclerView.adapter as TopicListAdapter).beans.addAll(list)

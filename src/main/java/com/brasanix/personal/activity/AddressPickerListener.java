@@ -3,7 +3,7 @@ package com.brasanix.personal.activity;
 import android.view.View;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.brasanix.personal.entry.JsonBean;
+import com.zallalin.shop.bean.others.JsonBean;
 
 import java.util.ArrayList;
 

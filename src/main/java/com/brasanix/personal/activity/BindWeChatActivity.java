@@ -116,7 +116,7 @@ public class BindWeChatActivity extends JGActivityBase {
         activity.submitCaptchaTicket(captchaType, ticket, captchaAppId, randStr);
     }
 
-    private void submitCaptchaTicket(int captchaType, String ticket, String captchaAppId, String randStr) {
+    void submitCaptchaTicket(int captchaType, String ticket, String captchaAppId, String randStr) {
         String phone = AppPrefs.getString("user_tel");
         String type = "CODE_DL_ANDROID";
         Map<String, Object> map = ParamsBuilder.build(

@@ -21,7 +21,7 @@ class BindWeChatBindCallback extends RxCallback<ReturnData> {
         this.activity.finish();
         BindWXMessage message = new BindWXMessage();
         message.setType("refresh_list");
-        org.greenrobot.eventbus.e_2.a().b(message);
+        org.greenrobot.eventbus.EventBus.getDefault().post(message);
     }
 
     @Override

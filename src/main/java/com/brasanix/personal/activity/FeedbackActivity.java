@@ -76,7 +76,7 @@ public class FeedbackActivity extends JGActivityBase implements View.OnClickList
         PersonalApi2.getInstance().getFeedback(this, new FeedbackDataCallback(this));
     }
 
-    private void submitAdvice(String advice) {
+    void submitAdvice(String advice) {
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("typeCode", typeCode);

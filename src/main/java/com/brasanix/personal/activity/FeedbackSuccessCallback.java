@@ -7,7 +7,7 @@ import com.zallalin.mitao.network.net.RxCallback;
 /**
  * On success, shows a toast and closes FeedbackActivity. The response body is not read.
  */
-class FeedbackSuccessCallback extends RxCallback<com.google.gson.r> {
+class FeedbackSuccessCallback extends RxCallback<com.google.gson.JsonObject> {
 
     final FeedbackActivity activity;
 
@@ -16,7 +16,7 @@ class FeedbackSuccessCallback extends RxCallback<com.google.gson.r> {
     }
 
     @Override
-    public void onSuccess(com.google.gson.r object) {
+    public void onSuccess(com.google.gson.JsonObject object) {
         ToastUtil2.show2(activity.getString(R.string.feedback_success));
         activity.finish();
     }

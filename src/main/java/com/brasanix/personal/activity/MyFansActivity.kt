@@ -124,10 +124,10 @@ class MyFansActivity : ZmtMvpActivity<FollowRepository, MyCareView, FansPresente
     fun setupRecycler() {
         // With zero durations and change animations off, notifyItemChanged swaps the toggled row
         // in place instead of cross-fading it.
-        base_recycler.itemAnimator.addDuration = 0
-        base_recycler.itemAnimator.changeDuration = 0
-        base_recycler.itemAnimator.moveDuration = 0
-        base_recycler.itemAnimator.removeDuration = 0
+        base_recycler.itemAnimator!!.addDuration = 0
+        base_recycler.itemAnimator!!.changeDuration = 0
+        base_recycler.itemAnimator!!.moveDuration = 0
+        base_recycler.itemAnimator!!.removeDuration = 0
         (base_recycler.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
 

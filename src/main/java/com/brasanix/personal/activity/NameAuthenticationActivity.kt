@@ -54,7 +54,7 @@ class NameAuthenticationActivity : ZmtMvpActivity<StatusRepository, RawJsonView,
      * Any successful response opens the success screen and closes this one. The response body is
      * not inspected.
      */
-    override fun showRawJsonData(result: com.google.gson.r) {
+    override fun showRawJsonData(result: com.google.gson.JsonObject) {
         newIntentBuilder(ApplySuccessActivity::class.java).start()
         finish()
     }

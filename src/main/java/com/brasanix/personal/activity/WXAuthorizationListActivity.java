@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the WeChat accounts authorized for this user. The list is requested only from the refresh
  * callback below, and each reply is handled by WXAuthorizationListCallback.
  */
-public class WXAuthorizationListActivity extends JGActivityBase implements com.scwang.smartrefresh.layout.b.e_2 {
+public class WXAuthorizationListActivity extends JGActivityBase implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     SmartRefreshLayout refreshLayout;
     RecyclerView recyclerView;
@@ -68,7 +68,7 @@ public class WXAuthorizationListActivity extends JGActivityBase implements com.s
     protected void initView() {
         initRefreshLayout();
         setupRecycler(createAdapter());
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -89,8 +89,8 @@ public class WXAuthorizationListActivity extends JGActivityBase implements com.s
         if (message.getType().equals("refresh_list")) {
             // 绑定新的后刷新数据
             needRefresh = true;
-            if (org.greenrobot.eventbus.e_2.a().a(this)) {
-                org.greenrobot.eventbus.e_2.a().e(this);
+            if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
             }
         }
     }
@@ -101,19 +101,19 @@ public class WXAuthorizationListActivity extends JGActivityBase implements com.s
         // Clearing the flag after use means one message causes exactly one reload on the next
         // return.
         if (needRefresh) {
-            refreshLayout.b();
+            refreshLayout.autoRefresh();
             needRefresh = false;
         }
     }
 
     private void initRefreshLayout() {
-        refreshLayout.e(true);
+        refreshLayout.setEnableRefresh(true);
         BrasanixHeader header = new BrasanixHeader(this);
-        refreshLayout.a(header);
-        refreshLayout.d(50.0f);
-        refreshLayout.a(1.5f);
-        refreshLayout.a(this);
-        refreshLayout.c(false);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setHeaderHeight(50.0f);
+        refreshLayout.setHeaderMaxDragRate(1.5f);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_f7f7f7));
     }
 
@@ -132,10 +132,10 @@ public class WXAuthorizationListActivity extends JGActivityBase implements com.s
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) { }
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) { }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Every time this callback fires, the whole list is requested again.
         loadWxList();
     }
@@ -166,7 +166,7 @@ public class WXAuthorizationListActivity extends JGActivityBase implements com.s
      * Called from WXAuthorizationListCallback.onComplete.
      */
     final void finishRefresh() {
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     /**

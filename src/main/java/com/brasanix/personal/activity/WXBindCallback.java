@@ -5,7 +5,7 @@ import com.brasanix.personal.api.BaseCallback;
 /**
  * The response body is ignored. Success only calls refreshLayout again on the list page.
  */
-class WXBindCallback extends BaseCallback<com.google.gson.r> {
+class WXBindCallback extends BaseCallback<com.google.gson.JsonObject> {
 
     final WXAuthorizationListActivity activity;
 
@@ -14,7 +14,7 @@ class WXBindCallback extends BaseCallback<com.google.gson.r> {
     }
 
     @Override
-    public void onSuccess(com.google.gson.r object) {
+    public void onSuccess(com.google.gson.JsonObject object) {
         activity.refreshLayout.b();
     }
 }

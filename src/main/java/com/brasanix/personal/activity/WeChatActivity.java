@@ -21,7 +21,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.live.linstener.ModelLinsenterHelper;
-import com.bumptech.glide.f_2;
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.base.PointsTaskHelper;
 import com.fensato.www.base.PointsTaskHost;
@@ -83,7 +82,7 @@ public class WeChatActivity extends JGActivityBase implements View.OnClickListen
             // the final URL when this page closes.
             event.setType("refresh_item");
             event.setCardUrl(cardUrl);
-            org.greenrobot.eventbus.e_2.a().b(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
         }
 
         // Cancels any pending points update through PointsTaskHelper when the page is destroyed.
@@ -95,7 +94,7 @@ public class WeChatActivity extends JGActivityBase implements View.OnClickListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarded so the helper can carry on with the album or camera action that asked for the
         // permission.
-        WeChatPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        WeChatPermissionHelper.onPermissionsResult(this, requestCode, grantResults);
     }
 
     /**
@@ -168,10 +167,10 @@ public class WeChatActivity extends JGActivityBase implements View.OnClickListen
         submitText.setText(emptyCard ? "上传微信二维码" : "更新微信二维码");
 
         if (!emptyCard) {
-            f_2 builder = com.bumptech.glide.n.b(getBaseContext()).a(cardUrl);
-            builder.b_5(R.color.color_linedeep_color);
-            builder.a_8(R.color.color_linedeep_color);
-            builder.a(cardImage);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> builder = com.bumptech.glide.Glide.with(getBaseContext()).load(cardUrl);
+            builder = builder.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.color.color_linedeep_color));
+            builder = builder.apply(com.bumptech.glide.request.RequestOptions.errorOf(R.color.color_linedeep_color));
+            builder.into(cardImage);
         }
     }
 
@@ -264,9 +263,9 @@ public class WeChatActivity extends JGActivityBase implements View.OnClickListen
      */
     private void updateImg(String filePath) {
         cardLayout.setVisibility(View.VISIBLE);
-        f_2 builder = com.bumptech.glide.n.a(this).a(filePath);
-        builder.g();
-        builder.a(cardImage);
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> builder = com.bumptech.glide.Glide.with(this).load(filePath);
+        builder = builder.apply(com.bumptech.glide.request.RequestOptions.noAnimation());
+        builder.into(cardImage);
         noCardText.setVisibility(View.GONE);
 
         CustomProgressDialog progressDialog = new CustomProgressDialog.Builder(this)

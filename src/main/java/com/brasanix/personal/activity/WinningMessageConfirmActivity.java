@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.bumptech.glide.f_2;
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.utils.common.PhoneValidator;
 import com.fensato.www.utils.common.StringUtils;
@@ -21,8 +20,8 @@ import com.google.gson.Gson;
 import com.brasanix.personal.R;
 import com.brasanix.personal.activity.address.AddressListActivity;
 import com.brasanix.personal.api.PersonalApi2;
-import com.brasanix.personal.entry.JsonBean;
-import com.brasanix.personal.entry.JsonFileReader;
+import com.zallalin.shop.bean.others.JsonBean;
+import com.zallalin.shop.bean.others.JsonFileReader;
 import com.brasanix.tools.params.ParamsBuilder;
 import com.brasanix.tools.util.ToastUtil2;
 
@@ -307,13 +306,13 @@ public class WinningMessageConfirmActivity extends JGActivityBase implements Vie
         PersonalApi2.getInstance().confirmReturn(map, this, new WinningConfirmCallback(this));
     }
 
-    private void showGoodsImage(String imageUrl, String goodsName) {
-        f_2 builder = com.bumptech.glide.n.a(this).a(imageUrl);
-        builder.a_8(R.color.color_line_navbar);
-        builder.b_5(R.color.color_line_navbar);
+    void showGoodsImage(String imageUrl, String goodsName) {
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> builder = com.bumptech.glide.Glide.with(this).load(imageUrl);
+        builder = builder.apply(com.bumptech.glide.request.RequestOptions.errorOf(R.color.color_line_navbar));
+        builder = builder.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.color.color_line_navbar));
         // The image and title views are looked up on each call, not cached in fields.
         ImageView imageView = (ImageView) findViewById(R.id.pic);
-        builder.a(imageView);
+        builder.into(imageView);
 
         TextView text = (TextView) findViewById(R.id.content);
         text.setText(goodsName);

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.f_2;
 import com.brasanix.personal.R;
 import com.brasanix.tools.util.DensityUtils;
 
@@ -60,11 +59,11 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
             }
 
         }
-        f_2 request = com.bumptech.glide.n.b(context).a(imagePaths.get(position));
-        request.b_6(DensityUtils.dp2px(context, 65.0F), DensityUtils.dp2px(context, 65.0F));
-        request.a_8(R.color.color_line_navbar);
-        request.b_5(R.color.color_line_navbar);
-        request.a(holder.imageView);
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(context).load(imagePaths.get(position));
+        request = request.apply(com.bumptech.glide.request.RequestOptions.overrideOf(DensityUtils.dp2px(context, 65.0F), DensityUtils.dp2px(context, 65.0F)));
+        request = request.apply(com.bumptech.glide.request.RequestOptions.errorOf(R.color.color_line_navbar));
+        request = request.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.color.color_line_navbar));
+        request.into(holder.imageView);
     }
 
     @Override

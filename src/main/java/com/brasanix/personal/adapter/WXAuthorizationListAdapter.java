@@ -33,7 +33,7 @@ public class WXAuthorizationListAdapter extends BaseQuickAdapter<WXAuthorization
         helper.topSegmentation.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         helper.bottomSegmentation.setVisibility(position == getItemCount() -1 ? View.VISIBLE : View.GONE);
         // Load the avatar into the head image
-        com.bumptech.glide.n.b(mContext).a(item.getHeadImgUrl()).a(helper.head);
+        com.bumptech.glide.Glide.with(mContext).load(item.getHeadImgUrl()).into(helper.head);
         helper.name.setText(item.getNickname());
     }
 

@@ -8,13 +8,13 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import com.fensato.www.base.ZmtMvpActivity
-import com.gyf.barlibrary.d_2
-import com.gyf.barlibrary.h
+import com.gyf.barlibrary.FlymeOSStatusBarFontUtils
+import com.gyf.barlibrary.ImmersionBar
 import com.miteria.common.baseUI.ApiHolder
 import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.baseUI.BaseView
 
-abstract class QABaseActivity<in M : ApiHolder<*>, in V : BaseView, out  P : BasePresenter<M, V>> :ZmtMvpActivity<M, V, P>() {
+abstract class QABaseActivity<M : ApiHolder<*>, V : BaseView, P : BasePresenter<M, V>> :ZmtMvpActivity<M, V, P>() {
 
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -57,8 +57,8 @@ abstract class QABaseActivity<in M : ApiHolder<*>, in V : BaseView, out  P : Bas
             return
         }
 
-        if (h.i()) {
-            d_2.a(this,0)
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
+            FlymeOSStatusBarFontUtils.setStatusBarDarkIcon(this, 0)
             applyStatusBarColor(activity)
         }
 
@@ -68,7 +68,7 @@ abstract class QABaseActivity<in M : ApiHolder<*>, in V : BaseView, out  P : Bas
      * Both status bar calls run before super.onCreate; keep that order when overriding.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        setConfigStatusBar(false)
+        isConfigStatusBar = false
         setupStatusBar()
         super.onCreate(savedInstanceState)
     }

@@ -17,7 +17,7 @@ import zqx.rj.com.mvvm.common.callback.EmptyCallback
 import zqx.rj.com.mvvm.common.callback.ErrorCallback
 import zqx.rj.com.mvvm.common.callback.LoadingCallback
 
-abstract class QABaseFragment <in M : ApiHolder<*>, in V : BaseView, out P : BasePresenter<M, V>> :BaseMVPFragment<M, V, P>() {
+abstract class QABaseFragment <M : ApiHolder<*>, V : BaseView, P : BasePresenter<M, V>> :BaseMVPFragment<M, V, P>() {
 
     private var loadService: LoadService<*>? = null
 
@@ -51,7 +51,7 @@ abstract class QABaseFragment <in M : ApiHolder<*>, in V : BaseView, out P : Bas
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return if (useLoadSir()) {
             if (rootView == null) {
-                rootView = inflater.inflate(layoutUI, container, false)
+                rootView = inflater.inflate(getLayoutUI(), container, false)
                 // Reloading from a callback state calls reloadData, which defaults to prepareData;
                 // with reload disabled no listener is registered.
                 loadService = if (isReloadEnabled()) LoadSir.getDefault().register(rootView, Callback.OnReloadListener { reloadData() }) else

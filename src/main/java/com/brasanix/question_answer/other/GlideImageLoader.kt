@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.brasanix.customviews.RoundImageView
 import com.brasanix.question_answer.R
 import com.brasanix.tools.util.AppUtils2
@@ -37,12 +38,12 @@ class GlideImageLoader : ImageLoader() {
      */
     override fun displayImage(context: Context?, path: Any?, imageView: ImageView?) {
         val options = Glide
-                .with(context)
+                .with(context!!)
                 .load(AppUtils2.buildThumbnailUrl(path as String?, dip2pxWidth, dip2px134))
-        options.c_5()
-        options.b_5(R.drawable.banner_loading)
-        options.diskCacheStrategy(DiskCacheStrategy.RESULT)
-        options.a_8(R.drawable.banner_loading)
-        options.into(imageView)
+        options.apply(RequestOptions.centerCropTransform())
+        options.apply(RequestOptions.placeholderOf(R.drawable.banner_loading))
+        options.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))
+        options.apply(RequestOptions.errorOf(R.drawable.banner_loading))
+        options.into(imageView!!)
     }
 }

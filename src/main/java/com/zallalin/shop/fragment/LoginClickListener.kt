@@ -10,7 +10,7 @@ class LoginClickListener(val fragment: ShopHomeFragment) : ControlledClickListen
         super.onClick(v)
         // Logged-in users go on to onLoggedInClick. Everyone else is routed to /login/phone
         // instead.
-        if (AppPrefs.isLoggedIn) {
+        if (AppPrefs.isLoggedIn()) {
             fragment.onLoggedInClick()
         } else {
             ARouter.getInstance().build("/login/phone").navigation(fragment.context)

@@ -2,14 +2,14 @@ package com.brasanix.personal.activity.address;
 
 import android.view.View;
 
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.personal.api.BaseCallback;
 
 /**
  * Handles the reply to deleting the address at position. Position must still index that row when
  * the reply arrives.
  */
-class DeleteAddressCallback extends BaseCallback<r> {
+class DeleteAddressCallback extends BaseCallback<JsonObject> {
 
     final AddressListActivity activity;
     final int position;
@@ -24,7 +24,7 @@ class DeleteAddressCallback extends BaseCallback<r> {
      * @param data 数据
      */
     @Override
-    public void onSuccess(r data) {
+    public void onSuccess(JsonObject data) {
         String deletedAddressId = activity.addressList.get(position).getId() + "";
         // A value of 0 marks the default address. Deleting it reloads the whole list instead of
         // removing the row locally.

@@ -19,8 +19,8 @@ import com.google.gson.Gson;
 import com.brasanix.personal.R;
 import com.brasanix.personal.api.PersonalApi2;
 import com.brasanix.personal.entry.AddressListData;
-import com.brasanix.personal.entry.JsonBean;
-import com.brasanix.personal.entry.JsonFileReader;
+import com.zallalin.shop.bean.others.JsonBean;
+import com.zallalin.shop.bean.others.JsonFileReader;
 import com.brasanix.tools.util.ToastUtils;
 
 import java.util.ArrayList;

@@ -2,13 +2,13 @@ package com.brasanix.personal.activity.address;
 
 import android.app.Activity;
 
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.personal.api.BaseCallback;
 
 /**
  * Handles success only: any reply closes the screen with RESULT_OK. Errors keep the base handling.
  */
-class FinishOnSuccessCallback extends BaseCallback<r> {
+class FinishOnSuccessCallback extends BaseCallback<JsonObject> {
 
     final EditAddressActivity activity;
 
@@ -17,7 +17,7 @@ class FinishOnSuccessCallback extends BaseCallback<r> {
     }
 
     @Override
-    public void onSuccess(r response) {
+    public void onSuccess(JsonObject response) {
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }

@@ -2,12 +2,12 @@ package com.brasanix.personal.activity.address;
 
 import android.app.Activity;
 
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.personal.R;
 import com.brasanix.personal.api.BaseCallback;
 import com.brasanix.tools.util.ToastUtil2;
 
-class SaveAddressCallback extends BaseCallback<r> {
+class SaveAddressCallback extends BaseCallback<JsonObject> {
 
     final EditAddressActivity activity;
 
@@ -16,7 +16,7 @@ class SaveAddressCallback extends BaseCallback<r> {
     }
 
     @Override
-    public void onSuccess(r response) {
+    public void onSuccess(JsonObject response) {
         // The flag stays set while the screen finishes, so late taps on save are ignored.
         activity.isSubmitting = true;
         ToastUtil2.show2(activity.getString(R.string.selecte_success));
