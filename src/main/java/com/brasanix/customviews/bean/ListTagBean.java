@@ -6,12 +6,12 @@ import java.util.ArrayList;
 /**
  * One image of a post with the goods tags placed on it.
  */
-public class ListTagBean implements Serializable {
-    private String url;
+public abstract class ListTagBean implements Serializable {
     private ArrayList<TagBean> tagList;
 
-    public String getUrl() { return url; }
-    public void setUrl(String url) { this.url = url; }
+    /** The picture's address: the subclass keeps it, so that Gson sees one url field. */
+    public abstract String getUrl();
+    public abstract void setUrl(String url);
     public ArrayList<TagBean> getTagList() { return tagList; }
     public void setTagList(ArrayList<TagBean> tagList) { this.tagList = tagList; }
 }
