@@ -13,9 +13,9 @@ import com.android.live.bean.SellGoodsBean;
 import com.android.live.bean.SellSearchBean;
 import com.android.live.bean.StopLiveBean;
 import com.fensato.www.bean.IntegralBean;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public interface BaseApiService {
      * */
     @GET("/cmt/api/liveShowInfo/getMyLiveshow")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<AddLiveListBean> getAddLiveList(@QueryMap Map<String, Object> params);
+    Observable<AddLiveListBean> getAddLiveList(@QueryMap Map<String, Object> params);
 
 
     /*
@@ -39,7 +39,7 @@ public interface BaseApiService {
      * */
     @GET("/cmt/api/liveShowInfo/getLastLiveshow")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<LastLiveBean> getLastLiveshow(@QueryMap Map<String, Object> params);
+    Observable<LastLiveBean> getLastLiveshow(@QueryMap Map<String, Object> params);
 
 
     /*
@@ -47,28 +47,28 @@ public interface BaseApiService {
      * */
     @POST("/cmt/api/liveShowInfo/create/live")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<CreateLiveModeBean> createAddLiveList(@Body Map<String, Object> params);
+    Observable<CreateLiveModeBean> createAddLiveList(@Body Map<String, Object> params);
 
     /*
      * 预告推流
      * */
     @POST("/cmt/api/liveShowInfo/preLive/create")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<CreateLiveYuGaoBean> createYuGao(@Body Map<String, Object> params);
+    Observable<CreateLiveYuGaoBean> createYuGao(@Body Map<String, Object> params);
 
     /*
      * 删除预告
      * */
     @POST("/cmt/api/liveShowInfo/preLive/delete")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<r> deletePush(@Body Map<String, Object> params);
+    Observable<JsonObject> deletePush(@Body Map<String, Object> params);
 
     /*
     * 获取当前直播间主播的状态
     * */
     @GET("/cmt/api/liveShowInfo/preLive/detail")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<LiveDetailBean> getLiveShowInfo(@QueryMap Map<String, Object> params);
+    Observable<LiveDetailBean> getLiveShowInfo(@QueryMap Map<String, Object> params);
 
 
     /*
@@ -76,14 +76,14 @@ public interface BaseApiService {
      * */
     @POST("/cmt/api/liveShowInfo/preLive/start")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<r> startYuPush(@Body Map<String, Object> params);
+    Observable<JsonObject> startYuPush(@Body Map<String, Object> params);
 
     /*
      * 转推流
      * */
     @POST("/cmt/api/liveShowInfo/saveLiveShow/pbfdke")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<PushBean> pushLive(@Body Map<String, Object> params);
+    Observable<PushBean> pushLive(@Body Map<String, Object> params);
 
 
     /*
@@ -91,7 +91,7 @@ public interface BaseApiService {
      * */
     @POST("/cmt/api/liveShowInfo/live/end/updateInfo/pbhdme")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<PushBean> stopLive(@Body Map<String, Object> params);
+    Observable<PushBean> stopLive(@Body Map<String, Object> params);
 
 
     /*
@@ -99,7 +99,7 @@ public interface BaseApiService {
     * */
     @GET("/cmt/api/liveShowInfo/getLiveShowEndData")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<StopLiveBean> stopZhuLive(@QueryMap Map<String, Object> params);
+    Observable<StopLiveBean> stopZhuLive(@QueryMap Map<String, Object> params);
 
 
     /*
@@ -107,7 +107,7 @@ public interface BaseApiService {
      * */
     @GET("/cmt/api/liveShowInfo/end/data/detail/get")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<StopLiveBean> stopZhuLiveDetail(@QueryMap Map<String, Object> params);
+    Observable<StopLiveBean> stopZhuLiveDetail(@QueryMap Map<String, Object> params);
 
 
     /*
@@ -115,7 +115,7 @@ public interface BaseApiService {
      * */
     @POST("/cmt/api/liveshow/audience/entry")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<r> entryLive(@Body Map<String, Object> params);
+    Observable<JsonObject> entryLive(@Body Map<String, Object> params);
 
 
     /*
@@ -123,7 +123,7 @@ public interface BaseApiService {
      * */
     @POST("/cmt/api/liveshow/audience/exit")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<r> exitLive(@Body Map<String, Object> params);
+    Observable<JsonObject> exitLive(@Body Map<String, Object> params);
 
 
     /*
@@ -131,7 +131,7 @@ public interface BaseApiService {
      * */
     @POST("/cmt/api/liveShowInfo/updateLiveShowHotNum")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<PushBean> getHot(@Body Map<String, Object> params);
+    Observable<PushBean> getHot(@Body Map<String, Object> params);
 
 
 
@@ -141,28 +141,28 @@ public interface BaseApiService {
      * */
     @GET("/cmt/api/liveShowInfo/geLiveshowThumbsUpNum")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<PushBean> queryLikeLive(@QueryMap Map<String, Object> params);
+    Observable<PushBean> queryLikeLive(@QueryMap Map<String, Object> params);
 
     /*
      * 保存点赞
      * */
     @GET("/cmt/api/liveShowInfo/saveLiveshowThumbsUpNum")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<r> saveLikeLive(@QueryMap Map<String, Object> params);
+    Observable<JsonObject> saveLikeLive(@QueryMap Map<String, Object> params);
 
     /*
      * 直播间分享
      * */
     @GET("/cmt/api/liveShowInfo/shareNum/add")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<r> shareLive(@QueryMap Map<String, Object> params);
+    Observable<JsonObject> shareLive(@QueryMap Map<String, Object> params);
 
     /*
      * 直播举报
      * */
     @POST("/amn/api/liveshowReport/report")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<r> reportLive(@Body Map<String, Object> params);
+    Observable<JsonObject> reportLive(@Body Map<String, Object> params);
 
 
     /*
@@ -170,7 +170,7 @@ public interface BaseApiService {
      * */
     @GET("ash/api/live/sales/goods/selected/list/rbjdoe")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<LiveGoodBean> selectedGoods(@QueryMap Map<String, Object> params);
+    Observable<LiveGoodBean> selectedGoods(@QueryMap Map<String, Object> params);
 
 
 
@@ -179,14 +179,14 @@ public interface BaseApiService {
      * */
     @POST("sar/api/solr/search/fx/goods/list")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<LiveGoodBean> searchShopList(@Body Map<String, Object> params);
+    Observable<LiveGoodBean> searchShopList(@Body Map<String, Object> params);
 
     /*
      * 查询淘宝商品
      * */
     @POST("sar/api/solr/tbk/material_optional")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<LiveGoodBean> searchGoods(@Body Map<String, Object> params);
+    Observable<LiveGoodBean> searchGoods(@Body Map<String, Object> params);
 
 
     /*
@@ -194,7 +194,7 @@ public interface BaseApiService {
     * */
     @POST("/ash/api/live/cart/goods/delete")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<PushBean> removeSellShop(@Body Map<String, Object> params);
+    Observable<PushBean> removeSellShop(@Body Map<String, Object> params);
 
 
     /*
@@ -202,7 +202,7 @@ public interface BaseApiService {
     * */
     @POST("/ash/api/live/cart/goods/add")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<PushBean> addSellShop(@Body Map<String, Object> params);
+    Observable<PushBean> addSellShop(@Body Map<String, Object> params);
 
 
     /*
@@ -210,7 +210,7 @@ public interface BaseApiService {
     * */
     @POST("/ash/api/live/sales/goods/list/rbjdoe")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<SellSearchBean> searchSell(@Body Map<String, Object> params);
+    Observable<SellSearchBean> searchSell(@Body Map<String, Object> params);
 
 
 
@@ -219,7 +219,7 @@ public interface BaseApiService {
     * */
     @POST("/ash/api/live/cart/goods/list/rbjdoe")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<SellGoodsBean> querySellGoods(@Body Map<String, Object> params);
+    Observable<SellGoodsBean> querySellGoods(@Body Map<String, Object> params);
 
 
 
@@ -228,14 +228,14 @@ public interface BaseApiService {
     * */
     @GET("/im/api/hi/group/queryLiveroomMember")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<LiveMember> queryLiveroomMember(@QueryMap Map<String, Object> params);
+    Observable<LiveMember> queryLiveroomMember(@QueryMap Map<String, Object> params);
 
     /*
     * 获取禁言信息
     * */
     @GET("/im/api/hi/group/checkUserShutup")
     @Headers("base_type: HTTPS_ADDRESS_ZMH_NEW")
-    e_2<InitJinYan> initJinYan(@QueryMap Map<String, Object> params);
+    Observable<InitJinYan> initJinYan(@QueryMap Map<String, Object> params);
 
 
     /*
@@ -243,12 +243,12 @@ public interface BaseApiService {
     * */
     @POST("psm/api/points/task/type/update")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<IntegralBean> pointsTaskTypeUpdate(@Body Map<String, Object> params);
+    Observable<IntegralBean> pointsTaskTypeUpdate(@Body Map<String, Object> params);
 
     /*
     * 关注直播间
     * */
     @POST("cmt/api/userFollowRelation/saveFollowStatus")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<r> saveFollowStatus(@Body Map<String, Object> params);
+    Observable<JsonObject> saveFollowStatus(@Body Map<String, Object> params);
 }
