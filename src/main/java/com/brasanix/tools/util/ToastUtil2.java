@@ -1,13 +1,21 @@
 package com.brasanix.tools.util;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
  * The app's short toast under the names its callers use; each shows the text through the one
  * reused Toast of ToastUtils.
  */
 public class ToastUtil2 extends com.zallalin.mitao.network.net.loading.ToastUtils {
 
-    public static void show2(CharSequence text) {
-        showToast(text);
+    /** Shows the text from any thread: the network layer calls it from its worker threads. */
+    public static void show2(final CharSequence text) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            showToast(text);
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> showToast(text));
+        }
     }
 
     public static void show(CharSequence text) {
