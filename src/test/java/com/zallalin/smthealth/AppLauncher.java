@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brasanix.login.activity.SplashActivity;
 import com.zallalin.mitao.network.net.ServerUrls;
@@ -59,24 +59,20 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         String start = System.getProperty("start", "");
-        String extras = System.getProperty("extras", "");
+        Bundle extras = new Bundle();
+        for (String pair : System.getProperty("extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) extras.putString(pair.substring(0, eq), pair.substring(eq + 1));
+        }
         Activity screen;
         if (start.startsWith("/")) {
-            Postcard postcard = ARouter.getInstance().build(start);
-            for (String pair : extras.split(",")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) postcard.withString(pair.substring(0, eq), pair.substring(eq + 1));
-            }
-            postcard.navigation(RuntimeEnvironment.getApplication());
+            ARouter.getInstance().build(start).with(extras).navigation(RuntimeEnvironment.getApplication());
             screen = follow(null);
         } else {
             Class<?> first = start.isEmpty() ? SplashActivity.class : Class.forName(start);
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), first);
             if (start.isEmpty()) intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-            for (String pair : extras.split(",")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
-            }
+            intent.putExtras(extras);
             screen = follow(open(intent));
         }
         if (screen == null) throw new AssertionError("no screen opened for '" + start + "'");
