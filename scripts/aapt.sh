@@ -25,6 +25,11 @@ pk+=(com.brasanix.circle com.brasanix.personal com.android.live com.brasanix.que
   com.brasanix.customviews com.zallalin.mitao.network com.miteria.common net.lanrolia.diooto com.brasanix.resources
   com.brasanix.config com.zallalin.share)
 extra=$(IFS=:; echo "${pk[*]}")
+# BuildConfig, as Gradle generates it for the live module (the code reads its BUILD_TYPE)
+mkdir -p "$r/com/android/live"
+bt=$(sed -n 's:.*name="build_type">\([^<]*\)<.*:\1:p' src/main/res/values/app.xml)
+printf 'package com.android.live;\n\npublic final class BuildConfig {\n  public static final boolean DEBUG = %s;\n  public static final String BUILD_TYPE = "%s";\n}\n' \
+  "$([ "$bt" = debug ] && echo true || echo false)" "$bt" > "$r/com/android/live/BuildConfig.java"
 res=(-S src/main/res); [ -d stubs/res ] && res+=(-S stubs/res)
 aapt package -f -m --auto-add-overlay -J "$r" -M src/main/AndroidManifest.xml "${res[@]}" "${args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" -F "$OUT/resources.ap_"

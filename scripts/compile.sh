@@ -9,7 +9,7 @@ cd "$(dirname "$0")/.."
 OUT=$(mkdir -p "${1:-target}" && cd "${1:-target}" && pwd)
 bash scripts/sources.sh "$OUT"
 cp="$OUT/classes:$(cat $OUT/classpath.txt)"
-find "$OUT/generated-sources/r" -name R.java > "$OUT/sources-r.txt"
+find "$OUT/generated-sources/r" -name "*.java" > "$OUT/sources-r.txt"
 # kotlinc does not see the nested classes of a class-path folder that is also its -d folder, so the
 # Kotlin classes go to their own folder and join the others after.
 if [ -s "$OUT/sources-kt.txt" ]; then

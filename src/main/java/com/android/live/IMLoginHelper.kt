@@ -43,7 +43,7 @@ class IMLoginHelper {
     val dataList = LinkedBlockingQueue<String>()
     var count = 0
     init {
-        MessageHelper.getInstance()
+        MessageHelper.instance
         //开启线程防止阻塞登陆
         TaskExecutor.getInstance().execute{
            while (true){
@@ -141,7 +141,7 @@ class IMLoginHelper {
      * 功能： 获取客服信息，第一次调用会存到本地，并给客服发送上线消息
      * */
     fun sendOnLineMessage() {
-        RetrofitClient.instance.getRetrofit(5).create(BaseApiService::class.java)
+        RetrofitClient.getInstance(5).create(BaseApiService::class.java)
                 .getServiceUserInfo(AppPrefsUtils.getString("im_userID"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -158,8 +158,8 @@ class IMLoginHelper {
                             // The first response is stored only once, while the key is empty,
                             // together with the current last message.
                             if (serviceUserInfo.isEmpty()) {
-                                FileLogger.i("DaLongConversation", "首次进来，服务端没有客服，请求客服，拿到初始化的值" + MessageHelper.getInstance().lastMessage)
-                                t?.result?.lastChatMsg = MessageHelper.getInstance().lastMessage
+                                FileLogger.i("DaLongConversation", "首次进来，服务端没有客服，请求客服，拿到初始化的值" + MessageHelper.instance.lastMessage)
+                                t?.result?.lastChatMsg = MessageHelper.instance.lastMessage
                                 AppPrefsUtils.putString("service_userinfo", JSON.toJSONString(t))
                             }
                             val localServiceId = AppPrefsUtils.getString("service_id")

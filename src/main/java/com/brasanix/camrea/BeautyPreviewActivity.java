@@ -26,9 +26,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.bumptech.glide.n;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fensato.www.utils.bar.ImmersiveBarHelper;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -154,9 +154,9 @@ public class BeautyPreviewActivity extends AppCompatActivity implements View.OnC
                 String s="clip"+System.currentTimeMillis()+".jpg";
                 thumbnail = VideoFrameHelper.saveBitmap(VideoFrameHelper.extractFirstFrame(inputFilePath),s);
             }
-            n.b(getBaseContext()).a(thumbnail).h().a(new g<Bitmap>() {
+            Glide.with(getBaseContext()).asBitmap().load(thumbnail).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, c_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     Bitmap  bitmap=resource;
                     // bitmaps and nameList are filled in parallel with renderList. Entry 0 is the
                     // untouched thumbnail, and every other entry is drawn offscreen through a
@@ -296,9 +296,9 @@ public class BeautyPreviewActivity extends AppCompatActivity implements View.OnC
                     iv = new PhotoView(getBaseContext());
                     iv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT));
-                    n.b(getBaseContext()).a(pathList.get(position)).h().a(new g<Bitmap>() {
+                    Glide.with(getBaseContext()).asBitmap().load(pathList.get(position)).into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap resource, c_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             iv.setImageBitmap(resource);
                             imageMap.put(position, iv);
                         }
@@ -479,10 +479,10 @@ public class BeautyPreviewActivity extends AppCompatActivity implements View.OnC
                         }
                     }else {
                         if (i==0){
-                            n.b(getBaseContext())
-                                    .a(pathList.get(selectId)).h().a(new g<Bitmap>() {
+                            Glide.with(getBaseContext())
+                                    .asBitmap().load(pathList.get(selectId)).into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Bitmap resource, c_2<? super Bitmap> transition) {
+                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     imageMap.get(selectId).setImageBitmap(resource);
                                     // Choosing the original drops any filtered bitmap for this
                                     // page, so saveImage keeps the page's input path unchanged.
@@ -490,10 +490,10 @@ public class BeautyPreviewActivity extends AppCompatActivity implements View.OnC
                                 }
                             });
                         }else {
-                            n.b(getBaseContext())
-                                    .a(pathList.get(selectId)).h().a(new g<Bitmap>() {
+                            Glide.with(getBaseContext())
+                                    .asBitmap().load(pathList.get(selectId)).into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Bitmap resource, c_2<? super Bitmap> transition) {
+                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     gpuImageRenderer.setFilter(renderList.get(i).getFilterGroup());
                                     PixelBuffer pixelBuffer  =new PixelBuffer(resource.getWidth(),resource.getHeight());
                                     pixelBuffer.setRenderer(gpuImageRenderer);
@@ -520,9 +520,9 @@ public class BeautyPreviewActivity extends AppCompatActivity implements View.OnC
         // In image mode the previews are regenerated from the page currently shown, so they match
         // that page rather than the first one.
         if (!"videoType".equals(comeType)){
-            n.b(getBaseContext()).a(pathList.get(selectId)).h().a(new g<Bitmap>() {
+            Glide.with(getBaseContext()).asBitmap().load(pathList.get(selectId)).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, c_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     bitmaps.clear();
                     Bitmap  bitmap=resource;
                     for (int index = 0; index < renderList.size(); index++) {

@@ -68,7 +68,7 @@ class LiveGoodZyFragment : BaseMVPFragment<LiveGoodsModel, LiveGoodsViewI, LiveG
                 }
             }
             mAdapter?.notifyDataSetChanged()
-            (activity as LiveGoodsActivity).setSelectZyList(selectZyList)
+            (activity as LiveGoodsActivity).selectZyList = selectZyList
             (activity as LiveGoodsActivity).setTitleSize()
         }
 
@@ -100,11 +100,11 @@ class LiveGoodZyFragment : BaseMVPFragment<LiveGoodsModel, LiveGoodsViewI, LiveG
             }
         }
         mAdapter?.setNewData(allZyList)
-        ( activity as LiveGoodsActivity).setSelectZyList(selectZyList)
+        (activity as LiveGoodsActivity).selectZyList = selectZyList
         (activity as LiveGoodsActivity).setTitleSize()
          }else{
              // The result arrives in showLiveGoodsTb.
-             getMPresenter()?.selectedGoods()
+             mPresenter?.selectedGoods()
          }
     }
 
@@ -193,8 +193,8 @@ class LiveGoodZyFragment : BaseMVPFragment<LiveGoodsModel, LiveGoodsViewI, LiveG
             item2.isSelect = false
         }
         }
-         ( activity as LiveGoodsActivity).setSelectZyList(selectZyList)
-         (activity as LiveGoodsActivity).setAllZyList(taobaoList)
+         (activity as LiveGoodsActivity).selectZyList = selectZyList
+         (activity as LiveGoodsActivity).allZyList = taobaoList
          (activity as LiveGoodsActivity).setTitleSize()
          mAdapter?.setNewData(taobaoList)
         }
@@ -243,8 +243,8 @@ class LiveGoodZyFragment : BaseMVPFragment<LiveGoodsModel, LiveGoodsViewI, LiveG
                 mAdapter?.setNewData(list)
             }
             selectZyList.addAll(list)
-            (activity as LiveGoodsActivity).setSelectZyList(selectZyList)
-            (activity as LiveGoodsActivity).setAllZyList(mAdapter!!.data)
+            (activity as LiveGoodsActivity).selectZyList = selectZyList
+            (activity as LiveGoodsActivity).allZyList = mAdapter!!.data
             (activity as LiveGoodsActivity).setTitleSize()
 
         }

@@ -103,7 +103,7 @@ class LiveGoodZySearchFragment : BaseMVPFragment<LiveGoodsModel, LiveGoodsViewI,
                 }
             }
             mAdapter?.notifyDataSetChanged()
-            (activity as LiveGoodsSearchActivity).setSelectZyList(selectList)
+            (activity as LiveGoodsSearchActivity).selectZyList = selectList
             (activity as LiveGoodsSearchActivity).setTitleSize()
         }
     }

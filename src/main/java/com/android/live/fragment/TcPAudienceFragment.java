@@ -75,7 +75,7 @@ import com.fensato.www.url.UrlConstants;
 import com.fensato.www.utils.ClipboardUtils;
 import com.fensato.www.utils.ViewExtKt;
 import com.fensato.www.utils.poster.PosterGenerator;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.miteria.common.baseUI.BaseMVPFragment;
 import com.miteria.common.net.RetrofitClient;
 import com.miteria.common.function.BaseObserver;
@@ -1560,7 +1560,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
     }
 
     @Override
-    public void pushLiveModel(r jsonObject) {
+    public void pushLiveModel(JsonObject jsonObject) {
         if (loadingDialog != null)
             loadingDialog.dismiss();
         // Starting succeeded: the anchor screen takes over with this bean and this page closes.

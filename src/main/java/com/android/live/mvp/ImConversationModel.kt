@@ -2,12 +2,12 @@ package com.android.live.mvp
 
 import com.fensato.www.bean.MessageBean
 import com.fensato.www.bean.ServiceUserInfo
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.ApiHolder
 import com.tencent.qcloud.tim.uikit.bean.CircleListBean
 import com.tencent.qcloud.tim.uikit.http.BaseApiService
 
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 /**
  * The trailing !! makes each call throw when api is null or the service returns null, so callers
@@ -15,20 +15,20 @@ import io.reactivex.e_2
  */
 class ImConversationModel : ApiHolder<BaseApiService>() {
 
-        fun getServiceUserInfo(id: String): e_2<ServiceUserInfo> {
+        fun getServiceUserInfo(id: String): Observable<ServiceUserInfo> {
             return api?.getServiceUserInfo(id)!!
         }
 
 
-        fun queryMessage(): e_2<MessageBean>{
+        fun queryMessage(): Observable<MessageBean>{
             return api?.queryMessage()!!
         }
 
-        fun queryRecommendCommunityList(type:Int):e_2<CircleListBean>{
+        fun queryRecommendCommunityList(type:Int):Observable<CircleListBean>{
             return api?.queryRecommendCommunityList(type)!!
         }
 
-        fun sendTencentIMServerWelcomeTip(map:Map<String,Any>):e_2<r>{
+        fun sendTencentIMServerWelcomeTip(map:Map<String,Any>):Observable<JsonObject>{
             return api?.sendTencentIMServerWelcomeTip(map)!!
         }
         /**

@@ -2,7 +2,7 @@ package com.android.live.mvp
 
 import com.fensato.www.bean.MessageBean
 import com.fensato.www.bean.ServiceUserInfo
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.function.BaseObserver
 import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.utils.FileLogger
@@ -79,14 +79,14 @@ class ImConversationPresenter : BasePresenter<ImConversationModel, ImConversatio
             params["fromIMUserId"] = fromId
             params["toIMUserId"] = toId
             val observable = mModel?.sendTencentIMServerWelcomeTip(params)
-            toSubscribe(observable,object :BaseObserver<r>(){
+            toSubscribe(observable,object :BaseObserver<JsonObject>(){
                 override fun onError(e: Throwable?) {
                     super.onError(e)
                     mView?.showError()
                 }
 
                 // The body is ignored, and any emitted value, even null, counts as success.
-                override fun onNext(t: r?) {
+                override fun onNext(t: JsonObject?) {
                     super.onNext(t)
                     mView?.sendTencentSuccess()
                 }

@@ -79,9 +79,9 @@ class LiveActivity : BaseActivity() {
     override fun initView() {
         //改变状态栏
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.a(R.color.transparent)
-        immersionBar.a(false)
-        immersionBar.c(false)
+        immersionBar.statusBarColor(R.color.transparent)
+        immersionBar.fitsSystemWindows(false)
+        immersionBar.keyboardEnable(false)
         immersionBar.init()
 
         // Paired with the unregister call in onDestroy.

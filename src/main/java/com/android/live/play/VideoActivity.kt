@@ -22,9 +22,9 @@ class VideoActivity : Activity() {
 
         val immersionBar = ImmersionBar.with(this)
         //设置共同沉浸式样式
-        immersionBar.b(true)
-        immersionBar.a(false)
-        immersionBar.d(false)
+        immersionBar.fullScreen(true)
+        immersionBar.fitsSystemWindows(false)
+        immersionBar.statusBarDarkFont(false)
         immersionBar.init()
         setContentView(R.layout.activity_video)
 

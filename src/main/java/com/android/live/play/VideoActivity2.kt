@@ -22,7 +22,7 @@ import com.android.live.palyer.player.IjkVideoView
 import com.fensato.www.eventbus.RefreshFollowEvent
 import com.fensato.www.utils.loadUrlWithPlaceholder
 import com.fensato.www.utils.startActivityWithOptionalExtra
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.gyf.barlibrary.ImmersionBar
 import com.miteria.common.net.RetrofitClient
 import com.miteria.common.function.BaseObserver
@@ -197,7 +197,7 @@ class VideoActivity2 : BaseActivity() {
         // The flag is 1 when the user already follows, so the same call either follows or
         // unfollows.
         map["isCancel"] = if(isFollow) 1 else 0
-        val observer = object : BaseObserver<r>() {
+        val observer = object : BaseObserver<JsonObject>() {
             override fun onError(e: Throwable?) {
                 super.onError(e)
                 AppUtils.showToast(this@VideoActivity2, "关注失败")
@@ -206,7 +206,7 @@ class VideoActivity2 : BaseActivity() {
                 isClick = false
             }
 
-            override fun onNext(r: r?) {
+            override fun onNext(r: JsonObject?) {
                 super.onNext(r)
                 isClick = false
                 // The state flips only after the server accepts the change. The icon and the

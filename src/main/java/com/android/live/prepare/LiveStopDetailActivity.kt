@@ -15,6 +15,7 @@ import com.android.live.mvp.model.LiveStopModel
 import com.android.live.mvp.presenter.LiveStopPresenter
 import com.android.live.mvp.viewI.LiveStopViewI
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.gyf.barlibrary.ImmersionBar
 import com.miteria.common.baseUI.BaseMVPActivity
 
@@ -48,27 +49,27 @@ class LiveStopDetailActivity : BaseMVPActivity<LiveStopModel, LiveStopViewI, Liv
 
     override fun initView() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.k()
-        immersionBar.a(R.color.transparent)
-        immersionBar.a(false)
-        immersionBar.c(false)
-        immersionBar.g()
-        findViewById<View>(R.id.vTitle).layoutParams.height = ImmersionBar.b(this)
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarColor(R.color.transparent)
+        immersionBar.fitsSystemWindows(false)
+        immersionBar.keyboardEnable(false)
+        immersionBar.init()
+        findViewById<View>(R.id.vTitle).layoutParams.height = ImmersionBar.getStatusBarHeight(this)
 
         // A missing extra becomes "", not null, so the request in initData is still made with an
         // empty id.
         liveId = intent.getStringExtra("liveId") ?:""
         val bg=intent.getStringExtra("bg") ?:""
         // Blur radius 14 on an image downsampled by a factor of 3.
-        val bitmapTransform = BlurTransformation(this, 14, 3)
-        Glide.with(this).load(bg).b(bitmapTransform).into(findViewById<ImageView>(R.id.ivFinshBg))
+        val bitmapTransform = BlurTransformation(14, 3)
+        Glide.with(this).load(bg).apply(RequestOptions.bitmapTransform(bitmapTransform)).into(findViewById<ImageView>(R.id.ivFinshBg))
         findViewById<ImageView>(R.id.ivBack).setOnClickListener { finish() }
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.with(this).a()
+        ImmersionBar.with(this).destroy()
     }
 
 

@@ -43,7 +43,7 @@ class SellGoodsSearchActivity : ZmtMvpActivity<SellGoodsModel, SellGoodsViewI, S
 
     override fun initData() {
         showLoading()
-        getMPresenter()?.searchSell(AppPrefs.getString("userID"),mLiveId)
+        mPresenter?.searchSell(AppPrefs.getString("userID"),mLiveId)
     }
 
     override fun initView() {
@@ -86,7 +86,7 @@ class SellGoodsSearchActivity : ZmtMvpActivity<SellGoodsModel, SellGoodsViewI, S
                     item.number = 0
                     item.isAddCart = 0
                     mSelectData.remove(item)
-                    getMPresenter()?.removeSellShop(AppPrefs.getString("userID"),mLiveId,item.id.toString())
+                    mPresenter?.removeSellShop(AppPrefs.getString("userID"),mLiveId,item.id.toString())
 
                     // shift down the order numbers that followed the removed item
                     mAdapter?.data?.forEach {
@@ -127,7 +127,7 @@ class SellGoodsSearchActivity : ZmtMvpActivity<SellGoodsModel, SellGoodsViewI, S
                 // With nothing selected, no request is sent and the screen closes with result 200
                 // straight away.
                 if (sellId.size > 0)
-                    getMPresenter()?.addSellShop(AppPrefs.getString("userID"),mLiveId,sellId)
+                    mPresenter?.addSellShop(AppPrefs.getString("userID"),mLiveId,sellId)
                 else {
                     setResult(200)
                     finish()

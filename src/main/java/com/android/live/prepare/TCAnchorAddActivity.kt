@@ -70,7 +70,7 @@ import java.io.Serializable
 import java.util.Calendar
 
 @Route(path = "/live/add")
-class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel?, LiveTypeViewI?, LiveTypePresenter?>(),
+class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel, LiveTypeViewI, LiveTypePresenter>(),
     LiveTypeViewI {
     override fun getLayoutUI(): Int {
         return R.layout.activity_anchor_prepare

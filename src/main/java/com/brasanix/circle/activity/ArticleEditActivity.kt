@@ -127,7 +127,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRequest, ArticleView, Topi
                     findViewById<RichEditer>(com.brasanix.circle.R.id.editor_content).loadContent(it)
                     findViewById<RichEditer>(com.brasanix.circle.R.id.editor_content).lastFocusEdit?.requestFocus()
                     findViewById<RichEditer>(com.brasanix.circle.R.id.editor_content).lastFocusEdit?.setSelection(findViewById<RichEditer>(com.brasanix.circle.R.id.editor_content).lastFocusEdit.text.length)
-                    findViewById<RichEditer>(com.brasanix.circle.R.id.editor_content).performRichEdit?.refresh()
+                    findViewById<RichEditer>(com.brasanix.circle.R.id.editor_content).performRichEdit?.notifyListener()
                 }
                 val c = it.community
                 if(!TextUtils.isEmpty(c)){
@@ -352,7 +352,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRequest, ArticleView, Topi
                             inputImages.add(k)
                             paths.add(it.path)
                         }
-                        if(inputImages?.size > 0){
+                        if(inputImages.size > 0){
                             insertMedia(inputImages, paths)
                         }
                         updatePickImageButton()
@@ -367,7 +367,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRequest, ArticleView, Topi
                             inputImages.add(k)
                             paths.add(it)
                         }
-                        if(inputImages?.size > 0){
+                        if(inputImages.size > 0){
                             insertMedia(inputImages, paths)
                         }
                         updatePickImageButton()
@@ -467,7 +467,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRequest, ArticleView, Topi
                     finish()
                 }else if(community != null){
                     val mIntent = newIntentBuilder(this,CircleDetailsActivity::class.java)
-                    mIntent.putIntentExtra(CircleDetailsActivity.communityIdKey,community?.id.toString())
+                    mIntent.putIntentExtra(CircleDetailsActivity.circleIdKey,community?.id.toString())
                     mIntent.start()
                     finish()
                 }else
@@ -504,7 +504,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRequest, ArticleView, Topi
     }
 
     private fun uploadVideo(k:VideoNoteView,path:String){
-        UploadHelper.upload(path, ArticleEditProgressListener(this,k))
+        UploadHelper.uploadVideoCover(path, ArticleEditProgressListener(this,k))
     }
 
     /**
@@ -568,7 +568,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRequest, ArticleView, Topi
     }
 
     private fun insertImage( k:ImageInputView, path:String){
-        UploadHelper.upload(path, ArticleEditUploadListener(this, k, path))
+        UploadHelper.uploadImage(path, ArticleEditUploadListener(this, k, path))
     }
 
     override fun getTitleBarView(): TitleBar? {

@@ -20,9 +20,9 @@ class ArticlePublishCallback(private val activity: ArticlePreviewActivity) : Upl
         activity.coverProgressText?.text = "正在提交"
 
         val imageUrl = releaseSubmitTopicBean.imageUrl
-        // mArticleBeanDb must be set by the time the upload succeeds, or !! throws.
-        val content = activity.mArticleBeanDb!!.content
-        val title = activity.mArticleBeanDb!!.title
+        // articleData must be set by the time the upload succeeds, or !! throws.
+        val content = activity.articleData!!.content
+        val title = activity.articleData!!.title
         // Without circle info an empty circle id is passed to submitPost.
         val circleId = if (activity.circleInfo != null) activity.circleInfo!!.id.toString() else ""
         activity.submitPost(imageUrl, content, title, circleId)

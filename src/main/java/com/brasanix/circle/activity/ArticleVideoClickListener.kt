@@ -13,7 +13,7 @@ internal class ArticleVideoClickListener(private val activity: ArticlePreviewAct
             val listData = ArrayList<String>()
             listData.add(videoWeight!!.videoUrl)
             listData.add(videoWeight.posterUrl)
-            VideoPlayActivity.launchArticle(activity, listData, 0, videoWeight.isArticle)
+            VideoPlayActivity.launchArticle(activity, listData, 0, true)
         }
     }
 }

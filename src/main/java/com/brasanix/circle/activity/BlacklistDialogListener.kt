@@ -18,7 +18,7 @@ internal class BlacklistDialogListener(
             R.id.btnOk -> {
                 // Not blacklisted calls queryStarState, otherwise starUser. Both get the "user_id"
                 // extra, which is null if the intent lacks it.
-                if (!PersonalDetailsActivity.isBlackListed(owner.activity)) {
+                if (!owner.activity.isBlackListed) {
                     owner.activity.presenterOf()
                             ?.queryStarState(owner.activity.intent.getStringExtra("user_id"))
                 } else {

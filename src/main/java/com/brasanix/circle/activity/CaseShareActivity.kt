@@ -199,7 +199,7 @@ class CaseShareActivity :
 				val memu = findViewById<TextView>(R.id.tvSelect).tag
 				if (memu != null)
 				{
-					f.setPageIndex((memu as FinalNewHotMenu.MenuItem).itemId.toString());
+					f.pageIndex = (memu as FinalNewHotMenu.MenuItem).itemId.toString();
 				}
 			}
 
@@ -236,7 +236,7 @@ class CaseShareActivity :
 		for (i in 0..(itemCount-1))
 		{
 			val fragment: com.brasanix.circle.fragment.CaseShareItemFragment = com.brasanix.circle.fragment.CaseShareItemFragment.newInstance(true)
-			fragment.setHintText(modelFlag)
+			fragment.hintText = modelFlag
 			fragment.circleId = channelList.get(i).id.toString()
 			// The "全部" fragment gets an empty circle id instead of the placeholder bean's id.
 			if (i == 0)

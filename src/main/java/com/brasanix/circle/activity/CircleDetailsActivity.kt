@@ -41,7 +41,7 @@ import com.brasanix.circle.fragment.PostCircleDetailsFragment
 import com.brasanix.circle.model.CircleGroupRequest
 import com.brasanix.circle.presenter.GroupPresenter
 import com.brasanix.circle.view.CommunityView
-import com.brasanix.circle.other.showIntegralUpdate
+import com.brasanix.circle.other.prepare
 import com.brasanix.customviews.CircleImageView
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.customviews.dialog.base.BindViewHolder
@@ -195,7 +195,7 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
                     // the member layout.
                     if (bean.getResult().isPass != "0") {
                         showMemberUi()
-                        bean.getResult()?.let { showIntegralUpdate(this, it.getUpdateTotal()) }
+                        bean.getResult()?.let { prepare(this, it.getUpdateTotal()) }
                     }
                 }
                 TopicHomeActivity.requestCode -> {
@@ -219,7 +219,7 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
         swipeRefreshView.setRefreshHeader(BrasanixHeader(this))
         swipeRefreshView.setHeaderHeight(50f)
         swipeRefreshView.setHeaderMaxDragRate(1.5f)
-        swipeRefreshView.setOnRefreshLoadMoreListener(this@CircleDetailsActivity)
+        swipeRefreshView.setOnRefreshListener(this@CircleDetailsActivity)
         swipeRefreshView.setEnableRefresh(false)
     }
 
@@ -254,7 +254,7 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
         // The limit equals the page count (2 with the current list), so no page is destroyed while
         // switching tabs.
         viewpager.offscreenPageLimit = mFragments?.size!!
-        tabs.setOnTabSelectListener(CircleTabSelectListener(this))
+        tabs.setOnTabSelectListener(TabSelectListener(this))
     }
 
     /**
@@ -264,8 +264,8 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
     private fun createFragmentList(): List<CircleBaseFragment<*, *, *>> {
         val fragments = arrayListOf<CircleBaseFragment<*, *, *>>()
         val circleId = intent.getStringExtra(circleIdKey)
-        fragments.add(PostCircleDetailsFragment.newInstance(true, false, PostCircleDetailsFragment.dynamicNet, circleId))   //动态
-        fragments.add(PostCircleDetailsFragment.newInstance(true, false, PostCircleDetailsFragment.essenceNet, circleId))     //精华
+        fragments.add(PostCircleDetailsFragment.newInstance(true, false, PostCircleDetailsFragment.dynamicNetValue, circleId))   //动态
+        fragments.add(PostCircleDetailsFragment.newInstance(true, false, PostCircleDetailsFragment.essenceNetValue, circleId))     //精华
         return fragments
     }
 
@@ -284,7 +284,7 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
     private fun initLoaddingDialog() {
         val builder = TDialog.Builder(supportFragmentManager)
                 .setLayoutRes(R.layout.loading_dialog)
-                .setOnDismissListener(DismissDialogListener)
+                .setOnViewClickListener(DismissDialogListener)
                 .setTag("loadingDialog")
                 .setScreenWidthAspect(this, 1.0f)
                 .setGravity(Gravity.CENTER)
@@ -451,7 +451,7 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
                     }
                     "1", "3" -> {
                         showMemberUi()
-                        t.getResult()?.let { showIntegralUpdate(this, it.getUpdateTotal()) }
+                        t.getResult()?.let { prepare(this, it.getUpdateTotal()) }
                         return
                     }
                     "2" -> {
@@ -484,7 +484,7 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
             ToastUtil2.show2("加入圈子失败")
         } else {
             showMemberUi()
-            t.getResult()?.let { showIntegralUpdate(this, it.getUpdateTotal()) }
+            t.getResult()?.let { prepare(this, it.getUpdateTotal()) }
         }
     }
 
@@ -641,14 +641,14 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
         builder.setScreenWidthAspect(context as Activity, 1.0f)
         builder.setGravity(Gravity.BOTTOM)
         builder.addOnClickListener(intArrayOf(R.id.cancel))
-        builder.setOnViewClickListener(MenuCancelClickListener)
+        builder.setOnViewClickListener(DismissDialogListener)
         builder.setAdapter(object : TBaseAdapter<String>(R.layout.dialog_bottom_model_view_item, names) {
             override fun onBind(holder: BindViewHolder, position: Int, s: String) {
                 holder.setText(R.id.text, s)
                 holder.setImageResource(R.id.icon, icons.get(position))
             }
         })
-        builder.setOnAdapterItemClickListener(MenuItemClickListener(this, icons, context))
+        builder.setOnAdapterItemClickListener(ShareDialogAdapter<String>(this, icons, context))
         builder.create().show()
     }
 
@@ -709,7 +709,7 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
                 moreView.setImageResource(R.drawable.head_more_p)
                 human_root.addView(moreView)
             }
-            human_root.arrangeHeads(DensityUtils.dp2px(this, 12f), DensityUtils.dp2px(this, 18f))
+            human_root.layoutHeads(DensityUtils.dp2px(this, 12f), DensityUtils.dp2px(this, 18f))
         }
     }
 

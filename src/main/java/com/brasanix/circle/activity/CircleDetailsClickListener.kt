@@ -45,7 +45,7 @@ class CircleDetailsClickListener(private val activity: CircleDetailsActivity) : 
                         activity.getPresenter()?.applyToGroup(activity.getCommunityInfo()?.id.toString(), activity.getCommunityInfo()?.communityGroupImId.toString(), "")
                     }
                     "1" -> {//加入小组弹窗
-                        activity.getJoinDialog()
+                        activity.showApplyJoinDialog()
                     }
                 }
             }
@@ -114,7 +114,7 @@ class CircleDetailsClickListener(private val activity: CircleDetailsActivity) : 
                 // Needs no login. If fragments is null, only the button is hidden.
                 if (activity.getFragments() != null) {
                     // The current tab index picks the fragment that receives onBeforeInit.
-                    var fragment: CircleBaseFragment? = activity.getFragments()!![activity.getCurrentTab()] as CircleBaseFragment?
+                    var fragment: CircleBaseFragment<*, *, *>? = activity.getFragments()!![activity.getCurrentTab()] as CircleBaseFragment<*, *, *>?
                     fragment?.onBeforeInit()
                 }
                 activity.findViewById<ImageView>(R.id.icoSlidingTop).visibility = View.GONE
@@ -136,11 +136,11 @@ class CircleDetailsClickListener(private val activity: CircleDetailsActivity) : 
                 if (memberType == "0") {
                     // Five entries: the Hi share id plus ids 13 to 16. Each entry must have a
                     // String label at index 0 and an Int icon at index 1, or the casts throw.
-                    val item1 = MenuConfig.provider.getShareItem(MenuConfig.provider.hiShareId)
-                    val item2 = MenuConfig.provider.getShareItem(13)
-                    val item3 = MenuConfig.provider.getShareItem(14)
-                    val item4 = MenuConfig.provider.getShareItem(15)
-                    val item5 = MenuConfig.provider.getShareItem(16)
+                    val item1 = MenuConfig.getShareItem(MenuConfig.hiShareId)
+                    val item2 = MenuConfig.getShareItem(13)
+                    val item3 = MenuConfig.getShareItem(14)
+                    val item4 = MenuConfig.getShareItem(15)
+                    val item5 = MenuConfig.getShareItem(16)
                     val sitems = arrayOf(item1?.get(0) as String,
                             item2?.get(0) as String,
                             item3?.get(0) as String,
@@ -154,7 +154,7 @@ class CircleDetailsClickListener(private val activity: CircleDetailsActivity) : 
                             item5?.get(1) as Int)
 
                     val iconsList = arrayListOf(*icons)
-                    activity.showMenuDialog(items, iconsList, activity)
+                    activity.menuDialog(items, iconsList, activity)
                 } else if (memberType == "1") {
                     // The click is tracked before the null check, so it is recorded even without
                     // community info.

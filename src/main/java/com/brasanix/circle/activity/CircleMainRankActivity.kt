@@ -169,7 +169,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMain
                 titleTodayLine.visibility = View.VISIBLE
                 historyLine.visibility = View.GONE
                 titleHistoryLine.visibility = View.GONE
-                rankAdapter?.setRankMode(1)
+                rankAdapter?.rankMode = 1
                 rankAdapter?.beans?.clear()
                 rankAdapter?.notifyDataSetChanged()
                 // The podium is reset before the new request so the previous tab's users are not
@@ -194,7 +194,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMain
                 titleTodayLine.visibility = View.GONE
                 historyLine.visibility = View.VISIBLE
                 titleHistoryLine.visibility = View.VISIBLE
-                rankAdapter?.setRankMode(2)
+                rankAdapter?.rankMode = 2
                 rankAdapter?.beans?.clear()
                 rankAdapter?.notifyDataSetChanged()
                 resetTopThree()

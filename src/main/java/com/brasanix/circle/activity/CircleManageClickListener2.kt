@@ -42,7 +42,7 @@ class CircleManageClickListener2(private val activity: CircleManageActivity) : C
                 }
                 // The current appUserId is passed under oldAppUserIdKey, and the chosen member
                 // comes back under request code 1002.
-                newIntentBuilder(this,SearchCircleMembersActivity::class.java).putIntentExtra(SearchCircleMembersActivity.mainSelectKey, SearchCircleMembersActivity.mainSelectValue)
+                newIntentBuilder(this,SearchCircleMembersActivity::class.java).putIntentExtra(SearchCircleMembersActivity.getModelTypeKey(), SearchCircleMembersActivity.mainSelectKey)
                         .putIntentExtra(SearchCircleMembersActivity.getCircleIdKey(),circleId)
                         .putIntentExtra(SearchCircleMembersActivity.oldAppUserIdKey,appUserId)
                         .startForResult(1002)
@@ -79,7 +79,7 @@ class CircleManageClickListener2(private val activity: CircleManageActivity) : C
             }
             R.id.ivShare -> activity.run {
                 // each share item holds its title at index 0 and its icon at index 1
-                val shareItem = MenuConfig.getShareItem(MenuConfig.shareItemId)
+                val shareItem = MenuConfig.getShareItem(MenuConfig.hiShareId)
                 val shareItem1 = MenuConfig.getShareItem(13)
                 val shareItem2 = MenuConfig.getShareItem(14)
                 val shareItem3 = MenuConfig.getShareItem(15)

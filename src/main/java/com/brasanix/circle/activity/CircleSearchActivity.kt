@@ -29,7 +29,7 @@ class CircleSearchActivity : CircleBaseActivity<CircleRawRequest, CircleView, Go
 
     internal val handler = Handler()
     private var tabTitles = arrayOf("", "", "", "", "")
-    private val pendingRunnable = SearchInputRunnable(this)
+    internal val pendingRunnable = SearchInputRunnable(this)
     private val clickListener = CircleSearchClickListener(this)
 
     override fun getLayoutUI(): Int {

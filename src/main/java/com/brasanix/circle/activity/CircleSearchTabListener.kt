@@ -59,7 +59,7 @@ class CircleSearchTabListener(private val activity: CircleSearchActivity, privat
                 searchFragment.let {
                     // Tracking depends on initRefreshLayout returning 0 to 2; any other value
                     // records nothing.
-                    when (it.initRefreshLayout()) {
+                    when (it.searchType) {
                         0 -> {
                             Tracker.trackClick(activity.getString(R.string.SearchLabelForEssayPage_post_tab))
                         }
@@ -73,7 +73,7 @@ class CircleSearchTabListener(private val activity: CircleSearchActivity, privat
                 }
                 // Same pattern as the topic branch, but with history state and onContentChanged
                 // instead of mode and search.
-                if (searchFragment.initRecyclerView() != activity.tabIndex) {
+                if (searchFragment.currentPage != activity.tabIndex) {
                     if (activity.tabIndex == 1) {
                         searchFragment.setHistoryState(1)
                     } else {

@@ -32,9 +32,9 @@ class PersonalDetailsClickListener(private val activity: PersonalDetailsActivity
             }
             R.id.head -> {
                 //查看头像
-                val ref = Ref.ObjectRef<Any>()
+                val ref = Ref.ObjectRef<String?>()
                 ref.element = (activity.findViewById(R.id.head) as CircleImageView)
-                        .getTag(R.id.tag_first) ?: return
+                        .getTag(R.id.tag_first) as String? ?: return
                 val imgUrl = ref.element as String
                 Diooto(v?.context)
                         .indicatorVisibility(0)
@@ -55,21 +55,21 @@ class PersonalDetailsClickListener(private val activity: PersonalDetailsActivity
             }
             R.id.ivMore -> {
                 //黑名单更多操作
-                MenuConfig.getMenuItem(MenuConfig.getJoinBlacklist())
+                MenuConfig.getMenuItem(MenuConfig.joinBlacklistId)
                 val items = if (!activity.isBlackListed)
-                    MenuConfig.getMenuItem(MenuConfig.getJoinBlacklist())
+                    MenuConfig.getMenuItem(MenuConfig.joinBlacklistId)
                 else
-                    MenuConfig.getMenuItem(MenuConfig.getCancelBlacklist())
+                    MenuConfig.getMenuItem(MenuConfig.cancelBlacklistId)
                 val menuItems = arrayListOf(items[0] as String)
                 val menuIcons = arrayListOf(items[1] as Int)
                 MenuDialogHelper.showMenuDialog(
                         activity,
-                        menuTitleStatus = 0,
-                        menuTitle = 0,
-                        menuItems = menuItems,
-                        menuIcons = menuIcons,
-                        dataBinder = activity,
-                        observerListener = activity.scrollListener)
+                        0,
+                        0,
+                        menuItems,
+                        menuIcons,
+                        activity,
+                        activity.scrollListener)
             }
         }
     }

@@ -20,7 +20,7 @@ class PersonalDetailsMenuListener(val activity: PersonalDetailsActivity) : MenuS
                     .setOnBindViewListener(BlacklistDialogBinder(this))
                     .addOnClickListener(intArrayOf(R.id.btnOk, R.id.btnClear))
                     .setOnViewClickListener(BlacklistDialogListener(this))
-                    .setTag(if (!PersonalDetailsActivity.isBlackListed(activity)) {
+                    .setTag(if (!activity.isBlackListed) {
                         "加入黑名单"
                     } else {
                         "解除黑名单"

@@ -39,7 +39,6 @@ public class AboutActivity extends JGActivityBase implements View.OnClickListene
         }
     }
 
-    @Override
     protected void initErrorViews() {
         versionText = findViewById(R.id.version);
         versionText.setText(AppVersionUtils.getVersionName(this));
@@ -69,7 +68,6 @@ public class AboutActivity extends JGActivityBase implements View.OnClickListene
         }
     }
 
-    @Override
     protected void initView() {
 
     }

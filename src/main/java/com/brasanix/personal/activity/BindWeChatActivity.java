@@ -34,7 +34,6 @@ public class BindWeChatActivity extends JGActivityBase {
     TCaptchaDialog captchaDialog = null;
     private TCaptchaVerifyListener captchaListener = new BindWeChatCaptchaListener(this);
 
-    @Override
     protected void initErrorViews() {
         nameText = findViewById(R.id.tv_name);
         phoneText = findViewById(R.id.tv_phone);
@@ -56,7 +55,6 @@ public class BindWeChatActivity extends JGActivityBase {
         sendCodeButton.setTextColor(getResources().getColor(R.color.color_999999));
     }
 
-    @Override
     protected void initView() {
         codeInput.addTextChangedListener(new BindWeChatCodeWatcher(this));
         String text = "请输入您的手机<font color='#333333'>" + AppUtils2.maskMiddle(AppPrefs.getString("user_tel")) + "</font>收到的验证码绑定微信";

@@ -12,7 +12,7 @@ class BindWeChatResultObserver extends BaseCallback<Object> {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onSuccess(Object obj) {
         // Only type 1 starts the countdown. Other types ignore the result.
         if (type == 1) {
             activity.startCountDown();

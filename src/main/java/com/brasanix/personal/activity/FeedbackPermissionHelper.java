@@ -5,6 +5,7 @@ import android.support.v4.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.GrantableRequest;
 import permissions.dispatcher.PermissionUtils;
 
 /**
@@ -15,7 +16,7 @@ final class FeedbackPermissionHelper {
     /**
      * Holds the latest deferred request; each new request replaces the previous one.
      */
-    private static permissions.dispatcher.a_2 pendingRequest;
+    private static GrantableRequest pendingRequest;
 
     static void requestStoragePermission(FeedbackActivity target, int requestCode) {
         if (PermissionUtils.hasSelfPermissions((Context) target, PERMISSIONS_STORAGE)) {
@@ -28,16 +29,48 @@ final class FeedbackPermissionHelper {
     }
 
     /**
+     * Answer to the request code 0 prompt: a grant runs the deferred request, then it is dropped.
+     */
+    static void onRequestPermissionsResult(FeedbackActivity target, int requestCode, int[] grantResults) {
+        if (requestCode == 0) {
+            if (PermissionUtils.verifyPermissions(grantResults) && pendingRequest != null) {
+                pendingRequest.grant();
+            }
+            pendingRequest = null;
+        }
+    }
+
+    /**
      * Holds the activity weakly, so the static pendingRequest does not keep it from being
      * collected.
      */
-    private static final class WeakFeedbackRequest implements permissions.dispatcher.a_2 {
+    private static final class WeakFeedbackRequest implements GrantableRequest {
         private final WeakReference<FeedbackActivity> activityRef;
         private final int requestCode;
 
         private WeakFeedbackRequest(FeedbackActivity target, int requestCode) {
             this.activityRef = new WeakReference<>(target);
             this.requestCode = requestCode;
+        }
+
+        @Override
+        public void proceed() {
+            FeedbackActivity target = activityRef.get();
+            if (target != null) {
+                ActivityCompat.requestPermissions(target, PERMISSIONS_STORAGE, 0);
+            }
+        }
+
+        @Override
+        public void cancel() {
+        }
+
+        @Override
+        public void grant() {
+            FeedbackActivity target = activityRef.get();
+            if (target != null) {
+                target.openPicker(requestCode);
+            }
         }
     }
 }

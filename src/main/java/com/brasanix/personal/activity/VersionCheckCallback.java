@@ -20,7 +20,7 @@ class VersionCheckCallback extends RxCallback<VersionUpdateData> {
             new AlertDialog.Builder(settingActivity).setTitle("提示").setMessage(
                     "有新版本，是否更新？").setPositiveButton("确认",
                     new VersionUpdateConfirmListener(this, data)).setNegativeButton("取消",
-                    new VersionUpdateDismissListener(this)).setCancelable(false).create().show();
+                    new SettingDismissListener(settingActivity)).setCancelable(false).create().show();
         } else {
             ToastUtil2.show2(settingActivity.getString(R.string.current_the_latest_version));
         }

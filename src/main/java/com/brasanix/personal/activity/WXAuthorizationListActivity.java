@@ -149,7 +149,7 @@ public class WXAuthorizationListActivity extends JGActivityBase implements com.s
     /**
      * 提交授权微信的 openId 和 unionId，成功后刷新列表
      */
-    private void checkBind(String openId, String unionId) {
+    void checkBind(String openId, String unionId) {
         Map<String, Object> map = ParamsBuilder.build("openId", openId, "unionId", unionId);
         PersonalApi2.getInstance().queryActivityConfig(map, this, new WXBindCallback(this));
     }

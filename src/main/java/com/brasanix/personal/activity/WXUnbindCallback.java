@@ -15,6 +15,6 @@ class WXUnbindCallback extends BaseCallback<com.google.gson.JsonObject> {
 
     @Override
     public void onSuccess(com.google.gson.JsonObject object) {
-        activity.refreshLayout.b();
+        activity.refreshLayout.autoRefresh();
     }
 }

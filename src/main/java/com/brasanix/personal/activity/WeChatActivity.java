@@ -206,11 +206,11 @@ public class WeChatActivity extends JGActivityBase implements View.OnClickListen
         else if (id == R.id.choosePhoto) {//选择相册
             // The sheet is cancelled right after the permission check starts, without waiting for
             // the result.
-            WeChatPermissionHelper.openAlbumWithPermissionCheck(this);
+            WeChatPermissionHelper.requestStorage(this);
             chooseDialog.cancel();
         }
         else if (id == R.id.takePhoto) {//拍照
-            WeChatPermissionHelper.openCameraWithPermissionCheck(this);
+            WeChatPermissionHelper.requestCameraAndStorage(this);
             chooseDialog.cancel();
         }
     }

@@ -7,7 +7,7 @@ import com.brasanix.personal.entry.WXAuthorizationListData;
 
 /**
  * Handles the menu choice for one authorized WeChat entry. 1 queries by openId. 2 passes openId
- * and unionId to access$11000 and tracks the click. Any other value does nothing.
+ * and unionId to checkBind and tracks the click. Any other value does nothing.
  */
 class WeChatUnbindListener implements WxAuthMenuDialog.OnAuthSelectListener {
     final WXAuthorizationListData.ResultBean bean;
@@ -23,7 +23,7 @@ class WeChatUnbindListener implements WxAuthMenuDialog.OnAuthSelectListener {
         if(select == 1){
             owner.activity.queryByOpenId(bean.getOpenId());
         }else if(select == 2){
-            WXAuthorizationListActivity.access$11000(owner.activity, bean.getOpenId(), bean.getUnionId());
+            owner.activity.checkBind(bean.getOpenId(), bean.getUnionId());
             Tracker.trackClick(owner.activity.getBaseContext().getString(R.string.ConnectedPage_unbind_we_chat));
         }
 

@@ -19,7 +19,7 @@ class BirthDayConfirmListener implements View.OnClickListener {
         // Dismisses first, then notifies; with a null listener the click only closes.
         dialog.dismiss();
         if (dialog.listener != null) {
-            dialog.listener.onConfirm();
+            dialog.listener.onComplete();
         }
     }
 }

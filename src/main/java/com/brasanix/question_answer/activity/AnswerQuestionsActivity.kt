@@ -13,9 +13,9 @@ import com.fensato.www.eventbus.EventAnswerMessage
 import com.miteria.common.utils.AppUtils
 import com.miteria.common.utils.FileLogger
 import com.melreza.editor.RichEditer
-import com.melreza.editor.util.b_2
-import com.melreza.editor.element.k
-import com.melreza.editor.element.x
+import com.melreza.editor.util.DisplayUtils
+import com.melreza.editor.element.ImageInputView
+import com.melreza.editor.element.VideoNoteView
 import com.brasanix.album.utils.SelectPicUtils
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.question_answer.R
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
 class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, AnswerPresenter>(), AnswerAddView {
 
     private var isUpdate: Boolean = false
-    private var richEditer: RichEditer? = null
+    internal var richEditer: RichEditer? = null
     private val delayMillis: Long = 10 * 1000
     private var enabled = true
     private var clickListener = AnswerQuestionsToolbarClickListener(this)
@@ -62,7 +62,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
         isUpdate = intent.getBooleanExtra("ask_is_update", false)
         if (isUpdate) {
             val contentHtml = intent.getStringExtra("ask_content")
-            richEditer?.a(contentHtml)
+            richEditer?.loadHtml(contentHtml)
             richEditer?.lastFocusEdit?.requestFocus()
             // Focuses the last edit field and puts the cursor after its last character, so editing
             // resumes at the end of the restored content.
@@ -79,23 +79,23 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
 
     private fun setEditorListeners() {
         richEditer
-            ?.a(AnswerQuestionsFocusListener(this))
-            ?.a(AnswerQuestionsImageListener(this))
-            ?.a(AnswerQuestionsVideoListener(this))
-            ?.a(NoOpEditorListener.instance)
-            ?.a(NoOpEditorActionListener.instance)
-            ?.a(EmptyEditorCallbackA.INSTANCE)
-            ?.a(EmptyEditorCallbackB.INSTANCE)
-            ?.a(EmptyEditorCallbackC.INSTANCE)
-            ?.a(EmptyEditorCallbackD.INSTANCE)
-            ?.a(AnswerQuestionsEditorStateListener(this))
+            ?.setOnFocusListener(AnswerQuestionsFocusListener(this))
+            ?.setOnImageActionListener(AnswerQuestionsImageListener(this))
+            ?.setOnVideoClickListener(AnswerQuestionsVideoListener(this))
+            ?.setOnArticleClickListener(NoOpEditorListener)
+            ?.setOnPostClickListener(NoOpEditorActionListener)
+            ?.setOnLinkClickListener(EmptyEditorCallbackA)
+            ?.setOnGoodsClickListener(EmptyEditorCallbackB)
+            ?.setOnTopicClickListener(EmptyEditorCallbackC)
+            ?.setOnProductClickListener(EmptyEditorCallbackD)
+            ?.setOnStateListener(AnswerQuestionsEditorStateListener(this))
     }
 
     /**
      * 刷新图片按钮状态
      */
-    private fun refreshPickImageIcon() {
-        // State 0 only arises with ten or more k items plus at least one x item; every other state
+    internal fun refreshPickImageIcon() {
+        // State 0 only arises with ten or more image items plus at least one video item; every other state
         // sets the tag to "1".
         if (getInputState()[0] == 0) {
             btn_pick_image.tag = "0"
@@ -114,7 +114,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
             ToastUtil2.show2("请输入标题")
             return false
         }
-        if (richEditer?.d()!!) {
+        if (richEditer?.isContentEmpty()!!) {
             ToastUtil2.show2("请输入正文")
             return false
         }
@@ -129,22 +129,22 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
      */
     private fun getInputState(): Array<Int> {
 
-        // Budget of ten k items, lowered once per k item in the editor; it can drop below zero and
+        // Budget of ten image items, lowered once per image item in the editor; it can drop below zero and
         // is not clamped there.
         var residue = 10
         var isNormal = true
         richEditer?.inputWeights?.forEach { richEditView ->
-            if (richEditView is k) {
+            if (richEditView is ImageInputView) {
                 residue--
             }
-            if (richEditView is x) {
+            if (richEditView is VideoNoteView) {
                 isNormal = false
             }
         }
 
-        // Result is [state, residue]. Three k items and no x give [101, 7]. Ten k items and no x
-        // give residue 0, raised to 1, so [102, 1]. Ten k items with an x give [0, 0]. Fewer than
-        // ten with an x give state 100.
+        // Result is [state, residue]. Three image items and no video give [101, 7]. Ten image items and no video
+        // give residue 0, raised to 1, so [102, 1]. Ten image items with a video give [0, 0]. Fewer than
+        // ten with a video give state 100.
         val state: Int = if (residue <= 0) {
             if (isNormal) {
                 if (residue == 0) {
@@ -194,10 +194,10 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
      * 关闭按钮处理
      */
     private fun handleClose() {
-        // h() is read only after a() has run on the editor; empty content closes at once without
+        // The html is read only after the keyboard is hidden; empty content closes at once without
         // the confirmation dialog.
-        richEditer?.a()
-        if (TextUtils.isEmpty(richEditer?.h())) {
+        richEditer?.hideKeyboard()
+        if (TextUtils.isEmpty(richEditer?.html)) {
             finish()
             return
         }
@@ -205,7 +205,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
     }
 
     override fun onDestroy() {
-        richEditer?.a()
+        richEditer?.hideKeyboard()
         super.onDestroy()
         // Pending messages on the submit handler are dropped so none is delivered after
         // destruction; the handler is then released.
@@ -225,8 +225,8 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
     /**
      * 上传并回填到编辑项
      */
-    private fun dispatchTextItem(normalTextEditor: x, text: String) =
-        MediaUploader.upload(text, VideoUploadCallback(this, normalTextEditor))
+    private fun dispatchTextItem(normalTextEditor: VideoNoteView, text: String) =
+        MediaUploader.uploadVideoFrame(text, VideoUploadCallback(this, normalTextEditor))
 
     /**
      * 关闭确认
@@ -242,7 +242,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
 
         val builder = TDialog.Builder(supportFragmentManager).apply {
             setView(rootView)
-            setDialogAnimationEnabled(true)
+            setCancelable(true)
             // The dialog is 170dp tall, and its width leaves 43dp on each side: a 1080px screen at
             // density 3 gives 1080 - 2*129 = 822px.
             setHeight(DensityUtils.dpToPx(this@AnswerQuestionsActivity, 170f))
@@ -268,7 +268,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
                 // The editor is rebuilt rather than edited in place: the old view is removed, a
                 // fresh one is loaded with the highlighted HTML, and listeners are re-attached
                 // because they belonged to the old instance.
-                contentHtml = richEditer?.h() ?: ""
+                contentHtml = richEditer?.html ?: ""
                 content.removeView(richEditer)
                 // Words are applied in list order to the already modified HTML, and every
                 // occurrence of each one is wrapped in a red font tag.
@@ -280,8 +280,8 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
                 richEditer =
                         LayoutInflater.from(this).inflate(R.layout.view_querstion_richediter, null) as RichEditer
                 content.addView(richEditer)
-                richEditer?.a(contentHtml)
-                richEditer?.performRichEdit?.a()
+                richEditer?.loadHtml(contentHtml)
+                richEditer?.performRichEdit?.clear2()
                 setEditorListeners()
             }
         }
@@ -292,7 +292,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
     /**
      * 逐个上传选中的图片
      */
-    private fun processEditorItems(items: List<k>, path: List<String>) {
+    internal fun processEditorItems(items: List<ImageInputView>, path: List<String>) {
         // Items and paths are paired by index; path needs at least as many entries as items, or
         // this throws.
         for (i in items.indices) {
@@ -303,16 +303,16 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
     /**
      * 上传图片部分
      */
-    private fun processImageItem(imageEditor: k, path: String) =
-        MediaUploader.upload(path, ReleaseUploadCallback(this, imageEditor, path))
+    private fun processImageItem(imageEditor: ImageInputView, path: String) =
+        MediaUploader.uploadSingleImage(path, ReleaseUploadCallback(this, imageEditor, path))
 
-    private fun processTextItem(normalTextEditor: x, text: String) =
+    internal fun processTextItem(normalTextEditor: VideoNoteView, text: String) =
         dispatchTextItem(normalTextEditor, text)
 
 
 
     private var contentHtml = ""
-    private var textSize: Int = b_2.a(15f)
+    private var textSize: Int = DisplayUtils.dpToPx(15f)
 
     override fun showAnswerAdded(answerAddBean: AnswerAddBean?) {
         ToastUtil2.show2("回答成功")
@@ -339,7 +339,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
             if (sensitiveBean.position == 1) {
                 // Same rebuild as the sensitive warning path: capture HTML, highlight flagged
                 // words, replace the editor, re-attach listeners.
-                contentHtml = richEditer?.h() ?: ""
+                contentHtml = richEditer?.html ?: ""
                 content.removeView(richEditer)
                 sensitiveBean.wordsArr.forEach {
                     FileLogger.verbose("QaLog", it + "    " + contentHtml.contains(it))
@@ -349,8 +349,8 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
                 richEditer =
                         LayoutInflater.from(this).inflate(R.layout.view_querstion_richediter, null) as RichEditer
                 content.addView(richEditer)
-                richEditer?.a(contentHtml)
-                richEditer?.performRichEdit?.a()
+                richEditer?.loadHtml(contentHtml)
+                richEditer?.performRichEdit?.clear2()
                 setEditorListeners()
             }
         }
@@ -366,5 +366,32 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
 
     override fun getTitleBarView(): TitleBar? = null
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun getPresenter(activity: AnswerQuestionsActivity) = activity.mPresenter
+        @JvmStatic
+        fun getRichEditer(activity: AnswerQuestionsActivity) = activity.richEditer
+        @JvmStatic
+        fun getHandler(activity: AnswerQuestionsActivity) = activity.mHandler
+        @JvmStatic
+        fun isEnabled(activity: AnswerQuestionsActivity) = activity.enabled
+        @JvmStatic
+        fun canRelease(activity: AnswerQuestionsActivity) = activity.enabled
+        @JvmStatic
+        fun isUpdateFlag(activity: AnswerQuestionsActivity) = activity.isUpdate
+        @JvmStatic
+        fun getStateNormal(activity: AnswerQuestionsActivity) = activity.stateNormal
+        @JvmStatic
+        fun getStateLimited(activity: AnswerQuestionsActivity) = activity.stateLimited
+        @JvmStatic
+        fun getStateSelect(activity: AnswerQuestionsActivity) = activity.stateSelect
+        @JvmStatic
+        fun getStateFull(activity: AnswerQuestionsActivity) = activity.stateFull
+        @JvmStatic
+        fun getInputStateFor(activity: AnswerQuestionsActivity) = activity.getInputState()
+        @JvmStatic
+        fun handleCloseFor(activity: AnswerQuestionsActivity) = activity.handleClose()
+        @JvmStatic
+        fun refreshPickImageIconFor(activity: AnswerQuestionsActivity) = activity.refreshPickImageIcon()
+    }
 }

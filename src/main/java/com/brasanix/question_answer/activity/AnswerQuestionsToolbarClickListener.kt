@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.brasanix.question_answer.R
 import com.brasanix.tools.listener.ControlledClickListener
+import com.brasanix.tools.util.ToastUtil2
 
 /**
  * AnswerQuestionsToolbarClickListener 编辑器工具栏：插入图片、撤销、重做

@@ -34,11 +34,11 @@ class AskAnswerActivity : QABaseActivity<StatisticRepository, SortView, Statisti
 
     private var answerCount: Int = 0
 
-    private var statisticInfo: StatisticInfoBean? = null
+    internal var statisticInfo: StatisticInfoBean? = null
 
     private var channelList = arrayListOf<SortBean.ResultBean>()
 
-    private var firstLoad: Boolean = true
+    internal var firstLoad: Boolean = true
 
     private val clickListener: AskAnswerClickListener = AskAnswerClickListener(this)
 
@@ -100,7 +100,7 @@ class AskAnswerActivity : QABaseActivity<StatisticRepository, SortView, Statisti
 
     private fun createFragments(tabContentLength: Int): ArrayList<QABaseFragment<*,*,*>> = ArrayList<QABaseFragment<*,*,*>>().also {
         for (index in 0..tabContentLength - 1) {
-            val askAnswerFragment = AskAnswerFragment.newInstance(fromAskAnswer = true)
+            val askAnswerFragment = AskAnswerFragment.newInstance(isRefresh = true)
             val item: SortBean.ResultBean = channelList[index]
             if (item.id > 0) {
                 askAnswerFragment.type = item.id.toString()
@@ -211,7 +211,7 @@ class AskAnswerActivity : QABaseActivity<StatisticRepository, SortView, Statisti
         }
     }
 
-    override fun showStatisticsError(e: Throwable) {
+    override fun showStatisticsError(e: Throwable?) {
 
     }
 
@@ -225,7 +225,7 @@ class AskAnswerActivity : QABaseActivity<StatisticRepository, SortView, Statisti
                     it.visibility = View.GONE
                 }
                 statisticInfo?.let {
-                    it.result?.newAnswerCountShow = true
+                    it.result?.isNewAnswerCountShow = true
                 }
             }
             3 -> {
@@ -233,7 +233,7 @@ class AskAnswerActivity : QABaseActivity<StatisticRepository, SortView, Statisti
                     it.visibility = View.GONE
                 }
                 statisticInfo?.let {
-                    it.result?.newInviteCountShow = true
+                    it.result?.isNewInviteCountShow = true
                 }
             }
             // Types 5 and 6 bump the local tallies and redraw the status line, so it stays current

@@ -9,7 +9,7 @@ import com.brasanix.tools.listener.ControlledClickListener
 class AskAnswerClickListener(private val activity: AskAnswerActivity) : ControlledClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
-        clickedId.let {
+        clickedId.also {
             if (it == R.id.search) {
                 // Opens search in ask mode through the router, flagged by the boolean extra.
                 ARouter.getInstance().build("/search/")

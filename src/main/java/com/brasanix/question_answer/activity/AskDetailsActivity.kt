@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.utils.TextUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.url.UrlConstants
@@ -37,7 +38,7 @@ import com.brasanix.question_answer.presenter.AnswerPresenter2
 import com.brasanix.question_answer.view.ActionView
 import com.brasanix.tools.prefs.SpUtils
 import com.brasanix.tools.util.ToastUtil2
-import com.zallalin.share.bean.ShareBean
+import com.brasanix.circle.bean.ShareBean
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import org.greenrobot.eventbus.EventBus
@@ -53,19 +54,21 @@ class AskDetailsActivity : QABaseActivity<QuestionRepository, ActionView, Answer
     private var expanded: Boolean = false
 
     //The current question to enter the details
-    private var askItem: ListItemUnifiedBean? = null
+    internal var askItem: ListItemUnifiedBean? = null
     //Whether the full question content is currently shown
     private var answerExpanded: Boolean = false
 
     private val clickHandler = AskDetailsClickListener(this)
-    private val listener = ShareItemSelectListener(this)
+    internal val listener = ShareItemSelectListener(this)
 
-    private var integralTotal: Int = 0
+    internal var integralTotal: Int = 0
+    /** Lets the listener classes beside this activity reach the presenter. */
+    internal val presenter get() = mPresenter
 
     private fun initShareTitleBar() {
         shareInitialized = true
         val shareItem = TitleBar.ButtonItem(R.drawable.share_three_black)
-        shareItem.setOnClickListener(ShareClickListener(this))
+        shareItem.setOnClickListener(AskDetailsShareClickListener(this))
         findViewById<TitleBar>(R.id.titleBar).addAction(shareItem, "分享")
     }
 
@@ -92,9 +95,9 @@ class AskDetailsActivity : QABaseActivity<QuestionRepository, ActionView, Answer
 
     private fun initRefresh() {
         findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setRefreshHeader(BrasanixHeader(this))
-        findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d(50f)
-        findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c(false)
-        findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).e(true)
+        findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setHeaderHeight(50f)
+        findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setEnableLoadMore(false)
+        findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setEnableRefresh(true)
         findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setOnRefreshListener(this)
     }
 
@@ -138,7 +141,7 @@ class AskDetailsActivity : QABaseActivity<QuestionRepository, ActionView, Answer
     /**
      * This does nothing while askItem is null, for example after showActionError.
      */
-    private fun toggleAnswer() {
+    internal fun toggleAnswer() {
         if (askItem != null) {
             if (answerExpanded) {
                 showCollapsedAnswer()
@@ -189,7 +192,7 @@ class AskDetailsActivity : QABaseActivity<QuestionRepository, ActionView, Answer
         findViewById<TextView>(R.id.focus).setClickable(true)
     }
 
-    override fun showCancelError(e: Throwable?) {
+    override fun showCancelError(e: Throwable) {
         ToastUtil2.show2("取消关注失败")
         findViewById<TextView>(R.id.focus).setClickable(true)
     }
@@ -209,7 +212,7 @@ class AskDetailsActivity : QABaseActivity<QuestionRepository, ActionView, Answer
     /**
      * This path marks the question as not focused; showActionMessage marks it as focused.
      */
-    override fun showActionTitle(string: String?) {
+    override fun showActionTitle(string: String) {
         updateFocusButton(false)
         findViewById<TextView>(R.id.focus).setClickable(true)
     }
@@ -260,8 +263,8 @@ class AskDetailsActivity : QABaseActivity<QuestionRepository, ActionView, Answer
             findViewById<TextView>(R.id.name).setText(askDetails.appUserName)
             findViewById<TextView>(R.id.time).setText(askDetails.createTime)
             val request = Glide.with(this).load(askDetails.appUserHeadImg)
-            request.placeholder(R.drawable.icon_default_head)
-            request.error(R.drawable.icon_default_head)
+            request.apply(RequestOptions.placeholderOf(R.drawable.icon_default_head))
+            request.apply(RequestOptions.errorOf(R.drawable.icon_default_head))
             request.into(findViewById<CircleImageView>(R.id.head))
             findViewById<TextView>(R.id.askTitle).setText(askDetails.articleTitle)
             findViewById<ExpandableTextView>(R.id.answer_content).setShowToShrinkHint(false);
@@ -330,7 +333,7 @@ class AskDetailsActivity : QABaseActivity<QuestionRepository, ActionView, Answer
         super.onActivityResult(requestCode, resultCode, data)
         // Only an OK result for request code 1002 reaches the refresh layout.
         if (resultCode == Activity.RESULT_OK && requestCode == 1002) {
-            findViewById<SmartRefreshLayout>(R.id.swipeRefreshView)?.b()
+            findViewById<SmartRefreshLayout>(R.id.swipeRefreshView)?.autoRefresh()
         }
     }
 
@@ -346,7 +349,7 @@ class AskDetailsActivity : QABaseActivity<QuestionRepository, ActionView, Answer
     override fun onActionDone() {
     }
 
-    override fun showActionMessage(meassage: String?) {
+    override fun showActionMessage(meassage: String) {
         updateFocusButton(true)
         findViewById<TextView>(R.id.focus).setClickable(true);
     }
@@ -354,7 +357,7 @@ class AskDetailsActivity : QABaseActivity<QuestionRepository, ActionView, Answer
     fun finishRefresh() {
         if (findViewById<SmartRefreshLayout>(R.id.swipeRefreshView) != null) {
 
-            findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d()
+            findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishRefresh()
         }
     }
 
@@ -405,7 +408,7 @@ class AskDetailsActivity : QABaseActivity<QuestionRepository, ActionView, Answer
     }
 
     // share
-    private fun buildShareBean(askItem: ListItemUnifiedBean, share_media: SHARE_MEDIA) = ShareBean().apply {
+    internal fun buildShareBean(askItem: ListItemUnifiedBean, share_media: SHARE_MEDIA) = ShareBean().apply {
         // Example: answerCount "5" gives "5个回答", and an empty count gives "0个回答".
         this.content = if (TextUtils.isEmpty(askItem.answerCount)) "0个回答" else askItem.answerCount + "个回答"
         // The share image is the first media item's imageUrl, or the launcher icon when there is
@@ -426,7 +429,7 @@ class AskDetailsActivity : QABaseActivity<QuestionRepository, ActionView, Answer
 
     }
 
-    override fun showActionResult(yearProfitBean: IntegralBean?) {
+    override fun showActionResult(yearProfitBean: IntegralBean) {
         // The !! requires the bean, its result and updateTotal all to be non-null.
         integralTotal = yearProfitBean?.result?.updateTotal!!
     }

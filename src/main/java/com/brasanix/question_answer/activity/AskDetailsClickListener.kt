@@ -11,7 +11,7 @@ import com.brasanix.tools.prefs.AppPrefs
 class AskDetailsClickListener(private val activity: AskDetailsActivity) : ControlledClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
-        clickedId.let {
+        clickedId.also {
             if (it == R.id.floatingWriteAnswer) {
                 // Writing an answer and following both require a login; otherwise the login page
                 // opens and nothing else runs.

@@ -10,9 +10,9 @@ class AskDetailsShareClickListener(private val activity: AskDetailsActivity) : C
         super.onClick(v)
         // No menu is shown until the question item is present.
         activity.askItem?.let {
-            val shareItems = MenuConfig.getShareConfig(13)
-            val shareDrables = MenuConfig.getShareConfig(14)
-            val shareGuaranteeIcons = MenuConfig.getShareConfig(15)
+            val shareItems = MenuConfig.getShareMenuItem(13)
+            val shareDrables = MenuConfig.getShareMenuItem(14)
+            val shareGuaranteeIcons = MenuConfig.getShareMenuItem(15)
             // Each config holds a title at index 0 and an icon id at index 1; titles and icons
             // keep the same order.
             val menuTitleArray = arrayOf(shareItems[0] as String, shareDrables[0] as String, shareGuaranteeIcons[0] as String)

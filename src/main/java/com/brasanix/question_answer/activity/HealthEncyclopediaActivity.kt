@@ -37,12 +37,11 @@ class HealthEncyclopediaActivity : QABaseActivity<BannerRepository, BannerView2,
     // first.
     private var healthCode: String = ""
 
-    override val layoutUI: Int get() = R.layout.activity_health_encyclopedia
+    override fun getLayoutUI(): Int = R.layout.activity_health_encyclopedia
 
-    override val titleBarView: TitleBar get() = findViewById(R.id.title_bar)
+    override fun getTitleBarView(): TitleBar = findViewById(R.id.title_bar)
 
-    override val loadSirView: Any?
-        get() = null
+    override fun getLoadSirView(): Any? = null
 
 
     override fun initData() {

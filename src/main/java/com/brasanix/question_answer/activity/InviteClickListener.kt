@@ -28,7 +28,7 @@ class InviteClickListener(activity: InvitedAnswerActivity, adapterRef: Ref.Objec
                     // An invite is sent only when isInvite is empty or anything other than "1".
                     // The row index goes along with the request.
                     if (TextUtils.isEmpty(item.isInvite) || item.isInvite != "1") {
-                        activity.mPresenter?.sendInvite(item.userId, activity.intent.getStringExtra("ask_id"), index)
+                        InvitedAnswerActivity.getmPresenter(activity)?.sendInvite(item.userId, activity.intent.getStringExtra("ask_id"), index)
                     }
                 }
             }

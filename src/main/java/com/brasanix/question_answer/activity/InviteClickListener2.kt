@@ -33,7 +33,7 @@ class InviteClickListener2(private val activity: InvitedAnswerActivity) : Contro
                 // Items of the previous mode are removed so they don't stay visible while the new
                 // list loads.
                 activity.recyclerView.adapter.notifyDataSetChanged()
-                activity.smartRefreshLayout?.b()
+                activity.smartRefreshLayout?.autoRefresh()
             }
             R.id.selectFocus, R.id.selectFouceText -> {
                 //选择关注
@@ -47,7 +47,7 @@ class InviteClickListener2(private val activity: InvitedAnswerActivity) : Contro
                 //清空数据
                 (activity.recyclerView.adapter as InvitedAnswerAdapter).items?.clear()
                 activity.recyclerView.adapter.notifyDataSetChanged()
-                activity.smartRefreshLayout?.b()
+                activity.smartRefreshLayout?.autoRefresh()
             }
             R.id.search -> {
                 //跳转到搜索页面

@@ -1,5 +1,6 @@
 package com.brasanix.question_answer.activity
 
+import kotlin.jvm.internal.Ref
 import android.support.v7.widget.RecyclerView
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -73,11 +74,11 @@ class InvitedAnswerActivity : QABaseActivity<InviteModel, InviteListView, Invite
         //刷新控件设置
         val header = BrasanixHeader(this)
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setRefreshHeader(header)
-        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).d(50f)
-        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a(1.5f)
-        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a(this)
-        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).e(true)
-        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c(false)
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setHeaderHeight(50f)
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setHeaderMaxDragRate(1.5f)
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshLoadMoreListener(this)
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableRefresh(true)
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(false)
         //加载adapter
         findViewById<RecyclerView>(R.id.recyclerView).adapter=createAdapter(ArrayList())
     }
@@ -89,27 +90,27 @@ class InvitedAnswerActivity : QABaseActivity<InviteModel, InviteListView, Invite
     // being an InvitedAnswerAdapter.
     private fun createAdapter(list:ArrayList<InviteListBean.ResultBean>): QABaseAdapter<*> {
         val adapter=InvitedAnswerAdapter()
-        adapter.setItems(list)
-        adapter.setClickListener(InviteClickListener(this,adapter))
+        adapter.items = list
+        adapter.setClickListener(InviteClickListener(this, Ref.ObjectRef<InvitedAnswerAdapter>().apply { element = adapter }))
         return adapter
     }
     /**
      * 更新下拉刷新数据（刷新时和加载时统一调用）
      */
     private fun updataRefreshUI(invite: InviteListBean?) {
-        if (smartRefreshLayout != null)smartRefreshLayout.c()
-        if (smartRefreshLayout != null)smartRefreshLayout.d()
+        if (smartRefreshLayout != null)smartRefreshLayout.finishRefresh()
+        if (smartRefreshLayout != null)smartRefreshLayout.finishLoadMore()
         if (invite!=null){
             val result = invite.result
 
             // The flag is true only when this page returned at least 10 items. For example, 10
             // gives true and 7 gives false.
-            if (smartRefreshLayout != null)smartRefreshLayout.c((result!!.size >= 10))
+            if (smartRefreshLayout != null)smartRefreshLayout.setEnableLoadMore((result!!.size >= 10))
             // First and later pages differ only by pageIndex, not by whether showInvites or
             // showMoreInvites delivered them.
             if (pageIndex==0){
                 if (result.size>0){
-                    (recyclerView.adapter as InvitedAnswerAdapter).setItems(result)
+                    (recyclerView.adapter as InvitedAnswerAdapter).items = result
                 }else{
                     (recyclerView.adapter as InvitedAnswerAdapter).items?.clear()
                     showEmpty("暂无内容哦",R.drawable.empty_content)
@@ -159,8 +160,8 @@ class InvitedAnswerActivity : QABaseActivity<InviteModel, InviteListView, Invite
         if (pageIndex==0){
             showNetWork()
         }
-        if (smartRefreshLayout != null)smartRefreshLayout.c()
-        if (smartRefreshLayout != null)smartRefreshLayout.d()
+        if (smartRefreshLayout != null)smartRefreshLayout.finishRefresh()
+        if (smartRefreshLayout != null)smartRefreshLayout.finishLoadMore()
     }
 
     override fun showInviteError(e: Throwable?) {
@@ -168,8 +169,8 @@ class InvitedAnswerActivity : QABaseActivity<InviteModel, InviteListView, Invite
             showNetWork()
         }
 
-        if (smartRefreshLayout != null)smartRefreshLayout.c()
-        if (smartRefreshLayout != null)smartRefreshLayout.d()
+        if (smartRefreshLayout != null)smartRefreshLayout.finishRefresh()
+        if (smartRefreshLayout != null)smartRefreshLayout.finishLoadMore()
     }
     override fun showInviteFailure(e: Throwable?) {
         ToastUtil2.show("邀请失败")

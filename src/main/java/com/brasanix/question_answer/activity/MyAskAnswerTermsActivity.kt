@@ -1,5 +1,8 @@
 package com.brasanix.question_answer.activity
 
+import com.miteria.common.baseUI.ApiHolder
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseView
 import android.text.TextUtils
 import com.alibaba.fastjson.JSON
 import com.fensato.www.custom.TitleBar
@@ -20,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 我的问答（具体页面）
  */
-class MyAskAnswerTermsActivity : QABaseActivity<Any, Any, Any>() {
+class MyAskAnswerTermsActivity : QABaseActivity<ApiHolder<*>, BaseView, BasePresenter<ApiHolder<*>, BaseView>>() {
 
     /**
      * Order must match createFragments: index 0 is 问答, 1 is 邀请, 2 is 通知.
@@ -37,9 +40,9 @@ class MyAskAnswerTermsActivity : QABaseActivity<Any, Any, Any>() {
 
     private fun createFragments(): ArrayList<QABaseFragment<*, *, *>> {
         return arrayListOf(
-            MyAskAnswerFragment.newInstance(lazyLoadEnable = true, stateDispatch = false),
-            InvitationFragment.newInstance(lazyLoadEnable = true, stateDispatch = false),
-            NoticeFragment.newInstance(lazyLoadEnable = true, stateDispatch = false)
+            MyAskAnswerFragment.newInstance(isRefresh = true, isLoadMore = false),
+            InvitationFragment.newInstance(isRefresh = true, isLoadMore = false),
+            NoticeFragment.newInstance(refresh = true, loadMore = false)
         )
     }
 
@@ -114,13 +117,13 @@ class MyAskAnswerTermsActivity : QABaseActivity<Any, Any, Any>() {
         // Event types 1–3 map to tab indexes 0–2. Any other type is ignored.
         when (event.type) {
             1 -> {
-                tabs?.a(0)
+                tabs?.hideMsg(0)
             }
             2 -> {
-                tabs?.a(1)
+                tabs?.hideMsg(1)
             }
             3 -> {
-                tabs?.a(2)
+                tabs?.hideMsg(2)
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.brasanix.question_answer.activity
 
+import com.miteria.common.baseUI.ApiHolder
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseView
 import com.fensato.www.custom.TitleBar
 import com.brasanix.question_answer.R
 import com.brasanix.question_answer.adapter.QAViewPageAdapter
@@ -11,7 +14,7 @@ import kotlinx.android.synthetic.main.activity_my_focus.*
 /**
  * 用户或者话题问答的关注列表(用户、问答)
  */
-class MyFocusActivity : QABaseActivity<Any, Any, Any>() {
+class MyFocusActivity : QABaseActivity<ApiHolder<*>, BaseView, BasePresenter<ApiHolder<*>, BaseView>>() {
 
     private fun setTitle() {
         initTitleBar("我的关注")

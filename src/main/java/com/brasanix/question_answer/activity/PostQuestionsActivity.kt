@@ -48,11 +48,11 @@ class PostQuestionsActivity : QABaseActivity<QuestionModel, QuestionAddView, Art
         private set
 
     //标签list
-    private var sortList: ArrayList<SortBean.ResultBean> = arrayListOf()
+    internal var sortList: ArrayList<SortBean.ResultBean> = arrayListOf()
     //编辑模式  问题的id
     private var questionId = ""
 
-    private var uploadResult: ArrayList<*>? = null
+    internal var uploadResult: ArrayList<*>? = null
 
     //问题 类目id
     private var categoryId: String? = null
@@ -79,7 +79,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionModel, QuestionAddView, Art
     }
 
     //列表数据 第一项对应头部
-    private var selectList = arrayListOf<PostQuestionsBean>()
+    internal var selectList = arrayListOf<PostQuestionsBean>()
 
     /**
      * 设置点击事件
@@ -204,7 +204,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionModel, QuestionAddView, Art
     /**
      * 编辑模式 回显问题数据
      */
-    private fun configData() {
+    internal fun configData() {
         val serializableExtra = intent.getSerializableExtra("update_data")
         if (serializableExtra != null) {
             val bean = serializableExtra as ListItemUnifiedBean
@@ -236,13 +236,13 @@ class PostQuestionsActivity : QABaseActivity<QuestionModel, QuestionAddView, Art
     /**
      * 设置监听事件
      */
-    private fun bindHeadListeners() {
+    internal fun bindHeadListeners() {
         headViewHolder?.selectClassView?.setOnClickListener(clickListener)
         // The two colors are passed in holders to PostTextWatcher.
-        val editNormalColor = Ref.ObjectRef<Int?>()
-        editNormalColor.element = resources?.getColor(R.color.color_999999)
-        val editHighLightColor = Ref.ObjectRef<Int?>()
-        editHighLightColor.element = resources?.getColor(R.color.color_ff412e)
+        val editNormalColor = Ref.ObjectRef<Int>()
+        editNormalColor.element = resources.getColor(R.color.color_999999)
+        val editHighLightColor = Ref.ObjectRef<Int>()
+        editHighLightColor.element = resources.getColor(R.color.color_ff412e)
         //内容编辑框
         headViewHolder?.contentEdit?.addTextChangedListener(PostTextWatcher(this, editNormalColor, editHighLightColor))
         //标题编辑框
@@ -275,7 +275,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionModel, QuestionAddView, Art
     }
 
     //是否满足必填条件
-    private fun updateReleaseButton() {
+    internal fun updateReleaseButton() {
         // While the header is not bound there are no fields to check, so release stays disabled.
         val holder = headViewHolder ?: run { disableReleaseButton();return }
         val content = holder.titleEdit?.text.toString()
@@ -301,7 +301,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionModel, QuestionAddView, Art
     /**
      * 创建一个添加图片Item
      */
-    private fun createAddItem(): PostQuestionsBean {
+    internal fun createAddItem(): PostQuestionsBean {
         val postQuestionsBean = PostQuestionsBean()
         postQuestionsBean.isAdd = true
         return postQuestionsBean
@@ -355,10 +355,10 @@ class PostQuestionsActivity : QABaseActivity<QuestionModel, QuestionAddView, Art
      */
     private fun createAdapter(list: ArrayList<PostQuestionsBean>): PostQuestionsAdapter {
         adapter = PostQuestionsAdapter()
-        adapter?.setBeans(list)
+        adapter?.beans = list
         //设置头部回调
-        adapter?.setHeadCallback(PostQuestionsUpdateListener(this))
-        adapter?.setListener3(PostQuestionsImageListener(this))
+        adapter?.headCallback = PostQuestionsUpdateListener(this)
+        adapter?.listener = PostQuestionsImageListener(this)
         return adapter!!
     }
 
@@ -368,10 +368,10 @@ class PostQuestionsActivity : QABaseActivity<QuestionModel, QuestionAddView, Art
         updateReleaseButton()
     }
 
-    private var loadingDialog: TDialog? = null
-    private var loadingTextView: TextView? = null
+    internal var loadingDialog: TDialog? = null
+    internal var loadingTextView: TextView? = null
     //上传图片  如果成功  进行发布
-    private fun uploadImages() {
+    internal fun uploadImages() {
         //去除添加按钮  当只存在添加按钮而没有图片的时候 就是小于等于2的情况
         if (selectList.size > 2) {
             val array = arrayListOf<Map<String, String>>()
@@ -386,28 +386,10 @@ class PostQuestionsActivity : QABaseActivity<QuestionModel, QuestionAddView, Art
                     array.add(map)
                 }
             }
-            MediaUploader.uploadImages(array, object : MediaUploader.SingleUploadCallback<ArrayList<String>> {
-                override fun onBegin() {
-                    // The loading dialog is only created once an upload begins, so loadingTextView
-                    // stays null until then.
-                    loadingDialog = showLoadingDialog()
-                }
-
-                override fun onSuccess(path: ArrayList<String>?, width: Array<String>?, height: Array<String>?) {
-                    if (path != null) {
-                        uploadResult = path
-                    }
-                    loadingTextView?.text = "正在提交"
-                    submitQuestion()
-                }
-
-                // A failed upload skips the submit and lets the user press release again.
-                override fun onError(msg: String?) {
-                    release?.isClickable = true
-                    loadingDialog?.dismiss()
-                }
-
-            })
+            // The loading dialog is only created once an upload begins, so loadingTextView
+            // stays null until then.
+            loadingDialog = showLoadingDialog()
+            MediaUploader.uploadImages(array, UploadCallback(this, Ref.ObjectRef<Any?>().apply { element = array }))
         } else {
             // Clears any earlier result so a question without images is submitted with null media.
             uploadResult = null
@@ -416,7 +398,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionModel, QuestionAddView, Art
         }
     }
 
-    private fun showLoadingDialog(): TDialog {
+    internal fun showLoadingDialog(): TDialog {
         val inflate = LayoutInflater.from(this).inflate(R.layout.qa_update_pic_loading, null)
         loadingTextView = inflate.findViewById(R.id.text)
         val builder = TDialog.Builder(supportFragmentManager)
@@ -435,7 +417,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionModel, QuestionAddView, Art
     /**
      * 发布问题
      */
-    private fun submitQuestion() {
+    internal fun submitQuestion() {
         // Both the header and its title field are asserted non-null here.
         var title = headViewHolder!!.titleEdit!!.text.toString().trim()
         // A question mark is added only when the title has neither the ASCII nor the full-width
@@ -462,14 +444,14 @@ class PostQuestionsActivity : QABaseActivity<QuestionModel, QuestionAddView, Art
     /**
      * 提示退出dialog
      */
-    private fun showExitDialog(msg: String) {
+    internal fun showExitDialog(msg: String) {
         // The exit prompt appears if any image, title, content or category is present, or if the
         // header is not bound yet. Only a fully empty form closes at once.
         if (selectList.size > 2 || headViewHolder == null || !TextUtils.isEmpty(headViewHolder!!.titleEdit!!.text)
                 || !TextUtils.isEmpty(headViewHolder!!.contentEdit!!.text) || !TextUtils.isEmpty(categoryId)) {
             // The holder lets the cancel and confirm listeners reach the dialog, which is only
             // created after they are attached.
-            val dialog = Ref.ObjectRef<TDialog?>()
+            val dialog = Ref.ObjectRef<TDialog>()
             dialog.element = null
             val view = LayoutInflater.from(this).inflate(R.layout.dialog_general_full_prompt, null)
             (view.findViewById<View>(R.id.content) as TextView).text = msg

@@ -6,7 +6,7 @@ import com.brasanix.question_answer.R
 import com.brasanix.question_answer.dialog.SortDialog
 import com.brasanix.tools.listener.ControlledClickListener
 
-class PostQuestionsClickListener constructor(private val activity: PostQuestionsActivity) : ControlledClickListener() {
+class PostQuestionsClickListener constructor(internal val activity: PostQuestionsActivity) : ControlledClickListener() {
     override fun onClick(view: View?) {
         super.onClick(view)
         when (clickedId) {

@@ -9,9 +9,9 @@ class PostQuestionsUpdateListener(private val activity: PostQuestionsActivity) :
      */
     override fun onHeadCreated() {
         activity.headViewHolder = activity.adapter?.headHolder
-        activity.invokeBindHeadListeners()
-        activity.invokeConfigData()
-        activity.invokeUpdateReleaseButton()
+        activity.bindHeadListeners()
+        activity.configData()
+        activity.updateReleaseButton()
     }
 
 }

@@ -77,9 +77,9 @@ class SearchHealthEncyclopediaActivity : QABaseActivity<HomeListModel, ItemListV
 
     /*刷新控件初始化*/
     private fun initRefresh() {
-        smartRefreshLayout.e(false)
-        smartRefreshLayout.c(true)
-        smartRefreshLayout.a(SearchEncyclopediaRefreshListener(this))
+        smartRefreshLayout.setEnableRefresh(false)
+        smartRefreshLayout.setEnableLoadMore(true)
+        smartRefreshLayout.setOnLoadMoreListener(SearchEncyclopediaRefreshListener(this))
     }
 
     /*搜索按钮初始化*/
@@ -149,7 +149,7 @@ class SearchHealthEncyclopediaActivity : QABaseActivity<HomeListModel, ItemListV
 
             if (smartRefreshLayout != null) {
                 // A batch of 10 or more passes true. For example, 7 results pass false.
-                smartRefreshLayout.c(datas.size >= 10)
+                smartRefreshLayout.setEnableLoadMore(datas.size >= 10)
             }
 
             /*判断是上拉还是下拉 上拉刷新page += 1 下拉刷新page = 1*/
@@ -162,7 +162,7 @@ class SearchHealthEncyclopediaActivity : QABaseActivity<HomeListModel, ItemListV
                     rlContent.adapter?.notifyDataSetChanged()
                     return
                 } else {
-                    (rlContent.adapter as HealthEncyclopediaAdapter).setItems(datas)
+                    (rlContent.adapter as HealthEncyclopediaAdapter).items = datas
                 }
             } else {
                 // An empty later page adds nothing, but page still advances.
@@ -179,13 +179,23 @@ class SearchHealthEncyclopediaActivity : QABaseActivity<HomeListModel, ItemListV
         rlContent.adapter?.notifyDataSetChanged()
         /*结束刷新*/
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.c()
+            smartRefreshLayout.finishLoadMore()
         }
         showSuccess()
 
     }
 
     companion object {
+        @JvmStatic
+        fun getPresenter(activity: SearchHealthEncyclopediaActivity) = activity.mPresenter
+        @JvmStatic
+        fun getKeyword(activity: SearchHealthEncyclopediaActivity) = activity.keyword
+        @JvmStatic
+        fun setKeyword(activity: SearchHealthEncyclopediaActivity, keyword: String?) {
+            activity.keyword = keyword
+        }
+        @JvmStatic
+        fun getSelectedIds(activity: SearchHealthEncyclopediaActivity) = activity.selectedIds
     }
 
     override fun getTitleBarView(): TitleBar? {

@@ -1,12 +1,13 @@
 package com.brasanix.question_answer.activity
 
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.utils.BrasanixHeader
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.question_answer.R
 import com.brasanix.question_answer.adapter.InvitedAnswerAdapter
 import com.brasanix.question_answer.base.QABaseActivity
@@ -20,7 +21,7 @@ import kotlinx.android.synthetic.main.activity_search_invited_answer.*
 
 class SearchInvitedAnswerActivity :
         QABaseActivity<InviteRecordModel, InviteDetailView, InvitePresenter2>(),
-        e_2,
+        OnRefreshLoadMoreListener,
         InviteDetailView {
     private var keyword: String? = null
     private var pageIndex = 0
@@ -62,22 +63,22 @@ class SearchInvitedAnswerActivity :
     }
 
     private fun initRefreshLayout() {
-        smartRefreshLayout.a(BrasanixHeader(this))
-        smartRefreshLayout.d(50f)
-        smartRefreshLayout.a(1.5f)
-        smartRefreshLayout.a(this)
-        smartRefreshLayout.e(true)
-        smartRefreshLayout.c(false)
+        smartRefreshLayout.setRefreshHeader(BrasanixHeader(this))
+        smartRefreshLayout.setHeaderHeight(50f)
+        smartRefreshLayout.setHeaderMaxDragRate(1.5f)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
+        smartRefreshLayout.setEnableRefresh(true)
+        smartRefreshLayout.setEnableLoadMore(false)
     }
 
     // pull to refresh: reload the first page
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 0
         mPresenter?.loadInvites(1, keyword!!, intent.getStringExtra("ask_id"))
     }
 
     // load the next page
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPresenter?.loadInvites(pageIndex + 1, keyword!!, intent.getStringExtra("ask_id"))
     }
 
@@ -96,12 +97,12 @@ class SearchInvitedAnswerActivity :
     }
 
     private fun handleSearchResult(bean: InviteListBean?) {
-        smartRefreshLayout?.c()
-        smartRefreshLayout?.d()
+        smartRefreshLayout?.finishRefresh()
+        smartRefreshLayout?.finishLoadMore()
         bean?.let {
             val result = it.result
             // Passes true only when this page returned at least 10 items.
-            smartRefreshLayout?.c(result?.size!! >= 10)
+            smartRefreshLayout?.setEnableLoadMore(result?.size!! >= 10)
             // pageIndex counts the pages already shown. After the first page it is 1, so the next
             // load-more requests page 2.
             when (pageIndex) {
@@ -142,8 +143,8 @@ class SearchInvitedAnswerActivity :
         if (pageIndex == 0) {
             showNetWork()
         }
-        smartRefreshLayout?.c()
-        smartRefreshLayout?.d()
+        smartRefreshLayout?.finishRefresh()
+        smartRefreshLayout?.finishLoadMore()
     }
 
     private fun hideKeyboard(view: View) {
@@ -154,7 +155,7 @@ class SearchInvitedAnswerActivity :
     private fun createAdapter(items: ArrayList<InviteListBean.ResultBean>): QABaseAdapter<*> {
         val mAdapter = InvitedAnswerAdapter()
         mAdapter.items = items
-        mAdapter.setClickListener(InvitedAnswerClickListener(this, mAdapter))
+        mAdapter.setClickListener(InvitedAnswerClickListener(this, Ref.ObjectRef<InvitedAnswerAdapter>().apply { element = mAdapter }))
         return mAdapter
     }
 

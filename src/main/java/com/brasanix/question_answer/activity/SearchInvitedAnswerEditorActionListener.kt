@@ -32,7 +32,7 @@ class SearchInvitedAnswerEditorActionListener internal constructor(private val a
                 ToastUtil2.show2("请输入您要搜索的关键词")
                 return true
             }
-            SearchInvitedAnswerActivity.hideSoftInputFor(activity, activity.findViewById<EditText>(R.id.etKey))
+            SearchInvitedAnswerActivity.hideKeyboardOnClick(activity, activity.findViewById<EditText>(R.id.etKey))
             // The keyword is stored before loadInvites reads it back through getKeyword. Page 1
             // restarts the results.
             SearchInvitedAnswerActivity.setKeyword(activity, activity.findViewById<EditText>(R.id.etKey)?.text.toString().trim())
@@ -40,7 +40,7 @@ class SearchInvitedAnswerEditorActionListener internal constructor(private val a
             val recyclerView=activity.findViewById<RecyclerView>(R.id.recyclerView)
             // Old results are cleared and redrawn so they do not show while loading. The adapter
             // must be an InvitedAnswerAdapter or the cast throws.
-            val notifyList=(recyclerView.adapter as InvitedAnswerAdapter).getItems()
+            val notifyList=(recyclerView.adapter as InvitedAnswerAdapter).items
             notifyList?.clear()
             activity.findViewById<RecyclerView>(R.id.recyclerView).adapter?.notifyDataSetChanged()
             activity.showLoading()

@@ -14,7 +14,7 @@ class SelectMenuClickListener(activity: HealthEncyclopediaActivity) : Controlled
         // click.
         if (activity.sortMenu == null) {
             val menu = FinalNewHotMenu.MenuFactory.create(activity,
-                    listOf(FinalNewHotMenu.MenuItem(1, "最新"), FinalNewHotMenu.MenuItem(3, "最热")),
+                    arrayListOf(FinalNewHotMenu.MenuItem(1, "最新"), FinalNewHotMenu.MenuItem(3, "最热")),
                     SortMenuListener(this))
             // v must not be null on the first click, or this throws.
             menu.setAnchorView(v!!)

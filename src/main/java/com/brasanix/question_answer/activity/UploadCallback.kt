@@ -23,7 +23,7 @@ class UploadCallback constructor(private val activity: PostQuestionsActivity, pr
         activity.loadingTextView?.text = "正在上传 $progress/${(dialogRef.element as ArrayList<*>).size}"
     }
 
-    override fun onComplete(list: ArrayList<ReleaseSubmitTopicBean>?) {
+    override fun onComplete(list: ArrayList<ReleaseSubmitTopicBean?>) {
         activity.uploadResult = list
 
         // Result i takes its tagList from selectList entry i + 1, so results must come back in the

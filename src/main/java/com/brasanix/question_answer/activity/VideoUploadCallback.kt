@@ -17,13 +17,13 @@ class VideoUploadCallback(
         editorItem?.setStatus(true, false, "上传失败")
     }
 
-    override fun onComplete(list: ArrayList<ReleaseSubmitTopicBean>?) {
+    override fun onComplete(list: ArrayList<ReleaseSubmitTopicBean?>) {
         if (activity == null) return
         editorItem?.let {
             // Only the first result is used; its size and URLs are bound to the video item.
-            it.setWidth(list!![0].width)
-            it.setHeight(list[0].height)
-            it.bindVideo(null, list[0].imageUrl, list[0].playUrl)
+            it.setWidth(list[0]!!.width)
+            it.setHeight(list[0]!!.height)
+            it.bindVideo(null, list[0]!!.imageUrl, list[0]!!.playUrl)
             it.setStatus(false, false, "")
         }
     }

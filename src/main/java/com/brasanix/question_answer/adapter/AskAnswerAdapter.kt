@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -145,23 +146,23 @@ class AskAnswerAdapter : QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
      * 1020 - 200 - 30 = 790.
      */
     override fun onAdapterReady() {
-        avatarSize = DensityUtils.dip2px(mContext, 37.0f)
-        padding = DensityUtils.dip2px(mContext, 15.0f)
-        spacing = DensityUtils.dip2px(mContext, 20.0f)
+        avatarSize = DensityUtils.dip2px(context, 37.0f)
+        padding = DensityUtils.dip2px(context, 15.0f)
+        spacing = DensityUtils.dip2px(context, 20.0f)
 
-        imageSize = DensityUtils.dip2px(mContext, 100.0f)
-        imageSmallSize = DensityUtils.dip2px(mContext, 65.0f)
-        topMargin = DensityUtils.dip2px(mContext, 8.0f)
-        bottomMargin = DensityUtils.dip2px(mContext, 13.0f)
+        imageSize = DensityUtils.dip2px(context, 100.0f)
+        imageSmallSize = DensityUtils.dip2px(context, 65.0f)
+        topMargin = DensityUtils.dip2px(context, 8.0f)
+        bottomMargin = DensityUtils.dip2px(context, 13.0f)
 
-        val screenWidth = ScreenUtils2.getScreenWidth(mContext)
+        val screenWidth = ScreenUtils2.getScreenWidth(context)
         contentWidth = screenWidth - padding * 2
         narrowContentWidth = contentWidth - imageSize - padding
     }
 
-    override fun createViewHolder(position: Int): ViewHolder? {
+    override fun createViewHolder(position: Int): ViewHolder {
         // Inflating with no parent drops the root's layout_ attributes.
-        val root = LayoutInflater.from(mContext).inflate(R.layout.adapter_ask_answer, null)
+        val root = LayoutInflater.from(context).inflate(R.layout.adapter_ask_answer, null)
         val holder = ViewHolder(root)
         // Restores full width and wrapped height, since inflation supplied none.
         holder.itemView.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
@@ -214,7 +215,7 @@ class AskAnswerAdapter : QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
                 holder.askView.askCirclePic.visibility = View.GONE
 
                 holder.name.text = answerBean.appUserName
-                Glide.with(mContext).load(AppUtils2.buildThumbnailUrl(answerBean.appUserHeadImg, avatarSize, avatarSize)).into(holder.head)
+                Glide.with(context).load(AppUtils2.buildThumbnailUrl(answerBean.appUserHeadImg, avatarSize, avatarSize)).into(holder.head)
 
                 holder.askView.askContent.setTextWithWidth(list.articleTitle, TextView.BufferType.NORMAL, contentWidth)
 
@@ -237,7 +238,7 @@ class AskAnswerAdapter : QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
                         holder.answerView.answerCirclePic.visibility = View.GONE
                         // The media list is untyped, so the first element must be a MediaBean or
                         // the cast throws.
-                        Glide.with(mContext).load((media[0] as MediaBean).imageUrl).into(holder.answerView.answerRoundImage)
+                        Glide.with(context).load((media[0] as MediaBean).imageUrl).into(holder.answerView.answerRoundImage)
                         holder.answerView.answerContent.setTextWithWidth(answerBean.articleExtractContent, TextView.BufferType.NORMAL, narrowContentWidth)
                     } else {
                         holder.answerView.answerRoundImage.visibility = View.GONE
@@ -269,7 +270,7 @@ class AskAnswerAdapter : QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
                 holder.menuView.praiseIcon.setImageResource(if ("1" == answerBean.isLike) R.drawable.praise_s else R.drawable.praise)
             } else {
                 holder.name.text = list.appUserName
-                Glide.with(mContext).load(AppUtils2.buildThumbnailUrl(list.appUserHeadImg, avatarSize, avatarSize)).into(holder.head)
+                Glide.with(context).load(AppUtils2.buildThumbnailUrl(list.appUserHeadImg, avatarSize, avatarSize)).into(holder.head)
                 media = list.media
                 describeSupport = "期待你的优质回复哦"
                 describeSupportList = holder.describe
@@ -283,7 +284,7 @@ class AskAnswerAdapter : QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
                         holder.askView.askCirclePic.visibility = View.GONE
                         // Requests the thumbnail at imageSize by imageSmallSize px, rather than
                         // the full image.
-                        Glide.with(mContext).load(AppUtils2.buildThumbnailUrl((media[0] as MediaBean).imageUrl, imageSize, imageSmallSize)).into(holder.askView.askRoundImage)
+                        Glide.with(context).load(AppUtils2.buildThumbnailUrl((media[0] as MediaBean).imageUrl, imageSize, imageSmallSize)).into(holder.askView.askRoundImage)
                         holder.askView.askContent.setTextWithWidth(list.articleTitle, TextView.BufferType.NORMAL, narrowContentWidth)
                     } else {
                         holder.askView.askRoundImage.visibility = View.GONE
@@ -313,16 +314,16 @@ class AskAnswerAdapter : QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
     }
 
     /**
-     * Dispatches on the tag_one label. Other values are ignored. A null holder throws on !!.
+     * Dispatches on the tag_one label. Other values are ignored. A null grid view throws on !!.
      */
     private var picItemListener = object : CirclePicView.OnItemClickListener {
-        override fun onItemClick(holder: CirclePicView.CirclePicHolder?, position: Int) {
-            when (holder!!.itemView.getTag(R.id.tag_one)) {
+        override fun onItemClick(circlePicView: CirclePicView?, imageView: ImageView?, position: Int, data: CirclePicView.CirclePicBean?) {
+            when (circlePicView!!.getTag(R.id.tag_one)) {
                 "ask" -> {
-                    listener?.onAskClick(this@AskAnswerAdapter, holder.itemView.tag as Int)
+                    listener?.onAskClick(this@AskAnswerAdapter, circlePicView.tag as Int)
                 }
                 "answer" -> {
-                    listener?.onAnswerClick(this@AskAnswerAdapter, holder.itemView.tag as Int)
+                    listener?.onAnswerClick(this@AskAnswerAdapter, circlePicView.tag as Int)
                 }
             }
         }

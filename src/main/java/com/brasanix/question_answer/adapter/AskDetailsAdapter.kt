@@ -92,14 +92,14 @@ class AskDetailsAdapter : QABaseAdapter<AskDetailsAdapter.ViewHolder>() {
     }
 
     override fun onAdapterReady() {
-        avatarSize = DensityUtils.dip2px(mContext, 37.0f)
-        imageSize = DensityUtils.dip2px(mContext, 100.0f)
-        imageSmallSize = DensityUtils.dip2px(mContext, 65.0f)
+        avatarSize = DensityUtils.dip2px(context, 37.0f)
+        imageSize = DensityUtils.dip2px(context, 100.0f)
+        imageSmallSize = DensityUtils.dip2px(context, 65.0f)
     }
 
-    override fun createViewHolder(position: Int): ViewHolder? {
+    override fun createViewHolder(position: Int): ViewHolder {
         // With no parent, the root's layout_ attributes are not applied.
-        val root = LayoutInflater.from(mContext).inflate(R.layout.adapter_ask_details, null)
+        val root = LayoutInflater.from(context).inflate(R.layout.adapter_ask_details, null)
         return ViewHolder(root)
     }
 
@@ -128,7 +128,7 @@ class AskDetailsAdapter : QABaseAdapter<AskDetailsAdapter.ViewHolder>() {
         if (list != null) {
             holder.name.text = list.getAppUserName()
             holder.time.text = list.createTime
-            Glide.with(mContext).load(AppUtils2.buildThumbnailUrl(list.appUserHeadImg, avatarSize, avatarSize)).into(holder.head)
+            Glide.with(context).load(AppUtils2.buildThumbnailUrl(list.appUserHeadImg, avatarSize, avatarSize)).into(holder.head)
             (holder.answerView.answerContent).setText(list.getArticleExtractContent(), TextView.BufferType.NORMAL)
 
             // Media must be non-null here. There is no single-thumbnail mode: any media at all
@@ -152,12 +152,12 @@ class AskDetailsAdapter : QABaseAdapter<AskDetailsAdapter.ViewHolder>() {
     }
 
     /**
-     * Every grid click goes to onAnswerClick with the row's plain tag position. A null holder
+     * Every grid click goes to onAnswerClick with the row's plain tag position. A null grid view
      * throws on !!.
      */
     private var picItemListener = object : CirclePicView.OnItemClickListener {
-        override fun onItemClick(holder: CirclePicView.CirclePicHolder?, position: Int) {
-            listener?.onAnswerClick(this@AskDetailsAdapter, holder!!.itemView.tag as Int)
+        override fun onItemClick(circlePicView: CirclePicView?, imageView: ImageView?, position: Int, data: CirclePicView.CirclePicBean?) {
+            listener?.onAnswerClick(this@AskDetailsAdapter, circlePicView!!.tag as Int)
         }
     }
 }

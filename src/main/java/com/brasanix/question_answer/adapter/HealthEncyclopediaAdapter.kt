@@ -25,7 +25,7 @@ class HealthEncyclopediaAdapter : QABaseAdapter<HealthEncyclopediaAdapter.ViewHo
         return items?.size ?: 0
     }
 
-    override fun tagItem(holder: HealthEncyclopediaAdapter.ViewHolder, position: Int) {
+    override fun preBindViewHolder(holder: HealthEncyclopediaAdapter.ViewHolder, position: Int) {
         // Listeners are attached once per holder in bindListeners, which gets no position, so the
         // row's current position is written here on each bind for the shared listener to read.
         holder.itemView.tag = position
@@ -45,11 +45,11 @@ class HealthEncyclopediaAdapter : QABaseAdapter<HealthEncyclopediaAdapter.ViewHo
         return HealthEncyclopediaAdapter.ViewHolder(view)
     }
 
-    override fun bindListeners(holder: HealthEncyclopediaAdapter.ViewHolder) {
+    override fun setupViewHolder(holder: HealthEncyclopediaAdapter.ViewHolder) {
         holder.itemView.setOnClickListener(clickListener)
     }
 
-    override fun bindItem(holder: HealthEncyclopediaAdapter.ViewHolder, position: Int) {
+    override fun bindData(holder: HealthEncyclopediaAdapter.ViewHolder, position: Int) {
 
         val item = items?.get(position)
 

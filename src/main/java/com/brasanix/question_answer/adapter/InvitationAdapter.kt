@@ -31,7 +31,7 @@ class InvitationAdapter : QABaseAdapter<InvitationAdapter.ViewHolder>() {
         return items?.size ?: 0
     }
 
-    override fun tagItem(holder: ViewHolder, position: Int) {
+    override fun preBindViewHolder(holder: ViewHolder, position: Int) {
         holder.itemView.tag = position
         // The avatar keeps its position under a keyed tag because Glide loads into it and uses the
         // view's plain tag for its own request.
@@ -56,7 +56,7 @@ class InvitationAdapter : QABaseAdapter<InvitationAdapter.ViewHolder>() {
         return ViewHolder(view)
     }
 
-    override fun bindListeners(holder: ViewHolder) {
+    override fun setupViewHolder(holder: ViewHolder) {
         holder.askAnswer.askCirclePic.setOnCirclePicItemLensenter(picClickListener)
 
         holder.itemView.setOnClickListener(clickListener)
@@ -64,7 +64,7 @@ class InvitationAdapter : QABaseAdapter<InvitationAdapter.ViewHolder>() {
         holder.avatar.setOnClickListener(clickListener)
     }
 
-    override fun bindItem(holder: ViewHolder, position: Int) {
+    override fun bindData(holder: ViewHolder, position: Int) {
 
         val item = items?.get(position)
 

@@ -29,7 +29,7 @@ class InvitedAnswerAdapter : QABaseAdapter<InvitedAnswerAdapter.ViewHolder>() {
         return items?.size ?: 0
     }
 
-    override fun tagItem(holder: ViewHolder, position: Int) {
+    override fun preBindViewHolder(holder: ViewHolder, position: Int) {
         holder.inviteButton.tag = position
         // The avatar uses a keyed tag because Glide loads into it and needs the plain tag. The
         // button uses the plain tag.
@@ -49,14 +49,14 @@ class InvitedAnswerAdapter : QABaseAdapter<InvitedAnswerAdapter.ViewHolder>() {
         return ViewHolder(view)
     }
 
-    override fun bindListeners(holder: ViewHolder) {
+    override fun setupViewHolder(holder: ViewHolder) {
         clickListener?.apply {
             holder.inviteButton.setOnClickListener(this)
             holder.avatar.setOnClickListener(this)
         }
     }
 
-    override fun bindItem(holder: ViewHolder, position: Int) {
+    override fun bindData(holder: ViewHolder, position: Int) {
 
         val item = items?.get(position)
 

@@ -45,7 +45,7 @@ class MyAskAnswerAdapter : QABaseAdapter<MyAskAnswerAdapter.ViewHolder>() {
      * Every clickable view carries the adapter position as its tag, so one shared listener can
      * find the item. Any clickable view added to the layout must also be tagged here.
      */
-    override fun bindItemTags(holder: ViewHolder, position: Int) {
+    override fun preBindViewHolder(holder: ViewHolder, position: Int) {
         holder.menuHolder.praiseIcon.tag = position
         holder.menuHolder.messageIcon.tag = position
         holder.menuHolder.shareIcon.tag = position
@@ -90,7 +90,7 @@ class MyAskAnswerAdapter : QABaseAdapter<MyAskAnswerAdapter.ViewHolder>() {
      * If clickListener is null when a holder is created, that holder never gets the row, text and
      * menu listeners. The picture listener is always attached.
      */
-    override fun attachListeners(holder: ViewHolder) {
+    override fun setupViewHolder(holder: ViewHolder) {
         clickListener?.let {
             holder.itemView.setOnClickListener(it)
             holder.answerHolder.answerContent.setOnToolClickListener(it)
@@ -108,7 +108,7 @@ class MyAskAnswerAdapter : QABaseAdapter<MyAskAnswerAdapter.ViewHolder>() {
         holder.answerHolder.answerCirclePic.setOnCirclePicItemLensenter(picItemListener)
     }
 
-    override fun bindItem(holder: ViewHolder, position: Int) {
+    override fun bindData(holder: ViewHolder, position: Int) {
         val bean = items?.let { it.get(position) }
 
         bean?.let {

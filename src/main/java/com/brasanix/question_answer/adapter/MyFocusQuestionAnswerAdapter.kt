@@ -41,7 +41,7 @@ class MyFocusQuestionAnswerAdapter : QABaseAdapter<MyFocusQuestionAnswerAdapter.
      * The avatar keeps its position under tag_one rather than the plain tag, so the click listener
      * must read it with that key.
      */
-    override fun bindItemTags(holder: ViewHolder, position: Int) {
+    override fun preBindViewHolder(holder: ViewHolder, position: Int) {
         holder.answerView.tag = position
         holder.itemView.tag = position
         holder.headImage.setTag(R.id.tag_one, position)
@@ -71,7 +71,7 @@ class MyFocusQuestionAnswerAdapter : QABaseAdapter<MyFocusQuestionAnswerAdapter.
      * Both listeners belong to this adapter, so they are attached to every holder, unlike the
      * optional listener in MyAskAnswerAdapter.
      */
-    override fun attachListeners(holder: ViewHolder) {
+    override fun setupViewHolder(holder: ViewHolder) {
         holder.answerView.setOnClickListener(itemClickListener)
         holder.itemView.setOnClickListener(itemClickListener)
         holder.headImage.setOnClickListener(itemClickListener)
@@ -79,7 +79,7 @@ class MyFocusQuestionAnswerAdapter : QABaseAdapter<MyFocusQuestionAnswerAdapter.
         holder.askHolder.askCirclePic.setOnCirclePicItemLensenter(picItemListener)
     }
 
-    override fun bindItem(holder: ViewHolder, position: Int) {
+    override fun bindData(holder: ViewHolder, position: Int) {
         val bean = items?.let { it.get(position) }
 
         bean?.let {

@@ -16,7 +16,8 @@ import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils2
 
 import me.panpf.sketch.SketchImageView
-import me.panpf.sketch.request.I
+import me.panpf.sketch.request.ShapeSize
+import me.panpf.sketch.shaper.RoundRectImageShaper
 
 /**
  * Position 0 is the header, position beans.size is the footer, and positions between index beans
@@ -34,8 +35,12 @@ class PostQuestionsAdapter : QABaseAdapter<PostQuestionsAdapter.ViewHolder>() {
             field = value
         }
     var headCallback:HeadCreatedCallback?=null
-    private var dragEnabled:Boolean=true
-    val touchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
+    internal var dragEnabled:Boolean=true
+    val touchHelper = ItemTouchHelper(ItemTouchHelperCallback())
+
+    inner class ItemTouchHelperCallback : ItemTouchHelper.Callback() {
+        val adapter get() = this@PostQuestionsAdapter
+
         override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder?): Int {
             if (viewHolder is HeadViewHolder) {
                 return ItemTouchHelper.Callback.makeMovementFlags(0, 0);
@@ -124,7 +129,7 @@ class PostQuestionsAdapter : QABaseAdapter<PostQuestionsAdapter.ViewHolder>() {
         var selectedPosition = -1
         var targetPosition = -1
 
-    })
+    }
 
     /**
      * The extra slot beyond beans.size is the footer. An empty list still shows one row.
@@ -185,7 +190,7 @@ class PostQuestionsAdapter : QABaseAdapter<PostQuestionsAdapter.ViewHolder>() {
         // A real image shows its picture and the remove button. The placeholder shows only the add
         // button and is tagged as not draggable.
         if (!bean.isAdd) {
-            itemHolder.image?.a(bean.path)
+            itemHolder.image?.displayImage(bean.path)
             itemHolder.image?.visibility=View.VISIBLE
             itemHolder.removeView?.visibility=View.VISIBLE
             itemHolder.addView?.visibility=View.GONE
@@ -208,9 +213,9 @@ class PostQuestionsAdapter : QABaseAdapter<PostQuestionsAdapter.ViewHolder>() {
     }
 
     override fun onAdapterReady() {
-        padding = DensityUtils.dip2px(mContext, 15f);
-        spacing = DensityUtils.dip2px(mContext, 5f)
-        val widthPixels = mContext!!.getResources().getDisplayMetrics().widthPixels
+        padding = DensityUtils.dip2px(context, 15f);
+        spacing = DensityUtils.dip2px(context, 5f)
+        val widthPixels = context!!.getResources().getDisplayMetrics().widthPixels
         // Four square cells fit the screen width after two 15dp side paddings and three 5dp gaps.
         // For example, with 1080px width, 45px padding and 15px spacing: (1080 − 90 − 45) / 4 =
         // 236.
@@ -237,11 +242,11 @@ class PostQuestionsAdapter : QABaseAdapter<PostQuestionsAdapter.ViewHolder>() {
         val removeView: View? = view.findViewById(R.id.remove)
     }
 
-    override fun createViewHolder(viewType: Int): PostQuestionsAdapter.ViewHolder? {
+    override fun createViewHolder(viewType: Int): PostQuestionsAdapter.ViewHolder {
         val holder: PostQuestionsAdapter.ViewHolder?
         when (viewType) {
             1 -> {
-                val view = LayoutInflater.from(mContext).inflate(R.layout.head_post_questions, null);
+                val view = LayoutInflater.from(context).inflate(R.layout.head_post_questions, null);
                 val headHolder = HeadViewHolder(view)
                 holder = headHolder
                 // headHolder is set before the callback runs, so onHeadCreated can read it.
@@ -249,29 +254,29 @@ class PostQuestionsAdapter : QABaseAdapter<PostQuestionsAdapter.ViewHolder>() {
                 headCallback?.onHeadCreated();
             }
             2 -> {
-                val view = LayoutInflater.from(mContext).inflate(R.layout.adapter_post_questions, null)
+                val view = LayoutInflater.from(context).inflate(R.layout.adapter_post_questions, null)
                 holder= ItemViewHolder(view);
                 // Cells are itemSize tall, and images are requested at itemSize × itemSize with
                 // center crop to match.
                 holder.imageContainer?.layoutParams?.height=itemSize
                 holder.addView?.setOnClickListener(clickListener);
                 holder.image?.setOnClickListener(clickListener)
-                holder.image?.getOptions()?.a_7(false)?.a(me.panpf.sketch.f.c_2(ScreenUtils2.dip2px(mContext,5F).toFloat()))
-                holder.image?.getOptions()?.a(I(itemSize,itemSize,ImageView.ScaleType.CENTER_CROP));
+                holder.image?.getOptions()?.setDecodeGifImage(false)?.setShaper(RoundRectImageShaper(ScreenUtils2.dip2px(context,5F).toFloat()))
+                holder.image?.getOptions()?.setShapeSize(ShapeSize(itemSize,itemSize,ImageView.ScaleType.CENTER_CROP));
                 holder.removeView?.setOnClickListener(clickListener);
             }
             3 -> {
-                val view = LayoutInflater.from(mContext).inflate(R.layout.bottom_post_questions, null)
+                val view = LayoutInflater.from(context).inflate(R.layout.bottom_post_questions, null)
                 holder= ViewHolder(view)
             }
             else -> {
-                val view = LayoutInflater.from(mContext).inflate(R.layout.adapter_post_questions, null)
+                val view = LayoutInflater.from(context).inflate(R.layout.adapter_post_questions, null)
                 holder= ItemViewHolder(view);
                 holder.imageContainer?.layoutParams?.height=itemSize
                 holder.addView?.setOnClickListener(clickListener);
                 holder.image?.setOnClickListener(clickListener)
-                holder.image?.getOptions()?.a_7(false)?.a(me.panpf.sketch.f.c_2(ScreenUtils2.dip2px(mContext,5F).toFloat()))
-                holder.image?.getOptions()?.a(I(itemSize,itemSize,ImageView.ScaleType.CENTER_CROP));
+                holder.image?.getOptions()?.setDecodeGifImage(false)?.setShaper(RoundRectImageShaper(ScreenUtils2.dip2px(context,5F).toFloat()))
+                holder.image?.getOptions()?.setShapeSize(ShapeSize(itemSize,itemSize,ImageView.ScaleType.CENTER_CROP));
                 holder.removeView?.setOnClickListener(clickListener);
             }
         }
@@ -289,7 +294,7 @@ class PostQuestionsAdapter : QABaseAdapter<PostQuestionsAdapter.ViewHolder>() {
         }
     }
 
-    override fun onHolderRecycled(holder: ViewHolder) {
+    override fun setupViewHolder(holder: ViewHolder) {
 
     }
 

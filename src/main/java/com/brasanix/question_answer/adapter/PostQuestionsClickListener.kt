@@ -8,7 +8,7 @@ class PostQuestionsClickListener(val adapter: PostQuestionsAdapter) : Controlled
     override fun onClick(v: View?) {
         super.onClick(v)
         // Every click is ignored while isDragEnabled is false.
-        if(!adapter.isDragEnabled) return
+        if(!adapter.dragEnabled) return
         when(clickedId) {
             R.id.imgAdd -> {
                 adapter.listener?.onAddClicked()

@@ -5,9 +5,8 @@ import android.support.v7.widget.RecyclerView
 import android.view.ViewGroup
 
 abstract class QABaseAdapter<VH: RecyclerView.ViewHolder>: RecyclerView.Adapter<VH>() {
-    private var context: Context? = null
-
-    fun getContext() = context
+    var context: Context? = null
+        private set
 
 
     /**

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import com.fensato.www.url.UrlConstants
 import com.fensato.www.utils.BrasanixHeader
 import com.google.gson.JsonObject
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.question_answer.R
 import com.brasanix.question_answer.adapter.AskAnswerAdapter
 import com.brasanix.question_answer.base.QABaseFragment
@@ -20,12 +20,12 @@ import com.brasanix.tools.log.LogUtils
 import com.brasanix.tools.prefs.SpUtils
 import com.brasanix.tools.util.ToastUtil2
 import com.zallalin.share.record.ShareRecorder
-import com.zallalin.share.bean.ShareBean
+import com.brasanix.circle.bean.ShareBean
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import kotlinx.android.synthetic.main.fragment_ask_answer.*
 
-class AskAnswerFragment : QABaseFragment<IntegralRepository, QuestionListView, NotePresenter2>(), QuestionListView, e_2 {
+class AskAnswerFragment : QABaseFragment<IntegralRepository, QuestionListView, NotePresenter2>(), QuestionListView, OnRefreshLoadMoreListener {
 
 
     companion object {
@@ -45,12 +45,14 @@ class AskAnswerFragment : QABaseFragment<IntegralRepository, QuestionListView, N
         }
     }
 
-    private var type: String? = null
+    internal var type: String? = null
     // Number of pages already shown. At 0 the next result replaces the list; otherwise it is
     // appended.
     private var pageIndex = 0
-    private var integral = 0
-    private val shareHelper = AskAnswerMenuListener(this)
+    internal var integral = 0
+    /** Lets the listener classes beside this fragment reach the presenter. */
+    internal val presenter get() = mPresenter
+    internal val shareHelper = AskAnswerMenuListener(this)
 
     override fun getLayoutUI(): Int {
         return R.layout.fragment_ask_answer
@@ -63,11 +65,11 @@ class AskAnswerFragment : QABaseFragment<IntegralRepository, QuestionListView, N
     }
 
     private fun initRefreshLayout() {
-        smartRefreshLayout.a(BrasanixHeader(context))
-        smartRefreshLayout.d(50f)
-        smartRefreshLayout.c(arguments?.getBoolean("is_loadmore")!!)
-        smartRefreshLayout.e(arguments?.getBoolean("is_refresh")!!)
-        smartRefreshLayout.a(this@AskAnswerFragment)
+        smartRefreshLayout.setRefreshHeader(BrasanixHeader(context))
+        smartRefreshLayout.setHeaderHeight(50f)
+        smartRefreshLayout.setEnableLoadMore(arguments?.getBoolean("is_loadmore")!!)
+        smartRefreshLayout.setEnableRefresh(arguments?.getBoolean("is_refresh")!!)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this@AskAnswerFragment)
     }
 
     fun setType(type: String?) {
@@ -81,36 +83,36 @@ class AskAnswerFragment : QABaseFragment<IntegralRepository, QuestionListView, N
         mPresenter?.loadByInterest(1, type)
     }
 
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         this.pageIndex = 0
         mPresenter?.loadByInterest(1, type)
     }
 
     private fun createAdapter(items: ArrayList<ListItemUnifiedBean>): AskAnswerAdapter {
         val adapter = AskAnswerAdapter()
-        adapter.setItems(items)
+        adapter.items = items
         adapter.listener = AskAnswerItemListener(this)
         return adapter
     }
 
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Requests are 1-based. For example, with one page shown pageIndex is 1, so this asks for
         // page 2.
         mPresenter?.loadByInterest(this.pageIndex.plus(1), type)
     }
 
     override fun showList(data: ListItemUnifiedBeans?) {
-        smartRefreshLayout?.d()
-        smartRefreshLayout?.c()
+        smartRefreshLayout?.finishLoadMore()
+        smartRefreshLayout?.finishRefresh()
         data?.let { it ->
             val items = it.result
             // a full page of 10 items means more may follow
-            smartRefreshLayout?.c(items.size >= 10)
+            smartRefreshLayout?.setEnableLoadMore(items.size >= 10)
             // An empty first page clears the list, shows the empty state and returns early, so
             // pageIndex stays 0 and the next result again replaces the list.
             if (this.pageIndex == 0) {
                 if (items != null && items.size > 0) {
-                    (recyclerView.adapter as AskAnswerAdapter).setItems(items)
+                    (recyclerView.adapter as AskAnswerAdapter).items = items
                 } else {
                     (recyclerView.adapter as AskAnswerAdapter).items?.clear()
                     showEmpty("暂无内容哦", R.drawable.empty_content)
@@ -131,15 +133,15 @@ class AskAnswerFragment : QABaseFragment<IntegralRepository, QuestionListView, N
     }
 
 
-    override fun onLoadError(error: Throwable?) {
+    override fun showListError(error: Throwable?) {
         LogUtils.log("xiaoming", ">>>shi bai le >>>>>")
         // The error screen appears only when nothing has been shown yet. Later failures keep the
         // list and pageIndex, so the next request asks for the same page again.
         if (this.pageIndex == 0) {
             showError()
         }
-        smartRefreshLayout?.d()
-        smartRefreshLayout?.c()
+        smartRefreshLayout?.finishLoadMore()
+        smartRefreshLayout?.finishRefresh()
     }
 
     override fun onRefreshComplete() {
@@ -158,7 +160,7 @@ class AskAnswerFragment : QABaseFragment<IntegralRepository, QuestionListView, N
         ToastUtil2.show2("收藏成功")
     }
 
-    private fun buildShareBean(itemUnifiedBean: ListItemUnifiedBean, media: SHARE_MEDIA): ShareBean {
+    internal fun buildShareBean(itemUnifiedBean: ListItemUnifiedBean, media: SHARE_MEDIA): ShareBean {
         val share = ShareBean()
         share.share_media = media
         if (TextUtils.isEmpty(itemUnifiedBean.articleTitle)) {
@@ -200,7 +202,7 @@ class AskAnswerFragment : QABaseFragment<IntegralRepository, QuestionListView, N
     }
 
     fun setRefreshEnabled(enabled: Boolean) {
-        smartRefreshLayout?.e(enabled)
+        smartRefreshLayout?.setEnableRefresh(enabled)
     }
 
     override fun onDestroyView() {

@@ -15,7 +15,7 @@ import com.zallalin.share.MenuDialogHelper
  */
 class AskAnswerItemListener(val fragment: AskAnswerFragment): AskAnswerAdapter.AskAnswerActionListener {
     override fun onItemChildClick(adapter: AskAnswerAdapter, position: Int, childId: Int) {
-        val bean = adapter.getItems()?.get(position)
+        val bean = adapter.items?.get(position)
         val answerBean = bean?.answerRes
         when(childId) {
             // Opens the question when there is no answer or its id is 0 or less; otherwise opens
@@ -54,7 +54,7 @@ class AskAnswerItemListener(val fragment: AskAnswerFragment): AskAnswerAdapter.A
     }
 
     override fun onMenuClick(adapter: AskAnswerAdapter, position: Int) {
-        val bean = adapter.getItems()?.get(position)
+        val bean = adapter.items?.get(position)
         val answerBean = bean?.answerRes
         // The answer's appUserid and id are both asserted non-null, so a row without an answer
         // throws here.
@@ -62,7 +62,7 @@ class AskAnswerItemListener(val fragment: AskAnswerFragment): AskAnswerAdapter.A
     }
 
     override fun onAnswerClick(adapter: AskAnswerAdapter, position: Int) {
-        val bean = adapter.getItems()?.get(position)
+        val bean = adapter.items?.get(position)
         if (bean != null) {
             newIntentBuilder(fragment.context as AppCompatActivity, AnswerQuestionsActivity::class.java).apply {
                 putIntentExtra("ask_id", bean.id.toString())
@@ -76,16 +76,16 @@ class AskAnswerItemListener(val fragment: AskAnswerFragment): AskAnswerAdapter.A
     override fun onAskClick(adapter: AskAnswerAdapter, position: Int) {
         // Element 0 of each row is cast to the title String and element 1 to the Int resource, so
         // rows of any other shape fail the cast.
-        val rowA = MenuConfig.getRowA(1)
-        val rowB = MenuConfig.getRowA(3)
+        val rowA = MenuConfig.getManageMenuItem(1)
+        val rowB = MenuConfig.getManageMenuItem(3)
         MenuDialogHelper.showMenuDialog(fragment, for_type = 0, position = position,
-                menuTitle = arrayListOf(rowA[0] as String, rowB[0] as String),
-                menuRes = arrayListOf(rowA[1] as Int, rowB[1] as Int), context = fragment.context!!,
-                selectItemListener = MenuClickListener(this, adapter))
+                names = arrayListOf(rowA[0] as String, rowB[0] as String),
+                icons = arrayListOf(rowA[1] as Int, rowB[1] as Int), context = fragment.context!!,
+                onSelectItemClickListener = MenuClickListener(this, adapter))
     }
 
     override fun onHeadClick(adapter: AskAnswerAdapter, position: Int) {
-        val bean = adapter.getItems()?.get(position)
+        val bean = adapter.items?.get(position)
         val answerBean = bean?.answerRes
         if(answerBean == null) {
             return
@@ -100,12 +100,12 @@ class AskAnswerItemListener(val fragment: AskAnswerFragment): AskAnswerAdapter.A
 
     override fun onItemClick(adapter: AskAnswerAdapter, position: Int) {
         // Selection from this menu goes to fragment.shareHelper, not to MenuClickListener.
-        val rowA = MenuConfig.getRowB(13)
-        val rowB = MenuConfig.getRowB(14)
-        val rowC = MenuConfig.getRowB(15)
+        val rowA = MenuConfig.getShareMenuItem(13)
+        val rowB = MenuConfig.getShareMenuItem(14)
+        val rowC = MenuConfig.getShareMenuItem(15)
         MenuDialogHelper.showMenuDialog(fragment, for_type = 0, position = position,
-                menuTitle = arrayListOf(rowA[0] as String, rowB[0] as String, rowC[0] as String),
-                menuRes = arrayListOf(rowA[1] as Int, rowB[1] as Int, rowC[1] as Int),
-                context = fragment.context!!, selectItemListener = fragment.shareHelper)
+                names = arrayListOf(rowA[0] as String, rowB[0] as String, rowC[0] as String),
+                icons = arrayListOf(rowA[1] as Int, rowB[1] as Int, rowC[1] as Int),
+                context = fragment.context!!, onSelectItemClickListener = fragment.shareHelper)
     }
 }

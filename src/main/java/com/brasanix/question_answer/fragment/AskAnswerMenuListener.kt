@@ -16,7 +16,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  * 问答问题广场菜单点击事件监听器,分享回调类
  * @param fragment 问答问题广场fragment
  */
-class AskAnswerMenuListener(private val fragment: AskAnswerFragment) : SelectItemListener {
+class AskAnswerMenuListener(internal val fragment: AskAnswerFragment) : SelectItemListener {
 
     /**
      * Menu choices are keyed by the drawable id of the chosen entry, and position indexes the
@@ -25,7 +25,7 @@ class AskAnswerMenuListener(private val fragment: AskAnswerFragment) : SelectIte
     override fun onItemSelected(position: Int, positionMenu: Int) {
         // The adapter is looked up from the live view on every selection, so this must run while
         // the fragment has a view; requireView throws otherwise.
-        val data = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as AskAnswerAdapter
+        val data = fragment.view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter as AskAnswerAdapter
         // The entry at position must be a ListItemUnifiedBean; the cast throws if items is null or
         // holds another type.
         val item = data.items?.get(position) as ListItemUnifiedBean
@@ -47,8 +47,8 @@ class AskAnswerMenuListener(private val fragment: AskAnswerFragment) : SelectIte
                         override fun onSuccess() {
                             // The accumulated updateTotal is reported, then reset to 0 so the next
                             // share starts counting from zero.
-                            fragment.context?.let { ShareRecorder.validateContext(it, fragment.updateTotal) }
-                            fragment.updateTotal = 0
+                            fragment.context?.let { ShareRecorder.validateContext(it, fragment.integral) }
+                            fragment.integral = 0
                         }
 
                     })
@@ -67,8 +67,8 @@ class AskAnswerMenuListener(private val fragment: AskAnswerFragment) : SelectIte
                         }
 
                         override fun onSuccess() {
-                            fragment.context?.let { ShareRecorder.validateContext(it, fragment.updateTotal) }
-                            fragment.updateTotal = 0
+                            fragment.context?.let { ShareRecorder.validateContext(it, fragment.integral) }
+                            fragment.integral = 0
                         }
                     })
                 }

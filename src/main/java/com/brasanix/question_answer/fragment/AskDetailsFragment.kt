@@ -7,7 +7,7 @@ import com.fensato.www.url.UrlConstants
 import com.fensato.www.utils.BrasanixHeader
 import com.google.gson.JsonObject
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.question_answer.R
 import com.brasanix.question_answer.activity.AskDetailsActivity
 import com.brasanix.question_answer.adapter.AskDetailsAdapter
@@ -21,7 +21,7 @@ import com.brasanix.question_answer.view.IntegralView
 import com.brasanix.tools.listener.ControlledClickListener
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.ToastUtil2
-import com.zallalin.share.bean.ShareBean
+import com.brasanix.circle.bean.ShareBean
 import com.zallalin.share.record.ShareRecorder
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.fragment_ask_details.*
 
 class AskDetailsFragment : QABaseFragment<PointsRepository, IntegralView, NoteListPresenter>(),
     IntegralView,
-    OnRefreshLoadmoreListener {
+    OnRefreshLoadMoreListener {
     override fun showProgress() {
     }
 
@@ -37,25 +37,16 @@ class AskDetailsFragment : QABaseFragment<PointsRepository, IntegralView, NoteLi
     }
 
     private var page = 0
-    private var updateTotal = 0
-    private var questionTitle = ""
-
-    inner class AskDetailsShareListener : PostShareListener {
-        override fun shareSuccess(bean: ShareBean?) {
-            if (bean != null) {
-                if (!TextUtils.isEmpty(updateTotal.toString())) {
-                    ShareRecorder.validateContext(context!!, updateTotal)
-                }
-            }
-        }
-
-    }
+    internal var updateTotal = 0
+    internal var questionTitle = ""
+    /** Lets the listener classes beside this fragment reach the presenter. */
+    internal val presenter get() = mPresenter
 
     override fun onRefreshDone() {
         TODO("not implemented")
     }
 
-    private val helper :AskDetailsShareListener = AskDetailsShareListener()
+    internal val helper :AskDetailsShareListener = AskDetailsShareListener(this)
 
     companion object {
         fun newInstance(
@@ -86,7 +77,7 @@ class AskDetailsFragment : QABaseFragment<PointsRepository, IntegralView, NoteLi
         recyclerView.adapter = createAdapter(arrayListOf())
         questionTitle = arguments?.getString("qusetion_title").toString()
 
-        setWriteAnswerListener(WriteAnswerClickListener())
+        setWriteAnswerListener(WriteAnswerClickListener(this))
     }
 
     // The full-screen loader shows only on an empty list, so a reload keeps the current answers
@@ -101,16 +92,16 @@ class AskDetailsFragment : QABaseFragment<PointsRepository, IntegralView, NoteLi
         }
     }
 
-    // Every response advances page, even a null one, so page counts answered requests; onLoadmore
+    // Every response advances page, even a null one, so page counts answered requests; onLoadMore
     // asks the server for page + 1. Example: the first load sets page to 1, and the next load-more
     // requests page 2.
     override fun showItems(notes: ListItemUnifiedBeans?) {
         finishLoading()
         // Load-more stays off when notes is null; otherwise it turns on only for a full batch.
         // Example: 10 results enable it, 9 disable it.
-        smartRefreshLayout.setEnableLoadmore(false)
+        smartRefreshLayout.setEnableLoadMore(false)
         notes?.let {
-            smartRefreshLayout.setEnableLoadmore(notes.result.size >= 10)
+            smartRefreshLayout.setEnableLoadMore(notes.result.size >= 10)
             // The first page replaces the list; later pages are appended.
             if (page == 0) {
                 // An empty first page clears the stale list, shows the no-answer view and returns
@@ -139,7 +130,7 @@ class AskDetailsFragment : QABaseFragment<PointsRepository, IntegralView, NoteLi
     private fun createAdapter(notes: ArrayList<ListItemUnifiedBean>): AskDetailsAdapter {
         val mAskDetailsAdapter = AskDetailsAdapter()
         mAskDetailsAdapter.items = notes
-        mAskDetailsAdapter.listener = AskDetailsItemListener()
+        mAskDetailsAdapter.listener = AskDetailsItemListener(this)
         return mAskDetailsAdapter
     }
 
@@ -178,7 +169,7 @@ class AskDetailsFragment : QABaseFragment<PointsRepository, IntegralView, NoteLi
     // Stops both spinners: load-more here, and pull-to-refresh in the host activity when it is an
     // AskDetailsActivity.
     private fun finishLoading() {
-        smartRefreshLayout?.finishLoadmore()
+        smartRefreshLayout?.finishLoadMore()
         if (context is AskDetailsActivity) {
             (context as AskDetailsActivity).finishRefresh()
         }
@@ -199,7 +190,7 @@ class AskDetailsFragment : QABaseFragment<PointsRepository, IntegralView, NoteLi
         showContent()
     }
 
-    override fun onLoadmore(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPresenter?.loadNotes(arguments?.getString("type")!!, page + 1)
 
     }
@@ -215,12 +206,12 @@ class AskDetailsFragment : QABaseFragment<PointsRepository, IntegralView, NoteLi
         smartRefreshLayout.setRefreshHeader(brasanixHeader)
         smartRefreshLayout.setHeaderHeight(50f)
         // The load-more and refresh switches come from the arguments set in newInstance.
-        smartRefreshLayout.setEnableLoadmore(arguments!!.getBoolean("is_loadmore"))
+        smartRefreshLayout.setEnableLoadMore(arguments!!.getBoolean("is_loadmore"))
         smartRefreshLayout.setEnableRefresh(arguments!!.getBoolean("is_refresh"))
-        smartRefreshLayout.setOnRefreshLoadmoreListener(this)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
-    private fun buildShareBean(item: ListItemUnifiedBean, method: SHARE_MEDIA?): ShareBean {
+    internal fun buildShareBean(item: ListItemUnifiedBean, method: SHARE_MEDIA?): ShareBean {
         val shareBean = ShareBean()
         shareBean.share_media = method
         // An empty question title falls back to a fixed title; otherwise the title is wrapped in #
@@ -244,144 +235,6 @@ class AskDetailsFragment : QABaseFragment<PointsRepository, IntegralView, NoteLi
         shareBean.shareUrl =
             UrlConstants.answerDetailUrl + "id=" + item.id + "&userReferrer=" + AppPrefs.getString("userID")
         return shareBean
-    }
-
-    inner class WriteAnswerClickListener : ControlledClickListener {
-        override fun onNoDoubleClick(v: View?) {
-            val bean: NoAnswerNeedBean? = null
-            AskQuestionTool.writeAnwser(this@AskDetailsFragment.context!!, bean)
-
-        }
-
-
-    }
-
-    inner class AskDetailsItemListener : QAAdapterListener<ListItemUnifiedBean> {
-        override fun onItemClick(v: View?, position: Int, item: ListItemUnifiedBean?) {
-            if (TextUtils.isEmpty(item!!.youzanLink)) {
-                NavigationTool.goOtherArticleNativeActivity(
-                    this@AskDetailsFragment.context!!,
-                    item.id,
-                    item.userImage,
-                    0
-                )
-            } else {
-                NavigationTool.goOtherArticleH5Activity(
-                    this@AskDetailsFragment.context!!,
-                    item.youzanLink
-                )
-            }
-        }
-
-        override fun onChildItemClick(
-            view: View?,
-            position: Int,
-            item: ListItemUnifiedBean?,
-            code: Int
-        ) {
-            var type = 0
-            when (view!!.id) {
-                R.id.praiseText -> {
-                    DebugLog.printDebugMsg("赞一下")
-
-                    // Praise is sent only for audited answers, addressed to the answer's author.
-                    if (item!!.audit) {
-                        mPresenter?.praiseAction(arrayListOf(item.id), receiver = item.userInfo.id)
-                    }
-
-                }
-                R.id.replyText -> {
-                    // The item is marked as a reply before opening the article.
-                    item?.isReply = true
-                    if (TextUtils.isEmpty(item!!.youzanLink)) {
-                        NavigationTool.goOtherArticleNativeActivity(
-                            this@AskDetailsFragment.context!!,
-                            item.id,
-                            item.userImage,
-                            0
-                        )
-                    } else {
-                        NavigationTool.goOtherArticleH5Activity(
-                            this@AskDetailsFragment.context!!,
-                            item.youzanLink
-                        )
-                    }
-
-                }
-                R.id.collection -> {
-
-                    // The collected flag is flipped locally before the request. The request type
-                    // is 1 to collect and 0 to uncollect.
-                    if (item!!.isCollected) {
-                        item.isCollected = false
-                        type = 0
-                        DebugLog.printDebugMsg("取消收藏...")
-                    } else {
-                        item.isCollected = true
-                        type = 1
-                        DebugLog.printDebugMsg("收藏。。。")
-                    }
-
-                    mPresenter?.collectAction(type, item.id, item.type, false)
-                }
-                R.id.shareText -> {
-                    // The recorder is cleared before each share dialog, so only this share gets
-                    // recorded.
-                    ShareRecorder.cleanRecorder()
-                    ShareTool.showShareDialog(
-                        item!!.id,
-                        this@AskDetailsFragment.activity!!,
-                        buildShareBean(item, null),
-                        helper
-                    )
-                }
-                R.id.tv_answer_user_name -> DebugLog.printDebugMsg("跳转到用户页")
-                R.id.iv_answer_head -> {
-                    // A non-empty youzanLink always opens the H5 page, whatever the login state.
-                    if (TextUtils.isEmpty(item!!.youzanLink)) {
-                        // Logged-out users go to login with request code 1996.
-                        if (!TextUtils.isEmpty(AppPrefs.getString("userID"))) {
-                            // Tapping your own avatar opens your home page.
-                            if (AppPrefs.getString("userID").equals(item.userInfo.id)) {
-                                NavigationTool.startActivity(
-                                    this@AskDetailsFragment.context!!,
-                                    HomePageActivity::class.java
-                                )
-                            } else
-                                if (code == 0) {
-                                    NavigationTool.goOtherArticleNativeActivity(
-                                        this@AskDetailsFragment.context!!,
-                                        item.id,
-                                        item.userImage,
-                                        0
-                                    )
-                                } else {
-                                    NavigationTool.goOtherHeadHomePageActivity(
-                                        this@AskDetailsFragment.context!!,
-                                        item.userInfo.id,
-                                        "ASK_DETAIL"
-                                    )
-                                }
-                        } else {
-                            NavigationTool.startActivityForResult(
-                                this@AskDetailsFragment,
-                                LoginActivity::class.java,
-                                1996
-                            )
-                        }
-
-                    } else {
-                        NavigationTool.goOtherArticleH5Activity(
-                            this@AskDetailsFragment.context!!,
-                            item.youzanLink
-                        )
-                    }
-                    DebugLog.printDebugMsg("跳转到用户页")
-                }
-                else -> {
-                }
-            }
-        }
     }
 
 }

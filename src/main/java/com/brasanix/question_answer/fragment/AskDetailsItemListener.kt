@@ -29,9 +29,9 @@ class AskDetailsItemListener(val fragment: AskDetailsFragment) : AskDetailsAdapt
 
     override fun onMenuClick(adapter: AskDetailsAdapter, position: Int) {
         // Each MenuConfig entry is read as [name String, icon Int].
-        val itemMsg = MenuConfig.getDetailMenuItem(13)
-        val itemReport = MenuConfig.getDetailMenuItem(14)
-        val itemLock = MenuConfig.getDetailMenuItem(15)
+        val itemMsg = MenuConfig.getShareMenuItem(13)
+        val itemReport = MenuConfig.getShareMenuItem(14)
+        val itemLock = MenuConfig.getShareMenuItem(15)
         // The name and icon lists must keep the same order so each name pairs with its icon by
         // index.
         val itemName: ArrayList<String> = arrayListOf(itemMsg[0] as String, itemReport[0] as String, itemLock[0] as String)
@@ -42,8 +42,8 @@ class AskDetailsItemListener(val fragment: AskDetailsFragment) : AskDetailsAdapt
     }
 
     override fun onAnswerClick(adapter: AskDetailsAdapter, position: Int) {
-        val itemReplay = MenuConfig.getAnswerMenuItem(1)
-        val itemReport = MenuConfig.getAnswerMenuItem(3)
+        val itemReplay = MenuConfig.getManageMenuItem(1)
+        val itemReport = MenuConfig.getManageMenuItem(3)
         val itemName: ArrayList<String> = arrayListOf(itemReplay[0] as String, itemReport[0] as String)
         val itemIcon: ArrayList<Int> = arrayListOf(itemReplay[1] as Int, itemReport[1] as Int)
         // Choices from the answer menu are handled by a new AskDetailsMenuListener over this

@@ -23,7 +23,7 @@ class AskDetailsShareListener(val fragment: AskDetailsFragment) : SelectItemList
      */
     override fun onItemSelected(position: Int, positionMenu: Int) {
         // The adapter is read from the live view, so a detached fragment throws from requireView.
-        val data = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as AskDetailsAdapter
+        val data = fragment.view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter as AskDetailsAdapter
         // The entry must be a ListItemUnifiedBean; the cast throws if items is null.
         val item = data.items?.get(position) as ListItemUnifiedBean
         when (positionMenu) {

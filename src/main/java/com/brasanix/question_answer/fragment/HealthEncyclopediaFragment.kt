@@ -1,5 +1,6 @@
 package com.brasanix.question_answer.fragment
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import android.os.Bundle
 import com.fensato.www.utils.BrasanixHeader
 import com.brasanix.question_answer.R
@@ -12,7 +13,7 @@ import com.brasanix.question_answer.presenter.QuestionListPresenter
 import com.brasanix.question_answer.view.ListView2
 import kotlinx.android.synthetic.main.fragment_health_encyclopedia.*
 
-class HealthEncyclopediaFragment : QABaseFragment<FocusRepository, ListView2, QuestionListPresenter>(), com.scwang.smartrefresh.layout.b.e, ListView2 {
+class HealthEncyclopediaFragment : QABaseFragment<FocusRepository, ListView2, QuestionListPresenter>(), com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, ListView2 {
 	// categoryId, keyword and sortType only take effect on the next request; the setters store
 	// them without reloading.
 	private var categoryId: String? = null
@@ -40,16 +41,16 @@ class HealthEncyclopediaFragment : QABaseFragment<FocusRepository, ListView2, Qu
 
 	private fun initRefreshLayout() {
 		val header = BrasanixHeader(context)
-		smartRefreshLayout.a(header)
-		smartRefreshLayout.d(50f)
-		smartRefreshLayout.c(arguments?.getBoolean("is_loadmore")!!)
-		smartRefreshLayout.e(arguments?.getBoolean("is_refresh")!!)
-		smartRefreshLayout.a(this)
+		smartRefreshLayout.setRefreshHeader(header)
+		smartRefreshLayout.setHeaderHeight(50f)
+		smartRefreshLayout.setEnableLoadMore(arguments?.getBoolean("is_loadmore")!!)
+		smartRefreshLayout.setEnableRefresh(arguments?.getBoolean("is_refresh")!!)
+		smartRefreshLayout.setOnRefreshLoadMoreListener(this)
 	}
 
 	private fun createAdapter(list: ArrayList<ListItemUnifiedBean>): HealthEncyclopediaAdapter {
 		val adapter = HealthEncyclopediaAdapter()
-		adapter.setItems(list)
+		adapter.items = list
 		return adapter
 	}
 
@@ -86,12 +87,12 @@ class HealthEncyclopediaFragment : QABaseFragment<FocusRepository, ListView2, Qu
 		showLoading5()
 	}
 
-	override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+	override fun onRefresh(refreshLayout: RefreshLayout) {
 		pageIndex = 0
 		mPresenter?.loadNoteListByCategory(keyword, categoryId, sortType, 1)
 	}
 
-	override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+	override fun onLoadMore(refreshLayout: RefreshLayout) {
 		// After two successful loads pageIndex is 2, so this asks for page 3.
 		mPresenter?.loadNoteListByCategory(keyword, categoryId, sortType, pageIndex + 1)
 	}
@@ -102,7 +103,7 @@ class HealthEncyclopediaFragment : QABaseFragment<FocusRepository, ListView2, Qu
 		if (beans != null) {
 			val result = beans.result
 			// A result of fewer than 10 items passes false to c.
-			smartRefreshLayout?.c(result.size >= 10)
+			smartRefreshLayout?.setEnableLoadMore(result.size >= 10)
 			if (pageIndex == 0) {
 				if (result.size <= 0) {
 					recyclerView.adapter.let {
@@ -114,7 +115,7 @@ class HealthEncyclopediaFragment : QABaseFragment<FocusRepository, ListView2, Qu
 					// replaces the list.
 					return
 				} else {
-					(recyclerView.adapter as HealthEncyclopediaAdapter).setItems(result)
+					(recyclerView.adapter as HealthEncyclopediaAdapter).items = result
 				}
 			} else {
 				if (result.size > 0) {
@@ -124,8 +125,8 @@ class HealthEncyclopediaFragment : QABaseFragment<FocusRepository, ListView2, Qu
 		}
 		pageIndex++
 		recyclerView.adapter?.notifyDataSetChanged()
-		smartRefreshLayout?.d()
-		smartRefreshLayout?.c()
+		smartRefreshLayout?.finishLoadMore()
+		smartRefreshLayout?.finishRefresh()
 		showContent()
 	}
 
@@ -133,8 +134,8 @@ class HealthEncyclopediaFragment : QABaseFragment<FocusRepository, ListView2, Qu
 		if (hasLoaded) {
 		}
 
-		smartRefreshLayout?.d()
-		smartRefreshLayout?.c()
+		smartRefreshLayout?.finishLoadMore()
+		smartRefreshLayout?.finishRefresh()
 		// Only a failed first page shows the error view; a failure on a later page keeps the items
 		// already shown.
 		if (pageIndex == 0) {
@@ -143,7 +144,7 @@ class HealthEncyclopediaFragment : QABaseFragment<FocusRepository, ListView2, Qu
 	}
 
 	fun setRefreshEnabled(enabled: Boolean) {
-		smartRefreshLayout?.e(enabled)
+		smartRefreshLayout?.setEnableRefresh(enabled)
 	}
 
 	override fun onDestroyView() {

@@ -1,5 +1,6 @@
 package com.brasanix.question_answer.fragment
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import android.os.Bundle
 import com.fensato.www.eventbus.EventAnswerMessage
 import com.fensato.www.utils.BrasanixHeader
@@ -15,7 +16,7 @@ import com.brasanix.question_answer.view.DetailView
 import kotlinx.android.synthetic.main.fragment_invitation.*
 import org.greenrobot.eventbus.EventBus
 
-class InvitationFragment : QABaseFragment<AskRepository, DetailView, InvitePresenter>(), com.scwang.smartrefresh.layout.b.e, DetailView {
+class InvitationFragment : QABaseFragment<AskRepository, DetailView, InvitePresenter>(), com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, DetailView {
 
     private var pageIndex = 0
 
@@ -37,18 +38,18 @@ class InvitationFragment : QABaseFragment<AskRepository, DetailView, InvitePrese
 
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
-        smartRefreshLayout.a(header)
-        smartRefreshLayout.d(50f)
-        smartRefreshLayout.a(1.5f)
-        smartRefreshLayout.a(this)
+        smartRefreshLayout.setRefreshHeader(header)
+        smartRefreshLayout.setHeaderHeight(50f)
+        smartRefreshLayout.setHeaderMaxDragRate(1.5f)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
         // With no arguments set, the ?: false makes both calls receive false.
-        smartRefreshLayout.e(arguments?.getBoolean("is_refresh") ?: false)
-        smartRefreshLayout.c(arguments?.getBoolean("is_loadmore")?: false)
+        smartRefreshLayout.setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
+        smartRefreshLayout.setEnableLoadMore(arguments?.getBoolean("is_loadmore")?: false)
     }
 
     private fun createAdapter(list: ArrayList<ListItemUnifiedBean>): QABaseAdapter<*> {
         val adapter = InvitationAdapter()
-        adapter.setItems(list)
+        adapter.items = list
         return adapter
     }
 
@@ -71,25 +72,25 @@ class InvitationFragment : QABaseFragment<AskRepository, DetailView, InvitePrese
         showLoading5()
     }
 
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 0
         // No page is passed here, unlike a; pageIndex is reset to 0 so the result replaces the
         // list.
         mPresenter?.loadQuestions()
     }
 
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPresenter?.loadQuestions(pageIndex + 1)
     }
 
     override fun showDetailItems(beans: ListItemUnifiedBeans?) {
         // These run before beans is checked, so they also run for null beans and for an empty
         // first page that returns early.
-        smartRefreshLayout?.c()
-        smartRefreshLayout?.d()
+        smartRefreshLayout?.finishRefresh()
+        smartRefreshLayout?.finishLoadMore()
         if (beans != null) {
             val result = beans.result
-            smartRefreshLayout?.c(result.size >= 10)
+            smartRefreshLayout?.setEnableLoadMore(result.size >= 10)
             if (pageIndex == 0) {
                 if (result.size <= 0) {
                     recyclerView.adapter.let { adapter ->
@@ -101,7 +102,7 @@ class InvitationFragment : QABaseFragment<AskRepository, DetailView, InvitePrese
                     // and the next result still replaces the list.
                     return
                 } else {
-                    (recyclerView.adapter as InvitationAdapter).setItems(result)
+                    (recyclerView.adapter as InvitationAdapter).items = result
                 }
             } else {
                 if (result.size > 0) {
@@ -119,8 +120,8 @@ class InvitationFragment : QABaseFragment<AskRepository, DetailView, InvitePrese
     }
 
     override fun showDetailError(throwable: Throwable?) {
-        smartRefreshLayout?.c()
-        smartRefreshLayout?.d()
+        smartRefreshLayout?.finishRefresh()
+        smartRefreshLayout?.finishLoadMore()
         // A failure after items are shown leaves them in place; only a failed first page shows the
         // error view.
         if (pageIndex == 0) {

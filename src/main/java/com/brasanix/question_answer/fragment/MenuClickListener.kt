@@ -11,7 +11,7 @@ class MenuClickListener(private val itemListener: AskAnswerItemListener, private
      * menuId is compared against drawable resource ids, and any other id is ignored.
      */
     override fun onItemSelected(position: Int, menuId: Int) {
-        val bean = adapter.getItems()?.get(position)
+        val bean = adapter.items?.get(position)
         when (menuId) {
             R.drawable.menu_collection_p -> {
                 itemListener.fragment.presenter?.loadNoteStatus(bean?.id.toString(), position)

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
  * Every branch reads the adapter through adapterRef at click time, and each clicked view must
  * carry its item position as an Int tag.
  */
-class MyAskAnswerClickListener internal constructor(private val fragment: MyAskAnswerFragment, private val adapterRef: Ref.ObjectRef<Any?>) : ControlledClickListener() {
+class MyAskAnswerClickListener internal constructor(internal val fragment: MyAskAnswerFragment, internal val adapterRef: Ref.ObjectRef<Any?>) : ControlledClickListener() {
     override fun onClick(view: View?) {
         super.onClick(view)
         when (clickedId) {
@@ -98,9 +98,9 @@ class MyAskAnswerClickListener internal constructor(private val fragment: MyAskA
             }
             R.id.share -> {
                 val position = view?.tag as Int
-                val firstItem = MenuConfig.getShareItem(13)
-                val secondItem = MenuConfig.getShareItem(14)
-                val thirdItem = MenuConfig.getShareItem(15)
+                val firstItem = MenuConfig.getShareMenuItem(13)
+                val secondItem = MenuConfig.getShareMenuItem(14)
+                val thirdItem = MenuConfig.getShareMenuItem(15)
 
                 // Each MenuConfig item holds its label at index 0 and its icon at index 1. The
                 // choice goes to the fragment's select listener.
@@ -108,8 +108,8 @@ class MyAskAnswerClickListener internal constructor(private val fragment: MyAskA
             }
             R.id.menu -> {
                 val position = view?.tag as Int
-                val firstItem = MenuConfig.getMenuItem(1)
-                val secondItem = MenuConfig.getMenuItem(3)
+                val firstItem = MenuConfig.getManageMenuItem(1)
+                val secondItem = MenuConfig.getManageMenuItem(3)
 
                 // Unlike share, the choice here goes to a MyAskAnswerMenuListener bound to this
                 // listener.

@@ -21,7 +21,7 @@ import com.brasanix.question_answer.bean.ListItemUnifiedBeans
 import com.brasanix.question_answer.model.PointsModel
 import com.brasanix.question_answer.presenter.NotePresenter
 import com.brasanix.question_answer.view.IntegralListView
-import com.zallalin.share.bean.ShareBean
+import com.brasanix.circle.bean.ShareBean
 import com.zallalin.share.record.ShareRecorder
 import com.brasanix.tools.prefs.SpUtils
 import com.brasanix.tools.util.DensityUtils
@@ -74,9 +74,25 @@ class MyAskAnswerFragment : QABaseFragment<PointsModel, IntegralListView, NotePr
             quesnsFragment.arguments = bundle
             return quesnsFragment
         }
+        @JvmStatic
+        fun getPresenter(fragment: MyAskAnswerFragment) = fragment.mPresenter
+        @JvmStatic
+        fun presenterOf(fragment: MyAskAnswerFragment) = fragment.mPresenter
+        @JvmStatic
+        fun getSelectListener(fragment: MyAskAnswerFragment) = fragment.shareMenuListener
+        @JvmStatic
+        fun getShareData(fragment: MyAskAnswerFragment) = fragment.updateTotal
+        @JvmStatic
+        fun resetShareState(fragment: MyAskAnswerFragment, value: Int) {
+            fragment.updateTotal = value
+        }
+        @JvmStatic
+        fun showDeleteConfirm(fragment: MyAskAnswerFragment, message: String, position: Int) = fragment.showDeleteDialog(message, position)
+        @JvmStatic
+        fun buildShareBean(fragment: MyAskAnswerFragment, bean: ListItemUnifiedBean, media: SHARE_MEDIA) = fragment.buildShareBean(bean, media)
     }
 
-    override fun showIntegralListError(e: Throwable) {
+    override fun showIntegralListError(e: Throwable?) {
         ToastUtil2.show2("删除失败")
     }
 
@@ -84,8 +100,7 @@ class MyAskAnswerFragment : QABaseFragment<PointsModel, IntegralListView, NotePr
         TODO("not implemented")
     }
 
-    override val layoutUI: Int
-        get() = R.layout.fragment_my_ask_answer
+    override fun getLayoutUI(): Int = R.layout.fragment_my_ask_answer
 
     override fun initView() {
         super.initView()
@@ -126,7 +141,7 @@ class MyAskAnswerFragment : QABaseFragment<PointsModel, IntegralListView, NotePr
         EventBus.getDefault().post(EventAnswerMessage(1))
     }
 
-    override fun showIntegralRetryError(e: Throwable) {
+    override fun showIntegralRetryError(e: Throwable?) {
         finishLoading()
         // An error replaces the screen only when nothing has loaded yet. A failed load-more keeps
         // the rows already shown.
@@ -168,7 +183,7 @@ class MyAskAnswerFragment : QABaseFragment<PointsModel, IntegralListView, NotePr
         showContent()
     }
 
-    override fun showIntegralStatus(s: String, position: Int) {
+    override fun showIntegralStatus(s: String?, position: Int) {
         ToastUtil2.show2("删除成功")
         val adapter = recyclerView.adapter
         if (adapter != null) {
@@ -184,7 +199,7 @@ class MyAskAnswerFragment : QABaseFragment<PointsModel, IntegralListView, NotePr
     private fun createAdapter(items: ArrayList<ListItemUnifiedBean>): QABaseAdapter<*> {
         val adapter = MyAskAnswerAdapter()
         adapter.items = items
-        adapter.setClickListener(MyAskAnswerClickListener(this, adapter))
+        adapter.clickListener = MyAskAnswerClickListener(this, Ref.ObjectRef<Any?>().apply { element = adapter })
         return adapter
     }
 
@@ -199,7 +214,7 @@ class MyAskAnswerFragment : QABaseFragment<PointsModel, IntegralListView, NotePr
         }
     }
 
-    override fun showIntegralJson(json: com.google.gson.r, position: Int) {
+    override fun showIntegralJson(json: com.google.gson.JsonObject?, position: Int) {
         ToastUtil2.show2("收藏成功")
     }
 

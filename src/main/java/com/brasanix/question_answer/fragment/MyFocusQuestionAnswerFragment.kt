@@ -18,8 +18,7 @@ import kotlinx.android.synthetic.main.fragment_my_focus_question_answer.*
  * 关注问答
  */
 class MyFocusQuestionAnswerFragment : QABaseFragment<ListItemModel, ListItemView, UnifiedListPresenter>(), OnRefreshLoadMoreListener , ListItemView{
-    override val layoutUI: Int
-        get() = R.layout.fragment_my_focus_question_answer
+    override fun getLayoutUI(): Int = R.layout.fragment_my_focus_question_answer
 
     // 0 means the next response replaces the list. Load-more asks for pageIndex + 1.
     private var pageIndex = 0
@@ -49,7 +48,7 @@ class MyFocusQuestionAnswerFragment : QABaseFragment<ListItemModel, ListItemView
         showLoading5()
     }
 
-    override fun showItemError(e: Throwable) {
+    override fun showItemError(e: Throwable?) {
         // The error view is used only for the first page, so a failed load-more keeps the existing
         // rows.
         if (pageIndex == 0) {

@@ -24,18 +24,18 @@ class NoticeFragment : QABaseFragment<CommentModel, CommentListView, MessagePres
     private var page = 0
     private fun initRefreshLayout() {
         smartRefreshLayout.setRefreshHeader(BrasanixHeader(context))
-        smartRefreshLayout.d(50f)
-        smartRefreshLayout.a(1.5f)
+        smartRefreshLayout.setHeaderHeight(50f)
+        smartRefreshLayout.setHeaderMaxDragRate(1.5f)
         smartRefreshLayout.setOnRefreshLoadMoreListener(this)
         // Both flags come from the newInstance arguments and fall back to false when arguments are
         // missing.
-        smartRefreshLayout.e(arguments?.getBoolean("is_refresh") ?: false)
-        smartRefreshLayout.c(arguments?.getBoolean("is_loadmore") ?: false)
+        smartRefreshLayout.setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
+        smartRefreshLayout.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
     }
 
     private fun createAdapter(list: ArrayList<CommentanswerListBean.ResultBean>): QABaseAdapter<*> {
         val adapter = NoticeAdapter()
-        adapter.setItems(list)
+        adapter.items = list
         return adapter
     }
     companion object {
@@ -73,7 +73,7 @@ class NoticeFragment : QABaseFragment<CommentModel, CommentListView, MessagePres
     }
 
     override fun showCommentMessage(message: String?) {
-        EventBus.getDefault().b(EventAnswerMessage(3))
+        EventBus.getDefault().post(EventAnswerMessage(3))
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -83,17 +83,17 @@ class NoticeFragment : QABaseFragment<CommentModel, CommentListView, MessagePres
     }
 
     override fun showComments(bean: CommentanswerListBean?) {
-        smartRefreshLayout?.d()
-        smartRefreshLayout?.c()
+        smartRefreshLayout?.finishLoadMore()
+        smartRefreshLayout?.finishRefresh()
         if (bean != null) {
             val data = bean.getResult()
             // The argument is true only for a batch of 10 or more, e.g. 7 items passes false.
-            smartRefreshLayout?.c(data.size >= 10)
+            smartRefreshLayout?.setEnableLoadMore(data.size >= 10)
             if (page == 0) {
                 if (data.size > 0) {
-                    (recyclerView.adapter as NoticeAdapter).setItems(data)
+                    (recyclerView.adapter as NoticeAdapter).items = data
                 } else {
-                    (recyclerView.adapter as NoticeAdapter).getItems()?.clear()
+                    (recyclerView.adapter as NoticeAdapter).items?.clear()
                     // Old rows are cleared so an empty refresh shows no stale items. The early
                     // return keeps page at 0 and skips showContent.
                     recyclerView.adapter!!.notifyDataSetChanged()
@@ -102,7 +102,7 @@ class NoticeFragment : QABaseFragment<CommentModel, CommentListView, MessagePres
                 }
             } else {
                 if (data.size > 0) {
-                    (recyclerView.adapter as NoticeAdapter).getItems()?.addAll(data)
+                    (recyclerView.adapter as NoticeAdapter).items?.addAll(data)
                 }
             }
             recyclerView.adapter?.notifyDataSetChanged()

@@ -5,14 +5,14 @@ import com.zallalin.share.UploadStatusListener
 import com.zallalin.share.record.ShareRecorder
 import kotlin.jvm.internal.Ref
 
-class ShareCallbackSecond internal constructor(private val owner: ShareMenuListener, private val beanRef: Ref.ObjectRef<Any?>) : UploadStatusListener {
+class ShareCallbackSecond internal constructor(private val owner: ShareMenuListener, private val beanRef: Ref.ObjectRef<*>) : UploadStatusListener {
 
     /**
      * The share is recorded only while the fragment still has a context. The share state is then
      * reset to 0.
      */
     override fun onSuccess() {
-        owner.fragment.context?.let { it1 -> ShareRecorder.recordShare(it1, MyAskAnswerFragment.getShareData(owner.fragment)) }
+        owner.fragment.context?.let { it1 -> ShareRecorder.validateContext(it1, MyAskAnswerFragment.getShareData(owner.fragment)) }
         MyAskAnswerFragment.resetShareState(owner.fragment, 0)
     }
 

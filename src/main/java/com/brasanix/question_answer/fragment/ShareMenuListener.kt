@@ -10,7 +10,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.fragment_my_ask_answer.*
 
-class ShareMenuListener(private val fragment: MyAskAnswerFragment) : SelectItemListener {
+class ShareMenuListener(internal val fragment: MyAskAnswerFragment) : SelectItemListener {
 
     // itemId is the drawable id of the chosen share icon; the action applies to the adapter item
     // at position.
@@ -40,9 +40,9 @@ class ShareMenuListener(private val fragment: MyAskAnswerFragment) : SelectItemL
                     "快来看我发现了什么！"
                 } else "#" + it.articleTitle + "#"
                 if ("article" == it.mediaType) {
-                    com.fensato.www.utils.ShareHelper.share(6, it.id.toString(), it.articleTitle, it.articleExtractContent, it.articleCoverImgUrl)
+                    com.fensato.www.utils.ShareHelper.shareToHi(6, it.id.toString(), it.articleTitle, it.articleExtractContent, it.articleCoverImgUrl)
                 } else {
-                    com.fensato.www.utils.ShareHelper.share(2, it.id.toString(), topicTitle, it.content, imageUrl)
+                    com.fensato.www.utils.ShareHelper.shareToHi(2, it.id.toString(), topicTitle, it.content, imageUrl)
                 }
                 // After sharing, the presenter's fetchById is called with the same item id.
                 MyAskAnswerFragment.presenterOf(fragment)?.fetchById(it.id.toString())

@@ -12,11 +12,13 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 
+object MediaUploader {
+
 /**
  * Shared by every uploadImages call: it is cleared when a batch starts and filled by both remote
  * entries and finished local uploads, so only one batch should run at a time.
  */
-val beans = arrayListOf<ReleaseSubmitTopicBean>()
+val beans = arrayListOf<ReleaseSubmitTopicBean?>()
 /**
  * Set by uploadImageAt when a local file cannot be decoded; uploadImages checks it before each
  * item and stops queuing the rest.
@@ -74,10 +76,10 @@ fun uploadVideoFrame(
                     uploadCount++
                     videoBean.height = w.toString()
                     videoBean.width = h.toString()
-                    videoBean.coverImage = uploadResultText
+                    videoBean.imageUrl = uploadResultText
                     if (uploadCount == 2) {
                         videoBean.tag = "0"
-                        onUploadStatusLesenter.onComplete(arrayListOf(videoBean))
+                        onUploadStatusLesenter.onComplete(arrayListOf<ReleaseSubmitTopicBean?>(videoBean))
                     }
                 }
             }
@@ -92,10 +94,10 @@ fun uploadVideoFrame(
 
                 override fun onSuccess(uploadResultText: String?) {
                     uploadCount++
-                    videoBean.video = uploadResultText
+                    videoBean.playUrl = uploadResultText
                     if (uploadCount == 2) {
                         videoBean.tag = "0"
-                        onUploadStatusLesenter.onComplete(arrayListOf(videoBean))
+                        onUploadStatusLesenter.onComplete(arrayListOf<ReleaseSubmitTopicBean?>(videoBean))
                     }
                 }
             }, 20
@@ -272,4 +274,5 @@ private fun getExifOrientation(filepath: String): Int {
         }
     }
     return degree
+}
 }

@@ -41,7 +41,7 @@ class ProductDetailsClickListener internal constructor(private val activity: Pro
                 if (AppPrefs.isLoggedIn()) {
                     activity.isGroupBuy = true
                     if ("1" == activity.saleType) {
-                        activity.mPresenter?.loadCategories()
+                        activity.getPresenter()?.loadCategories()
                     } else {
                         activity.showBuyDialog()
                     }
@@ -59,7 +59,7 @@ class ProductDetailsClickListener internal constructor(private val activity: Pro
             R.id.save_share_good -> {
                 if (AppPrefs.isLoggedIn()) { // 保存
                     val map = ParamsBuilder.of("url", activity.saveImageUrl)
-                    activity.mPresenter?.fetchJson(map)
+                    activity.getPresenter()?.fetchJson(map)
                 } else {
                     ARouter.getInstance().build("/login/phone").navigation(activity.baseContext)
                 }

@@ -38,16 +38,16 @@ class ShopSearchActivity : ZmtMvpActivity<ShopSearchRepository, GoodsDetailView,
 
     override fun initView() {
         if (mImmersionBar != null) {
-            mImmersionBar!!.c(findViewById<LinearLayout>(R.id.title_layout))
+            mImmersionBar!!.titleBar(findViewById<LinearLayout>(R.id.title_layout))
         }
         if (mImmersionBar != null) {
-            mImmersionBar!!.a(R.color.white)
+            mImmersionBar!!.statusBarColor(R.color.white)
         }
         if (mImmersionBar != null) {
-            mImmersionBar!!.d(true)
+            mImmersionBar!!.statusBarDarkFont(true)
         }
         if (mImmersionBar != null) {
-            mImmersionBar!!.g()
+            mImmersionBar!!.init()
         }
         val fm = supportFragmentManager
         val ft = fm.beginTransaction()

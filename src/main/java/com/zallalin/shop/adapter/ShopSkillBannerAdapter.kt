@@ -22,7 +22,7 @@ class ShopSkillBannerAdapter(private val result:ArrayList<SeckillInBean.ResultBe
     companion object {
         // Gives SkillBannerViewAdapter the base-class context for Glide, since it holds none
         // itself.
-        fun contextOf(adapter: ShopSkillBannerAdapter) = adapter.mContext
+        fun contextOf(adapter: ShopSkillBannerAdapter): Context? = adapter.context
     }
 
     fun getSeckillItems():ArrayList<SeckillInBean.ResultBean>{

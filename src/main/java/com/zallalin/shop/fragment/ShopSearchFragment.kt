@@ -18,13 +18,13 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.android.synthetic.main.base_swipe_recycle_layout.*
 
-class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, GoodsDetailView, ShopSearchModel>(), com.scwang.smartrefresh.layout.b.e_2 {
+class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, GoodsDetailView, ShopSearchModel>(), GoodsDetailView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
     // Shared by the grid adapter, so later pages are appended to this same list rather than
     // replacing it.
     private var likeGoodAdapter: ShopHotLikeGoodAdapter? = null
     private var delegateAdapter: DelegateAdapter? = null
-    private val goodsList = ArrayList<ShopGoodsData.result>()
-    // Starts at 1: b resets it to 1 and a raises it by one for each further page.
+    val shopList = ArrayList<ShopGoodsData.result>()
+    // Starts at 1: onRefresh resets it to 1 and onLoadMore raises it by one for each further page.
     private var page = 1
 
     override fun isIgnored(): Boolean {
@@ -37,12 +37,12 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, GoodsDetailVie
 
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
-        swipe_refresh.a(header)
-        swipe_refresh.d(50f)
-        swipe_refresh.a(1.5f)
-        swipe_refresh.a(this)
-        swipe_refresh.e(false)
-        swipe_refresh.c(false)
+        swipe_refresh.setRefreshHeader(header)
+        swipe_refresh.setHeaderHeight(50f)
+        swipe_refresh.setHeaderMaxDragRate(1.5f)
+        swipe_refresh.setOnRefreshLoadMoreListener(this)
+        swipe_refresh.setEnableRefresh(false)
+        swipe_refresh.setEnableLoadMore(false)
     }
 
     override fun prepareData() {
@@ -53,7 +53,7 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, GoodsDetailVie
         initRefreshLayout()
         // The search results are laid out as a two-column grid.
         val likeGoodHelper = ShopHotFragment.createGridLayoutHelper(context!!, 2)
-        likeGoodAdapter = ShopHotLikeGoodAdapter(activity, likeGoodHelper, 1, goodsList, 0)
+        likeGoodAdapter = ShopHotLikeGoodAdapter(activity, likeGoodHelper, 1, shopList, 0)
         likeGoodAdapter?.setListener(SearchItemClickListener(this))
         val layoutManager = VirtualLayoutManager(context!!)
         base_recycler.layoutManager = layoutManager
@@ -66,13 +66,13 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, GoodsDetailVie
         return swipe_refresh
     }
 
-    // A new search text clears the old results, then b starts again from page 1 with the new
+    // A new search text clears the old results, then onRefresh starts again from page 1 with the new
     // content.
     override fun setTitleText(content: String) {
         super.setTitleText(content)
-        goodsList.clear()
+        shopList.clear()
         likeGoodAdapter?.notifyDataSetChanged()
-        b(swipe_refresh)
+        onRefresh(swipe_refresh)
     }
 
     fun jumpToMiniProgram(virtualGoodsCode: String) {
@@ -85,7 +85,7 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, GoodsDetailVie
         // Only the build type "release" opens the release mini program; any other value opens the
         // preview one.
         if (AppConfig.buildType == "release") {
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         } else {
             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
         }
@@ -93,23 +93,23 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, GoodsDetailVie
     }
 
     override fun showGoodsDetail(result: ShopGoodsData) {
-        swipe_refresh.d()
-        swipe_refresh.c()
-        swipe_refresh.e(true)
+        swipe_refresh.finishLoadMore()
+        swipe_refresh.finishRefresh()
+        swipe_refresh.setEnableRefresh(true)
         // A null or empty result shows the empty state only on page 1. On later pages the loaded
         // list stays as it is.
         if (result.result != null && result.result.size > 0) {
             // Page 1 replaces the list, while later pages append to it.
             if (page == 1) {
-                goodsList.clear()
-                goodsList.addAll(result.result)
+                shopList.clear()
+                shopList.addAll(result.result)
                 likeGoodAdapter?.notifyDataSetChanged()
             } else {
-                goodsList.addAll(result.result)
+                shopList.addAll(result.result)
                 likeGoodAdapter?.notifyDataSetChanged()
             }
             // a full page means more results may follow
-            swipe_refresh.c(result.result.size == 10)
+            swipe_refresh.setEnableLoadMore(result.result.size == 10)
         } else {
             if (page == 1) {
                 showEmpty("搜索结果为空", R.drawable.empty_search_content)
@@ -119,35 +119,35 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, GoodsDetailVie
 
     override fun onError(error: String) {
         ToastUtil2.showDebug(error)
-        swipe_refresh.c()
-        swipe_refresh.e(true)
+        swipe_refresh.finishRefresh()
+        swipe_refresh.setEnableRefresh(true)
         // The empty state is shown only when nothing has loaded yet, so earlier results stay
         // visible after an error.
-        if (goodsList.size <= 0) {
+        if (shopList.size <= 0) {
             showEmpty("暂无内容哦", R.drawable.empty_content)
         }
     }
 
     // Starts a fresh search from page 1. The limit of 10 must match the full-page check in
     // showGoodsDetail.
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         page = 1
         val arrayMap = HashMap<String, Any>()
-        arrayMap["content"] = getSearchContent()
+        arrayMap["content"] = hintText
         arrayMap["page"] = page
         arrayMap["limit"] = 10
-        mPresenter?.searchGoods(arrayMap)
+        mPresenter?.searchShops(arrayMap)
     }
 
 
     // Asks for the next page with the same content and limit.
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         page++
         val arrayMap = HashMap<String, Any>()
-        arrayMap["content"] = getSearchContent()
+        arrayMap["content"] = hintText
         arrayMap["page"] = page
         arrayMap["limit"] = 10
-        mPresenter?.searchGoods(arrayMap)
+        mPresenter?.searchShops(arrayMap)
     }
 
     override fun onDestroyView() {

@@ -9,8 +9,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import com.fensato.www.callback.GoodsSelectListener;
 import com.fensato.www.listener.ItemClickListener;
 import com.fensato.www.callback.SpecCallback;
@@ -280,9 +281,9 @@ public class ShoppingCartPopWindow extends BasePopWindow implements ItemClickLis
         }
         selectedIndex = position;
         ProductStorage.ResultBean selectedGoods = storage.getResult().get(position);
-        f_2 requestBuilder = n.b(context).a(selectedGoods.getImgUrl());
-        requestBuilder.e();
-        requestBuilder.a(productImage);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(selectedGoods.getImgUrl());
+        requestBuilder.apply(com.bumptech.glide.request.RequestOptions.centerCropTransform());
+        requestBuilder.into(productImage);
         maxStock = Integer.parseInt(selectedGoods.getInventory());
         storageView.setText("库存" + maxStock + "件");
         // A quantity of "0" becomes 1, so at least one piece is always chosen.

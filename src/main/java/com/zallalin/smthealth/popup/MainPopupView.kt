@@ -5,11 +5,12 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.ImageView
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.fensato.www.bean.HomePopWindowClickBean
 import com.fensato.www.bean.MessageBean
 import com.fensato.www.custom.JGDialogToast
 import com.miteria.common.utils.FileLogger
+import com.orhanobut.logger.Logger
 import com.brasanix.camrea.R
 import com.brasanix.circle.api.WebUrls
 import com.brasanix.customviews.RoundImageView
@@ -22,7 +23,7 @@ import com.brasanix.tools.util.ActivityLauncher
 import com.brasanix.tools.util.ToolsSystemUtil
 import com.zallalin.smthealth.activity.ZmhMainActivity
 import com.zallalin.smthealth.dialog.AppUpdateDialog
-import com.zallalin.smthealth.mvp.presenter.MainPresenter
+import com.zallalin.smthealth.presenter.MainPresenter
 import com.zallalin.smthealth.callback.ResultCallback
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
@@ -57,7 +58,7 @@ class MainPopupView(activity: ZmhMainActivity?, presenter: MainPresenter) : Resu
      */
     fun release() {
         if (presenter != null) {
-            presenter!!.detachView()
+            presenter!!.onDestroy()
         }
     }
 
@@ -117,7 +118,7 @@ class MainPopupView(activity: ZmhMainActivity?, presenter: MainPresenter) : Resu
         } else {
             if (presenter != null) {
                 val s: String = ToolsSystemUtil.getVersion(activity)
-                presenter!!.loadData(s)
+                presenter!!.fetchAds(s)
             }
         }
     }
@@ -169,7 +170,7 @@ class MainPopupView(activity: ZmhMainActivity?, presenter: MainPresenter) : Resu
                 if (result.result!!.forceUpdate == 1) {
                     mAppupDialog.setNoPromptlyButtonText("取消更新")
                 }
-                b.d.a.f.b("appVersionUpdate   :  show")
+                Logger.d("appVersionUpdate   :  show")
             } else {
                 showPrivacyDialog()
             }
@@ -236,9 +237,9 @@ class MainPopupView(activity: ZmhMainActivity?, presenter: MainPresenter) : Resu
         inflate.setOnClickListener(listener)
         roundImageView.setOnClickListener(listener)
 
-        n.a(activity)
-                .a(bean.activityImageUrl)
-                .a(roundImageView)
+        Glide.with(activity)
+                .load(bean.activityImageUrl)
+                .into(roundImageView)
                 .also {
                     val builder: TDialog.Builder = TDialog.Builder(activity.getSupportFragmentManager())
                     builder .setDialogView(inflate)
@@ -264,7 +265,7 @@ class MainPopupView(activity: ZmhMainActivity?, presenter: MainPresenter) : Resu
     /**
      * 展示弹框
      */
-    override fun onPopClick(bean: HomePopWindowClickBean?) {
+    override fun onPopClick(bean: HomePopWindowClickBean) {
         val mPage: ZmhMainActivity? = activityRef?.get()
 
         // Shows nothing when there is no result or no activityType. A "register" popup is skipped

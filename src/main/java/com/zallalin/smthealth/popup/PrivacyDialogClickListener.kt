@@ -23,7 +23,7 @@ internal class PrivacyDialogClickListener(
             // made when the dialog was already shown.
             R.id.btn_agreement -> {
                 tDialog.dismiss()
-                view.getPresenter()?.loadData(ToolsSystemUtil.getVersion(activity))
+                view.getPresenter()?.fetchAds(ToolsSystemUtil.getVersion(activity))
 
             }
             // Declining opens the privacy page and never calls loadData, so the sequence stops
@@ -35,7 +35,7 @@ internal class PrivacyDialogClickListener(
             }
             R.id.confirm -> {
                 tDialog.dismiss()
-                view.getPresenter()?.loadData(ToolsSystemUtil.getVersion(activity))
+                view.getPresenter()?.fetchAds(ToolsSystemUtil.getVersion(activity))
 
             }
         }

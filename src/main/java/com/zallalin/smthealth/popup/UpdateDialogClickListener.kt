@@ -31,7 +31,7 @@ internal class UpdateDialogClickListener(
                 dialogRef.element?.dismiss()
                 owner.showForceUpdateDialog(data.result!!.packageAddressUrl)
             }
-            R.id.btnM -> {
+            R.id.btnPromptlyUpdate -> {
                 // A forced update opens VersionUpdateActivity with the package URL. Otherwise
                 // AppUpdater downloads in place and the dialog closes.
                 if (data.result!!.forceUpdate == 1) {

@@ -7,7 +7,7 @@ import com.miteria.common.utils.FileLogger
 class JsonSubscriber(private val presenter: CollagePresenter) : BaseObserver<JSONObject>() {
 
     override fun onNext(json: JSONObject?) {
-        presenter.attachedView()?.onJsonData(json)
+        presenter.attachedView()?.onJsonData(json!!)
     }
 
     override fun onError(throwable: Throwable?) {

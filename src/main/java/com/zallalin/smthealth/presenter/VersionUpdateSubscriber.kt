@@ -15,7 +15,7 @@ class VersionUpdateSubscriber(private val presenter: MainPresenter) : BaseObserv
         super.onError(e)
         e?.message?.let {
             presenter.attachedView()?.onError(it)
-            presenter.attachedView()?.showError(MainPopupView.defaultErrorText())
+            presenter.attachedView()?.showError(MainPopupView.privacyFlag)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.zallalin.smthealth.entity.collage.ZeroListData
 class ZeroListSubscriber(private val presenter: CollagePresenter) : BaseObserver<ZeroListData>() {
 
     override fun onNext(data: ZeroListData?) {
-        presenter.attachedView()?.onZeroData(data)
+        presenter.attachedView()?.onZeroData(data!!)
     }
 
     override fun onError(throwable: Throwable?) {

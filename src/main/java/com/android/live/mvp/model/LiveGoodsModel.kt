@@ -4,7 +4,7 @@ import com.android.live.bean.LiveGoodBean
 import com.android.live.http.BaseApiService
 import com.miteria.common.baseUI.ApiHolder
 
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 /**
  * Each call throws via !! when api is null, and the params map is handed straight to the service.
@@ -17,15 +17,15 @@ class LiveGoodsModel : ApiHolder<BaseApiService>(){
     override fun getHostType(): Int {
         return 4
     }
-    fun searchGoods(params:Map<String,Any>):e_2<LiveGoodBean>{
+    fun searchGoods(params:Map<String,Any>):Observable<LiveGoodBean>{
         return api?.searchGoods(params)!!
     }
 
-    fun searchShopList(map:Map<String,Any>):e_2<LiveGoodBean>{
+    fun searchShopList(map:Map<String,Any>):Observable<LiveGoodBean>{
         return api?.searchShopList(map)!!
     }
 
-    fun selectedGoods(params:Map<String,Any>):e_2<LiveGoodBean>{
+    fun selectedGoods(params:Map<String,Any>):Observable<LiveGoodBean>{
         return api?.selectedGoods(params)!!
     }
 }

@@ -4,7 +4,7 @@ import com.android.live.bean.LiveMember
 import com.android.live.http.BaseApiService
 import com.miteria.common.baseUI.ApiHolder
 
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class LiveMuteModel : ApiHolder<BaseApiService>() {
     override fun getHostType(): Int {
@@ -14,7 +14,7 @@ class LiveMuteModel : ApiHolder<BaseApiService>() {
     /**
      * Named searchMember but calls queryLiveroomMember, and throws via !! when api is null.
      */
-    fun searchMember(params:Map<String, Any>):e_2<LiveMember>{
+    fun searchMember(params:Map<String, Any>):Observable<LiveMember>{
         return api?.queryLiveroomMember(params)!!
     }
 

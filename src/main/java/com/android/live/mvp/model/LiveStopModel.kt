@@ -4,7 +4,7 @@ import com.android.live.bean.StopLiveBean
 import com.android.live.http.BaseApiService
 import com.miteria.common.baseUI.ApiHolder
 
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class LiveStopModel : ApiHolder<BaseApiService>() {
     override fun getHostType(): Int {
@@ -13,7 +13,7 @@ class LiveStopModel : ApiHolder<BaseApiService>() {
   /**
    * Throws via !! when api is null, so the result is never null.
    */
-  fun stopZhuLiveDetail(params:Map<String, Any>):e_2<StopLiveBean>{
+  fun stopZhuLiveDetail(params:Map<String, Any>):Observable<StopLiveBean>{
       return api?.stopZhuLiveDetail(params)!!
   }
 }

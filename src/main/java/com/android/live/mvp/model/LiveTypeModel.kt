@@ -8,7 +8,7 @@ import com.android.live.bean.PushBean
 import com.android.live.http.BaseApiService
 import com.miteria.common.baseUI.ApiHolder
 
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 /**
  * Every call throws via !! when api is null or the service returns null.
@@ -18,26 +18,26 @@ class LiveTypeModel : ApiHolder<BaseApiService>() {
         return 4
     }
     /**
-     * getAddLiveList, getLastLiveshow and createAddLiveList take mutable String-to-String maps,
+     * getAddLiveList, getLastLiveshow and createAddLiveList take String-to-String maps,
      * while the others take Map<String, Any>.
      */
-    fun getAddLiveList(params:MutableMap<String, String>):e_2<AddLiveListBean>{
+    fun getAddLiveList(params: Map<String, String>):Observable<AddLiveListBean>{
         return api?.getAddLiveList(params)!!
     }
     /*生成预告信息*/
-    fun createYuGao(params:Map<String, Any>):e_2<CreateLiveYuGaoBean>{
+    fun createYuGao(params:Map<String, Any>):Observable<CreateLiveYuGaoBean>{
         return api?.createYuGao(params)!!
     }
 
-    fun getLastLiveshow(params:MutableMap<String, String>):e_2<LastLiveBean>{
+    fun getLastLiveshow(params: Map<String, String>):Observable<LastLiveBean>{
         return api?.getLastLiveshow(params)!!
     }
 
-    fun createAddLiveList(params: MutableMap<String, String>): e_2<CreateLiveModeBean> {
+    fun createAddLiveList(params: Map<String, String>): Observable<CreateLiveModeBean> {
         return api?.createAddLiveList(params)!!
     }
 
-    fun pushLive(params: Map<String, Any>): e_2<PushBean> {
+    fun pushLive(params: Map<String, Any>): Observable<PushBean> {
         return api?.pushLive(params)!!
     }
 }

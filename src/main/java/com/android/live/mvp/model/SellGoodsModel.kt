@@ -5,7 +5,7 @@ import com.android.live.bean.SellSearchBean
 import com.android.live.http.BaseApiService
 import com.miteria.common.baseUI.ApiHolder
 
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class SellGoodsModel : ApiHolder<BaseApiService>() {
     /**
@@ -15,18 +15,18 @@ class SellGoodsModel : ApiHolder<BaseApiService>() {
         return 4
     }
 
-   fun searchSell(params:Map<String, Any>):e_2<SellSearchBean>{
+   fun searchSell(params:Map<String, Any>):Observable<SellSearchBean>{
        return api?.searchSell(params)!!
    }
 
     /**
      * Adding and removing both return PushBean, and only searchSell returns SellSearchBean.
      */
-    fun addSellShop(params: Map<String, Any>):e_2<PushBean>{
+    fun addSellShop(params: Map<String, Any>):Observable<PushBean>{
         return api?.addSellShop(params)!!
     }
 
-    fun removeSellShop(params:Map<String, Any>):e_2<PushBean>{
+    fun removeSellShop(params:Map<String, Any>):Observable<PushBean>{
         return api?.removeSellShop(params)!!
     }
 }

@@ -9,7 +9,7 @@ import com.android.live.bean.SellGoodsBean
 import com.android.live.login.TCUserMgr
 import com.android.live.mvp.model.LiveShowModel
 import com.android.live.mvp.viewI.LiveShowViewI
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.function.BaseObserver
 import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.utils.FileLogger
@@ -42,12 +42,12 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
         map["thumbsUpNum"] = thumbsUpNum
         // Runs on the io scheduler and calls back on the main thread without going through
         // toSubscribe. Both callbacks only call super or log, and the view is never told.
-        mModel?.saveLikeLive(map)?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<r>() {
+        mModel?.saveLikeLive(map)?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<JsonObject>() {
             override fun onError(e: Throwable?) {
                 super.onError(e)
             }
 
-            override fun onNext(t: r?) {
+            override fun onNext(t: JsonObject?) {
                 super.onNext(t)
                 FileLogger.verbose("MingLive", "举报成功")
             }
@@ -58,8 +58,8 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
         val map = HashMap<String, Any>()
         map.put("id", id)
         val deleteLive = mModel?.deleteLive(map)
-        toSubscribe(deleteLive, object : BaseObserver<r>() {
-            override fun onNext(t: r?) {
+        toSubscribe(deleteLive, object : BaseObserver<JsonObject>() {
+            override fun onNext(t: JsonObject?) {
                 super.onNext(t)
                 // The view is told only on success. A failure is just logged.
                 mView?.showDeleteLiveId()
@@ -76,13 +76,13 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
     fun shareLive(liveId: String) {
         val map = HashMap<String, Any>()
         map.put("liveshowId", liveId)
-        mModel?.shareLive(map)?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<r>() {
+        mModel?.shareLive(map)?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<JsonObject>() {
             override fun onError(e: Throwable?) {
                 super.onError(e)
                 FileLogger.verbose("MingLive", "分享失败$liveId")
             }
 
-            override fun onNext(t: r?) {
+            override fun onNext(t: JsonObject?) {
                 super.onNext(t)
                 FileLogger.verbose("MingLive", "分享成功$liveId")
             }
@@ -99,13 +99,13 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
         // Sends both the user id kept in prefs under "userID" and the IM user id from TCUserMgr.
         params.put("userId", ToolSpUtils.getString("userID"))
         params.put("imUserId", TCUserMgr.getInstance().userId)
-        mModel?.entryLive(params)?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<r>() {
+        mModel?.entryLive(params)?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<JsonObject>() {
             override fun onError(e: Throwable?) {
                 super.onError(e)
                 FileLogger.verbose("MingLive", "加入直播失败$liveId")
             }
 
-            override fun onNext(t: r?) {
+            override fun onNext(t: JsonObject?) {
                 super.onNext(t)
                 FileLogger.verbose("MingLive", "加入直播成功" + liveId)
             }
@@ -126,9 +126,9 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
         // and [0] then throws.
         param.put("roomId", "room_" + userId.split("_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0])
         val pushLive = mModel?.startYuPush(param)
-        toSubscribe(pushLive, object : BaseObserver<r>() {
+        toSubscribe(pushLive, object : BaseObserver<JsonObject>() {
 
-            override fun onNext(t: r?) {
+            override fun onNext(t: JsonObject?) {
                 super.onNext(t)
                 FileLogger.verbose("MingLive", "返回成功")
                 // The response is passed to the view with !!, so a null item throws here instead
@@ -153,13 +153,13 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
         params["liveType"] = s
         params.put("userId", ToolSpUtils.getString("userID"))
         params.put("imUserId", TCUserMgr.getInstance().userId)
-        mModel?.exitLive(params)?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<r>() {
+        mModel?.exitLive(params)?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<JsonObject>() {
             override fun onError(e: Throwable?) {
                 super.onError(e)
                 FileLogger.verbose("MingLive", "退出直播失败$liveId")
             }
 
-            override fun onNext(t: r?) {
+            override fun onNext(t: JsonObject?) {
                 super.onNext(t)
                 FileLogger.verbose("MingLive", "退出直播成功" + liveId)
             }
@@ -195,8 +195,8 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
         val cancel = if (isCancel) 1 else 0
         params.put("isCancel", cancel)
         val observable = mModel?.follow(params)
-        toSubscribe(observable, object : BaseObserver<r>() {
-            override fun onNext(t: r?) {
+        toSubscribe(observable, object : BaseObserver<JsonObject>() {
+            override fun onNext(t: JsonObject?) {
                 super.onNext(t)
                 // isYu is passed back in both the success and error paths unchanged.
                 mView?.showFollowSuccess(isYu)
@@ -268,12 +268,12 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
         params.put("liveAnchorId", liveAnchorId)
         // The reporter is the current user from prefs, and the reported anchor is liveAnchorId.
         params.put("reportUser", ToolSpUtils.getString("userID"))
-        mModel?.reportLive(params)?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<r>() {
+        mModel?.reportLive(params)?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<JsonObject>() {
             override fun onError(e: Throwable?) {
                 super.onError(e)
             }
 
-            override fun onNext(t: r?) {
+            override fun onNext(t: JsonObject?) {
                 super.onNext(t)
                 FileLogger.verbose("MingLive", "举报成功")
             }

@@ -3,7 +3,7 @@ package com.android.live.mvp.viewI
 import com.android.live.bean.InitJinYan
 import com.android.live.bean.LiveDetailBean
 import com.android.live.bean.SellGoodsBean
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 
 /**
@@ -11,7 +11,7 @@ import com.miteria.common.baseUI.BaseView
  */
 interface LiveShowViewI : BaseView {
     fun showLiveCount(count: String)
-    fun pushLiveModel(model: r)
+    fun pushLiveModel(model: JsonObject)
     fun showDeleteLiveId()
     fun showInitJinYanSuccess(bean: InitJinYan)
     /**
@@ -25,5 +25,5 @@ interface LiveShowViewI : BaseView {
      */
     fun showFollowSuccess(isFollow: Boolean)
     fun showFollowError(isFollow: Boolean)
-    fun showSellGoodsSuccess(sell: SellGoodsBean)
+    fun showSellGoodsSuccess(sell: SellGoodsBean?)
 }

@@ -7,6 +7,6 @@ import com.miteria.common.baseUI.BaseView
  * A stop failure gives the view no message.
  */
 interface LiveStopViewI : BaseView {
-    fun showLiveStop(bean: StopLiveBean)
+    fun showLiveStop(bean: StopLiveBean?)
     fun showLiveStopError()
 }

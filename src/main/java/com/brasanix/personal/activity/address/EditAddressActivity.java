@@ -172,7 +172,7 @@ public class EditAddressActivity extends JGActivityBase implements View.OnClickL
 
     }
 
-    private void fillForm(AddressListData.result bean) {
+    void fillForm(AddressListData.result bean) {
         nameEdit.setText(bean.getName());
         nameEdit.setSelection(nameEdit.getText().toString().length());
         phoneEdit.setText(bean.getPhone());

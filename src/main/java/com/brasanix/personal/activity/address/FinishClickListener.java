@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * Title-bar back: calls beforeFinish, then reports RESULT_OK with no data, the same as system
+ * Title-bar back: hides the keyboard, then reports RESULT_OK with no data, the same as system
  * back.
  */
 class FinishClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ class FinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.beforeFinish();
+        activity.hideSoftKeyboard();
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }

@@ -15,7 +15,7 @@ class LoadAddressCallback extends BaseCallback<AddressData> {
     public void onSuccess(AddressData data) {
         // A reply without a result leaves the form as it was.
         if (data.getResult() != null) {
-            activity.setAddressData(data.getResult());
+            activity.fillForm(data.getResult());
         }
     }
 

@@ -3,14 +3,14 @@ package com.tencent.qcloud.tim.uikit.http;
 import com.fensato.www.bean.IntegralBean;
 import com.fensato.www.bean.MessageBean;
 import com.fensato.www.bean.ServiceUserInfo;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.tencent.qcloud.tim.uikit.bean.BindWxBean;
 import com.tencent.qcloud.tim.uikit.bean.CircleListBean;
 import com.tencent.qcloud.tim.uikit.bean.GroupAllInfo;
 import com.tencent.qcloud.tim.uikit.bean.GroupApplyBean;
 import com.tencent.qcloud.tim.uikit.bean.GroupByIDBean;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -36,37 +36,37 @@ public interface BaseApiService {
      */
     @Headers({"base_type:HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("psm/api/points/task/type/update")
-    e_2<IntegralBean> pointsTaskTypeUpdate(@Body Map<String,Object> params);
+    Observable<IntegralBean> pointsTaskTypeUpdate(@Body Map<String,Object> params);
 
     @Headers({"base_type:HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("/im/api/hi/sendTencentIMServerWelcomeTip")
-    e_2<r> sendTencentIMServerWelcomeTip(@Body Map<String, Object> params);
+    Observable<JsonObject> sendTencentIMServerWelcomeTip(@Body Map<String, Object> params);
 
 
     @FormUrlEncoded
     @Headers({"base_type:HTTPS_MESSAGE_LIVE"})
     @POST("/callback/chatRecord.php")
-    e_2<r> updateTencentIMRead(@FieldMap Map<String, Object> params);
+    Observable<JsonObject> updateTencentIMRead(@FieldMap Map<String, Object> params);
 
 
     @Headers({"base_type:HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("/im/api/hi/sendTencentIMChatHideTextMsg")
-    e_2<r> sendIMMessage(@Body Map<String, Object> prams);
+    Observable<JsonObject> sendIMMessage(@Body Map<String, Object> prams);
 
 
     @Headers({"base_type:HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("/cmt/api/hi/group/addGroupIM")
-    e_2<r> joinGroupIM(@Body Map<String, Object> prams);
+    Observable<JsonObject> joinGroupIM(@Body Map<String, Object> prams);
 
 
     @GET("/cmt/api/community/queryRecommendCommunityList")
     @Headers({"base_type:HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<CircleListBean> queryRecommendCommunityList(@Query("num") int num);
+    Observable<CircleListBean> queryRecommendCommunityList(@Query("num") int num);
 
 
     @Headers({"base_type:HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("/im/api/hi/sendTencentIMChatTextMsg")
-    e_2<r> sendServiceOffLine(@Body Map<String, Object> params);
+    Observable<JsonObject> sendServiceOffLine(@Body Map<String, Object> params);
 
 
     /**
@@ -74,12 +74,12 @@ public interface BaseApiService {
      */
     @GET("/im/api/hi/getUserIMInfo/ubfdke")
     @Headers({"base_type:HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<ServiceUserInfo> getServiceUserInfo(@Query("imUserId") String userID);
+    Observable<ServiceUserInfo> getServiceUserInfo(@Query("imUserId") String userID);
 
 
     @GET("/cmt/api/hi/group/getCommunityInfoByIMGroupId")
     @Headers({"base_type:HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<GroupByIDBean> getCommunityInfoByIMGroupId(@Query("communityGroupImId") String id);
+    Observable<GroupByIDBean> getCommunityInfoByIMGroupId(@Query("communityGroupImId") String id);
 
 
     /**
@@ -87,7 +87,7 @@ public interface BaseApiService {
      */
     @GET("/callback/chatRecord.php")
     @Headers({"base_type:HTTPS_ADDRESS_LIVE", "ContentType: application/json"})
-    e_2<r> queryServiceLoad(@QueryMap Map<String, Object> prams);
+    Observable<JsonObject> queryServiceLoad(@QueryMap Map<String, Object> prams);
 
 
     /**
@@ -95,7 +95,7 @@ public interface BaseApiService {
      */
     @GET("/mag/api/message/query/unread/num/interaction/v2")
     @Headers({"base_type:HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<MessageBean> queryMessage();
+    Observable<MessageBean> queryMessage();
 
 
     /**
@@ -103,33 +103,33 @@ public interface BaseApiService {
      */
     @GET("/im/api/hi/group/queryALLGroupIMMemberInfo")
     @Headers({"base_type:HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<GroupAllInfo> queryALLGroupIMMemberInfo(@Query("communityGroupImId") String groupId, @Query("page") int page, @Query("limit") int limit);
+    Observable<GroupAllInfo> queryALLGroupIMMemberInfo(@Query("communityGroupImId") String groupId, @Query("page") int page, @Query("limit") int limit);
 
     @Headers({"base_type:HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("/cmt/api/hi/group/queryALLAddGroupIMApplyInfo")
-    e_2<GroupApplyBean> queryALLAddGroupIMApplyInfo(@Body Map<String, Object> prams);
+    Observable<GroupApplyBean> queryALLAddGroupIMApplyInfo(@Body Map<String, Object> prams);
 
 
     @Headers({"base_type:HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("/cmt/api/hi/group/quitGroupIM")
-    e_2<r> quitGroupIM(@Body Map<String, Object> params);
+    Observable<JsonObject> quitGroupIM(@Body Map<String, Object> params);
 
     @Headers({"base_type:HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("/cmt/api/hi/group/removeGroupIMMember")
-    e_2<r> removeGroupIMMember(@Body Map<String, Object> params);
+    Observable<JsonObject> removeGroupIMMember(@Body Map<String, Object> params);
 
     //    保存入群申请
     @POST("/mag/api/message/save")
     @Headers({"base_type:HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    e_2<r> saveApplyGroup(@Body Map<String, Object> params);
+    Observable<JsonObject> saveApplyGroup(@Body Map<String, Object> params);
 
     //获取绑定微信顾问
     @Headers({"base_type:HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @GET("/im/api/hi/getUserSellerWechatInfo")
-    e_2<BindWxBean> getUserSellerWechatInfo(@Query("appUserid") String userId);
+    Observable<BindWxBean> getUserSellerWechatInfo(@Query("appUserid") String userId);
 
     //保存绑定的微信号
     @Headers({"base_type:HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("/im/api/hi/bindUserSellerWechatNo")
-    e_2<r> bindUserSellerWechatNo(@Body Map<String, Object> params);
+    Observable<JsonObject> bindUserSellerWechatNo(@Body Map<String, Object> params);
 }

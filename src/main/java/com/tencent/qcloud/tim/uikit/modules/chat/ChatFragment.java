@@ -17,7 +17,7 @@ import com.fensato.www.bean.IMCustomBean;
 import com.fensato.www.bean.IntegralBean;
 import com.fensato.www.bean.MyBannerClickBean;
 import com.fensato.www.utils.ViewExtKt;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.miteria.common.net.RetrofitClient;
 import com.miteria.common.function.BaseObserver;
 import com.miteria.common.function.RxManager;
@@ -408,9 +408,9 @@ public class ChatFragment extends BaseFragment {
      * sent as given. type is always 0.
      */
     public void updateReadServiceList(String time) {
-        BaseObserver<r> observer = new BaseObserver<r>() {
+        BaseObserver<JsonObject> observer = new BaseObserver<JsonObject>() {
             @Override
-            public void onNext(r o) {
+            public void onNext(JsonObject o) {
                 super.onNext(o);
                 FileLogger.d("ChatIM", "修改成功");
             }

@@ -40,7 +40,7 @@ class HiShareActivity : ZmtMvpActivity<HiShareModel, HiShareViewI, HiSharePresen
         // before any callback reaches initList.
         mConversationList = ConversationManagerKit.getInstance().shareHiConversationInfo()
         showLoading()
-        getMPresenter()?.getServiceUserInfo(AppPrefs.getString("im_userID"))
+        mPresenter?.getServiceUserInfo(AppPrefs.getString("im_userID"))
 
     }
 

@@ -24,8 +24,7 @@ class GroupApplyModel : ApiHolder<BaseApiService>() {
     /**
      * Returns 5, the same value every model in this package uses.
      */
-    override val hostType: Int
-        get() = 5
+    override fun getHostType(): Int = 5
 
     fun pointsTaskTypeUpdate(map: Map<String, Any>?): Observable<IntegralBean>  =api?.pointsTaskTypeUpdate(map)!!
 }

@@ -15,6 +15,5 @@ class GroupMemberModel : ApiHolder<BaseApiService>() {
         return  api?.removeGroupIMMember(parames)!!
     }
 
-    override val hostType: Int
-        get() = 5
+    override fun getHostType(): Int = 5
 }

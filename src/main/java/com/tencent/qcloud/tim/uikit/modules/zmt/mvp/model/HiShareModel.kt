@@ -11,7 +11,6 @@ class HiShareModel : ApiHolder<BaseApiService>() {
         return api?.getServiceUserInfo(id)!!
     }
 
-    override val hostType: Int
-        get() = 5
+    override fun getHostType(): Int = 5
 
 }

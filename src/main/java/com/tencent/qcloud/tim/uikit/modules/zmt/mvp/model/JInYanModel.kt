@@ -7,6 +7,5 @@ import com.tencent.qcloud.tim.uikit.http.BaseApiService
  * Declares no requests and only supplies hostType 5.
  */
 class JInYanModel : ApiHolder<BaseApiService>() {
-    override val hostType: Int
-        get() = 5
+    override fun getHostType(): Int = 5
 }

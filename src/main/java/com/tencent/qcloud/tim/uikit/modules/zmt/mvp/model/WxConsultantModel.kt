@@ -22,6 +22,5 @@ class WxConsultantModel : ApiHolder<BaseApiService>() {
         return api?.bindUserSellerWechatNo(map)!!
     }
 
-    override val hostType: Int
-        get() = 5
+    override fun getHostType(): Int = 5
 }

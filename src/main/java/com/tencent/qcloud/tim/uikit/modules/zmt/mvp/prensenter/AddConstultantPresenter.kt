@@ -7,7 +7,7 @@ import com.miteria.common.utils.FileLogger
 import com.tencent.qcloud.tim.uikit.modules.zmt.mvp.model.WxConsultantModel
 import com.tencent.qcloud.tim.uikit.modules.zmt.mvp.view.AddConsultantViewI
 
-class AddConstultantPresenter : BasePresenter<WxConsultantModel?, AddConsultantViewI?>() {
+class AddConstultantPresenter : BasePresenter<WxConsultantModel, AddConsultantViewI>() {
 
     fun saveConsultant(code: String, uId: String) {
         val observable = mModel?.saveConsultant(code, uId)

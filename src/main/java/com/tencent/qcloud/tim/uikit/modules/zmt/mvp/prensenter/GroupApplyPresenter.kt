@@ -13,7 +13,7 @@ import com.tencent.qcloud.tim.uikit.modules.group.apply.GroupApplyInfo
 import com.tencent.qcloud.tim.uikit.modules.zmt.mvp.model.GroupApplyModel
 import com.tencent.qcloud.tim.uikit.modules.zmt.mvp.view.GroupApplyViewI
 
-class GroupApplyPresenter : BasePresenter<GroupApplyModel?, GroupApplyViewI?>() {
+class GroupApplyPresenter : BasePresenter<GroupApplyModel, GroupApplyViewI>() {
     fun queryALLAddGroupIMApplyInfo(infos: List<GroupApplyInfo>) {
         // ids keep the order of infos, and the response is matched back to them by position.
         val ids: MutableList<String?> = ArrayList()

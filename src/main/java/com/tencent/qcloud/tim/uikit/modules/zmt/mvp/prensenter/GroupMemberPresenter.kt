@@ -9,7 +9,7 @@ import com.tencent.qcloud.tim.uikit.bean.GroupAllInfo
 import com.tencent.qcloud.tim.uikit.modules.zmt.mvp.model.GroupMemberModel
 import com.tencent.qcloud.tim.uikit.modules.zmt.mvp.view.GroupMemberViewI
 
-class GroupMemberPresenter : BasePresenter<GroupMemberModel?, GroupMemberViewI?>() {
+class GroupMemberPresenter : BasePresenter<GroupMemberModel, GroupMemberViewI>() {
     /**
      * page is forwarded as is, and the model fixes the page size at 20.
      */

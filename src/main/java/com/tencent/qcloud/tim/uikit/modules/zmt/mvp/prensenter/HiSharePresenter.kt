@@ -7,7 +7,7 @@ import com.miteria.common.utils.FileLogger
 import com.tencent.qcloud.tim.uikit.modules.zmt.mvp.model.HiShareModel
 import com.tencent.qcloud.tim.uikit.modules.zmt.mvp.view.HiShareViewI
 
-class HiSharePresenter : BasePresenter<HiShareModel?, HiShareViewI?>() {
+class HiSharePresenter : BasePresenter<HiShareModel, HiShareViewI>() {
     /**
      * Loads the service user's info, and every failure path ends in showError.
      */

@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tim.uikit.modules.zmt.mvp.prensenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.function.BaseObserver
 import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.utils.FileLogger
@@ -35,7 +35,7 @@ class WxConsultantPresenter : BasePresenter<WxConsultantModel, WxConsultantViewI
     }
 
     fun saveConsultant(code: String, uId: String) {
-        toSubscribe(mModel?.saveConsultant(code, uId), object : BaseObserver<r?>() {
+        toSubscribe(mModel?.saveConsultant(code, uId), object : BaseObserver<JsonObject?>() {
             override fun onError(t: Throwable?) {
                 super.onError(t)
                 // Errors raised by RxJava for a null result are not reported
@@ -47,7 +47,7 @@ class WxConsultantPresenter : BasePresenter<WxConsultantModel, WxConsultantViewI
                 }
             }
 
-            override fun onNext(t: r?) {
+            override fun onNext(t: JsonObject?) {
                 super.onNext(t)
                 // Any emitted value counts as success; its content is never checked.
                 mView!!.addConsultantSuccess()
