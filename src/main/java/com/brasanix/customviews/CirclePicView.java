@@ -455,6 +455,17 @@ public class CirclePicView extends ViewGroup {
         layoutMode = mode;
     }
 
+    /** The list row this view is bound to; the row's adapter sets it and its click listener reads it back. */
+    private int position;
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
     public void setPoint(boolean showPoint){
         this.showPoint = showPoint;
     }

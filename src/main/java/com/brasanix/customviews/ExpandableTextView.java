@@ -2,11 +2,13 @@ package com.brasanix.customviews;
 
 import android.content.Context;
 import android.support.v7.widget.AppCompatTextView;
+import android.text.Layout;
+import android.text.StaticLayout;
 import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * A text that shows at most COLLAPSED_LINES lines until it is expanded. A tap toggles it while
+ * A text that shows at most COLLAPSED_LINES lines (or those set by setMaxLinesOnShrink) until it is expanded. A tap toggles it while
  * toggling is enabled; collapsed text that runs longer ends in the expand hint, and expanded
  * text in the shrink hint, each only while that hint is to be shown. The status listener hears
  * every change of state (expanded or not).
@@ -25,6 +27,9 @@ public class ExpandableTextView extends AppCompatTextView implements View.OnClic
     private CharSequence origText;
     private BufferType bufferType = BufferType.NORMAL;
     private OnTextStatusListener statusListener;
+    private View.OnClickListener toolClickListener;
+    private int shrinkLines; // 0 until set: COLLAPSED_LINES (the super constructor renders before initialisers run)
+    private int layoutWidth;
 
     public ExpandableTextView(Context context) {
         this(context, null);
@@ -36,6 +41,31 @@ public class ExpandableTextView extends AppCompatTextView implements View.OnClic
             origText = "";
         }
         setOnClickListener(this);
+    }
+
+    /** Sets the text before the view is laid out: width (px) is the width it will have, to judge its lines. */
+    public void setTextWithWidth(CharSequence text, BufferType type, int width) {
+        layoutWidth = width;
+        setText(text, type);
+    }
+
+    public void setText(CharSequence text, BufferType type, int width) {
+        setTextWithWidth(text, type, width);
+    }
+
+    /** A tap on the text goes to this listener instead of toggling it. */
+    public void setOnToolClickListener(View.OnClickListener listener) {
+        toolClickListener = listener;
+    }
+
+    /** How many lines the shrunk text shows (COLLAPSED_LINES until set). */
+    public void setMaxLinesOnShrink(int lines) {
+        shrinkLines = lines;
+        render();
+    }
+
+    private int shrinkLines() {
+        return shrinkLines > 0 ? shrinkLines : COLLAPSED_LINES;
     }
 
     public void setOnTextStatausLinsenner(OnTextStatusListener listener) {
@@ -98,20 +128,26 @@ public class ExpandableTextView extends AppCompatTextView implements View.OnClic
             setMaxLines(Integer.MAX_VALUE);
             super.setText(showToShrinkHint && isLong() ? origText + SHRINK_HINT : origText, bufferType);
         } else {
-            setMaxLines(COLLAPSED_LINES);
+            setMaxLines(shrinkLines());
             super.setText(showToExpandHint && isLong() ? shortened() : origText, bufferType);
         }
     }
 
     private boolean isLong() {
-        return origText.toString().split("\n", -1).length > COLLAPSED_LINES
-                || (getLayout() != null && getLayout().getLineCount() > COLLAPSED_LINES);
+        if (origText.toString().split("\n", -1).length > shrinkLines()) {
+            return true;
+        }
+        if (getLayout() == null && layoutWidth > 0) {
+            return new StaticLayout(origText, getPaint(), layoutWidth, Layout.Alignment.ALIGN_NORMAL,
+                    getLineSpacingMultiplier(), getLineSpacingExtra(), false).getLineCount() > shrinkLines();
+        }
+        return getLayout() != null && getLayout().getLineCount() > shrinkLines();
     }
 
     private CharSequence shortened() {
         String[] lines = origText.toString().split("\n", -1);
         StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < Math.min(lines.length, COLLAPSED_LINES); i++) {
+        for (int i = 0; i < Math.min(lines.length, shrinkLines()); i++) {
             if (i > 0) {
                 builder.append('\n');
             }
@@ -122,7 +158,9 @@ public class ExpandableTextView extends AppCompatTextView implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        if (toggleEnable) {
+        if (toolClickListener != null) {
+            toolClickListener.onClick(v);
+        } else if (toggleEnable) {
             setExpandState(expandState == STATE_EXPAND ? STATE_SHRINK : STATE_EXPAND);
         }
     }

@@ -1,6 +1,7 @@
 package com.brasanix.camrea;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.brasanix.customviews.ViewPagerFixed;
@@ -54,7 +56,7 @@ public class BeautyPreviewTest {
 
     @Test
     public void theTickHandsThePicturesBackInOrderWithOneDotForEach() throws Exception {
-        ArrayList<String> paths = new ArrayList<>(Arrays.asList(picture("a").getPath(), picture("b").getPath()));
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList(picture("pic_a").getPath(), picture("pic_b").getPath()));
         BeautyPreviewActivity preview = Robolectric.buildActivity(BeautyPreviewActivity.class, new Intent()
                 .putExtra("comeType", "imageType").putStringArrayListExtra("pathsList", paths)).setup().get();
 
@@ -73,7 +75,7 @@ public class BeautyPreviewTest {
 
     @Test
     public void aChosenFilterSavesThatPictureAnewAndTheOthersStayAsTheyWere() throws Exception {
-        ArrayList<String> paths = new ArrayList<>(Arrays.asList(picture("a").getPath(), picture("b").getPath()));
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList(picture("pic_a").getPath(), picture("pic_b").getPath()));
         BeautyPreviewActivity preview = Robolectric.buildActivity(BeautyPreviewActivity.class, new Intent()
                 .putExtra("comeType", "imageType").putStringArrayListExtra("pathsList", new ArrayList<>(paths)))
                 .setup().get();
@@ -97,6 +99,32 @@ public class BeautyPreviewTest {
         assertTrue(new File(result.get(0)).getName().startsWith("pre_"));
         assertTrue(new File(result.get(0)).exists());
         assertEquals(paths.get(1), result.get(1));
+    }
+
+    @Test
+    public void choosingTheOriginalAgainDropsTheFilteredPicture() throws Exception {
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList(picture("pic_a").getPath()));
+        BeautyPreviewActivity preview = Robolectric.buildActivity(BeautyPreviewActivity.class, new Intent()
+                .putExtra("comeType", "imageType").putStringArrayListExtra("pathsList", new ArrayList<>(paths)))
+                .setup().get();
+        assertEquals(View.GONE, preview.findViewById(R.id.indicator).getVisibility());
+        PhotoView page = (PhotoView) ((ViewPagerFixed) preview.findViewById(R.id.vp_image)).getChildAt(0);
+        waitFor(() -> page.getDrawable() != null);
+        preview.findViewById(R.id.right_layout).performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_filter);
+        FilterAdapter adapter = (FilterAdapter) list.getAdapter();
+        waitFor(() -> adapter.getData().size() > 0);
+
+        Drawable before = page.getDrawable();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 1);
+        waitFor(() -> page.getDrawable() != before);
+        Drawable filtered = page.getDrawable();
+        assertNotSame(before, filtered);
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
+        waitFor(() -> page.getDrawable() != filtered);
+        preview.findViewById(R.id.iv_tick).performClick();
+        assertEquals(paths, shadowOf(preview).getResultIntent()
+                .getStringArrayListExtra(BeautyPreviewActivity.PRE_RESULT));
     }
 
     @Test

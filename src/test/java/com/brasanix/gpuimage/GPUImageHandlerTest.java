@@ -24,23 +24,24 @@ public class GPUImageHandlerTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    private final List<String> saved = new ArrayList<>();
+    private final GPUImageHandler handler = new GPUImageHandler(null, new GPUImageHandler.GPUImageHandlerListener() {
+        @Override
+        public void imageSaved(String path) {
+            saved.add(path);
+        }
+
+        @Override
+        public void imageFilterApplied() {
+        }
+
+        @Override
+        public void imageReady() {
+        }
+    });
+
     @Test
     public void withoutAFilterTheCapturedBytesAreSavedAsTheyAreAndReported() throws Exception {
-        List<String> saved = new ArrayList<>();
-        GPUImageHandler handler = new GPUImageHandler(null, new GPUImageHandler.GPUImageHandlerListener() {
-            @Override
-            public void imageSaved(String path) {
-                saved.add(path);
-            }
-
-            @Override
-            public void imageFilterApplied() {
-            }
-
-            @Override
-            public void imageReady() {
-            }
-        });
         File out = new File(folder.getRoot(), "shots");
         handler.setOutPath(out.getPath());
         byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
@@ -52,5 +53,13 @@ public class GPUImageHandlerTest {
         assertEquals(out, file.getParentFile());
         assertTrue(file.getName().matches("IMG_\\d{8}_\\d{6}\\.jpg"));
         assertArrayEquals(jpeg, Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void aPictureThatIsNotThereIsSkippedWithNothingReported() {
+        handler.setOutPath(folder.getRoot().getPath());
+        handler.savePictureWithApplyEffect(new File(folder.getRoot(), "gone.jpg").getPath());
+        assertTrue(saved.isEmpty());
+        assertEquals(0, folder.getRoot().list().length);
     }
 }

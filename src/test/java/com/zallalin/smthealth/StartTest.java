@@ -1,14 +1,17 @@
 package com.zallalin.smthealth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brasanix.login.activity.GuideActivity;
 import com.brasanix.login.activity.SplashActivity;
+import com.brasanix.personal.fragment.PersonalCenterFragment;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.fensato.www.utils.common.AppVersionUtils;
+import com.zallalin.shop.fragment.ShopHomeFragment;
 import com.zallalin.smthealth.activity.ZmhMainActivity;
 
 import org.junit.Test;
@@ -39,6 +42,16 @@ public class StartTest {
         AppPrefs.putInt2("version_code", 0);
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(GuideActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void typeExtraPicksTheTabAndATapSwitchesIt() {
+        Intent shop = new Intent(RuntimeEnvironment.getApplication(), ZmhMainActivity.class).putExtra("type", "3");
+        ZmhMainActivity main = Robolectric.buildActivity(ZmhMainActivity.class, shop).setup().get();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof ShopHomeFragment);
+        main.switchTab(1);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("1") instanceof PersonalCenterFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("0").isHidden());
     }
 
     @Test

@@ -65,7 +65,7 @@ import com.android.live.play.TCPAudienceActivity;
 import com.android.live.prepare.TCPCameraAnchorActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fensato.www.dialog.LiveYuShareTipDialog;
 import com.fensato.www.dialog.MessageDialog;
@@ -457,8 +457,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
                 playBackController.setLive2();
                 RequestBuilder requestBuilder = Glide.with(getActivity())
                         .load(mLiveBean.getCoverImgUrl());
-                requestBuilder.e();
-                requestBuilder.c_5();
+                requestBuilder.apply(new RequestOptions().centerCrop().dontAnimate());
                 requestBuilder.into(playBackController.getThumb());
                 mTXCloudVideoView.setVideoController(playBackController);
                 mTXCloudVideoView.setUrl(mLiveBean.getPlaybackAddress());
@@ -495,11 +494,11 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
         controller = new TikTokController(getActivity());
 
         // Blurred cover as placeholder thumb while the stream starts: radius 14, downsampling 3.
-        BlurTransformation multi = new BlurTransformation(getActivity(), 14, 3);
+        BlurTransformation multi = new BlurTransformation(14, 3);
 
         RequestBuilder requestBuilder = Glide.with(getActivity())
                 .load(mLiveBean.getCoverImgUrl());
-        requestBuilder.b(new Transformation[]{multi});
+        requestBuilder.apply(RequestOptions.bitmapTransform(multi));
         requestBuilder.into(controller.getThumb());
         mTXCloudVideoView.setVideoController(controller);
         // Profile and listener are set before entering, so this user's name goes with room
@@ -647,7 +646,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
                 // Counted for every item tapped in the share dialog, before the branch below.
                 getMPresenter().shareLive(mLiveId + "");
                 if (viewId == R.id.haibao_share) {
-                    Map<String, Object> map = new HashMap<>();
+                    Map<String, String> map = new HashMap<>();
                     map.put("shareUrl", shareUrl);
                     map.put("id", mLiveBean.getRoomId());
                     map.put("name", mLiveBean.getCompereName());
@@ -783,9 +782,9 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
 
         RetrofitClient.Companion.getInstance(4).create(BaseApiService.class)
                 .getHot(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     @Override
@@ -842,7 +841,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
 
     @Override
     public void initView() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
 
         mRxManager = new RxManager();
         mStartPlayPts = System.currentTimeMillis();
@@ -868,7 +867,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
         // the same showing.
         inInit = true;
         initLive();
-        findViewById(R.id.statusBar).getLayoutParams().height = com.gyf.barlibrary.h.b(getActivity());
+        findViewById(R.id.statusBar).getLayoutParams().height = com.gyf.barlibrary.ImmersionBar.getStatusBarHeight(getActivity());
         FileLogger.d("DaLongLive1" ,"执行懒加载打开页面");
     }
 
@@ -1227,7 +1226,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
         tvFollow2 = (TextView) findViewById(R.id.tvFollow2);
         tvDeleteYu = (TextView) findViewById(R.id.tvDeleteYu);
         tvCreateLive = (TextView) findViewById(R.id.tvCreateLive);
-        vliveStartBar.getLayoutParams().height = com.gyf.barlibrary.h.b(getActivity());
+        vliveStartBar.getLayoutParams().height = com.gyf.barlibrary.ImmersionBar.getStatusBarHeight(getActivity());
         liveStartTitleBar.setOnBackLinstener(new DLTitleBar.OnBackListener() {
             @Override
             public void setOnBack(View view) {
@@ -1347,11 +1346,11 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
         TextView tvTime = (TextView) findViewById(R.id.tv_time);
         ivFinshBg.setOnClickListener(this);
 
-        BlurTransformation multi = new BlurTransformation(getActivity(), 14, 3);
+        BlurTransformation multi = new BlurTransformation(14, 3);
 
         RequestBuilder requestBuilder = Glide.with(getActivity())
                 .load(mLiveBean.getCoverImgUrl());
-        requestBuilder.b(new Transformation[]{multi});
+        requestBuilder.apply(RequestOptions.bitmapTransform(multi));
         requestBuilder.into(ivFinshBg);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1436,7 +1435,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
         stopPlay();
         mRxManager.clear();
         stopTimer();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
         if (zancountDownTimer != null) {
             zancountDownTimer.cancel();
         }
@@ -1509,7 +1508,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        EventBus.getDefault().b(new EventDeleteLive());
+        EventBus.getDefault().post(new EventDeleteLive());
         getActivity().finish();
     }
 
@@ -1593,7 +1592,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
             ToastUtils.showToast("取消关注成功");
         }
         // Other screens and onRefreshFollowEvent pick up the new state from this event.
-        EventBus.getDefault().b(new RefreshFollowEvent(isFollow, mLiveBean.getAppUserid()));
+        EventBus.getDefault().post(new RefreshFollowEvent(isFollow, mLiveBean.getAppUserid()));
         initFollow();
     }
 

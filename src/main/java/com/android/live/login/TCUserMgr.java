@@ -35,7 +35,7 @@ public class TCUserMgr {
         return AppPrefs.getString("user_headimage");
     }
 
-    public long getSdkAppID() {
+    public long getSDKAppID() {
         return sdkAppID;
     }
 

@@ -153,7 +153,7 @@ public class TCPAudienceActivity extends FragmentActivity implements IMLVBLiveRo
     };
     RetrofitClient.Companion.getInstance(4).create(BaseApiService.class)
         .getLiveShowInfo(params)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread()).subscribe(myObserver);
   }
 
@@ -168,7 +168,7 @@ public class TCPAudienceActivity extends FragmentActivity implements IMLVBLiveRo
       }
     });
     mControlLayer = (RelativeLayout) findViewById(R.id.anchor_rl_controllLayer);
-    ImmersionBar.b(this, mControlLayer);
+    ImmersionBar.setTitleBar(this, mControlLayer);
     mTCSwipeAnimationController = new TCSwipeAnimationController(this);
     mTCSwipeAnimationController.setAnimationView(mControlLayer);
     tvTitle = (TextView) findViewById(R.id.tvTitle);
@@ -535,7 +535,7 @@ public class TCPAudienceActivity extends FragmentActivity implements IMLVBLiveRo
     };
     RetrofitClient.Companion.getInstance(4).create(BaseApiService.class)
         .getHot(params)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread()).subscribe(myObserver);
   }
 
@@ -601,11 +601,11 @@ public class TCPAudienceActivity extends FragmentActivity implements IMLVBLiveRo
     mStartPlayPts = System.currentTimeMillis();
     setContentView(R.layout.activity_p_audience);
 
-    ImmersionBar immersionBar = ImmersionBar.c(this);
-    immersionBar.a(R.color.transparent);
-    immersionBar.a(false);
-    immersionBar.c(false);
-    immersionBar.g();
+    ImmersionBar immersionBar = ImmersionBar.with(this);
+    immersionBar.statusBarColor(R.color.transparent);
+    immersionBar.fitsSystemWindows(false);
+    immersionBar.keyboardEnable(false);
+    immersionBar.init();
     // This is read before initView, because initView may call initData, which sends mLiveId to the
     // server.
     mLiveId = getIntent().getExtras().getInt("live_id");

@@ -157,11 +157,11 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
         mStartPlayPts = System.currentTimeMillis();
         setContentView(R.layout.activity_v_audience);
         //设置状态栏透明
-        ImmersionBar immersionBar = ImmersionBar.c(this);
-        immersionBar.a(R.color.transparent);
-        immersionBar.a(false);
-        immersionBar.c(false);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.transparent);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.keyboardEnable(false);
+        immersionBar.init();
         Bundle bundle = getIntent().getExtras();
         // The intent must carry extras. "live_id" is required and "live" is optional; without
         // "live" the details are fetched by id.
@@ -209,7 +209,7 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
         subsrube subsrube = new subsrube();
         // The observer is added to mRxManager so that onDestroy's clear() disposes it if the
         // request outlives the activity.
-        RetrofitClient.Companion.getClient(4).create(BaseApiService.class).getLiveShowInfo(map).b(io.reactivex.f.b_2.b()).a(io.reactivex.a.b.b_2.a()).a(subsrube);
+        RetrofitClient.Companion.getClient(4).create(BaseApiService.class).getLiveShowInfo(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subsrube);
         mRxManager.add(subsrube);
     }
 
@@ -377,7 +377,7 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
     }
     private void showEnd(boolean flag, LiveBean bean){
         btnMessageInput.setVisibility(View.GONE);
-        findViewById(R.id.statusBar).getLayoutParams().height = ImmersionBar.b(this);
+        findViewById(R.id.statusBar).getLayoutParams().height = ImmersionBar.getStatusBarHeight(this);
         noLiveView.setVisibility(View.VISIBLE);
         // The not-live view replaces the player. The ended variant shows the duration and the raw
         // liveshowHot string, not mCurrentAudienceCount.
@@ -440,7 +440,7 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
         // The anchor name is limited to 10 by getLimitString in both the title and bottom bars.
         controller.titleinfo.getTitle().setText(com.android.live.comment.utils.TCUtils.getLimitString(mPusherNickname, 10));//title
         controller.bottominfo.getTitle().setText(com.android.live.comment.utils.TCUtils.getLimitString(mPusherNickname, 10));//title
-        controller.statusBar.getLayoutParams().height = ImmersionBar.b(this);
+        controller.statusBar.getLayoutParams().height = ImmersionBar.getStatusBarHeight(this);
         com.android.live.comment.utils.TCUtils.showPicWithUrl(this, controller.titleinfo.getIcon(), mPusherAvatar, R.drawable.icon_default_head);//头像
         com.android.live.comment.utils.TCUtils.showPicWithUrl(this, controller.bottominfo.getIcon(), mPusherAvatar, R.drawable.icon_default_head);//头像
         controller.titleinfo.getIcon().setOnClickListener(new View.OnClickListener() {
@@ -816,7 +816,7 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
             }
         }
         subsrube subsrube = new subsrube();
-        RetrofitClient.Companion.getClient(4).create(BaseApiService.class).getHot(map).b(io.reactivex.f.b_2.b()).a(io.reactivex.a.b.b_2.a()).a(subsrube);
+        RetrofitClient.Companion.getClient(4).create(BaseApiService.class).getHot(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subsrube);
     }
 
     private LiveBean mLiveBean;

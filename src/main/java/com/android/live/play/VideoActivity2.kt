@@ -218,14 +218,14 @@ class VideoActivity2 : BaseActivity() {
                     AppUtils.showToast(this@VideoActivity2, "取消关注成功")
                 }
                 initFollow()
-                EventBus.a().b(RefreshFollowEvent(isFollow, appUserid))
+                EventBus.getDefault().post(RefreshFollowEvent(isFollow, appUserid))
             }
         }
         RetrofitClient.getInstance(4).create(BaseApiService::class.java)
             .saveFollowStatus(map)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
         mRxManager?.add(observer)
     }
 
@@ -239,12 +239,12 @@ class VideoActivity2 : BaseActivity() {
 
     override fun initView() {
         //设置状态栏背景以及其他
-        ImmersionBar.c(this)
-            .a(R.color.transparent)
-            .a(false)
-            .c(false)
-            .c(R.id.titleBar)
-            .g()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.transparent)
+            .fitsSystemWindows(false)
+            .keyboardEnable(false)
+            .titleBar(R.id.titleBar)
+            .init()
         // Missing string extras become empty strings, and a missing liveId becomes 0.
         appUserid = intent.getStringExtra("appUserid")?:""
         liveId = intent.getIntExtra("liveId",0)
@@ -261,7 +261,7 @@ class VideoActivity2 : BaseActivity() {
 
         val titleBar = findViewById<View>(R.id.titleBar)
         val layoutParams = titleBar.layoutParams
-        layoutParams.height = ImmersionBar.b(this)
+        layoutParams.height = ImmersionBar.getStatusBarHeight(this)
 
 
         // With no stream url or cover image there is nothing to play, so the screen is closed.
@@ -370,9 +370,9 @@ class VideoActivity2 : BaseActivity() {
         }
         RetrofitClient.getInstance(4).create(BaseApiService::class.java)
             .querySellGoods(map)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(observer1)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer1)
         // Registered so onDestroy can clear a pending request before its callback touches the
         // views.
         mRxManager?.add(observer1)

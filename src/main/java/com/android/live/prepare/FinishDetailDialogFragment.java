@@ -2,6 +2,7 @@ package com.android.live.prepare;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.text.TextUtils;
@@ -16,7 +17,8 @@ import com.android.live.bean.LiveBean;
 import com.android.live.bean.LiveDetailBean;
 import com.android.live.comment.utils.TCUtils;
 import com.android.live.http.BaseApiService;
-import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.miteria.common.net.RetrofitClient;
@@ -120,9 +122,9 @@ public class FinishDetailDialogFragment extends DialogFragment {
                 time.setText(getArguments().getString("time"));
             }
             ImageView ivFinshBg = mDetailDialog.findViewById(R.id.ivFinshBg);
-            Transformation<Bitmap> transformation = new BlurTransformation(getActivity(),14,3);
-            DrawableTypeRequest<String> drawableRequestBuilder = Glide.with(getActivity()).load(getArguments().getString("coverImgUrl"));
-            drawableRequestBuilder.bitmapTransform(transformation).into(ivFinshBg);
+            Transformation<Bitmap> transformation = new BlurTransformation(14, 3);
+            RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(getActivity()).load(getArguments().getString("coverImgUrl"));
+            drawableRequestBuilder.apply(RequestOptions.bitmapTransform(transformation)).into(ivFinshBg);
             String string = getArguments().getString("totalMemberCount");
             // A missing or empty count shows as empty text.
             member.setText(TextUtils.isEmpty(string) ? "" : string);
@@ -177,8 +179,8 @@ public class FinishDetailDialogFragment extends DialogFragment {
         RetrofitClient retrofitClient = RetrofitClient.Companion.getClient(4);
         retrofitClient.create(BaseApiService.class)
                 .getLiveShowInfo(params)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(baseObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseObserver);
     }
 }

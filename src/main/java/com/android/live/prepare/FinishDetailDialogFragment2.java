@@ -3,6 +3,7 @@ package com.android.live.prepare;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
@@ -17,7 +18,8 @@ import com.android.live.bean.LiveDetailBean;
 import com.android.live.bean.StopLiveBean;
 import com.android.live.comment.utils.TCUtils;
 import com.android.live.http.BaseApiService;
-import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.miteria.common.net.RetrofitClient;
@@ -77,9 +79,9 @@ public class FinishDetailDialogFragment2 extends DialogFragment {
             }
         });
         tvPublishTips.setText("直播结束");
-        Transformation<Bitmap> transformation = new BlurTransformation(getActivity(), 14, 3);
-        DrawableTypeRequest<String> drawableRequestBuilder = Glide.with(getActivity()).load(getArguments().getString("coverImgUrl"));
-        drawableRequestBuilder.bitmapTransform(transformation).into(ivFinshBg);
+        Transformation<Bitmap> transformation = new BlurTransformation(14, 3);
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(getActivity()).load(getArguments().getString("coverImgUrl"));
+        drawableRequestBuilder.apply(RequestOptions.bitmapTransform(transformation)).into(ivFinshBg);
 
         TCUtils.showPicWithUrl(getActivity(), ivUserAvatar, getArguments().getString("userAvatar"), R.drawable.icon_default_head);
         tvUserName.setText(getArguments().getString("userName"));
@@ -192,8 +194,8 @@ public class FinishDetailDialogFragment2 extends DialogFragment {
         RetrofitClient retrofitClient = RetrofitClient.Companion.getClient(4);
         retrofitClient.create(BaseApiService.class)
                 .getLiveShowInfo(params)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(baseObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseObserver);
     }
 }

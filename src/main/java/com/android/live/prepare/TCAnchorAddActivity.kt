@@ -43,6 +43,8 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.fensato.www.base.ZmtMvpActivity
@@ -292,10 +294,10 @@ class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel, LiveTypeViewI, LiveTyp
     override fun initView() {
         showSuccess()
         val bar = ImmersionBar.with(this)
-        bar.a(R.color.white)
-        bar.a(true)
-        bar.d(true)
-        bar.g()
+        bar.statusBarColor(R.color.white)
+        bar.fitsSystemWindows(true)
+        bar.statusBarDarkFont(true)
+        bar.init()
         mTvPublish = findViewById<View>(R.id.anchor_btn_publish) as TextView
         mTvTitle = findViewById<EditText>(R.id.anchor_tv_title)
 
@@ -373,12 +375,12 @@ class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel, LiveTypeViewI, LiveTyp
             mTvPublish!!.setTextColor(resources.getColor(R.color.colorTextWhite))
             mTvPublish!!.setBackground(resources.getDrawable(R.drawable.bg_rect_search))
             mTvTitle!!.setText(mAddLiveBean!!.getLiveshowName())
-            Glide.with(this).load(mAddLiveBean!!.getCoverImgUrl()).asBitmap()
-                .listener(object : RequestListener<String?, Bitmap?> {
-                    override fun onException(
-                        e: Exception?,
-                        model: String?,
-                        target: Target<Bitmap?>?,
+            Glide.with(this).asBitmap().load(mAddLiveBean!!.getCoverImgUrl())
+                .listener(object : RequestListener<Bitmap> {
+                    override fun onLoadFailed(
+                        e: GlideException?,
+                        model: Any?,
+                        target: Target<Bitmap>?,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
@@ -386,9 +388,9 @@ class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel, LiveTypeViewI, LiveTyp
 
                     override fun onResourceReady(
                         resource: Bitmap?,
-                        model: String?,
-                        target: Target<Bitmap?>?,
-                        isFromMemoryCache: Boolean,
+                        model: Any?,
+                        target: Target<Bitmap>?,
+                        dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
                         mTvPicTip!!.setVisibility(View.GONE)
@@ -488,7 +490,7 @@ class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel, LiveTypeViewI, LiveTyp
                 this,
                 OnTimeSelectListener { date, v ->
                     if (date.time < System.currentTimeMillis()) {
-                        showToast(this@TCAnchorAddActivity, "选择时间必须大于当前时间")
+                        this@TCAnchorAddActivity.showToast("选择时间必须大于当前时间")
                         return@OnTimeSelectListener
                     }
                     // startDate is the string sent as beginTime; startDateTime is the same moment
@@ -647,12 +649,12 @@ class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel, LiveTypeViewI, LiveTyp
         mAddLiveBean = LiveBean()
         if (data.getResult() != null) {
             mAddLiveBean?.coverImgUrl = data.result.coverImgUrl
-            Glide.with(this).load(mAddLiveBean!!.getCoverImgUrl()).asBitmap()
-                .listener(object : RequestListener<String?, Bitmap?> {
-                    override fun onException(
-                        e: Exception?,
-                        model: String?,
-                        target: Target<Bitmap?>?,
+            Glide.with(this).asBitmap().load(mAddLiveBean!!.getCoverImgUrl())
+                .listener(object : RequestListener<Bitmap> {
+                    override fun onLoadFailed(
+                        e: GlideException?,
+                        model: Any?,
+                        target: Target<Bitmap>?,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
@@ -660,9 +662,9 @@ class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel, LiveTypeViewI, LiveTyp
 
                     override fun onResourceReady(
                         resource: Bitmap?,
-                        model: String?,
-                        target: Target<Bitmap?>?,
-                        isFromMemoryCache: Boolean,
+                        model: Any?,
+                        target: Target<Bitmap>?,
+                        dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
                         mTvPicTip!!.setVisibility(View.GONE)
@@ -761,7 +763,7 @@ class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel, LiveTypeViewI, LiveTyp
     override fun initData() {}
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.with(this).a()
+        ImmersionBar.with(this).destroy()
     }
 
     fun pushLive() {

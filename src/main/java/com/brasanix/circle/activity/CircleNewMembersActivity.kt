@@ -155,7 +155,7 @@ class CircleNewMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleLi
                     )
                     return
                 }
-                it.members = list
+                it.members = list.toMutableList()
             }
         } else {
             (membersRecyclerView.adapter as CircleNewMembersAdapter).members.addAll(members!!)

@@ -20,7 +20,7 @@ class CommentLoginListener(
     }
 
     override fun loginStart() {
-        activity.loadingDialog = activity.buildLoadingDialog()
+        activity.loadingDialog = activity.createLoadingDialog()
     }
 
     /**
@@ -28,6 +28,6 @@ class CommentLoginListener(
      * moment.
      */
     override fun loginSuccess() {
-        activity.uploadPicturesFor(commentsRef.element)
+        activity.uploadPics(commentsRef.element)
     }
 }

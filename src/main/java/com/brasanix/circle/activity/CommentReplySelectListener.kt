@@ -11,7 +11,7 @@ class CommentReplySelectListener(
     override fun onCommentAction(commentPosition: Int, commentBean: CommentBean.ResultBean, childBean: CommentChildBean.ListBean?) {
         // The reply target is set before the hint is chosen; a null child means replying to the
         // top-level comment.
-        activity.convertToRecommended(commentBean)
+        activity.replyComment = commentBean
         //评论回复
         activity.replyChild = childBean
         activity.replyPosition = commentPosition
@@ -34,6 +34,6 @@ class CommentReplySelectListener(
             }
         }
         // The picture area is hidden whenever a reply target is picked.
-        activity.setPicAreaVisible(false)
+        activity.showCommentInput(false)
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * 描述：分享回调
  */
 class CommentShareCallback(private val parent: CommentsShareListener,
-                           private val ref: Ref.ObjectRef<AnswerInfoBean.ResultBean>)
+                           private val ref: Ref.ObjectRef<AnswerInfoBean.ResultBean?>)
     : UploadStatusListener {
 
     override fun onStart() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * 描述：分享回复回调接口
  */
 class CommentShareDirectCallback(private val parent: CommentsShareListener,
-                           private val ref: Ref.ObjectRef<AnswerInfoBean.ResultBean>)
+                           private val ref: Ref.ObjectRef<AnswerInfoBean.ResultBean?>)
     : UploadStatusListener {
 
     override fun onStart() {

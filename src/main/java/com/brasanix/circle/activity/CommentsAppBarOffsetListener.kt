@@ -8,6 +8,6 @@ internal class CommentsAppBarOffsetListener(private val activity: CommentsListAc
      * Forwards each app bar offset unchanged to the activity's title scrolling.
      */
     override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
-        activity.forwardTitleScroll(i)
+        activity.updateTitleOnScroll(i)
     }
 }

@@ -21,7 +21,7 @@ class CommentsHandler(val activity: CommentsListActivity) : Handler() {
                 }
             }
             1000 -> {
-                activity.convertToRecommended(null)
+                activity.replyComment = null
                 activity.replyChild = null
                 activity.replyPosition = -1
                 val edit = activity.findViewById<EditText>(R.id.commentsEdit)
@@ -31,7 +31,7 @@ class CommentsHandler(val activity: CommentsListActivity) : Handler() {
                     activity.findViewById<EditText>(R.id.commentsEdit).setText(activity.draftText)
                     activity.findViewById<EditText>(R.id.commentsEdit).setSelection(activity.draftText!!.length)
                 }
-                activity.setPicAreaVisible(true)
+                activity.showCommentInput(true)
             }
         }
     }

@@ -40,7 +40,7 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.bean.ReleaseSubmitTopicBean
 import com.brasanix.circle.bean.SaveCommentBean
-import com.brasanix.circle.configuration.OnSelectItemClickListener
+import com.brasanix.circle.configuration.MenuSelectListener
 import com.brasanix.circle.dismantling.ArticleHeadView
 import com.brasanix.circle.dismantling.BridgeWebViewProvider
 import com.brasanix.circle.dismantling.PostHeadView
@@ -60,7 +60,7 @@ import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ToastUtil2
-import com.zallalin.share.bean.ShareBean
+import com.brasanix.circle.bean.ShareBean
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import kotlinx.android.synthetic.main.actiivty_comments_list.*
@@ -88,7 +88,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
     private val mAdapterDataObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
             super.onChanged()
-            val size = (commentPicRecyclerView.adapter as CommentPicAdapter).pics.size
+            val size = (commentPicRecyclerView.adapter as CommentPicAdapter).beans.size
             // Nine pictures is the cap, the same limit checked in success() and
             // showCommentInput().
             selectPic.visibility = if (size >= 9) View.GONE else View.VISIBLE
@@ -126,24 +126,22 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
 
     internal var topicList: ArrayList<ReleaseSubmitTopicBean>? = null
 
-    private val listShareListener=CommentsListShareListener(this)
+    internal val listShareListener=CommentsListShareListener(this)
 
     internal var selectedPosition = 0
 
-    private val mHandler = CommentsListHandler(this)
+    private val mHandler = CommentsHandler(this)
 
     /**
      * With pictures chosen, they are uploaded first behind the login check and this returns early;
      * only the text-only path submits here. Both submit calls throw if detailBean or its author id
      * is still null.
      */
-    private fun submitComment() {
-        if (commentPicRecyclerView.adapter != null && (commentPicRecyclerView.adapter as CommentPicAdapter).pics != null) {
-            var pics = (commentPicRecyclerView.adapter as CommentPicAdapter).pics
+    internal fun submitComment() {
+        if (commentPicRecyclerView.adapter != null && (commentPicRecyclerView.adapter as CommentPicAdapter).beans != null) {
+            var pics = (commentPicRecyclerView.adapter as CommentPicAdapter).beans
             if (pics != null && pics.size > 0) {
-                ModelLinsenterHelper.getInstener().isLogin { _, _, _, _ ->
-                    uploadPics(pics)
-                }
+                ModelLinsenterHelper.getInstener().isLogin(CommentLoginListener(this, kotlin.jvm.internal.Ref.ObjectRef<ArrayList<String>>().apply { element = pics }))
                 return
             }
             val bean = detailBean?.result
@@ -244,12 +242,12 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
             }
             22->{
                 articleHeadView = ArticleHeadView()
-                articleHeadView?.inflateHead(this)
+                articleHeadView?.initView(this)
                 articleHeadView?.rootView?.let {   headRl.addView(it)}
             }
             33->{
                 questionAnswerHeadView=QuestionAnswerHeadView()
-                questionAnswerHeadView?.inflateHead(this)
+                questionAnswerHeadView?.initView(this)
                 questionAnswerHeadView?.getRootView()?.let {   headRl.addView(it)}
             }
         }
@@ -278,7 +276,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
             if (hasSelectResult) {
                 val items = data?.getParcelableArrayListExtra<Media>("select_result")
                 val adapter = commentPicRecyclerView.adapter as CommentPicAdapter
-                val pics = adapter.getPics()
+                val pics = adapter.beans
                 if (items != null) {
                     for (i in items.indices) {
                         pics.add(items[i].path)
@@ -289,7 +287,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
                 if (hasPathList) {
                     val items = data?.getStringArrayListExtra("pathList")
                     val adapter = commentPicRecyclerView.adapter as CommentPicAdapter
-                    val pics = adapter.getPics()
+                    val pics = adapter.beans
                     if (items != null) {
                         for (i in items.indices) {
                             pics.add(items[i])
@@ -380,7 +378,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
             commentPicRecyclerView.adapter = adapter
             commentPicRecyclerView.adapter.registerAdapterDataObserver(mAdapterDataObserver)
         }
-        val size = (commentPicRecyclerView.adapter as CommentPicAdapter).pics.size
+        val size = (commentPicRecyclerView.adapter as CommentPicAdapter).beans.size
         if (size >= 9) {
             ToastUtil2.show("最多选择9张图片哦")
             return
@@ -718,7 +716,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
         topicList?.let {
             it.clear()
             commentPicRecyclerView.adapter?.let {
-                val data: MutableList<String> = (it as CommentPicAdapter).pics
+                val data: MutableList<String> = (it as CommentPicAdapter).beans
                 data?.let {
                     data.clear()
                     commentPicRecyclerView.adapter.notifyDataSetChanged()
@@ -730,7 +728,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
             loadingDialog!!.dismiss()
         }
         if (bean != null && bean.result != null)
-            prepare(this, bean.result?.updateTotal)
+            prepare(this, bean.result!!.updateTotal)
         ToastUtil2.show("评论成功")
     }
 
@@ -777,7 +775,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
      * shows. Over the next titleBarHeight pixels the two crossfade; beyond that only the detail
      * shows.
      */
-    private fun updateTitleOnScroll(verticalOffset: Int) {
+    internal fun updateTitleOnScroll(verticalOffset: Int) {
         if (isNonArticle){
             if (titleBarHeight==0){
                 titleBarHeight=title_bar.height
@@ -826,7 +824,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
     private fun loadCommentsFragment(userId: String) {
         val type = if (skipPageType == 33) "type_answer" else "type_common"
         commentsFragment = CommentsListFragment.newInstance(type, "comments_list", intent.getStringExtra("post_id"), userId, false, false)
-        commentsFragment?.pageIndex = pageType
+        commentsFragment?.pageType = pageType
         addFragment(commentsFragment as CommentsListFragment, R.id.fragmentRl)
     }
 
@@ -860,14 +858,14 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
         editLl.isClickable = false
 
         app_bar_layout?.run {
-            addOnOffsetChangedListener(AppBarOffsetListener(this@CommentsListActivity))
+            addOnOffsetChangedListener(CommentsAppBarOffsetListener(this@CommentsListActivity))
         }
 
         commentsEdit.setOnEditorActionListener(ImeDoneActionListener())
 
         commentsFragment?.run {
             listener = CommentReplySelectListener(this@CommentsListActivity)
-            setLoadingCallback(CommentSelectStateListener(this@CommentsListActivity))
+            loadingCallback = CommentSelectStateListener(this@CommentsListActivity)
         }
         editLl.setOnkbdStateListener(CommentKeyboardListener(this@CommentsListActivity))
         commentsEdit.addTextChangedListener(CommentTextWatcher(this@CommentsListActivity))
@@ -880,11 +878,11 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
     }
 
     //弹出输入框，showPics 为 true 时显示图片栏
-    private fun showCommentInput(showPics: Boolean) {
+    internal fun showCommentInput(showPics: Boolean) {
         if (showPics) {
             commentPicRecyclerView.visibility = View.VISIBLE
             topLine.visibility = View.VISIBLE
-            val size = if (commentPicRecyclerView.adapter != null) (commentPicRecyclerView.adapter as CommentPicAdapter).pics.size else 0
+            val size = if (commentPicRecyclerView.adapter != null) (commentPicRecyclerView.adapter as CommentPicAdapter).beans.size else 0
             selectPic.visibility = if (size < 9) View.VISIBLE else View.GONE
         } else {
             selectPic.visibility = View.GONE
@@ -905,7 +903,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
      * The title is wrapped as "#title#", with a fixed text when empty. Content defaults to a
      * single space unless an extract exists, and the image is the first media item or "".
      */
-    private fun buildShareBean(result: AnswerInfoBean.ResultBean, media: SHARE_MEDIA): ShareBean {
+    internal fun buildShareBean(result: AnswerInfoBean.ResultBean, media: SHARE_MEDIA): ShareBean {
         val shareBean = ShareBean()
         shareBean.setShare_media(media)
         if (TextUtils.isEmpty(result.articleTitle)) {
@@ -917,21 +915,21 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
         result.articleExtractContent?.let { shareBean.setContent(it) }
         val imageUrl: String = if (result.media?.size!! > 0) result.media[0].imageUrl else ""
         shareBean.setImage(UMImage(this, imageUrl))
-        // UrlConstants.ANSWER_SHARE_URL must already end with the query separator, because "id="
+        // UrlConstants.answerDetailUrl must already end with the query separator, because "id="
         // is appended directly.
-        shareBean.setShareUrl(UrlConstants.ANSWER_SHARE_URL + "id=" + result.id + "&userReferrer=" + AppPrefs.getString("userID"))
+        shareBean.setShareUrl(UrlConstants.answerDetailUrl + "id=" + result.id + "&userReferrer=" + AppPrefs.getString("userID"))
         return shareBean
     }
 
-    private fun uploadPics(list: ArrayList<String>) {
-        UploadHelper.upload(list, CommentPicUploadListener(this, list))
+    internal fun uploadPics(list: ArrayList<String>) {
+        UploadHelper.uploadAll(list, CommentUploadCallback(this, list))
     }
 
     /**
      * Articles map their extract, cover and title; other types map content, community image and
      * topic name. mediaType and id are always copied.
      */
-    private fun toRecommendedBean(bean: CommentsListDetailBean.ResultBean): RecommendedBean.ResultBean {
+    internal fun toRecommendedBean(bean: CommentsListDetailBean.ResultBean): RecommendedBean.ResultBean {
         val recommended = RecommendedBean.ResultBean()
         if (bean.mediaType == "article") {
             recommended.setContent(bean.articleExtractContent)
@@ -957,7 +955,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
      * lists of equal size. A click passes the icon resource id, not the position, to the listener.
      * The cancel view dismisses the dialog.
      */
-    fun menuDialog(menuType: Int, itemType: Int, names: ArrayList<String>, icons: ArrayList<Int>, context: Context, onSelectItemClickLesenter: OnSelectItemClickListener) {
+    fun menuDialog(menuType: Int, itemType: Int, names: ArrayList<String>, icons: ArrayList<Int>, context: Context, onSelectItemClickLesenter: MenuSelectListener) {
         val layoutManager = GridLayoutManager(context, 4)
         val activity: FragmentActivity = context as AppCompatActivity
         val builder = TListDialog.Builder(activity.supportFragmentManager)
@@ -973,7 +971,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
             }
         })
         builder.setOnAdapterItemClickListener { _, position, _, tDialog ->
-            onSelectItemClickLesenter.onSelectItemClick(itemType, icons[position])
+            onSelectItemClickLesenter.onMenuItemSelected(itemType, icons[position])
             tDialog.dismiss()
         }
         builder.create().show()

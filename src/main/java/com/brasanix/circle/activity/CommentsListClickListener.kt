@@ -18,7 +18,7 @@ import com.brasanix.tools.listener.ControlledClickListener
 import com.brasanix.tools.prefs.ToolSpUtils
 import com.brasanix.tools.util.ToastUtil2
 import com.zallalin.share.MenuDialogHelper
-import com.zallalin.share.ShareMenuConfig
+
 
 class CommentsListClickListener internal constructor(
     private val activity: CommentsListActivity
@@ -81,10 +81,10 @@ class CommentsListClickListener internal constructor(
         } else if (clickedId == R.id.circleTag) { // 跳转到话题首页
             val intent =
                 activity.newIntentBuilder(TopicHomeActivity::class.java).putIntentExtra(
-                    TopicHomeActivity.KEY_TOPIC_ID,
+                    TopicHomeActivity.getTopicIdKey(),
                     activity.detailBean?.result?.topicId
                 )
-                .putIntentExtra(TopicHomeActivity.KEY_TOPIC_NAME, activity.detailBean?.result?.topicName)
+                .putIntentExtra(TopicHomeActivity.getTopicNameKey(), activity.detailBean?.result?.topicName)
             intent.start()
         } else if (clickedId == R.id.praise) { // 点赞
 
@@ -146,14 +146,14 @@ class CommentsListClickListener internal constructor(
                 }
             }
 
-            CommentsListActivity.setPicAreaVisible(activity, true)
+            activity.showCommentInput(true)
         } else if (clickedId == R.id.share) { // 布局内的分享区
             if (!ToolSpUtils.isLoggedIn()) {
                 ARouter.getInstance().build("/login/phone").navigation(activity.baseContext)
                 return
             }
             ShareDialog(activity, 0).apply {
-                setShareConfig(CommentsListActivity.getAppBarListener(activity))
+                setShareConfig(activity.listShareListener)
                 show()
             }
         } else if (clickedId == R.id.itemMenu) { // 布局内的菜单区
@@ -165,7 +165,7 @@ class CommentsListClickListener internal constructor(
             // Each menu item is a pair of [label String, icon Int], hence the casts.
             val firstMenu = MenuConfig.getMenuItem(1)
             val secondMenu = MenuConfig.getMenuItem(3)
-            activity.showMenuDialog(
+            activity.menuDialog(
                 0,
                 0,
                 arrayListOf(
@@ -173,7 +173,7 @@ class CommentsListClickListener internal constructor(
                     secondMenu[0] as String
                 ), arrayListOf(firstMenu[1] as Int, secondMenu[1] as Int),
                 activity,
-                CommentsListActivity.getAppBarListener(activity)
+                activity.listShareListener
             )
         } else if (clickedId == R.id.back) { // 返回
             activity.finish()
@@ -187,7 +187,7 @@ class CommentsListClickListener internal constructor(
             // Requires both the detail bean and communityId to be present.
             val id = activity.detailBean!!.result?.communityId!!
             activity.newIntentBuilder(CircleDetailsActivity::class.java).putIntentExtra(
-                CircleDetailsActivity.KEY_COMMUNITY_ID,
+                CircleDetailsActivity.circleIdKey,
                 id
             ).start()
         } else if (clickedId == R.id.send) { // 发送,提交评论
@@ -231,7 +231,7 @@ class CommentsListClickListener internal constructor(
                     activity.replyComment?.id.toString()
                 )
             } else {
-                CommentsListActivity.triggerSubmit(activity)
+                activity.submitComment()
             }
 
             // Tracking runs for all three submit paths, but only when the content is non-empty.
@@ -262,7 +262,7 @@ class CommentsListClickListener internal constructor(
                 activity.findViewById<TextView>(R.id.selectTxt)
                     .setTextColor(activity.resources.getColor(R.color.main_pink_color))
                 activity.commentsFragment?.apply {
-                    setListType("cat_poster")
+                    listType = "cat_poster"
                     prepareData()
                 }
             } else {
@@ -271,7 +271,7 @@ class CommentsListClickListener internal constructor(
                 activity.findViewById<TextView>(R.id.selectTxt)
                     .setTextColor(activity.resources.getColor(R.color.color_999999))
                 activity.commentsFragment?.apply {
-                    setListType("comments_list")
+                    listType = "comments_list"
                     prepareData()
                 }
             }
@@ -289,9 +289,9 @@ class CommentsListClickListener internal constructor(
             }
 
             // Share menu entries 13–15, each a [label String, icon Int] pair.
-            val firstItem = ShareMenuConfig.getMenuItem(13)
-            val secondItem = ShareMenuConfig.getMenuItem(14)
-            val thirdItem = ShareMenuConfig.getMenuItem(15)
+            val firstItem = MenuConfig.getShareItem(13)
+            val secondItem = MenuConfig.getShareItem(14)
+            val thirdItem = MenuConfig.getShareItem(15)
             val menuItem = arrayListOf(
                 firstItem[0] as String,
                 secondItem[0] as String,

@@ -12,7 +12,7 @@ internal class CommentsListQzoneShareCallback(
     override fun onStart() {
         // The share is reported when sharing starts, not on success; throws if result.element is
         // null.
-        owner.activity.presenterOf()?.reportShare(result.element!!.id.toString())
+        owner.activity.presenterOf()?.getReplies(result.element!!.id.toString())
     }
 
     override fun onSuccess() {

@@ -27,7 +27,7 @@ class CommentsListShareListener(val activity: CommentsListActivity) : MenuSelect
                 result.element = activity.detailBean?.result!!
                 // The Ref is passed to the callback, which reads the item id from it when sharing
                 // starts.
-                val dataBean = CommentsListActivity.createShareBean(activity, result.element)
+                val dataBean = activity.toRecommendedBean(result.element!!)
 
                 // Each platform has its own callback class: CommentLikeCallback here,
                 // CommentReplyCallback for Moments, CommentDeleteCallback for QQ.
@@ -36,7 +36,7 @@ class CommentsListShareListener(val activity: CommentsListActivity) : MenuSelect
             R.id.circle_share -> {//朋友圈
                 val result = Ref.ObjectRef<CommentsListDetailBean.ResultBean?>()
                 result.element = activity.detailBean?.result!!
-                val dataBean = CommentsListActivity.createShareBean(activity, result.element)
+                val dataBean = activity.toRecommendedBean(result.element!!)
 
                 ShareHelper.shareCommunity(activity, dataBean, SHARE_MEDIA.WEIXIN_CIRCLE, CommentReplyCallback(this, result))
             }
@@ -48,7 +48,7 @@ class CommentsListShareListener(val activity: CommentsListActivity) : MenuSelect
             R.id.qq_share -> {//qq好友
                 val result = Ref.ObjectRef<CommentsListDetailBean.ResultBean?>()
                 result.element = activity.detailBean?.result!!
-                val dataBean = CommentsListActivity.createShareBean(activity, result.element)
+                val dataBean = activity.toRecommendedBean(result.element!!)
 
                 // Throws if createShareBean returns null, before anything is shared.
                 ShareHelper.shareCommunity(activity, dataBean!!, SHARE_MEDIA.QQ, CommentDeleteCallback(this, result))
@@ -56,14 +56,14 @@ class CommentsListShareListener(val activity: CommentsListActivity) : MenuSelect
             R.id.qq_zone_share -> {//qq空间
                 val result = Ref.ObjectRef<CommentsListDetailBean.ResultBean?>()
                 result.element = activity.detailBean?.result!!
-                val dataBean = CommentsListActivity.createShareBean(activity, result.element)
+                val dataBean = activity.toRecommendedBean(result.element!!)
 
                 ShareHelper.shareCommunity(activity, dataBean!!, SHARE_MEDIA.QZONE, CommentsListQzoneShareCallback(this, result))
             }
             R.id.weibo_share -> {//微博
                 val result = Ref.ObjectRef<CommentsListDetailBean.ResultBean?>()
                 result.element = activity.detailBean?.result!!
-                val dataBean = CommentsListActivity.createShareBean(activity, result.element)
+                val dataBean = activity.toRecommendedBean(result.element!!)
 
                 ShareHelper.shareCommunity(activity, dataBean!!, SHARE_MEDIA.SINA, CommentsListWeiboShareCallback(this, result))
             }
@@ -91,7 +91,7 @@ class CommentsListShareListener(val activity: CommentsListActivity) : MenuSelect
                 // Collect runs only when a presenter exists; without one the tap does nothing.
                 activity.presenterOf()?.let { presenter ->
                     val result = activity.detailBean?.result
-                    presenter.collect(result?.id.toString())
+                    presenter.loadNote(result?.id.toString())
                 }
             }
             R.drawable.menu_report_p -> {

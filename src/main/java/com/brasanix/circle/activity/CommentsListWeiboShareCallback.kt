@@ -13,7 +13,7 @@ internal class CommentsListWeiboShareCallback(
      * The share is reported when sharing starts, not on success; throws if result.element is null.
      */
     override fun onStart() {
-        owner.activity.presenterOf()?.reportShare(result.element!!.id.toString())
+        owner.activity.presenterOf()?.getReplies(result.element!!.id.toString())
     }
 
     override fun onSuccess() {

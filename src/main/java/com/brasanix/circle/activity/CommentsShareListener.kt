@@ -4,9 +4,9 @@ import android.text.TextUtils
 import com.fensato.www.utils.ShareHelper as HiShareHelper
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.AnswerInfoBean
-import com.zallalin.share.bean.ShareBean
+import com.brasanix.circle.bean.ShareBean
 import com.zallalin.share.SelectItemListener
-import com.zallalin.share.ShareUtils
+import com.zallalin.share.ShareHelper
 import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlin.jvm.internal.Ref
 
@@ -22,9 +22,9 @@ class CommentsShareListener(internal val activity: CommentsListActivity) : Selec
             R.drawable.share_wx_p -> {
                 // WeChat sharing happens only when both an answer and a share bean exist.
                 val data: ShareBean? =
-                    answer.element?.let { CommentsListActivity.getShareBean(activity, it, SHARE_MEDIA.WEIXIN) }
+                    answer.element?.let { activity.buildShareBean(it, SHARE_MEDIA.WEIXIN) }
                 if (data != null) {
-                    ShareUtils.share2(activity, data,
+                    ShareHelper.share2(activity, data,
                         CommentShareCallback(
                             this@CommentsShareListener,
                             answer
@@ -64,9 +64,9 @@ class CommentsShareListener(internal val activity: CommentsListActivity) : Selec
             }
             R.drawable.share_circle_friends_p -> {
                 answer.element?.let {
-                    val data = CommentsListActivity.getShareBean(activity, it, SHARE_MEDIA.WEIXIN_CIRCLE)
+                    val data = activity.buildShareBean(it, SHARE_MEDIA.WEIXIN_CIRCLE)
                     if (data != null) {
-                        ShareUtils.share2(activity, data,
+                        ShareHelper.share2(activity, data,
                             CommentShareDirectCallback(
                                 this@CommentsShareListener,
                                 answer
@@ -76,7 +76,7 @@ class CommentsShareListener(internal val activity: CommentsListActivity) : Selec
                 }
             }
             // With no answer, the id passed is the string "null".
-            R.drawable.share_copy_p -> ShareUtils.copyTopicLink(activity, answer.element?.id.toString())
+            R.drawable.share_copy_p -> ShareHelper.copyTopicLink(activity, answer.element?.id.toString())
             R.drawable.share_posters_p -> {
             }
         }

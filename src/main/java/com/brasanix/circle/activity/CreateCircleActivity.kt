@@ -278,7 +278,7 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRequest, CommunityCr
     internal fun submitCircle() {
         // In create mode communityInfo is null, so an empty id is sent.
         mPresenter?.createCommunity(editName.text.toString().trim(),
-            themePath, coverPath, themeUrl, coverUrl, editContent.text.toString().trim(), null,null , communityInfo?.id?.toString()?:"",circleClassification.tag as String )
+            themePath, coverPath, themeUrl, coverUrl, editContent.text.toString().trim(), id = communityInfo?.id?.toString()?:"", interestId = circleClassification.tag as String )
 
     }
 
@@ -302,7 +302,7 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRequest, CommunityCr
         // When nothing needs uploading, the circle is submitted directly.
         if (waitUploadBigImg.size > 0) {
             UploadHelper.uploadAll(waitUploadBigImg, ImageUploadCallback(
-                this, waitUploadBigImg
+                this, kotlin.jvm.internal.Ref.ObjectRef<ArrayList<String>>().apply { element = waitUploadBigImg }
             ))
         } else {
             loadingText?.text="正在提交"

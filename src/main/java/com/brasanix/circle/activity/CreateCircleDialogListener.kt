@@ -26,8 +26,8 @@ internal class CreateCircleDialogListener(internal val activity: CreateCircleAct
                             if (requestCode == activity.coverPickType) {
                                 ratio = "${activity.findViewById<ImageView>(R.id.coverImg).width}:${activity.findViewById<ImageView>(R.id.coverImg).height}"
                             }
-                            ratio = ratio
-                                    .setClipping(true)
+                            setRatio(ratio)
+                            .setClipping(true)
                                     .setRequestCode(requestCode)
                                     .setSelectWay(22)
                                     .setSelectModle(100)
@@ -45,8 +45,8 @@ internal class CreateCircleDialogListener(internal val activity: CreateCircleAct
                             if (requestCode == activity.coverPickType) {
                                 ratio = "${activity.findViewById<ImageView>(R.id.coverImg).width}:${activity.findViewById<ImageView>(R.id.coverImg).height}"
                             }
-                            ratio = ratio
-                                    .setClipping(true)
+                            setRatio(ratio)
+                            .setClipping(true)
                                     .setRequestCode(requestCode)
                                     .setSelectWay(11)
                                     .setSelectModle(100)

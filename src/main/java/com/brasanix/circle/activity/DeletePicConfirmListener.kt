@@ -16,7 +16,7 @@ internal class DeletePicConfirmListener(
         val adapter = view.adapter as TopicReleaseAdapter
         adapter.removeItem(position)
         // Runs after removal so the release state sees the shortened list.
-        parentHolder.activity.refreshReleaseState()
+        parentHolder.activity.checkReleaseEnabled()
         dialog.dismiss()
     }
 }

@@ -1,7 +1,7 @@
 package com.brasanix.circle.activity
 
 import android.view.View
-import com.fensato.www.utils.ViewExtKt
+import com.fensato.www.utils.newIntentBuilder
 import com.brasanix.tools.listener.ControlledClickListener
 
 //好物评测页搜索点击监听
@@ -21,9 +21,9 @@ class GoodsReviewSubmitClickListener(private val activity: GoodsReviewActivity) 
                 // Otherwise only the id of the selected tab is sent.
                 channelIds.add(activity.channelIds[activity.currentIndex])
             }
-            val intentBuilder = ViewExtKt.newIntentBuilder(activity,
+            val intentBuilder = newIntentBuilder(activity,
                     SearchGoodsReviewActivity::class.java)
-            intentBuilder.putBundleExtra("list", channelIds.toList())
+            intentBuilder.putBundleExtra("list", channelIds.map { it as Int }.toIntArray())
             intentBuilder?.start()
         }
     }

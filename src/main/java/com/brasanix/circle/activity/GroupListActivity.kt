@@ -145,7 +145,7 @@ class GroupListActivity : CircleBaseActivity<JoinCommunityRequest, CommunityJoin
                 ToastUtil2.show2("群昵称长度超标")
             } else {
                 dialog?.dismiss()
-                GroupDismissListener.setGroupLableByGroupAdmin(editText.text.toString())
+                presenterOf()?.applyToJoin("${communityInfoBean?.id}", "${communityInfoBean?.communityGroupImId}", editText.text.toString())
             }
         }
         val builder = TDialog.Builder(supportFragmentManager)
@@ -243,6 +243,7 @@ class GroupListActivity : CircleBaseActivity<JoinCommunityRequest, CommunityJoin
                             }
                             return
                         }
+                        else -> {}
                     }
                 }
                 // 无类型或其他类型时按isPass处理

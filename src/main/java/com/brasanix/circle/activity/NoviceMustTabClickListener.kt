@@ -15,7 +15,7 @@ class NoviceMustTabClickListener(private val activity: com.brasanix.circle.activ
     override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
         // Index i is used unchanged for both the adapter and the tab strip, so both must list tabs
         // in the same order.
-        activity.getTabAdapter().selectedPosition = i
+        activity.getTabAdapter().selectTab(i)
 
         val findViewById = activity.findViewById<SlidingTabLayout>(com.brasanix.circle.R.id.tabs)
 

@@ -9,7 +9,7 @@ class NoviceMustTabListener internal constructor(
      * Keeps the adapter's selection in step with the tab layout; reselect does nothing.
      */
     override fun onTabSelect(position: Int) {
-        activity.getTabAdapter().selectedPosition = position
+        activity.getTabAdapter().selectTab(position)
     }
 
     override fun onTabReselect(position: Int) {}

@@ -16,7 +16,7 @@ class PostClickListener(val activity: CircleDetailsActivity, val list: ArrayList
         // "article".
         var pageType = 11
         for (item in list) {
-            if (item.id == postId && item.mediaType == "article") {
+            if (item.id == postId.toString() && item.mediaType == "article") {
                 pageType = 22
             }
         }

@@ -163,7 +163,7 @@ class PostReleaseActivity : CircleBaseActivity<IntegralRequest2, PostReleaseView
      * 文字非空检测，并且图片也要检测
      * 视频
      */
-    private fun checkReleaseEnabled() {
+    internal fun checkReleaseEnabled() {
         val trim = findViewById<TopicEditText>(R.id.edit).text.toString().trim()//文字
         if (TextUtils.isEmpty(trim)) {
             // With the picture grid showing, a size of 1 or less means only the placeholder (or
@@ -252,7 +252,7 @@ class PostReleaseActivity : CircleBaseActivity<IntegralRequest2, PostReleaseView
     /**
      * 序列化提交发帖数据
      */
-    private fun submitPost() {
+    internal fun submitPost() {
         val savePostBean = SavePostBean()
         savePostBean.communityId = communityId
         savePostBean.communityName = communityName
@@ -331,7 +331,7 @@ class PostReleaseActivity : CircleBaseActivity<IntegralRequest2, PostReleaseView
         findViewById<ImageView>(R.id.removePlay).setOnClickListener(clickHandler)
         findViewById<RelativeLayout>(R.id.selectVideo).setOnClickListener(clickHandler)
         findViewById<TopicEditText>(R.id.edit).addTextChangedListener(TopicTextWatcher(this))
-        findViewById<TopicEditText>(R.id.edit).setOnTouchListener(TouchDisallowInterceptListener.instance)
+        findViewById<TopicEditText>(R.id.edit).setOnTouchListener(TouchDisallowInterceptListener)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -433,7 +433,7 @@ class PostReleaseActivity : CircleBaseActivity<IntegralRequest2, PostReleaseView
      *
      * @return 显示的dialog
      */
-    private fun showLoadingDialog(): TDialog {
+    internal fun showLoadingDialog(): TDialog {
         // loadingText is kept so later steps can change the message shown, such as "正在提交" before
         // submitting.
         val loadingView = LayoutInflater.from(this).inflate(R.layout.update_pic_loading, null)
@@ -459,7 +459,7 @@ class PostReleaseActivity : CircleBaseActivity<IntegralRequest2, PostReleaseView
     /**
      * 上传视频
      */
-    private fun uploadVideo() {
+    internal fun uploadVideo() {
         // A video must be chosen before uploading; a null videoPath throws.
         UploadHelper.uploadVideoCover(videoPath ?: throw NullPointerException(), PostReleaseUploadCallback(this))
     }
@@ -542,7 +542,7 @@ class PostReleaseActivity : CircleBaseActivity<IntegralRequest2, PostReleaseView
 
     private fun createAdapter(picList: ArrayList<TopicReleaseBean>): TopicReleaseAdapter {
         adapter = TopicReleaseAdapter(picList)
-        adapter?.setListener2(PicturePickerCallback(this))
+        adapter?.setListener(PicturePickerCallback(this))
         // The adapter is stored in the property so other classes can reach it; its setter stays
         // private.
         return adapter ?: throw NullPointerException()
@@ -593,7 +593,7 @@ class PostReleaseActivity : CircleBaseActivity<IntegralRequest2, PostReleaseView
         finish()
     }
 
-    private fun submitVideoPost(mediaList: ArrayList<ReleaseSubmitTopicBean>) {
+    internal fun submitVideoPost(mediaList: ArrayList<ReleaseSubmitTopicBean>) {
         val savePostBean = SavePostBean()
         savePostBean.communityId = communityId
         savePostBean.communityName = communityName
@@ -651,7 +651,7 @@ class PostReleaseActivity : CircleBaseActivity<IntegralRequest2, PostReleaseView
 
     }
 
-    private fun uploadMediaThenSubmit() {
+    internal fun uploadMediaThenSubmit() {
         //图片上传
         if (picList.size > 1) {
             val paths: ArrayList<String> = ArrayList()
@@ -661,7 +661,7 @@ class PostReleaseActivity : CircleBaseActivity<IntegralRequest2, PostReleaseView
                 }
                 FileLogger.verbose("DaLong", "图片本地地址${crudBean.path}")
             }
-            UploadHelper.uploadAll(paths, PostReleaseUploadListener(this, paths))
+            UploadHelper.uploadAll(paths, PostReleaseUploadListener(this, kotlin.jvm.internal.Ref.ObjectRef<ArrayList<String>>().apply { element = paths }))
         } else {
             // Clearing mediaList makes submitPost send mediaType "text" even if an earlier attempt
             // left image media behind.

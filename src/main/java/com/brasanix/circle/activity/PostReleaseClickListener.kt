@@ -25,7 +25,7 @@ class PostReleaseClickListener(internal val activity: PostReleaseActivity) : Con
         when (clickedId) {
             R.id.close_input -> activity.hideInputMethodManager()
             R.id.selectTopic -> newIntentBuilder(activity, TopicSquareActivity::class.java).apply {
-                putBundleExtra(TopicSquareActivity.select_mode, true)
+                putBundleExtra(TopicSquareActivity.getSelectedKey(), true)
             }.start()
             R.id.selectType -> ChannelSelectDialog(activity.mContext, TopicTypeSelectCallback(this))
             R.id.selectCircle -> newIntentBuilder(activity, SelectCircleActivity::class.java).apply {
@@ -56,17 +56,17 @@ class PostReleaseClickListener(internal val activity: PostReleaseActivity) : Con
                 // A visible picture grid means an image post. Otherwise a non-empty video path is
                 // required.
                 if (picGridView.visibility == View.VISIBLE) {
-                    PostReleaseActivity.uploadMediaStatic(activity)
+                    activity.uploadMediaThenSubmit()
                 } else {
                     if (!TextUtils.isEmpty(activity.videoPath)) {
-                        PostReleaseActivity.uploadVideoStatic(activity)
+                        activity.uploadVideo()
                     } else {
                         ToastUtil2.show2("选择内容无效")
                         activity.findViewById<TextView>(R.id.release)?.isClickable = true
                         return
                     }
                 }
-                activity.communityId = PostReleaseActivity.showLoadingStatic(activity)
+                activity.submitDialog = activity.showLoadingDialog()
             }
             R.id.cancel -> activity.finish()
 

@@ -33,7 +33,7 @@ internal class PostReleaseUploadCallback(private val activity: PostReleaseActivi
             activity.submitDialog?.dismiss()
         }else{
             activity.loadingText?.text="正在提交"
-            activity.submitVideoList(list)
+            activity.submitVideoPost(list)
         }
     }
 

@@ -38,8 +38,8 @@ class PostReleaseUploadListener(
                         it.forEach {
                             // Each tag across all media becomes one LinkGoods entry.
                             LinkGoods().run {
-                                code = it.goodsId
-                                imgUrl = it.goodImg
+                                code = it.virtualGoodsCode
+                                imgUrl = it.imgUrl
                                 name = it.goodsName
                                 price = it.price
                                 marketPrice = it.marketPrice
@@ -58,7 +58,7 @@ class PostReleaseUploadListener(
             }
             loadingText?.text = "正在提交"
             // Submits only after every item's goods have been collected.
-            submitPostStatic()
+            submitPost()
         }
     }
 

@@ -12,7 +12,7 @@ internal class PosterGoodsClickListener(private val activity: SharePosterActivit
         // Binds the tapped good first, then marks its position selected in the goods adapter.
         val good = activity.goodAdapter.data[i] as LinkGoods
 
-        activity.bindGoodsTo(good)
-        activity.goodAdapter.selectedPosition = i
+        activity.bindGoods(good)
+        activity.goodAdapter.selectItem(i)
     }
 }

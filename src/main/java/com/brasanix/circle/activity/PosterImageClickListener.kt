@@ -11,7 +11,7 @@ internal class PosterImageClickListener(private val activity: SharePosterActivit
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
         // Loads the tapped image's URL into the poster, then marks that position selected.
         val image = activity.imageAdapter.data[i] as MediaBean
-        activity.loadImageOf(image.imageUrl)
+        activity.loadGoodImage(image.imageUrl)
         activity.imageAdapter.setSelectedPosition(i)
     }
 }

@@ -22,28 +22,28 @@ internal class RecommendedItemClickListener(val activity:SearchCaseShareActivity
     override fun onRoomClick(adapter:PostRecommendedItemAdapter, position: Int) {
         var bean = adapter.dataList?.get(position) as RecommendedBean.ResultBean
         var builder=activity.newIntentBuilder(TopicHomeActivity::class.java)
-        builder.putIntentExtra(TopicHomeActivity.TopicExtras.getTopicIdKey(),bean.topicId)
-        builder.putIntentExtra(TopicHomeActivity.TopicExtras.getTopicNameKey(),bean.topicName)
+        builder.putIntentExtra(TopicHomeActivity.getTopicIdKey(),bean.topicId)
+        builder.putIntentExtra(TopicHomeActivity.getTopicNameKey(),bean.topicName)
         builder.start()
     }
 
     override fun onPraiseClick(adapter: PostRecommendedItemAdapter, position: Int) {
         // Builds a two-item menu from choice sets 1 and 3, where element 0 of each is the label
         // and element 1 is the int passed as isBottomMenus.
-        val choices= MenuConfig.ChoiceValues.getChoices(1)
-        val contentChoices=MenuConfig.ChoiceValues.getChoices(3)
+        val choices= MenuConfig.getMenuItem(1)
+        val contentChoices=MenuConfig.getMenuItem(3)
         var strings= arrayListOf(choices[0] as String,contentChoices[0] as String)
         var ints= arrayListOf(choices[1] as Int,contentChoices[1] as Int)
         // RecommendedItemMenuListener handles the selection, holding this listener and the
         // adapter.
-        MenuDialogHelper.showMenuDialog(activity,0,position, list=strings,isBottomMenus = ints,activity = activity,callback = RecommendedItemMenuListener(this,adapter))
+        MenuDialogHelper.showMenuDialog(activity,0,position, strings, ints, activity, RecommendedItemMenuListener(this,adapter))
     }
 
     override fun onMessageClick(adapter: PostRecommendedItemAdapter, position: Int) {
         val bean=adapter.dataList?.get(position) as RecommendedBean.ResultBean
         // The share dialog is tied to the row position and uses the activity's clickHandler.
         var dialog= ShareDialog(activity,position)
-        dialog.setShareConfig(activity.clickHandler)
+        dialog.setShareConfig(SearchCaseShareActivity.listenerOf(activity))
         dialog.show()
     }
 
@@ -56,7 +56,7 @@ internal class RecommendedItemClickListener(val activity:SearchCaseShareActivity
 
     override fun onMenuClick(adapter: PostRecommendedItemAdapter, position: Int) {
         activity.newIntentBuilder(CircleDetailsActivity::class.java)
-                .putIntentExtra(CircleDetailsActivity.CircleExtras.getCircleIdKey(),
+                .putIntentExtra(CircleDetailsActivity.circleIdKey,
                         (adapter.dataList?.get(position) as RecommendedBean.ResultBean).communityId!!).start()
     }
 

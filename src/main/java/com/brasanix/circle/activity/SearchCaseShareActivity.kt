@@ -260,8 +260,8 @@ class SearchCaseShareActivity : CircleBaseActivity<ExtraRequest, NoteActionView,
         postRecommendedItemAdapter.apply {
             dataList = list
         }
-        postRecommendedItemAdapter.setRecommendedItemClickListener(RecommendedItemClickListener(this))
-        postRecommendedItemAdapter.setFollowItemClickListener(FollowItemClickListener(this, postRecommendedItemAdapter))
+        postRecommendedItemAdapter.itemListenerProperty = RecommendedItemClickListener(this)
+        postRecommendedItemAdapter.setOnLeaderItemListener(FollowItemClickListener(this, kotlin.jvm.internal.Ref.ObjectRef<PostRecommendedItemAdapter>().apply { element = postRecommendedItemAdapter }))
         return postRecommendedItemAdapter
     }
 

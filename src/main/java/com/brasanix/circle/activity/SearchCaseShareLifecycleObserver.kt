@@ -20,7 +20,7 @@ class SearchCaseShareLifecycleObserver : android.arch.lifecycle.LifecycleObserve
                     val item = list[index]
                     if (item is RecommendedBean.ResultBean) {
                         val temp: RecommendedBean.ResultBean? = item
-                        val isSelected = isSelectedId(temp?.id)
+                        val isSelected = isSelectedId(temp!!.id)
                         if (isSelected) {
                             // Each selected post that is not yet liked is marked liked once, and
                             // its count goes up by one, for example "5" becomes "6".

@@ -31,12 +31,12 @@ class SearchCaseShareMenuListener(internal val activity: SearchCaseShareActivity
             R.id.qq_share -> {
                 val noteRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 noteRef.element = ShareHelper.convertNote(resultBean)
-                ShareHelper.shareCommunity(activity, noteRef.element, SHARE_MEDIA.QQ, SearchShareCallback2(this, noteRef))
+                ShareHelper.shareCommunity(activity, noteRef.element, SHARE_MEDIA.QQ, SearchShareCallback2(this, noteRef.element))
             }
             R.id.qq_zone_share -> {
                 val noteRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 noteRef.element = ShareHelper.convertNote(resultBean)
-                ShareHelper.shareCommunity(activity, noteRef.element, SHARE_MEDIA.QZONE, SearchShareCallbackDup(this, noteRef))
+                ShareHelper.shareCommunity(activity, noteRef.element, SHARE_MEDIA.QZONE, SearchShareCallbackDup(this, noteRef.element))
             }
             R.id.weibo_share -> {
                 val noteRef = Ref.ObjectRef<RecommendedBean.ResultBean>()

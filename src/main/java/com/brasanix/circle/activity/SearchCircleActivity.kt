@@ -43,7 +43,7 @@ class SearchCircleActivity : CircleBaseActivity<CircleListRequest2, DynamicListV
     }
 
     // Index into the adapter's fragment list; it must stay below the number of pages.
-    private var selectedTab = 0
+    internal var selectedTab = 0
 
     /**
      * 问答模式
@@ -216,12 +216,12 @@ class SearchCircleActivity : CircleBaseActivity<CircleListRequest2, DynamicListV
 
         // Each page type takes the query in its own way; a page of any other type ignores the
         // search.
-        if (fragment is CircleBaseFragment) {
-            (fragment as CircleBaseFragment).setTitleText(searchKey)
+        if (fragment is CircleBaseFragment<*, *, *>) {
+            (fragment as CircleBaseFragment<*, *, *>).setTitleText(searchKey)
         } else if (fragment is ShopBaseFragment<*, *, *>) {
             (fragment as ShopBaseFragment<*,*,*>).setTitleText(searchKey)
-        } else if (fragment is CircleListBaseFragment){
-            (fragment as CircleListBaseFragment).setContent(edit.text.toString().trim())
+        } else if (fragment is CircleListBaseFragment<*, *, *, *>){
+            (fragment as CircleListBaseFragment<*, *, *, *>).setContent(edit.text.toString().trim())
         }
     }
 

@@ -110,7 +110,7 @@ class SearchCircleMembersActivity : CircleBaseActivity<MemberRequest, CommunityM
         selectType=intent.getStringExtra(modelTypeKey)
     }
 
-    private fun hideKeyboard(view: View)
+    internal fun hideKeyboard(view: View)
     {
         val inputMethodManager= getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
@@ -130,7 +130,7 @@ class SearchCircleMembersActivity : CircleBaseActivity<MemberRequest, CommunityM
             // the "member" role.
             when{
                 selectType?.contains(mainSelectKey)==true->{
-                    mPresenter?.loadMembers(intent.getStringExtra(circleIdKey),1,null,searchKeyword)
+                    mPresenter?.loadMembers(intent.getStringExtra(circleIdKey),1,"",searchKeyword)
                 }
                 selectType?.contains(manageSelectKey)==true->{
                     mPresenter?.loadMembers(intent.getStringExtra(circleIdKey),1,"member",searchKeyword)
@@ -152,7 +152,7 @@ class SearchCircleMembersActivity : CircleBaseActivity<MemberRequest, CommunityM
     {
         return CircleMembersAdapter(dataList).apply {
             showStats=false
-            listener= MemberItemClickListener(this@SearchCircleMembersActivity)
+            listener= com.brasanix.circle.activity.MemberItemClickListener(this@SearchCircleMembersActivity)
         }
     }
 
@@ -208,7 +208,7 @@ class SearchCircleMembersActivity : CircleBaseActivity<MemberRequest, CommunityM
         pageIndex=0
         when(selectType){
             mainSelectKey->{
-                mPresenter?.loadMembers(intent.getStringExtra(circleIdKey),1,keyword=searchKeyword)
+                mPresenter?.loadMembers(intent.getStringExtra(circleIdKey),1,userName=searchKeyword)
             }
             manageSelectKey->{
                 mPresenter?.loadMembers(intent.getStringExtra(circleIdKey),1,"member",searchKeyword)
@@ -220,7 +220,7 @@ class SearchCircleMembersActivity : CircleBaseActivity<MemberRequest, CommunityM
     {
         when(selectType){
             mainSelectKey->{
-                mPresenter?.loadMembers(intent.getStringExtra(circleIdKey),pageIndex+1,keyword=searchKeyword)
+                mPresenter?.loadMembers(intent.getStringExtra(circleIdKey),pageIndex+1,userName=searchKeyword)
             }
             manageSelectKey->{
                 mPresenter?.loadMembers(intent.getStringExtra(circleIdKey),pageIndex+1,"member",searchKeyword)
@@ -278,7 +278,7 @@ class SearchCircleMembersActivity : CircleBaseActivity<MemberRequest, CommunityM
             val intent= Intent()
             // This path returns under CircleAdministratorActivity's selected member key rather
             // than "select_members_value", so the caller must read the matching key.
-            intent.putExtra(CircleAdministratorActivity.getSelectedMemberKey(),selected.toString())
+            intent.putExtra(CircleAdministratorActivity.VALUE_TYPE_KEY,selected.toString())
             setResult(-1, intent)
             finish()
         }
@@ -371,7 +371,7 @@ class SearchCircleMembersActivity : CircleBaseActivity<MemberRequest, CommunityM
                             findViewById<RecyclerView>(R.id.searchRecyclerView).apply {
                                 val selected=(adapter as CircleMembersAdapter).beans[position]
                                 val intent= Intent()
-                                intent.putExtra(CircleAdministratorActivity.getSelectedMemberKey(),selected.toString())
+                                intent.putExtra(CircleAdministratorActivity.VALUE_TYPE_KEY,selected.toString())
                                 setResult(-1, intent)
                                 finish()
                             }
@@ -387,11 +387,11 @@ class SearchCircleMembersActivity : CircleBaseActivity<MemberRequest, CommunityM
 
     // This listener forwards only row clicks, so a row click always returns the result through
     // onItemClick.
-    class MemberItemClickListener(val activity: SearchCircleMembersActivity):CircleMembersAdapter.MemberListener
+    class MemberItemClickListener(val activity: SearchCircleMembersActivity):CircleMembersAdapter.OnMemberSelectListener
     {
-        override fun onItemClick(position: Int)
+        override fun onPositionSelected(position: Int)
         {
-            activity.onItemClick(position)
+            activity.onSelectMember(position)
         }
     }
 }

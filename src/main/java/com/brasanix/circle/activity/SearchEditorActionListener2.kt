@@ -31,7 +31,7 @@ class SearchEditorActionListener2(private val activity: SearchCircleMembersActiv
                     activity.showSuccess()
                     activity.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).autoRefresh()
                     // 隐藏键盘
-                    activity.hideKeyboardOnClick(activity.findViewById<CommentsEditText>(R.id.searchEdit))
+                    activity.hideKeyboard(activity.findViewById<CommentsEditText>(R.id.searchEdit))
                 }
                 return true
             }

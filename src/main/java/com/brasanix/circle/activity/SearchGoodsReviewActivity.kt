@@ -41,7 +41,7 @@ class SearchGoodsReviewActivity : CircleBaseActivity<RecommendIntegralRequest, P
     /** The presenter, for the listeners of this screen. */
     internal fun presenterOf() = mPresenter
 
-    companion object
+    companion object {}
 
     override fun onEmpty() {
     }
@@ -71,12 +71,12 @@ class SearchGoodsReviewActivity : CircleBaseActivity<RecommendIntegralRequest, P
             leftMargin + rightMargin
         }
         Log.e("computeWidth", "margin: $margin")
-        Log.e("computeWidth", "mDecoration.space: ${itemDecoration?.space}")
+        Log.e("computeWidth", "mDecoration.space: ${itemDecoration?.spacing}")
 
         // With density 3 and no margins on a 1080 px screen, space is 15, so (1080 - 0) / 2 - 2 *
         // 15 = 510 px. This needs itemDecoration to be set already, so configRecyclerView must run
         // first.
-        itemWidth = (sWidht - margin) / 2 - 2 * itemDecoration!!.space
+        itemWidth = (sWidht - margin) / 2 - 2 * itemDecoration!!.spacing
         Log.e("computeWidth", "itemW: ${itemWidth}")
     }
 
@@ -95,8 +95,8 @@ class SearchGoodsReviewActivity : CircleBaseActivity<RecommendIntegralRequest, P
     private fun createAdapter(data: ArrayList<Any>): GoodsReviewItemAdapter {
         val adapter = GoodsReviewItemAdapter(this, itemWidth)
         adapter.items = data
-        adapter.callback = GoodsReviewClickListener(this)
-        adapter.itemListener = SearchGoodsReviewListener(this, adapter)
+        adapter.itemListener = GoodsReviewClickListener(this)
+        adapter.callback = SearchGoodsReviewListener(this, kotlin.jvm.internal.Ref.ObjectRef<GoodsReviewItemAdapter>().apply { element = adapter })
         return adapter
     }
 

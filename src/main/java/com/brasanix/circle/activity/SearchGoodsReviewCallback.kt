@@ -16,7 +16,7 @@ class SearchGoodsReviewCallback(val holder: SearchGoodsShareListener,val bean:Re
         // The if covers only the prepare call. The reset to 0 on the next line always runs.
         if (holder.activity!=null)
         prepare(holder.activity, holder.activity.pageSize)
-        SearchGoodsReviewActivity.pageSize = holder.activity,0
+        holder.activity.pageSize = 0
     }
 
     override fun onFailure(errorCode: Int) {

@@ -24,10 +24,10 @@ class SearchGoodsShareListener(val activity: SearchGoodsReviewActivity) : MenuSe
         val result = Ref.ObjectRef<RecommendedBean.ResultBean?>()
         // Throws if the item list is null or pos is out of range. The Ref wrapper lets the share
         // callbacks read this item later.
-        result.element = (activity.goodsAdapter as PostRecommendedItemAdapter).getItemList()?.get(pos) as RecommendedBean.ResultBean
+        result.element = activity.goodsAdapter?.items?.get(pos) as RecommendedBean.ResultBean
         when {
             menuId == R.drawable.share_wx_p -> {//微信
-                val dataBean = SearchGoodsReviewActivity.copyItem(activity, result.element!!)
+                val dataBean = ShareHelper.convertNote(result.element!!)
                 // This inline callback behaves like SearchGoodsShareCallback, which the Moments
                 // branch uses.
                 ShareHelper.shareCommunity(activity, dataBean, SHARE_MEDIA.WEIXIN, object : ShareCallback {
@@ -65,7 +65,7 @@ class SearchGoodsShareListener(val activity: SearchGoodsReviewActivity) : MenuSe
                 }
             }
             menuId == R.drawable.share_circle_friends_p -> {//朋友圈
-                val dataBean = SearchGoodsReviewActivity.copyItem(activity, result.element!!)
+                val dataBean = ShareHelper.convertNote(result.element!!)
                 ShareHelper.shareCommunity(activity, dataBean, SHARE_MEDIA.WEIXIN_CIRCLE, SearchGoodsShareCallback(this, result))
             }
             menuId == R.drawable.share_copy_p -> {//复制

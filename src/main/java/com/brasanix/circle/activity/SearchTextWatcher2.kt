@@ -22,7 +22,7 @@ class SearchTextWatcher2(
                 else
                     View.VISIBLE
         //输入清空后重新显示搜索历史
-        if( SearchCircleActivity.canShowHistory() && TextUtils.isEmpty(activity.findViewById<EditText>(R.id.edit)?.text.toString())){
+        if( SearchCircleActivity.globalSearchEnabled && TextUtils.isEmpty(activity.findViewById<EditText>(R.id.edit)?.text.toString())){
             activity.findViewById<LinearLayout>(R.id.history ).visibility=View.VISIBLE
             activity.findViewById<RelativeLayout>(R.id.resultsView).visibility=View.GONE
         }

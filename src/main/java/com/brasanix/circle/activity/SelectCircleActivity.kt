@@ -73,7 +73,7 @@ class SelectCircleActivity : CircleBaseActivity<CircleListRequest2, DynamicListV
     private fun createAdapter(beans: ArrayList<CircleListBean.ResultBean>): SelectCircleAdapter {
         val adapter = SelectCircleAdapter(beans)
         // -1 when no "selected_circle" extra was passed.
-        adapter.setSelectedId(intent.getIntExtra("selected_circle", -1))
+        adapter.selectedId = intent.getIntExtra("selected_circle", -1)
         adapter.setTitle(SelectCircleActivity::class.java.name)
         return adapter
     }

@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.activity_select_topic_tag.*
 @Route(path = "/circle/topic/class")
 class SelectTopicTagActivity : CircleBaseActivity<TopicPickRequest, TopicView, TopicPresenter5>(), TopicView {
 
-    companion object
+    companion object {}
 
     override fun getLayoutUI(): Int {
         return R.layout.activity_select_topic_tag

@@ -22,15 +22,15 @@ class SettingEditTextWatcher(
         if(s.toString().isNotEmpty()){
             activity.findViewById<ImageView>(R.id.ivClose).visibility= View.VISIBLE
             paint.isFakeBoldText = true
-            activity.content=true
-            activity.refreshButtonColor()
+            activity.isContent=true
+            activity.initBtnColor()
             activity.findViewById<EditText>(R.id.etTitle).textSize=20f
         }else{
             activity.findViewById<ImageView>(R.id.ivClose).visibility= View.GONE
             paint.isFakeBoldText=false
-            activity.content=false
+            activity.isContent=false
             activity.findViewById<EditText>(R.id.etTitle).textSize=12f
-            activity.refreshButtonColor()
+            activity.initBtnColor()
         }
     }
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -35,9 +35,9 @@ internal class SettingItemClickListener(
                 // The other rows act as a single choice. A negative selectedIndex means nothing is
                 // selected yet. Otherwise the old row is cleared before the new one is marked.
                 if(activity.selectedIndex >=0){
-                    activity.mAdapter.getItem(activity.selectedIndex)?.select = false
+                    activity.mAdapter.getItem(activity.selectedIndex)?.isSelect = false
                 }
-                activity.mAdapter.getItem(position)?.select = true
+                activity.mAdapter.getItem(position)?.isSelect = true
                 activity.selectedIndex = position
                 activity.mAdapter.notifyDataSetChanged()
             }

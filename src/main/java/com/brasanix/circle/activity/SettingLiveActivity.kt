@@ -88,7 +88,7 @@ companion object {
             for (i in bean.result){
                 // This only sets flags on matching items and never clears flags that are already
                 // set.
-                if(i.id==selectId) i.isSelect=true
+                if(i.id==selectId.toString()) i.isSelect=true
             }
             mAdapter?.setNewData(bean.result)
         }

@@ -42,7 +42,7 @@ internal class ShareDialogItemListener<T>(internal val activity: CircleManageAct
             R.drawable.share_hi_p->{
                 val bean = beanRef.element
                 if (null != bean) {
-                    com.fensato.www.utils.ShareHelper.shareToPlatform(3, bean.id.toString(), bean.communityName, bean.communityDesc, bean.mainImgUrl)
+                    com.fensato.www.utils.ShareHelper.shareToHi(3, bean.id.toString(), bean.communityName, bean.communityDesc, bean.mainImgUrl)
                 }
             }
         }

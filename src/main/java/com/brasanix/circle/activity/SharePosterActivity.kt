@@ -16,6 +16,7 @@ import com.fensato.www.custom.TitleBar
 import com.fensato.www.url.UrlConstants
 import com.fensato.www.utils.poster.QrCodeUtils
 import com.fensato.www.utils.config.ApiEndpoints
+import com.fensato.www.utils.analytics.EventTracker
 import com.fensato.www.utils.setLeftImageSized
 import com.fensato.www.utils.setPriceDoubleText
 import com.fensato.www.utils.setStrikethroughPrice
@@ -92,7 +93,7 @@ class SharePosterActivity : CircleBaseActivity<CircleSimpleRequest, SharePosterV
                 bean.setSelect(false)
             }
             // Position 2 is logged as "go_spj" and every other position as "go_htb".
-            envMD(if (position == 2) "go_spj" else "go_htb")
+            EventTracker.track(if (position == 2) "go_spj" else "go_htb")
             goodAdapter.data[position].setSelect(true)
             bindGoods(goodAdapter.data[position])
             goodAdapter.notifyDataSetChanged()
@@ -106,25 +107,25 @@ class SharePosterActivity : CircleBaseActivity<CircleSimpleRequest, SharePosterV
             imageAdapter.notifyDataSetChanged()
         }
         save_share_good.setOnClickListener{
-            envMD("go_save")
+            EventTracker.track("go_save")
             // A null capture is handled by savePoster, while the share buttons assert that the
             // capture is non-null.
             savePoster(QrCodeUtils.getBitmapByView(share_layout))
         }
         wx_share_good.setOnClickListener{
-            envMD("go_wxhy")
+            EventTracker.track("go_wxhy")
             shareImage(SHARE_MEDIA.WEIXIN, QrCodeUtils.getBitmapByView(share_layout)!!)
         }
         circle_share_good.setOnClickListener{
-            envMD("go_wxpyq")
+            EventTracker.track("go_wxpyq")
             shareImage(SHARE_MEDIA.WEIXIN_CIRCLE, QrCodeUtils.getBitmapByView(share_layout)!!)
         }
         qq_share_good.setOnClickListener{
-            envMD("go_qqhy")
+            EventTracker.track("go_qqhy")
             shareImage(SHARE_MEDIA.QQ, QrCodeUtils.getBitmapByView(share_layout)!!)
         }
         sina_share_good.setOnClickListener{
-            envMD("go_wbhy")
+            EventTracker.track("go_wbhy")
             shareImage(SHARE_MEDIA.SINA, QrCodeUtils.getBitmapByView(share_layout)!!)
         }
     }
@@ -133,10 +134,10 @@ class SharePosterActivity : CircleBaseActivity<CircleSimpleRequest, SharePosterV
      * The same color is used as placeholder and error image, so a slow or failed load shows a flat
      * block.
      */
-    private fun loadGoodImage(imageUrl: String) {
+    internal fun loadGoodImage(imageUrl: String) {
         Glide.with(mContext).load(imageUrl)
-                .placeholder(R.color.color_line_navbar)
-                .error(R.color.color_line_navbar)
+                .apply(com.bumptech.glide.request.RequestOptions().placeholder(R.color.color_line_navbar)
+                .error(R.color.color_line_navbar))
                 .into(iv_code_good)
     }
 
@@ -146,7 +147,7 @@ class SharePosterActivity : CircleBaseActivity<CircleSimpleRequest, SharePosterV
         refreshPoints()
     }
 
-    private fun bindGoods(linkGood: LinkGoods) {
+    internal fun bindGoods(linkGood: LinkGoods) {
         // Type "1" gets one icon, type "0" gets none, and any other type gets the second icon,
         // each at size 15.
         when (linkGood.type) {
@@ -190,7 +191,7 @@ class SharePosterActivity : CircleBaseActivity<CircleSimpleRequest, SharePosterV
 
     override fun showQrCode(t: JsonObject) {
         // Encodes primaryUrl plus the returned shortUrl as a black-on-white QR code 50dp square.
-        val bitmap = QrCodeUtils.createQrCodeWithColors(ApiEndpoints.primaryUrl + t["shortUrl"].d(), DensityUtils.dp2px(baseContext, 50.0f), DensityUtils.dp2px(baseContext, 50.0f), Color.BLACK, Color.WHITE)
+        val bitmap = QrCodeUtils.createQrCodeWithColors(ApiEndpoints.primaryUrl + t["shortUrl"].asString, DensityUtils.dp2px(baseContext, 50.0f), DensityUtils.dp2px(baseContext, 50.0f), Color.BLACK, Color.WHITE)
         iv_code.setImageBitmap(bitmap)
     }
 
@@ -208,7 +209,7 @@ class SharePosterActivity : CircleBaseActivity<CircleSimpleRequest, SharePosterV
         ShareAction(mContext as Activity).withMedia(image).setCallback(shareListener).setPlatform(media).share()
     }
 
-    private fun savePoster(bitmap: Bitmap?) {
+    internal fun savePoster(bitmap: Bitmap?) {
         // The name is "poster_<current millis>.jpg", so each save writes a new file.
         val fileName = "poster_" + System.currentTimeMillis() + ".jpg"
         if (bitmap == null) {

@@ -10,6 +10,6 @@ internal class SharePosterSaveClickListener(private val activity: SharePosterAct
     override fun onClick(view: View) {
         // The card layout is captured on each click, so the saved bitmap matches what is on
         // screen.
-        SharePosterActivity.saveBitmapOf(activity, MediaSaver.captureView(activity.findViewById<ConstraintLayout>(R.id.card_layout)))
+        activity.savePoster(MediaSaver.captureView(activity.findViewById<ConstraintLayout>(R.id.card_layout)))
     }
 }

@@ -126,19 +126,19 @@ class TopicHomeActivity : CircleBaseActivity<TopicDetailRequest, TopicHomeView, 
     private fun createFragments(): List<CircleBaseFragment<*, *, *>> {
         val mFragments = ArrayList<CircleBaseFragment<*, *, *>>()
         mFragments.add(
-            PostTopicHomeFragment.FACTORY.newInstance(
+            PostTopicHomeFragment.newInstance(
                 true,
-                isRequestNow = true,
-                page = PostTopicHomeFragment.FACTORY.newKey,
-                TopicName = topic?.topicName
+                true,
+                PostTopicHomeFragment.newNetKey,
+                topic?.topicName
             )
         )
         mFragments.add(
-            PostTopicHomeFragment.FACTORY.newInstance(
+            PostTopicHomeFragment.newInstance(
                 true,
-                isRequestNow = true,
-                page = PostTopicHomeFragment.FACTORY.hotKey,
-                TopicName = topic?.topicName
+                true,
+                PostTopicHomeFragment.hotNetKey,
+                topic?.topicName
             )
         )
         return mFragments
@@ -185,7 +185,7 @@ class TopicHomeActivity : CircleBaseActivity<TopicDetailRequest, TopicHomeView, 
             val titleBar = findViewById<RelativeLayout>(R.id.titleRl)
             titleBarHeight = titleBar.height
             titleScrollThreshold = DensityUtils
-                .dpToPx(90, baseContext)
+                .dp2px(90, baseContext)
         }
         // AppBarLayout reports collapse offsets as zero or negative, so the magnitude is used.
         val offset = abs(verticalOffset)
@@ -282,7 +282,7 @@ class TopicHomeActivity : CircleBaseActivity<TopicDetailRequest, TopicHomeView, 
     }
 
     private val clickListener = TopicHomeClickListener(this)
-    private val pageChangeListener = TopicShareListener(this)
+    internal val pageChangeListener = TopicShareListener(this)
 
     private fun setClick() {
         findViewById<ImageView>(R.id.backDefault).setOnClickListener(clickListener)
@@ -348,7 +348,7 @@ class TopicHomeActivity : CircleBaseActivity<TopicDetailRequest, TopicHomeView, 
                     topic?.coverImgUrl, ScreenUtils2.getScreenWidth(
                         this
                     ), DensityUtils
-                        .dipToPx(this, 200f)
+                        .dip2px(this, 200f)
                 )
             )
             .into(findViewById<ImageView>(R.id.src))

@@ -39,7 +39,7 @@ class TopicHomeClickListener(private val activity: TopicHomeActivity) : Controll
                         .newIntentBuilder(CreateAndUpdateTopicActivity::class.java)
                         .putIntentExtra("topic_data", activity.topic!!.toString())
                         .putIntentExtra("type", "update")
-                        .startForResult(TopicHomeActivity.CODE_TOPIC_HOME_UPDATE_TOPIC)
+                        .startForResult(TopicHomeActivity.requestCode)
             }
             R.id.shareDefault, R.id.shareStandby -> {
                 if (!AppPrefs.isLoggedIn()) {
@@ -58,11 +58,11 @@ class TopicHomeClickListener(private val activity: TopicHomeActivity) : Controll
                 val listTitles = ArrayList(shareTitles.asList())
                 val shareIcons = arrayOf(hi[1] as Int, shareQzone[1] as Int, shareQq[1] as Int, shareWx[1] as Int)
                 val listIcons = ArrayList(shareIcons.asList())
-                activity.showMenuDialog(0, 0,
+                activity.menuDialog(0, 0,
                         listTitles,
                         listIcons,
                         activity,
-                        TopicHomeActivity.pageChangeListenerOf(activity))
+                        activity.pageChangeListener)
             }
         }
     }

@@ -13,7 +13,7 @@ internal class TopicPickListener(val activity:ArticlePreviewActivity):TopicClick
                 view.getTopic().run {
                     // Opens the topic home page by topic name only, with no topic id passed.
                     activity.newIntentBuilder(TopicHomeActivity::class.java)
-                            .putIntentExtra(TopicHomeActivity.TopicExtras.getTopicNameKey(),topicName)
+                            .putIntentExtra(TopicHomeActivity.getTopicNameKey(),topicName)
                             .start()
 
                 }

@@ -20,7 +20,7 @@ internal class TopicShareListener(val activity: TopicHomeActivity):MenuSelectLis
                     // Strips every # in the name, then wraps it once, e.g. "#a#b" becomes "#ab#".
                     var tName = topicName.replace("#","")
                     tName = "#$tName#"
-                    com.fensato.www.utils.ShareHelper.share(4,ts,tName,content,mainImgUrl)
+                    com.fensato.www.utils.ShareHelper.shareToHi(4,ts,tName,content,mainImgUrl)
                 }
             }
             R.drawable.share_wx_p-> {

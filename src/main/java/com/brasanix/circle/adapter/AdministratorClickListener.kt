@@ -24,7 +24,7 @@ class AdministratorClickListener(private val adapter: CircleAdministratorAdapter
         } else if (clickedId == R.id.head)
         {
             val bean: CircleMembersBean.ResultBean? = adapter.beans[index]
-            (adapter.adapterContext as AppCompatActivity).apply {
+            (adapter.context as AppCompatActivity).apply {
                 val intentBuilder = newIntentBuilder(this, PersonalDetailsActivity::class.java)
                 intentBuilder.putIntentExtra("user_id", bean?.userId.toString())
                 intentBuilder.start()

@@ -15,7 +15,7 @@ class AllCircleClickListener(private val adapter: AllCircleMainAdapter) : Contro
             // The head view carries its row index under tag_four, while the focus view uses its
             // plain tag. Either must be an Int or the cast throws.
             val index = view?.getTag(R.id.tag_four) as Int
-            (AllCircleMainAdapter.getContext(adapter) as AppCompatActivity).newIntentBuilder(PersonalDetailsActivity::class.java)
+            (adapter.context as AppCompatActivity).newIntentBuilder(PersonalDetailsActivity::class.java)
                 ?.putIntentExtra("user_id", adapter.beans[index].userId)?.start()
         } else if (clickedId == R.id.focus) {
             val index = view?.tag as Int

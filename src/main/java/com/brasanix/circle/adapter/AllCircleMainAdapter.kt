@@ -26,7 +26,7 @@ class AllCircleMainAdapter(var beans: ArrayList<CommendListBean.ResultBean>) : C
     /**
      * Taken from the first parent in onCreateViewHolder; it stays null until then.
      */
-    private var context: Context?=null
+    internal var context: Context?=null
     var onItemClickListener: OnPositionClickListener?=null
 
     private val clickListener: AllCircleClickListener = AllCircleClickListener(this)
@@ -49,7 +49,7 @@ class AllCircleMainAdapter(var beans: ArrayList<CommendListBean.ResultBean>) : C
         // for it.
         holder.itemView.setOnClickListener(clickListener)
         holder.headView.setOnClickListener(clickListener)
-        holder.picView.isPoint = true
+        holder.picView.setPoint(true)
         holder.focusView.setOnClickListener(clickListener)
         return holder
     }
@@ -110,7 +110,7 @@ class AllCircleMainAdapter(var beans: ArrayList<CommendListBean.ResultBean>) : C
             bean.circlePicBeans=list
         }
         // padding carries the row position for the picture click listener.
-        holder.picView.padding = position
+        holder.picView.position = position
         holder.picView.setData(bean.circlePicBeans)
 
         // These tags let the shared listener find the row. The head view uses the tag_four key.

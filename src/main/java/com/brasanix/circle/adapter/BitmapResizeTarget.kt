@@ -20,13 +20,13 @@ class BitmapResizeTarget(private val bean: RecommendedBean.ResultBean, private v
     override fun onResourceReady(resource: Bitmap?, transition: Transition<in Bitmap>?) {
         Log.e("ImgUrl-2-0","${resource?.width.toString()} // ${resource?.height.toString()}")
         //缩放比例
-        val scale: Float = back.imageWidth / resource!!.width
+        val scale: Float = back.imageWidth.toFloat() / resource!!.width
         val scalHeight = (scale * resource.height).toInt()
         // The shared params get the new height before they are assigned, so the view takes the new
         // size.
         ref.element.height = scalHeight
-        (holder as GoodsReviewItemAdapterBack.ViewHolder).imageView.layoutParams = ref.element
+        (holder as GoodsReviewItemAdapterBack.ViewHolder).commentImage.layoutParams = ref.element
         // The thumbnail is requested at the display width and the computed height.
-        Glide.with(back.context).load(AppUtils2.buildThumbnailUrl(bean.articleCoverImgUrl, back.imageWidth, scalHeight)).into((holder as GoodsReviewItemAdapterBack.ViewHolder).imageView)
+        Glide.with(back.context).load(AppUtils2.buildThumbnailUrl(bean.articleCoverImgUrl, back.imageWidth, scalHeight)).into((holder as GoodsReviewItemAdapterBack.ViewHolder).commentImage)
     }
 }

@@ -14,19 +14,19 @@ import kotlin.jvm.internal.Ref
  * function: 图片高斯模糊
  */
 class BlurImageLoadListener (
-        private val leftViewRef: Ref.ObjectRef<ImageView?>,
-        private val rightViewRef: Ref.ObjectRef<ImageView?>,
-        private val imageViewRef: Ref.ObjectRef<ImageView?>
-): RequestListener<String, Bitmap>{
+        private val leftViewRef: Ref.ObjectRef<out ImageView?>,
+        private val rightViewRef: Ref.ObjectRef<out ImageView?>,
+        private val imageViewRef: Ref.ObjectRef<out ImageView?>
+): RequestListener<Bitmap>{
     /**
      * Both side views must be measured before the image arrives. A zero width or height makes
      * createBitmap throw.
      */
     override fun onResourceReady(
             resource: Bitmap?,
-            model: String?,
+            model: Any?,
             target: Target<Bitmap>?,
-            isFromMemoryCache: Boolean,
+            dataSource: com.bumptech.glide.load.DataSource?,
             isFirstResource: Boolean
     ): Boolean {
 
@@ -65,7 +65,7 @@ class BlurImageLoadListener (
      * Returning false leaves failure handling to Glide. The side views keep their current
      * backgrounds.
      */
-    override fun onException(e: java.lang.Exception?, model: String?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: com.bumptech.glide.load.engine.GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
         return false
     }
 }

@@ -15,7 +15,7 @@ internal class ChannelLongClickListener (
      * adapter's itemTouchHelper.
      */
     override fun onLongClick(v: View?): Boolean {
-        adapter.itemTouchHelper.startDrag(holder)
+        adapter.itemTouchHelper!!.startDrag(holder)
         return true
     }
 

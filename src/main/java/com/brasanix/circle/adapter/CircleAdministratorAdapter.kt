@@ -20,7 +20,7 @@ import com.brasanix.tools.util.DensityUtils
  */
 class CircleAdministratorAdapter(internal var beans: ArrayList<CircleMembersBean.ResultBean>) : CircleBaseAdapter<CircleAdministratorAdapter.ViewHolder>() {
 
-    private var context: Context? = null
+    internal var context: Context? = null
 
     private var itemSize = 0
 
@@ -55,7 +55,7 @@ class CircleAdministratorAdapter(internal var beans: ArrayList<CircleMembersBean
         holder.getHeadView()?.setTag(R.id.tag_one, position)
         val request = Glide.with(context)
                 .load(AppUtils2.resizeImageUrl(bean.headImgUrl, itemSize, itemSize))
-        request.a_8(R.drawable.icon_default_head)
+        request.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
         request.into(holder.getHeadView())
         holder.getNameView()?.text = bean.nickName
         // Hides the divider on the last row only.

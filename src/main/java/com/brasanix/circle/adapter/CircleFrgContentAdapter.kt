@@ -254,14 +254,14 @@ class CircleFrgContentAdapter : DelegateAdapter.Adapter<CircleFrgContentAdapter.
      * Each callback receives the adapter and the item position.
      */
     interface OnItemActionListener {
-        fun onPraiseClick(adapter: CircleFrgContentAdapter?, position: Int)
-        fun onCommentClick(adapter: CircleFrgContentAdapter?, position: Int)
-        fun onShareClick(adapter: CircleFrgContentAdapter?, position: Int)
-        fun onMenuClick(adapter: CircleFrgContentAdapter?, position: Int)
-        fun onViewClick(adapter: CircleFrgContentAdapter?, position: Int)
-        fun onItemClick(adapter: CircleFrgContentAdapter?, position: Int)
-        fun onAvatarClick(adapter: CircleFrgContentAdapter?, position: Int)
-        fun onTopicClick(adapter: CircleFrgContentAdapter?, position: Int)
+        fun onPraiseClick(adapter: CircleFrgContentAdapter, position: Int)
+        fun onCommentClick(adapter: CircleFrgContentAdapter, position: Int)
+        fun onShareClick(adapter: CircleFrgContentAdapter, position: Int)
+        fun onMenuClick(adapter: CircleFrgContentAdapter, position: Int)
+        fun onViewClick(adapter: CircleFrgContentAdapter, position: Int) {}
+        fun onItemClick(adapter: CircleFrgContentAdapter, position: Int)
+        fun onAvatarClick(adapter: CircleFrgContentAdapter, position: Int)
+        fun onTopicClick(adapter: CircleFrgContentAdapter, position: Int)
     }
 
     /**

@@ -25,7 +25,7 @@ class CircleFrgContentClickListener internal constructor(private val adapter: Ci
         super.onClick(view)
         // Until the user has joined, every click on the item only shows a toast; the position tag
         // is not even read.
-        if(!adapter.isShowCount){
+        if(!adapter.showCount){
             ToastUtil2.show2("请先加入圈子")
             return
         }
@@ -106,7 +106,7 @@ class CircleFrgContentClickListener internal constructor(private val adapter: Ci
             // Both the bean and its communityId are needed; otherwise the click does nothing.
             if(null!=bean&&null!=bean.communityId){
                 val builder = (adapter.context as AppCompatActivity).newIntentBuilder(CircleDetailsActivity::class.java)
-                builder.putIntentExtra(CircleDetailsActivity.KEY_COMMUNITY_ID, bean.communityId.toString())
+                builder.putIntentExtra(CircleDetailsActivity.circleIdKey, bean.communityId.toString())
                 builder.start()
             }
         }else{
@@ -128,7 +128,7 @@ class CircleFrgContentClickListener internal constructor(private val adapter: Ci
                 val builder = (adapter.context as AppCompatActivity).newIntentBuilder(CommentsListActivity::class.java)
                 builder.putIntentExtra("post_id", bean.id.toString())
                 builder.putIntentExtra("is_comments", false)
-                builder.putIntentExtra("is_skip_circle", adapter.isShowLine)
+                builder.putIntentExtra("is_skip_circle", adapter.showLine)
                 builder.putIntentExtra("skip_page_type", skipPageType)
                 builder.start()
             }

@@ -12,7 +12,7 @@ internal class CircleFrgTopicClickListener constructor(private val adapter: Circ
         // Without a context the click is dropped silently; a null topic throws.
         val context = adapter.context ?: return
         val builder = context.newIntentBuilder(TopicHomeActivity::class.java)
-        builder?.putIntentExtra(TopicHomeActivity.KEY_TOPIC, topic!!)
+        builder?.putIntentExtra(TopicHomeActivity.getTopicIdKey(), topic!!)
         builder?.start()
     }
 }

@@ -22,7 +22,7 @@ class CircleItemClickListener(private val adapter: CircleListAdapter) : Controll
                 (adapter.context as AppCompatActivity).newIntentBuilder(CircleDetailsActivity::class.java)
                         .apply {
                             putIntentExtra(CircleDetailsActivity.circleIdKey
-                                    , adapter.beans[position].id.toString())
+                                    , adapter.items[position].id.toString())
                         }
                         .start()
             }

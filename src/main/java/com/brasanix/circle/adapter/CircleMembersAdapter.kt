@@ -79,7 +79,7 @@ class CircleMembersAdapter(
 
         // The thumbnail is requested at avatarSize square, e.g. 45dp at density 3 gives 135x135.
         Glide.with(context).load(AppUtils2.buildThumbnailUrl(bean.headImgUrl,avatarSize,avatarSize))
-                .a_8(R.drawable.icon_default_head)
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
                 .into(holder.headView)
         holder.nameView?.text = bean.nickName
 

@@ -74,7 +74,7 @@ class CircleMembersNewAdapter : CircleBaseAdapter<CircleMembersNewAdapter.ViewHo
 
         val request = Glide.with(context)
             .load(AppUtils2.buildThumbnailUrl(member.headImgUrl, avatarSize, avatarSize))
-        request.a_8(R.drawable.icon_default_head)
+        request.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
         request.into(holder.getAvatarView())
 
         holder.getNameView()?.text = member.nickName

@@ -17,7 +17,7 @@ import com.brasanix.tools.util.DensityUtils
 
 class CircleNewMembersAdapter(members: List<CircleNewMemberBean.ResultBean>, newMembersCount: Int) : CircleBaseAdapter<CircleNewMembersAdapter.ViewHolder>() {
     internal var context: Context? = null
-    open var members: List<CircleNewMemberBean.ResultBean> = members
+    open var members: MutableList<CircleNewMemberBean.ResultBean> = members.toMutableList()
     open var newMemberCount: Int = newMembersCount
     var positionListener: PositionClickListener? = null
     private var showCounts = true
@@ -68,7 +68,7 @@ class CircleNewMembersAdapter(members: List<CircleNewMemberBean.ResultBean>, new
 
         val request = Glide.with(context)
             .load(AppUtils2.buildThumbnailUrl(member.headImgUrl, avatarSize, avatarSize))
-        request.a_8(R.drawable.icon_default_head)
+        request.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
         request.into(holder.getAvatarView())
 
         holder.getNameView()?.text = member.nickName

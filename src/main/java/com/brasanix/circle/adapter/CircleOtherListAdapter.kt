@@ -75,11 +75,11 @@ class CircleOtherListAdapter(beans: ArrayList<CircleListBean.ResultBean>) : Circ
      * view!! throws on a null view and smart-casts view, so the fields below are non-null.
      */
     class ViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
-        val imageView: ImageView = view.findViewById(R.id.img)
-        val nameView: TextView = view.findViewById(R.id.name)
-        val descriptionView: TextView = view.findViewById(R.id.content)
-        val countView: TextView = view.findViewById(R.id.count)
-        val taTagView: TextView = view.findViewById(R.id.ta_tag)
-        val dividerView: View = view.findViewById(R.id.line)
+        val imageView: ImageView = view!!.findViewById(R.id.img)
+        val nameView: TextView = view!!.findViewById(R.id.name)
+        val descriptionView: TextView = view!!.findViewById(R.id.content)
+        val countView: TextView = view!!.findViewById(R.id.count)
+        val taTagView: TextView = view!!.findViewById(R.id.ta_tag)
+        val dividerView: View = view!!.findViewById(R.id.line)
     }
 }

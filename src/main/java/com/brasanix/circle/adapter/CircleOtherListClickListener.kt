@@ -16,7 +16,7 @@ class CircleOtherListClickListener(val adapter: CircleOtherListAdapter) : Contro
         super.onClick(v)
         val tag = v?.tag as Int
         (adapter.context as AppCompatActivity).newIntentBuilder(CircleDetailsActivity::class.java).apply {
-            putIntentExtra(CircleDetailsActivity.CIRCLE_DETAILS_ID, (adapter.items?.get(tag) as CircleListBean.ResultBean).id.toString())
+            putIntentExtra(CircleDetailsActivity.circleIdKey, (adapter.items?.get(tag) as CircleListBean.ResultBean).id.toString())
         }.start()
 
     }

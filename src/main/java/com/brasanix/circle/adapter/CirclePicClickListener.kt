@@ -9,9 +9,9 @@ import com.brasanix.customviews.CirclePicView
 class CirclePicClickListener(private val adapter: AllCircleMainAdapter) : CirclePicView.OnItemClickListener {
     override fun onItemClick(view: CirclePicView?, mImageView: ImageView, picIndex: Int, mPicBean: CirclePicView.CirclePicBean) {
         Tracker.trackClick(mImageView.context.getString(R.string.AllGroupMasterPage_view_user_picture))
-        // The picture view's itemPosition indexes the adapter's beans, and that bean's nickname
+        // The picture view's position indexes the adapter's beans, and that bean's nickname
         // and avatar go to the preview. The view must be non-null.
-        val mData = adapter.beans?.get(view!!.itemPosition)
-        PostTagActivity.openPicturePreview(view, mPicBean, mData?.nickName, mData?.headImgUrl)
+        val mData = adapter.beans?.get(view!!.position)
+        PostTagActivity.openPicturePreview(view!!, mPicBean, mData?.nickName, mData?.headImgUrl)
     }
 }

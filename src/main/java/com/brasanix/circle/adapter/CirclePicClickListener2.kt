@@ -15,7 +15,7 @@ internal class CirclePicClickListener2(
             // or a null row makes the click do nothing.
             val bean = adapter.beans?.get(v!!.padding)
             bean?.let {
-                PostTagActivity.openPicturePreview(v,circlePicBean,bean.appUserName,bean.appUserHeadImg,bean.id.toString(),bean.linkGoods)
+                PostTagActivity.openPicturePreview(v!!,circlePicBean!!,bean.appUserName,bean.appUserHeadImg,bean.id.toString(),bean.linkGoods)
             }
         }
 }

@@ -81,7 +81,7 @@ class CircleSearchFragmentAdapter(private val type: Int?, private val mOnItemSel
 
         // Items come from ListBaseAdapter and can be of different bean classes. Binding is chosen
         // by the item's runtime class.
-        val item = beans[position]
+        val item = items[position]
         // The tag is rewritten on every bind, so a recycled view carries its current position, not
         // the one it was created for.
         holder.itemView.tag = position
@@ -128,12 +128,12 @@ class CircleSearchFragmentAdapter(private val type: Int?, private val mOnItemSel
                 if (fCoupon_amount.isNotEmpty() && fCoupon_amount.toFloat() > 0) {
                     holder.volumeView?.visibility = View.VISIBLE
                     holder.volumeView?.text = item.getCoupon_amount() + "元劵"
-                    holder.priceView?.let { setPriceDoubleText(it, item.getCouponFinalPrice(),12) }
-                    holder.price2View?.let { setStrikethroughPrice(it, item.getZk_final_price()) }
+                    holder.priceView?.let { it.setPriceDoubleText(item.getCouponFinalPrice(),12) }
+                    holder.price2View?.let { it.setStrikethroughPrice(item.getZk_final_price()) }
                 } else {
                     holder.volumeView?.visibility = View.GONE
-                    holder.priceView?.let { setPriceDoubleText(it, item.getZk_final_price(),12) }
-                    holder.price2View?.let { setStrikethroughPrice(it, item.getReserve_price()) }
+                    holder.priceView?.let { it.setPriceDoubleText(item.getZk_final_price(),12) }
+                    holder.price2View?.let { it.setStrikethroughPrice(item.getReserve_price()) }
                 }
 
                 // The commission block appears only when the share price is non-empty and parses
@@ -179,15 +179,15 @@ class CircleSearchFragmentAdapter(private val type: Int?, private val mOnItemSel
                             // selling price "59.9" with coupon "10" gives 49.9, which is passed
                             // through getFromatPrice.
                             val amount = item.goodsSellingPrise.toFloat() - item.couponAmount.toFloat()
-                            holder.priceView?.let { setPriceDoubleText(it, ToolsUtils.getFromatPrice(amount.toDouble()),12) }
-                            holder.price2View?.let { setStrikethroughPrice(it, item.goodsSellingPrise) }
+                            holder.priceView?.let { it.setPriceDoubleText(ToolsUtils.getFromatPrice(amount.toDouble()),12) }
+                            holder.price2View?.let { it.setStrikethroughPrice(item.goodsSellingPrise) }
                             holder.shopView?.text = item.nick
 
                         } else {
                             holder.volumeView?.visibility = View.GONE
                             holder.price2View?.visibility = View.GONE
-                            holder.priceView?.let { setPriceDoubleText(it, item.goodsSellingPrise,12) }
-                            holder.price2View?.let { setStrikethroughPrice(it, item.goodsMarketPrise) }
+                            holder.priceView?.let { it.setPriceDoubleText(item.goodsSellingPrise,12) }
+                            holder.price2View?.let { it.setStrikethroughPrice(item.goodsMarketPrise) }
                             // nick may be null on this path and is shown as an empty string.
                             holder.shopView?.text = item.nick ?: ""
                         }

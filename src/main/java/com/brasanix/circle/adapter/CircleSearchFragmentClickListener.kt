@@ -11,7 +11,7 @@ class CircleSearchFragmentClickListener(val adapter: CircleSearchFragmentAdapter
     override fun onClick(v: View?) {
         super.onClick(v)
         val tag = v?.tag as Int
-        adapter.listener?.onItemSelect(tag)
+        adapter.getListener().onItemSelect(tag)
     }
 
 }

@@ -24,7 +24,7 @@ class CircleSearchItemClickListener(private val adapter: CircleSearchListAdapter
                 val intent = (adapter.context as AppCompatActivity).newIntentBuilder(CircleDetailsActivity::class.java)
                 val bean: CircleSearchListBean.ResultBean = adapter.beans.get(position)
                 // The circle id is passed as a string extra.
-                intent.putIntentExtra(CircleDetailsActivity.getExtraCircleId(),bean.id.toString())
+                intent.putIntentExtra(CircleDetailsActivity.circleIdKey,bean.id.toString())
                 intent.start();
             }
         }

@@ -48,7 +48,7 @@ class CircleUseHistoryAdapter(
         val bean = items?.get(position)
 
         Glide.with(context!!).load(AppUtils2.buildThumbnailUrl(bean?.imgUrl, imageSize,
-                imageSize)).a_8(R.drawable.icon_default_head).into(holder.headImage)
+                imageSize)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head)).into(holder.headImage)
     }
 
     /**

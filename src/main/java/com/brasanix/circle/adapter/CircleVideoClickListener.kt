@@ -11,7 +11,7 @@ import com.brasanix.customviews.video.VideoPlayActivity
 internal class CircleVideoClickListener(
         private val adapter: CircleFrgContentAdapter
     ) : CircleVideoView.OnCircleVideoItemListener {
-        override fun onVideoItemClick(
+        override fun onItemClick(
             v: CircleVideoView?,
             iv: View?,
             videoUrl: String?,

@@ -21,8 +21,8 @@ class CollageItemAdapter : BaseQuickAdapter<CollageNoteData.ResultBean.ContentLi
             titleView.text = item.title
             // Click count plus a learner suffix, e.g. 120 gives "120人已学习".
             numbsView.text = "${item.clickCount}人已学习"
-            Glide.with(mContext).load(item.coverImgUrl).e()
-                    .a_8(R.color.color_line_navbar).b_5(R.color.color_line_navbar).into(articleImage)
+            Glide.with(mContext).load(item.coverImgUrl).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
+                    .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.color.color_line_navbar)).apply(com.bumptech.glide.request.RequestOptions.errorOf(R.color.color_line_navbar)).into(articleImage)
         }
     }
 }

@@ -17,7 +17,9 @@ import com.brasanix.customviews.CirclePicView
 import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
 
-class CommentAdapter : me.drakeet.multitype.b_2<CommentBean.ResultBean, CommentAdapter.ItemHolder>() {
+class CommentAdapter : me.drakeet.multitype.ItemViewBinder<CommentBean.ResultBean, CommentAdapter.ItemHolder>() {
+    /** The list adapter this row binder belongs to, for its picture click listener. */
+    internal val multiTypeAdapter get() = adapter
     /**
      * One listener instance serves every row; it finds the row from tags set during binding, not
      * from a captured holder.
@@ -59,7 +61,7 @@ class CommentAdapter : me.drakeet.multitype.b_2<CommentBean.ResultBean, CommentA
 
         holder.commentsContent?.text = item.content
         Glide.with(context!!).load(AppUtils2.buildThumbnailUrl(item.headImgUrl, imageSize,
-                imageSize)).a_8(R.drawable.icon_default_head).into(holder.headImage)
+                imageSize)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head)).into(holder.headImage)
         // A head click reads the user id from tag_one rather than from a position.
         holder.headImage.setTag(R.id.tag_one, item.userId)
         holder.praiseIcon?.setImageResource(if (item.userLike == "true") R.drawable.praise_s else R.drawable.praise)
@@ -88,7 +90,7 @@ class CommentAdapter : me.drakeet.multitype.b_2<CommentBean.ResultBean, CommentA
         }
 
         // The picture listener reports the row through this position.
-        holder.circlePicView.itemPosition = getPosition(holder)
+        holder.circlePicView.position = getPosition(holder)
         holder.circlePicView.setData(item.circlePicBeans)
         // The badge is reset on every bind so recycled rows do not keep it. It is shown only for
         // officialType "1".

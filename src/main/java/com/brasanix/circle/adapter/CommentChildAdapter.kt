@@ -18,7 +18,7 @@ import com.brasanix.customviews.utils.CenteredImageSpan
 /**
  * A reply whose userId equals this id gets the 楼主 label.
  */
-class CommentChildAdapter(mTopicMainid: String): me.drakeet.multitype.b_2<CommentChildBean.ListBean, CommentChildAdapter.ItemHolder>() {
+class CommentChildAdapter(mTopicMainid: String): me.drakeet.multitype.ItemViewBinder<CommentChildBean.ListBean, CommentChildAdapter.ItemHolder>() {
     private var defaultColor: Int? = null
     private var context: Context? = null
     private var topicId: String? = mTopicMainid

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.CommentLineOneBean
 
-class CommentLineAdapter : me.drakeet.multitype.b_2<CommentLineOneBean, CommentLineAdapter.ItemHolder>() {
+class CommentLineAdapter : me.drakeet.multitype.ItemViewBinder<CommentLineOneBean, CommentLineAdapter.ItemHolder>() {
 
     // 自定义ViewHolder
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.CommentLineTwoBean
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Adapter for CommentLineTwoBean rows. The row is a fixed layout, so binding sets nothing and the
  * holder keeps no view references.
  */
-class CommentLineTwoAdapter: b_2<CommentLineTwoBean, CommentLineTwoAdapter.ItemHolder>() {
+class CommentLineTwoAdapter: ItemViewBinder<CommentLineTwoBean, CommentLineTwoAdapter.ItemHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
         val view = inflater.inflate(R.layout.adapter_comment_line_two, parent, false)
         return ItemHolder(view)

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.CommentLoadMoreBean
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
-class CommentLoadMoreAdapter: b_2<CommentLoadMoreBean, CommentLoadMoreAdapter.ItemHolder>() {
+class CommentLoadMoreAdapter: ItemViewBinder<CommentLoadMoreBean, CommentLoadMoreAdapter.ItemHolder>() {
 
     /**
      * One listener is shared by every row. It finds the row through the tag set in

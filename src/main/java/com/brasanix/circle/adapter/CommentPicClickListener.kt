@@ -13,7 +13,7 @@ internal class CommentPicClickListener(private val adapter: CommentAdapter) : Ci
      */
     override fun onItemClick(parent: CirclePicView?, position: ImageView?, pos: Int, bean: CirclePicView.CirclePicBean) {
         (adapter.multiTypeAdapter
-                .items[parent!!.padding] as CommentBean.ResultBean)
+                .items[parent!!.position] as CommentBean.ResultBean)
                 .apply {
                     PostTagActivity.openPicturePreview(parent, bean, nickName, headImgUrl)
                 }

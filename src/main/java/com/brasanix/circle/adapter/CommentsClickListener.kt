@@ -22,8 +22,8 @@ class CommentsClickListener : ControlledClickListener() {
         when (clickedId) {
             R.id.moreComments -> {
                 //点击展开查看更多
-                var bean = adapter.beans.get(position);
-                (adapter.beans.get(position) as CommentsListBean.ResultBean).isShowComments = !bean.isShowComments
+                var bean = adapter.beans!!.get(position);
+                (adapter.beans!!.get(position) as CommentsListBean.ResultBean).isShowComments = !bean.isShowComments
                 adapter.notifyItemChanged(position)
             }
             R.id.commentsContent -> {

@@ -57,7 +57,7 @@ class CommentsListAdapter: CircleBaseAdapter<CommentsListAdapter.ViewHolder>() {
         holder.commentsContent?.text = bean.content
         val request = Glide.with(context)
                 .load(AppUtils2.buildThumbnailUrl(bean.referenceUserHeadImgUrl, imageSize, imageSize))
-        request.a_8(R.drawable.icon_default_head)
+        request.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
         request.into(holder.head)
 
         // A separator shows only on the row at index 2, and only when there are more than two
@@ -145,13 +145,16 @@ class CommentsListAdapter: CircleBaseAdapter<CommentsListAdapter.ViewHolder>() {
         holder.moreComments?.setOnClickListener(clickListener)
         holder.commentsContent?.setOnClickListener(clickListener)
         holder.praiseLayout?.setOnClickListener(clickListener)
-        holder.nextCommentsContent?.setItemOnClickListener(object: TextListView.OnListItemClickListener{
+        holder.nextCommentsContent?.setItemOnClickListener(object: View.OnClickListener{
+            // TextListView tags each line with its index and hands every tap to onClick.
+            override fun onClick(v: View) = onSubItemClick(holder.nextCommentsContent, v, holder.adapterPosition, v.tag as Int)
+
             // Tapping a sub-comment line is handled the same way as tapping the main comment.
-            override fun onItemClick(parent: TextListView?, view: View?, position: Int) {
+            fun onItemClick(parent: TextListView?, view: View?, position: Int) {
                 holder.commentsContent?.performClick()
             }
 
-            override fun onSubItemClick(parent: TextListView?, widget: View?, position: Int, index: Int) {
+            fun onSubItemClick(parent: TextListView?, widget: View?, position: Int, index: Int) {
                 // The row is identified by its current adapterPosition rather than by a bound
                 // index.
                 listener?.onSubItemClick(this@CommentsListAdapter, holder.adapterPosition, index)

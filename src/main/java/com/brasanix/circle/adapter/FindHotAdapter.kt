@@ -56,7 +56,7 @@ class FindHotAdapter : DelegateAdapter.Adapter<FindHotAdapter.ViewHolder> {
     private fun createAdapter(beans: ArrayList<CircleListBean.ResultBean>): CircleListTwoAdapter {
         val adapter = CircleListTwoAdapter(beans);
         // The tag identifies this host by its class name.
-        adapter.tag = FindHotAdapter::class.java.getName()
+        adapter.setTitle(FindHotAdapter::class.java.getName())
         adapter.showOwner = true
         adapter.showTopLine = false;
         adapter.showRank = true;

@@ -65,7 +65,7 @@ class FindMyCircleAdapter : DelegateAdapter.Adapter<FindMyCircleAdapter.ViewHold
 
     private fun createAdapter(beans: ArrayList<DynamicInfoBean.ResultBean>): CircleHomeAdapter {
         val adapter = CircleHomeAdapter(beans);
-        adapter.tag = FindMyCircleAdapter::class.java.getName()
+        adapter.setTitle(FindMyCircleAdapter::class.java.getName())
         return adapter;
     }
 

@@ -26,7 +26,7 @@ class FindRecommendedItemClickListener() : ControlledClickListener() {
             // The context must be an AppCompatActivity for this cast.
             val activity = adapter.context as AppCompatActivity
             val builder = newIntentBuilder(activity, CircleDetailsActivity::class.java)
-            builder.putIntentExtra(CircleDetailsActivity.KEY_CIRCLE_ID, (adapter.beans[position] as CircleListBean.ResultBean).id.toString())
+            builder.putIntentExtra(CircleDetailsActivity.circleIdKey, (adapter.beans[position] as CircleListBean.ResultBean).id.toString())
             builder.start()
         }
     }

@@ -24,8 +24,8 @@ class GoodCheckAdapter : BaseQuickAdapter<LinkGoods, BaseViewHolder>
         val tvOldPrice = helper.getView<TextView>(R.id.tv_old_price)
         val request = Glide.with(mContext)
                 .load(item.imgUrl)
-        request.a_8(R.color.color_line_navbar)
-        request.b_5(R.color.color_line_navbar)
+        request.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.color.color_line_navbar))
+        request.apply(com.bumptech.glide.request.RequestOptions.errorOf(R.color.color_line_navbar))
         request.into(ivGood)
         // The checkmark mirrors isSelect; selectItem keeps at most one item set.
         if (item.isSelect){

@@ -43,17 +43,17 @@ class GoodsReviewClickListener(private val adapter: GoodsReviewItemAdapter) : Co
                     }
                 } else {
                     // A logged-out user is sent to phone login and the item is left unliked.
-                    ARouter.getInstance().build("/login/phone").navigation(adapter.context)
+                    ARouter.getInstance().build("/login/phone").navigation(adapter.context3)
                 }
             }
             else -> {
                 val bean = adapter.items?.get(position) as RecommendedBean.ResultBean
                 // Articles open the comments page with type 22. Every other media type uses 11.
                 val skipPageType = if (bean.mediaType == "article") 22 else 11
-                val intentBuilder = newIntentBuilder(adapter.context as AppCompatActivity, CommentsListActivity::class.java)
+                val intentBuilder = newIntentBuilder(adapter.context3 as AppCompatActivity, CommentsListActivity::class.java)
                 intentBuilder.putIntentExtra("post_id", bean.id.toString())
                 intentBuilder.putIntentExtra("is_comments", false)
-                intentBuilder.putIntentExtra("is_skip_circle", adapter.isEnabled)
+                intentBuilder.putIntentExtra("is_skip_circle", adapter.isEnabled())
                 intentBuilder.putIntentExtra("skip_page_type", skipPageType)
                 intentBuilder.start()
             }

@@ -16,7 +16,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.alibaba.fastjson.JSON
-import com.bumptech.glide.n
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.base.BaseDelegateAdapter
 import com.miteria.common.utils.FileLogger
@@ -32,7 +31,7 @@ import com.brasanix.tools.util.ToolsUtils
  */
 class GoodsReviewItemAdapter(context : Context, parentWidth : Int) : BaseDelegateAdapter(context, SingleLayoutHelper(), 0, 0, 0) {
 
-    private var context3 : Context
+    internal var context3 : Context
     internal var itemWidth : Int = 0
     private val TYPE_MEDIA = 1
     private val TYPE_COMMENT = 2
@@ -196,9 +195,9 @@ class GoodsReviewItemAdapter(context : Context, parentWidth : Int) : BaseDelegat
             viewholder.getTitleView().text = item.articleTitle
         }
 
-        val request = n.b(context3).a(ToolsUtils.getImageUrl(item?.appUserHeadImg, avatarSize, avatarSize))
-        request.a_8(R.drawable.icon_default_head)
-        request.a(viewholder.getHeadImage())
+        val request = com.bumptech.glide.Glide.with(context3).load(ToolsUtils.getImageUrl(item?.appUserHeadImg, avatarSize, avatarSize))
+        request.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
+        request.into(viewholder.getHeadImage())
 
         var p = holder.itemView.layoutParams
         var l : LinearLayout.LayoutParams = viewholder.getCommentImage().layoutParams as LinearLayout.LayoutParams
@@ -235,7 +234,7 @@ class GoodsReviewItemAdapter(context : Context, parentWidth : Int) : BaseDelegat
                     viewholder.getCommentImage().layoutParams = l
 
                     url = ToolsUtils.getImageUrl(circlePicBeans[0]?.url, itemWidth, h)
-                    n.b(context3).a(url).a(viewholder.getCommentImage())
+                    com.bumptech.glide.Glide.with(context3).load(url).into(viewholder.getCommentImage())
                     Log.e("Url-1", "p: ${position} / $url")
                 } else {
                     l.width = -1
@@ -251,7 +250,7 @@ class GoodsReviewItemAdapter(context : Context, parentWidth : Int) : BaseDelegat
                     viewholder.getCommentImage().layoutParams = l
 
                     url = ToolsUtils.getImageUrl(cpb.imageUrl, itemWidth, h)
-                    n.b(context3).a(url).a(viewholder.getCommentImage())
+                    com.bumptech.glide.Glide.with(context3).load(url).into(viewholder.getCommentImage())
                     Log.e("Url-2", "p: ${position} / $url")
                 } else {
                     l.width = -1
@@ -290,7 +289,7 @@ class GoodsReviewItemAdapter(context : Context, parentWidth : Int) : BaseDelegat
             } else {
                 viewholder.getCommentImage().visibility = View.VISIBLE
 
-                n.b(context3).a(item?.mainCommentContentBean?.imageUrl).h().a(ReviewImageTarget(this, l, holder, url, item, position))//加载原图
+                com.bumptech.glide.Glide.with(context3).asBitmap().load(item?.mainCommentContentBean?.imageUrl).into(ReviewImageTarget(this, kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { r -> r.element = l }, holder, kotlin.jvm.internal.Ref.ObjectRef<String>().also { r -> r.element = url }, kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { r -> r.element = item }, position))//加载原图
 
                 Log.e("ImgUrl-1-1", "url: ${item?.mainCommentContentBean?.imageUrl!!}")
                 Log.e("ImgUrl-1-2", "url: ${ToolsUtils.getImageUrl(item?.mainCommentContentBean?.imageUrl, itemWidth, tileHeight)}")
@@ -300,7 +299,7 @@ class GoodsReviewItemAdapter(context : Context, parentWidth : Int) : BaseDelegat
 
             if (item != null) {
 
-                n.b(context3).a(item.articleCoverImgUrl).h().a(ArticleImageTarget(item, this, l, holder, url, position))//加载原图
+                com.bumptech.glide.Glide.with(context3).asBitmap().load(item.articleCoverImgUrl).into(ArticleImageTarget(item, this, kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { r -> r.element = l }, holder, kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { r -> r.element = url }, position))//加载原图
                 Log.e("ImgUrl-2-1", "url: ${item.articleCoverImgUrl!!}")
                 Log.e("ImgUrl-2-2", "url: ${ToolsUtils.getImageUrl(item.articleCoverImgUrl, itemWidth, tileHeight)}")
             }

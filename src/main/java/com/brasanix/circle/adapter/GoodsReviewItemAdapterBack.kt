@@ -119,10 +119,10 @@ class GoodsReviewItemAdapterBack(val context: Context) : BaseDelegateAdapter(con
             holder.titleView!!.setText(bean.getArticleTitle())
         }
 
-        val headRequest = com.bumptech.glide.n.b(context)
-            .a(AppUtils2.buildThumbnailUrl(bean.getAppUserHeadImg(), avatarSize, avatarSize))
-        headRequest.a_8(R.drawable.icon_default_head)
-        headRequest.a(holder.headImage)
+        val headRequest = com.bumptech.glide.Glide.with(context)
+            .load(AppUtils2.buildThumbnailUrl(bean.getAppUserHeadImg(), avatarSize, avatarSize))
+        headRequest.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
+        headRequest.into(holder.headImage)
 
 
         val lp = holder.itemView!!.layoutParams as StaggeredGridLayoutManager.LayoutParams
@@ -163,7 +163,7 @@ class GoodsReviewItemAdapterBack(val context: Context) : BaseDelegateAdapter(con
                     val realImageHeight = (imageWidth / width * height).toInt()
                     frameLayoutParams.height = realImageHeight
                     holder.commentImage.layoutParams = frameLayoutParams
-                    com.bumptech.glide.n.b(context).a(AppUtils2.buildThumbnailUrl(circlePicBeans[0].url, imageWidth, realImageHeight)).a(holder.commentImage)
+                    com.bumptech.glide.Glide.with(context).load(AppUtils2.buildThumbnailUrl(circlePicBeans[0].url, imageWidth, realImageHeight)).into(holder.commentImage)
                 } else {
                     frameLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                     frameLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -180,7 +180,7 @@ class GoodsReviewItemAdapterBack(val context: Context) : BaseDelegateAdapter(con
                     val realImageHeight = (imageWidth / width * height).toInt()
                     frameLayoutParams.height = realImageHeight
                     holder.commentImage.layoutParams = frameLayoutParams
-                    com.bumptech.glide.n.b(context).a(AppUtils2.buildThumbnailUrl(mediaBean.imageUrl, imageWidth, realImageHeight)).a(holder.commentImage)
+                    com.bumptech.glide.Glide.with(context).load(AppUtils2.buildThumbnailUrl(mediaBean.imageUrl, imageWidth, realImageHeight)).into(holder.commentImage)
                 }
             } else {
                 frameLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -208,10 +208,9 @@ class GoodsReviewItemAdapterBack(val context: Context) : BaseDelegateAdapter(con
                 frameLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             } else {
                 holder.commentImage.visibility = View.VISIBLE
-                com.bumptech.glide.n.b(context)
-                    .a(bean.mainCommentContentBean?.imageUrl)
-                    .h()
-                    .a(
+                com.bumptech.glide.Glide.with(context).asBitmap()
+                    .load(bean.mainCommentContentBean?.imageUrl)
+                    .into(
                         ResourceSizeTarget(
                         this,
                         frameLayoutParams,
@@ -229,10 +228,9 @@ class GoodsReviewItemAdapterBack(val context: Context) : BaseDelegateAdapter(con
             }
         } else if (viewType2 == TYPE_ARTICLE) {
             //文章
-            com.bumptech.glide.n.b(context)
-                .a(bean.articleCoverImgUrl)
-                .h()
-                .a(
+            com.bumptech.glide.Glide.with(context).asBitmap()
+                .load(bean.articleCoverImgUrl)
+                .into(
                     BitmapResizeTarget(
                     bean,
                     this,

@@ -73,7 +73,7 @@ class HomeIssuePostAdapter(var post:SavePostBean = SavePostBean()) : DelegateAda
         // The header always shows the current user's stored avatar and nickname, not data from the
         // post. The avatar thumbnail is 40dp square.
         val request = Glide.with(context).load(AppUtils2.buildThumbnailUrl(AppPrefs.getString("user_headimage"), DisplayUtils.dpToPx(40f),DisplayUtils.dpToPx(40f)))
-        request.placeholder(R.drawable.icon_default_head)
+        request.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
         request.into(holder.headView)
         holder.nameView.text = AppPrefs.getString("user_nickname")
         holder.timeTextView.text = "刚刚  你发布了帖子"
@@ -127,7 +127,7 @@ class HomeIssuePostAdapter(var post:SavePostBean = SavePostBean()) : DelegateAda
                             bean.height = b.height.toFloat().toInt()
                             bean.width = b.width.toFloat().toInt()
                             bean.url = b.imageUrl
-                            bean.tagList = b.tagList
+                            bean.tagList = b.tagList?.let { ArrayList(it) }
                             list.add(bean)
                         }
                     }
@@ -136,7 +136,7 @@ class HomeIssuePostAdapter(var post:SavePostBean = SavePostBean()) : DelegateAda
                 holder.circleVideoView.visibility = View.GONE
                 holder.circlePicView.visibility = View.VISIBLE
                 holder.circlePicView.setData(post.circlePicBeans)
-                holder.circlePicView.padding = position
+                holder.circlePicView.position = position
             } else if (this.post.mediaType == "video"){//视频发帖
                 holder.circlePicView.visibility = View.GONE
                 // Only the first media entry is used as the video. With no media, the video view

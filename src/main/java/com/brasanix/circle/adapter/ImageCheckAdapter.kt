@@ -22,10 +22,10 @@ class ImageCheckAdapter : BaseQuickAdapter<MediaBean, BaseViewHolder>(R.layout.i
             ivCheck.setImageResource(R.drawable.ic_note_uncheck)
         }
         // The navbar line colour shows both while the image loads and when loading fails.
-        Glide.with(mContext).load(item.imageUrl).apply {
+        Glide.with(mContext).load(item.imageUrl).apply(com.bumptech.glide.request.RequestOptions().apply {
             placeholder(R.color.color_line_navbar)
             error(R.color.color_line_navbar)
-        }.into(ivNote)
+        }).into(ivNote)
     }
 
     /**

@@ -13,9 +13,9 @@ class LabelCircleClickListener(private val adapter: LabelCircleAdapter) : Contro
             // The view's tag holds the row index. The circle id at that index must be non-null or
             // !! throws, and it is passed as a string.
             val index = view?.tag as Int
-            (LabelCircleAdapter.getContext(adapter) as AppCompatActivity)
+            (adapter.context as AppCompatActivity)
                 .newIntentBuilder(CircleDetailsActivity::class.java)
-                ?.putIntentExtra(CircleDetailsActivity.getCircleIdKey(),
+                ?.putIntentExtra(CircleDetailsActivity.circleIdKey,
                     adapter.data?.get(index)?.id!!.toString()
                 )?.start()
         }

@@ -35,7 +35,7 @@ class LeaderClickListener(private val adapter: RecommendedCircleLeaderAdapter) :
                 // listener is not told.
                 if (SpUtils.isLoggedIn()){
                     val position = v?.tag as Int
-                    adapter.listener?.onItemPositionChanged(adapter.adapterContext, position)
+                    adapter.listener?.onItemPositionChanged(adapter.selectedIndex, position)
                 }else {
                     ARouter.getInstance().build("/login/phone").navigation(adapter.context)
                 }

@@ -13,6 +13,8 @@ import com.brasanix.tools.util.AppUtils2
 
 class NoviceItemAdapter:BaseQuickAdapter<NoteEntityData.ResultBean, BaseViewHolder>(R.layout.item_novice) {
 
+    /** The context the adapter inflates with, for its click listeners. */
+    internal val adapterContext get() = mContext
     override fun convert(helper: BaseViewHolder, item: NoteEntityData.ResultBean) {
         // The position is captured when the row is bound. The click handler later uses it to index
         // mData, so it is not re-read at click time.
@@ -39,7 +41,7 @@ class NoviceItemAdapter:BaseQuickAdapter<NoteEntityData.ResultBean, BaseViewHold
         // createTime is turned into a timestamp and back only to reformat it as year.month.day.
         tvTime.setText(DateUtils.stampToDate(DateUtils.dateToStamp(item.createTime).toLong(),"yyyy.MM.dd"));
         val request = Glide.with(mContext).load(item.articleCoverImgUrl)
-        request.a_8(R.color.color_line_navbar)
+        request.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.color.color_line_navbar))
         request.b_5(R.color.color_line_navbar)
         request.into(ivArticle)
 

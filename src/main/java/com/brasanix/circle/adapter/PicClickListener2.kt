@@ -9,7 +9,7 @@ class PicClickListener2(private val adapter: PostSearchCircleAdapter) : CirclePi
     override fun onItemClick(view: CirclePicView, picView: ImageView, position: Int, bean: CirclePicView.CirclePicBean) {
         // Does nothing when items is null. Otherwise the preview gets the tapped picture plus the
         // item's nickname, avatar, id text and goods.
-        adapter.items?.get(view.padding)?.let { item ->
+        adapter.items?.get(view.position)?.let { item ->
             PostTagActivity.openPicturePreview(view, bean, item.nickName, item.headImgUrl,
                     item.id.toString(), item.linkGoods)
         }

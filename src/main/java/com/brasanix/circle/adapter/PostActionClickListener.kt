@@ -31,7 +31,7 @@ class PostActionClickListener(private val adapter: PostSearchCircleAdapter) : Co
                     if (!adapter.items?.get(position)?.isLike.equals("1")) {
                         val item = adapter.items?.get(position)
                         // The id is recorded before the flag and the count change.
-                        item?.let { it.id.addSelectedId() }
+                        item?.let { addSelectedId(it.id) }
                         adapter.items?.get(position)?.isLike = "1"
                         adapter.items?.get(position)?.likeCount =
                                 ((item?.likeCount?.let { Integer.parseInt(it) } ?: 0) + 1).toString()

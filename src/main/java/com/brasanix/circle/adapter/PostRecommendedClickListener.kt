@@ -58,7 +58,7 @@ internal class PostRecommendedClickListener(private val adapter: PostRecommended
                 }
             } else {
                 // Liking while logged out opens the phone login route instead.
-                ARouter.getInstance().build("/login/phone").navigation(adapter.hostContext)
+                ARouter.getInstance().build("/login/phone").navigation(adapter.mContext)
             }
         } else if (clickedId == R.id.message) {//评论
             adapter.itemListener?.onTagClick(adapter, position)
@@ -66,13 +66,13 @@ internal class PostRecommendedClickListener(private val adapter: PostRecommended
             if (AppPrefs.isLoggedIn()) {//已登陆
                 adapter.itemListener?.onMessageClick(adapter, position)
             } else {
-                ARouter.getInstance().build("/login/phone").navigation(adapter.hostContext)
+                ARouter.getInstance().build("/login/phone").navigation(adapter.mContext)
             }
         } else if (clickedId == R.id.itemMenu) {//菜单
             if (AppPrefs.isLoggedIn()) {//已登陆
                 adapter.itemListener?.onPraiseClick(adapter, position)
             } else {
-                ARouter.getInstance().build("/login/phone").navigation(adapter.hostContext)
+                ARouter.getInstance().build("/login/phone").navigation(adapter.mContext)
             }
         } else if (clickedId == R.id.fromLayout) {//来自哪里
             adapter.itemListener?.onMenuClick(adapter, position)
@@ -100,10 +100,10 @@ internal class PostRecommendedClickListener(private val adapter: PostRecommended
             val viewType = adapter.getItemViewType(position)
             if (viewType == adapter.circleViewType) {
                 val cid = adapter.dataList?.get(position) as RecommendedBean.ResultBean
-                val intentBuilder = (adapter.hostContext as Activity).newIntentBuilder(CircleDetailsActivity::class.java)
+                val intentBuilder = (adapter.mContext as Activity).newIntentBuilder(CircleDetailsActivity::class.java)
                 // Unlike the other extras here, communityId is passed without converting it to
                 // text.
-                intentBuilder.putIntentExtra(CircleDetailsActivity.KEY_COMMUNITY_ID, cid.communityId)
+                intentBuilder.putIntentExtra(CircleDetailsActivity.circleIdKey, cid.communityId)
                 intentBuilder.start()
             } else if (viewType == adapter.oneViewType || viewType == adapter.twoViewType || viewType == adapter.articleViewType) {
                 //跳转评论列表页，文章与动态的页面类型不同
@@ -117,10 +117,10 @@ internal class PostRecommendedClickListener(private val adapter: PostRecommended
                     skipPageType = 11
                 }
 
-                val builder = (adapter.hostContext as AppCompatActivity).newIntentBuilder(CommentsListActivity::class.java)
+                val builder = (adapter.mContext as AppCompatActivity).newIntentBuilder(CommentsListActivity::class.java)
                 builder.putIntentExtra("post_id", cid.id.toString())
                 builder.putIntentExtra("is_comments", false)
-                builder.putIntentExtra("is_skip_circle", adapter.isClickEnabled)
+                builder.putIntentExtra("is_skip_circle", adapter.isClickEnabled())
                 builder.putIntentExtra("skip_page_type", skipPageType)
                 builder.start()
             } else if (viewType == adapter.questionViewType) {
@@ -130,7 +130,7 @@ internal class PostRecommendedClickListener(private val adapter: PostRecommended
             } else if (viewType == adapter.answersViewType) {
                 val cid = adapter.dataList?.get(position) as RecommendedBean.ResultBean
                 // Answer items open the comment list route with page type 33.
-                ARouter.getInstance().build("/circle/comment/list").withString("post_id", cid.id.toString()).withInt("skip_page_type", 33).navigation(adapter.hostContext)
+                ARouter.getInstance().build("/circle/comment/list").withString("post_id", cid.id.toString()).withInt("skip_page_type", 33).navigation(adapter.mContext)
             }
         }
     }

@@ -222,7 +222,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
                 } else {
                     FileLogger.verbose("DaLongCircle", "下拉刷新过啦")
                     listData[0].isInit = true
-                    (holder.recyclerView.adapter as RecommendedCircleLeaderAdapter).setBeans(listData)
+                    (holder.recyclerView.adapter as RecommendedCircleLeaderAdapter).beans = listData
                     (holder.recyclerView.adapter as RecommendedCircleLeaderAdapter).selectedIndex = position
                     holder.recyclerView.adapter!!.notifyDataSetChanged()
                 }
@@ -260,7 +260,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
                 holder.circleVideoView.visibility = View.GONE
                 holder.circlePicView.visibility = View.VISIBLE
                 holder.circlePicView.setData(item.circlePicBeans)
-                holder.circlePicView.padding = position
+                holder.circlePicView.position = position
             } else if (item.mediaType == "video") {
                 holder.circlePicView.visibility = View.GONE
                 // A video post with no media hides the player instead of loading a cover.
@@ -395,7 +395,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
                     holder.contentView.visibility = View.VISIBLE
                     holder.circlePicView.visibility = View.VISIBLE
                     holder.circlePicView.setDataMaxThree(item.circlePicBeans)
-                    holder.circlePicView.padding = position
+                    holder.circlePicView.position = position
                     holder.contentView.visibility = View.VISIBLE
                     holder.contentView.text = item.articleTitle
                     holder.singleLayout.visibility = View.GONE
@@ -455,7 +455,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
                     holder.contentView.visibility = View.VISIBLE
                     holder.circlePicView.visibility = View.VISIBLE
                     holder.circlePicView.setDataMaxThree(item.circlePicBeans)
-                    holder.circlePicView.padding = position
+                    holder.circlePicView.position = position
                     holder.contentView.visibility = View.VISIBLE
                     holder.contentView.text = item.articleExtractContent
                     holder.singleLayout.visibility = View.GONE
@@ -640,7 +640,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
         holder.nameText.text = item.appUserName
         val avatarRequest = Glide.with(mContext)
             .load(AppUtils2.buildThumbnailUrl(item.appUserHeadImg, avatarSize, avatarSize))
-        avatarRequest.placeholder(R.drawable.icon_default_head)
+        avatarRequest.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
         avatarRequest.into(holder.headImage)
 
         // Holders are recycled between community notes and ordinary posts. Each branch must
@@ -656,7 +656,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
             // community image.
             val communityRequest = Glide.with(mContext)
                 .load(AppUtils2.buildThumbnailUrl(item.communityImg, avatarSize, avatarSize))
-            communityRequest.placeholder(R.drawable.icon_default_head)
+            communityRequest.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
             communityRequest.into(holder.headImage)
             holder.tagIcon.visibility = View.GONE
             holder.userCountText.textSize = 12f
@@ -688,7 +688,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
             }
             val userRequest = Glide.with(mContext)
                 .load(AppUtils2.buildThumbnailUrl(item.appUserHeadImg, avatarSize, avatarSize))
-            userRequest.placeholder(R.drawable.icon_default_head)
+            userRequest.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
             userRequest.into(holder.headImage)
 
             // A 37dp avatar with 50f corner radii, versus 50dp with 5f radii for community notes.

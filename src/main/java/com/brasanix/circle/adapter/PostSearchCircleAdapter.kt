@@ -114,10 +114,10 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
         iholder.shareCount.text = if (shareCount > 9999)  (shareCount / 10000).toString() + "w+" else  shareCount.toString()
         // The filled icon is used only when isLike is exactly "1". A null isLike compares false.
         iholder.praiseImg.setImageResource(if (item?.isLike.equals("1")) R.drawable.praise_s else R.drawable.praise)
-        val requestManager = com.bumptech.glide.n.b(context)
-        val requestBuilder = requestManager.a(AppUtils2.buildThumbnailUrl(item?.headImgUrl,avatarSize, avatarSize))
-        requestBuilder.a_8(R.drawable.icon_default_head)
-        requestBuilder.a(iholder.avatar)
+        val requestManager = com.bumptech.glide.Glide.with(context)
+        val requestBuilder = requestManager.load(AppUtils2.buildThumbnailUrl(item?.headImgUrl,avatarSize, avatarSize))
+        requestBuilder.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
+        requestBuilder.into(iholder.avatar)
         //是否显示底部分割线
         if (i == itemCount - 1) {
             iholder.line.visibility = View.GONE
@@ -221,9 +221,9 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
             articleView.content.visibility = if(TextUtils.isEmpty(item.articleExtractContent)) View.GONE else View.VISIBLE
             articleView.content.text = item.articleExtractContent
             // The cover thumbnail is requested at 345 x 150 dp converted to pixels.
-            com.bumptech.glide.n.b(context)
-                    .a(AppUtils2.buildThumbnailUrl(item.articleCoverImgUrl, DensityUtils.toPixels(context, 345f), DensityUtils.toPixels(context, 150f)))
-                    .a(articleView.articleImage)
+            com.bumptech.glide.Glide.with(context)
+                    .load(AppUtils2.buildThumbnailUrl(item.articleCoverImgUrl, DensityUtils.toPixels(context, 345f), DensityUtils.toPixels(context, 150f)))
+                    .into(articleView.articleImage)
         }
     }
 
@@ -394,9 +394,9 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
                 && item.isOwner.equals("1")
                 && !TextUtils.isEmpty(item.ownerLevelImg)) {
             temp.tagImage.visibility = View.VISIBLE
-            com.bumptech.glide.n.b(context)
-                    .a(item.ownerLevelImg)
-                    .a(temp.tagImage)
+            com.bumptech.glide.Glide.with(context)
+                    .load(item.ownerLevelImg)
+                    .into(temp.tagImage)
         }
 
         //来自，话题绑定数据

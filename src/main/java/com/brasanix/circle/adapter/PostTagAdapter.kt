@@ -45,15 +45,15 @@ class PostTagAdapter : CircleBaseAdapter<PostTagAdapter.ViewHolder> {
         // row.
         holder.itemView.tag = position
         val linkGoods = beans[position]
-        com.bumptech.glide.n.b(context).a(linkGoods.imgUrl).a(holder.image)
+        com.bumptech.glide.Glide.with(context).load(linkGoods.imgUrl).into(holder.image)
         holder.low_price.text = "¥" + linkGoods.price
         holder.price.text = "¥" + linkGoods.marketPrice
         // Type "0" shows the plain name. Type "1" puts ic_tmall before it at size 13. Any other
         // value gets iv__sm_tb instead.
         when (linkGoods.type) {
             "0" -> holder.name.text = linkGoods.name
-            "1" -> setLeftImageSized(holder.name, linkGoods.name, R.drawable.ic_tmall, 13)
-            else -> setLeftImageSized(holder.name, linkGoods.name, R.drawable.iv__sm_tb, 13)
+            "1" -> holder.name.setLeftImageSized(linkGoods.name, R.drawable.ic_tmall, 13)
+            else -> holder.name.setLeftImageSized(linkGoods.name, R.drawable.iv__sm_tb, 13)
         }
         // Type "0" rows never show the coupon badge.
         if (linkGoods.type == "0") {

@@ -10,9 +10,9 @@ import com.brasanix.customviews.TopicTextView
 internal class PostTopicClickListener(private val adapter: PostRecommendedItemAdapter) : TopicTextView.TopicClickListener{
     override fun onTopicClick(topic: String?) {
         // Without a host context the click is dropped silently; a null topic throws.
-        val context = adapter.hostContext ?: return
+        val context = adapter.mContext ?: return
         val builder = context.newIntentBuilder(TopicHomeActivity::class.java)
-        builder?.putIntentExtra(TopicHomeActivity.KEY_TOPIC, topic!!)
+        builder?.putIntentExtra(TopicHomeActivity.getTopicIdKey(), topic!!)
         builder?.start()
     }
 }

@@ -27,8 +27,8 @@ class PostUseHistoryAdapter : CircleBaseAdapter<PostUseHistoryAdapter.ViewHolder
         // This is null only when resultList is null, and then the item count is 0.
         val bean = resultList?.get(position)
         // The URL asks for an avatarSize square.
-        com.bumptech.glide.n.b(context).a(ToolsUtils.getImageUrl(bean?.imgUrl, avatarSize, avatarSize))
-                .a_8(R.drawable.icon_default_head).a(holder.avatar)
+        com.bumptech.glide.Glide.with(context).load(ToolsUtils.getImageUrl(bean?.imgUrl, avatarSize, avatarSize))
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head)).into(holder.avatar)
     }
 
     override fun getItemCount(): Int {

@@ -10,12 +10,12 @@ import com.brasanix.customviews.video.VideoPlayActivity
  */
 internal class PostVideoClickListener(private val adapter: PostRecommendedItemAdapter) : CircleVideoView.OnCircleVideoItemListener {
 
-    override fun onVideoItemClick(circleVideo: CircleVideoView?, mediaVideo: View?, position: String?, itemViewHolderPosition: String?) {
+    override fun onItemClick(circleVideo: CircleVideoView?, mediaVideo: View?, position: String?, itemViewHolderPosition: String?) {
         val videoUrls = ArrayList<String>()
         // Both strings are asserted non-null and go into the list in this order; the video view's
         // tag must be an Int.
         videoUrls.add(position!!)
         videoUrls.add(itemViewHolderPosition!!)
-        VideoPlayActivity.launch(adapter.hostContext as AppCompatActivity, videoUrls, circleVideo?.tag as Int, mediaVideo)
+        VideoPlayActivity.launch(adapter.mContext as AppCompatActivity, videoUrls, circleVideo?.tag as Int, mediaVideo)
     }
 }

@@ -35,9 +35,9 @@ class RecomendFollowShopList : BaseQuickAdapter<FollowShopBean.ResultBean, BaseV
             tvContent.text = spannableString
             val ivContent = holder.getView<ImageView>(R.id.ivContent)
             // The thumbnail URL asks for a 60dp square, given in pixels.
-            com.bumptech.glide.n.b(mContext)
-                    .a(ToolsUtils.getImageUrl(bean.getImgUrl(), DisplayUtils.dpToPx(60f), DisplayUtils.dpToPx(60f)))
-                    .a(ivContent)
+            com.bumptech.glide.Glide.with(mContext)
+                    .load(ToolsUtils.getImageUrl(bean.getImgUrl(), DisplayUtils.dpToPx(60f), DisplayUtils.dpToPx(60f)))
+                    .into(ivContent)
         }
     }
 

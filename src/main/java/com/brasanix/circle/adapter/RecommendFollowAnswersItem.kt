@@ -25,10 +25,10 @@ class RecommendFollowAnswersItem : BaseQuickAdapter<HomeFollowAnswerBean.ResultB
             // branches because recycled views keep the old state.
             if (bean.imgArr.isNotEmpty()){
                 ivContent.visibility = View.VISIBLE
-                com.bumptech.glide.n.b(mContext)
-                        .a(ToolsUtils.getImageUrl(bean.imgArr[0].imageUrl, DensityUtils.dip2px(mContext, 110f), DensityUtils.dip2px(mContext, 110f)))
-                        .a_8(R.drawable.default_image)
-                        .a(ivContent)
+                com.bumptech.glide.Glide.with(mContext)
+                        .load(ToolsUtils.getImageUrl(bean.imgArr[0].imageUrl, DensityUtils.dip2px(mContext, 110f), DensityUtils.dip2px(mContext, 110f)))
+                        .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.default_image))
+                        .into(ivContent)
             }else{
                 ivContent.visibility = View.GONE
             }

@@ -75,6 +75,10 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
     var showTopLabel = false
     var showDivider = true
     var topEnabled = false
+    /** RecommendedClickListener answers clicks only while this is true; no list clears it. */
+    var isJoined = true
+    /** Handed to CommentsListActivity as is_skip_circle, whose own default is true. */
+    var isSkipCircle = true
 
     var itemContext: Context? = null
         private set
@@ -171,7 +175,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                 holder.head.setCornerRadii(5f, 5f, 5f, 5f)
                 AppUtils2.buildThumbnailUrl(item.communityImg, avatarSize, avatarSize).let {
                     val request = Glide.with(itemContext).load(it)
-                    request.a_8(R.drawable.icon_default_head)
+                    request.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
                     request.into(holder.head)
                 }
 
@@ -186,7 +190,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                 holder.time.setText(item.communityOwnerName)
                 holder.tag.visibility = View.GONE
                 holder.isOfficial.visibility = View.GONE
-                holder.rlHead.setOnClickListener { v -> recommendedListener?.onAction1(this, position) }
+                holder.rlHead.setOnClickListener { v -> recommendedListener?.onUserHeaderClick(this, position) }
             } else {//普通数据
                 // Sets the action label under the name. Only four types exist, so the empty string
                 // is a fallback.
@@ -207,7 +211,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                 holder.head.layoutParams.height = DisplayUtils.dpToPx(37.toFloat())
                 AppUtils2.buildThumbnailUrl(item.appUserHeadImg, avatarSize, avatarSize).let {
                     val request = Glide.with(itemContext).load(it)
-                    request.a_8(R.drawable.icon_default_head)
+                    request.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
                     request.into(holder.head)
                 }
                 holder.head.setCornerRadii(50f, 50f, 50f, 50f)
@@ -233,9 +237,9 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                     }
                 }
 
-                // Replaces the onAction1 listener a community row may have left on this recycled
+                // Replaces the onUserHeaderClick listener a community row may have left on this recycled
                 // header, so an ordinary row's header does nothing when tapped.
-                holder.rlHead.setOnClickListener(NoOpClickListener.instance)
+                holder.rlHead.setOnClickListener(NoOpClickListener)
                 // A null honor leaves the level icon hidden from the reset above. "0" or a missing
                 // level image also hides it; any other value loads the level image.
                 item.communityOwnerHonor?.let {
@@ -722,22 +726,22 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
     }
 
     /**
-     * Within this class, only onAction1 is invoked, when a community row's header is tapped, with
+     * Within this class, only onUserHeaderClick is invoked, when a community row's header is tapped, with
      * the adapter and that row's position.
      */
     interface RecommendedAdapterListener {
-        fun onAction1(adapter: RecommendedAdapter, position: Int)
+        fun onUserHeaderClick(adapter: RecommendedAdapter, position: Int)
 
-        fun onAction2(adapter: RecommendedAdapter, position: Int)
+        fun onTopicClick(adapter: RecommendedAdapter, position: Int)
 
-        fun onAction3(adapter: RecommendedAdapter, position: Int)
+        fun onStatusClick(adapter: RecommendedAdapter, position: Int)
 
-        fun onAction4(adapter: RecommendedAdapter, position: Int)
+        fun onCommunityClick(adapter: RecommendedAdapter, position: Int)
 
-        fun onAction5(adapter: RecommendedAdapter, position: Int)
+        fun onCommentClick(adapter: RecommendedAdapter, position: Int)
 
-        fun onAction6(adapter: RecommendedAdapter, position: Int)
+        fun onMoreClick(adapter: RecommendedAdapter, position: Int)
 
-        fun onAction7(adapter: RecommendedAdapter, position: Int)
+        fun onMenuClick(adapter: RecommendedAdapter, position: Int)
     }
 }

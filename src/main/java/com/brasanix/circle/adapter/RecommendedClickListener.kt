@@ -33,97 +33,97 @@ internal class RecommendedClickListener(val adapter: RecommendedAdapter) : Contr
         val tag = v?.getTag(R.id.tag_one) as Int
         when(clickedId) {
             R.id.head -> {
-                adapter.listener?.onHeadClick(adapter, tag)
+                adapter.recommendedListener?.onUserHeaderClick(adapter, tag)
             }
             R.id.circleTag -> {
-                adapter.listener?.onCircleTagClick(adapter, tag)
+                adapter.recommendedListener?.onTopicClick(adapter, tag)
             }
             R.id.praise -> {
                 // Praise, share and menu need a login. Without one they open the phone login route
                 // instead.
                 if(SpUtils.isLoggedIn()) {
-                    val item = adapter.dataList?.get(tag)
+                    val item = adapter.recommendedBeans?.get(tag)
                     // Only an unliked item is praised. A repeat tap does nothing, so the count
                     // never rises twice.
                     if (!item?.isLike.equals("1")) {
-                        val bean = adapter.dataList?.get(tag)
+                        val bean = adapter.recommendedBeans?.get(tag)
                         if (bean != null) {
                             addSelectedId(bean.id)
                         }
                         // The row is marked liked and its count raised before the listener is
                         // told. A null count is taken as 0, so it becomes "1".
-                        adapter.dataList?.get(tag)?.isLike = "1"
-                        adapter.dataList?.get(tag)?.likeCount = ((bean?.likeCount?.toInt() ?: 0).plus(1)).toString()
+                        adapter.recommendedBeans?.get(tag)?.isLike = "1"
+                        adapter.recommendedBeans?.get(tag)?.likeCount = ((bean?.likeCount?.toInt() ?: 0).plus(1)).toString()
                         v!!.getTag(R.id.tag_three).apply {
                             // Counts above 9999 show in units of ten thousand: 12345 shows "1w+",
                             // 9999 shows "9999".
-                            val i = adapter.dataList?.get(tag)?.likeCount?.toInt() ?: 0
+                            val i = adapter.recommendedBeans?.get(tag)?.likeCount?.toInt() ?: 0
                             (this as TextView).text = if(i > 9999) "${i/10000}w+" else "$i"}
                         v!!.getTag(R.id.tag_two).apply { (this as ImageView).setImageResource(R.drawable.praise_s) }
-                        adapter.listener?.onPraiseClick(adapter, tag)
+                        adapter.recommendedListener?.onStatusClick(adapter, tag)
                     }
                 } else {
-                    ARouter.getInstance().build("/login/phone").navigation(adapter.context)
+                    ARouter.getInstance().build("/login/phone").navigation(adapter.itemContext)
                 }
             }
             R.id.message -> {
-                adapter.listener?.onMessageClick(adapter, tag)
+                adapter.recommendedListener?.onCommentClick(adapter, tag)
             }
             R.id.share -> {
                 if(SpUtils.isLoggedIn()) {
-                    adapter.listener?.onShareClick(adapter, tag)
+                    adapter.recommendedListener?.onMoreClick(adapter, tag)
                 } else {
-                    ARouter.getInstance().build("/login/phone").navigation(adapter.context)
+                    ARouter.getInstance().build("/login/phone").navigation(adapter.itemContext)
                 }
             }
             R.id.itemMenu -> {
                 if(SpUtils.isLoggedIn()) {
-                    adapter.listener?.onMenuClick(adapter, tag)
+                    adapter.recommendedListener?.onMenuClick(adapter, tag)
                 } else {
-                    ARouter.getInstance().build("/login/phone").navigation(adapter.context)
+                    ARouter.getInstance().build("/login/phone").navigation(adapter.itemContext)
                 }
             }
             R.id.fromLayout -> {
-                adapter.listener?.onFromLayoutClick(adapter, tag)
+                adapter.recommendedListener?.onCommunityClick(adapter, tag)
             }
             R.id.btnQuestion -> {
                 // Asking passes this item's own id and title.
-                val item = adapter.dataList?.get(tag) as RecommendedBean.ResultBean
+                val item = adapter.recommendedBeans?.get(tag) as RecommendedBean.ResultBean
 
                 ARouter.getInstance()
                         .build("/qa/ask/question")
                         .withString("ask_id", "${item.id}")
                         .withString("ask_title", item.articleTitle)
-                        .navigation(adapter.mContext)
+                        .navigation(adapter.itemContext)
             }
             // This and tvQuestion both open the parent question through parentId.
             R.id.llMoreQuestion -> {
-                val item = adapter.dataList?.get(tag) as RecommendedBean.ResultBean
+                val item = adapter.recommendedBeans?.get(tag) as RecommendedBean.ResultBean
 
                 ARouter.getInstance()
                         .build("/qa/ask/detail")
                         .withString("ask_id", item.parentId.toString())
-                        .navigation(adapter.mContext)
+                        .navigation(adapter.itemContext)
             }
             R.id.tvQuestion -> {
-                val item = adapter.dataList?.get(tag) as RecommendedBean.ResultBean
+                val item = adapter.recommendedBeans?.get(tag) as RecommendedBean.ResultBean
 
                 ARouter.getInstance()
                         .build("/qa/ask/detail")
                         .withString("ask_id", item.parentId.toString())
-                        .navigation(adapter.mContext)
+                        .navigation(adapter.itemContext)
             }
             R.id.roomView -> {
                 // The destination depends on the row's view type. Other types do nothing.
                 val viewType = adapter.getItemViewType(tag)
                 when(viewType) {
-                    adapter.postViewType, adapter.otherPostViewType -> {
-                        val item = adapter.dataList?.get(tag) as RecommendedBean.ResultBean
+                    adapter.MyTypeNormal, adapter.MyTypeArticle -> {
+                        val item = adapter.recommendedBeans?.get(tag) as RecommendedBean.ResultBean
 
                         // Article posts open comments with page type 22, every other media type
                         // with 11.
                         val pageType = if(item.mediaType == "article") 22 else 11
-                        (adapter.context as AppCompatActivity).newIntentBuilder(CommentsListActivity::class.java).apply {
+                        (adapter.itemContext as AppCompatActivity).newIntentBuilder(CommentsListActivity::class.java).apply {
                             putIntentExtra("post_id", "${item.id}")
                             putIntentExtra("is_comments", false)
                             putIntentExtra("is_skip_circle", adapter.isSkipCircle)
@@ -131,22 +131,22 @@ internal class RecommendedClickListener(val adapter: RecommendedAdapter) : Contr
                         }.start()
                     }
                     // A question row is itself the question, so its own id is used.
-                    adapter.questionViewType -> {
-                        val item = adapter.dataList?.get(tag) as RecommendedBean.ResultBean
+                    adapter.MyTypeQuestion -> {
+                        val item = adapter.recommendedBeans?.get(tag) as RecommendedBean.ResultBean
 
                         ARouter.getInstance()
                                 .build("/qa/ask/detail")
                                 .withString("ask_id", "${item.id}")
-                                .navigation(adapter.mContext)
+                                .navigation(adapter.itemContext)
                     }
-                    adapter.commentListViewType -> {
-                        val item = adapter.dataList?.get(tag) as RecommendedBean.ResultBean
+                    adapter.MyTypeAnswers -> {
+                        val item = adapter.recommendedBeans?.get(tag) as RecommendedBean.ResultBean
 
                         ARouter.getInstance()
                                 .build("/circle/comment/list")
                                 .withString("post_id", "${item.id}")
                                 .withInt("skip_page_type", 33)
-                                .navigation(adapter.context)
+                                .navigation(adapter.itemContext)
                     }
                 }
             }

@@ -20,7 +20,7 @@ class RecommendedCommunityClickListener internal constructor(private val adapter
             val intentBuilder = (adapter.context as AppCompatActivity).newIntentBuilder(CircleDetailsActivity::class.java)
             // A null result list or a missing bean is passed on as the text "null", because
             // toString on a null gives that.
-            intentBuilder.putIntentExtra(CircleDetailsActivity.KEY_COMMUNITY_ID, bean?.id.toString())
+            intentBuilder.putIntentExtra(CircleDetailsActivity.circleIdKey, bean?.id.toString())
             intentBuilder.start()
         }
     }

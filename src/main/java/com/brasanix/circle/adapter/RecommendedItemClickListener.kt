@@ -9,7 +9,7 @@ class RecommendedItemClickListener(private val adapter: RecommendedAdapter, priv
     override fun onClick(v: View?) {
         val listener = adapter.listener
         if (listener != null) {
-            listener.onItemClick(adapter, position)
+            listener.onItemClick(v, position)
         }
     }
 }

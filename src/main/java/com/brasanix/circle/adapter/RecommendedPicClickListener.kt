@@ -15,9 +15,9 @@ class RecommendedPicClickListener(private val adapter: RecommendedCircleMainItem
                              pic: Int, circlePicBean: CirclePicView.CirclePicBean) {
         Tracker.trackClick(circlePicView.context.getString(R.string.HomePushPage_view_push_group_master_picture))
         val allBeans = adapter.beans
-        // circlePicView.padding is used as the index into adapter.beans. When beans is null, no
+        // circlePicView.position is used as the index into adapter.beans. When beans is null, no
         // preview opens.
-        val bean = allBeans?.get(circlePicView.padding)
+        val bean = allBeans?.get(circlePicView.position)
         if(bean != null) {
             PostTagActivity.openPicturePreview(circlePicView, circlePicBean,
                     bean.nickName, bean.headImgUrl)

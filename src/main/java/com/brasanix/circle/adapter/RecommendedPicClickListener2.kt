@@ -12,9 +12,9 @@ internal class RecommendedPicClickListener2(
                 private val adapter: PostRecommendedItemAdapter
             ) : CirclePicView.OnItemClickListener {
         override fun onItemClick(v: CirclePicView?, iv: ImageView?, position: Int, circlePicBean: CirclePicView.CirclePicBean?) {
-                // The row index comes from v.padding. The cast throws if dataList is null or the
+                // The row index comes from v.position. The cast throws if dataList is null or the
                 // item is not a RecommendedBean.ResultBean.
-                val bean = adapter.dataList?.get(v!!.padding) as RecommendedBean.ResultBean
-                PostTagActivity.openPicturePreview(v,circlePicBean,bean.appUserName,bean.appUserHeadImg,bean.id.toString(),bean.linkGoods)
+                val bean = adapter.dataList?.get(v!!.position) as RecommendedBean.ResultBean
+                PostTagActivity.openPicturePreview(v!!,circlePicBean!!,bean.appUserName,bean.appUserHeadImg,bean.id.toString(),bean.linkGoods)
         }
 }

@@ -7,8 +7,8 @@ import com.brasanix.customviews.CirclePicView
 internal class RecommendedPicClickListener3(val adapter: RecommendedAdapter) : CirclePicView.OnItemClickListener {
 
     override fun onItemClick(view: CirclePicView, item: ImageView, index: Int, bean: CirclePicView.CirclePicBean) {
-        // The row is found by view.padding, not by index. With no row there, nothing opens.
-        val item = adapter.dataList?.get(view.padding)
+        // The row is found by view.position, not by index. With no row there, nothing opens.
+        val item = adapter.recommendedBeans?.get(view.position)
         if (item != null) {
             PostTagActivity.openPicturePreview(view, bean, item.appUserName, item.appUserHeadImg, item.id.toString(), item.linkGoods)
         }

@@ -8,9 +8,9 @@ internal class RecommendedTopicListener(private val adapter: RecommendedAdapter)
     override fun onTopicClick(topic: String?) {
         // Nothing opens while the adapter has no context. The topic text itself is passed as the
         // topic id and must be non-null.
-        adapter.context?.let {
+        adapter.itemContext?.let {
             newIntentBuilder(it, TopicHomeActivity::class.java)
-                    ?.apply { putIntentExtra(TopicHomeActivity.topicIdKey, topic!!) }
+                    ?.apply { putIntentExtra(TopicHomeActivity.getTopicIdKey(), topic!!) }
                     ?.start()
         }
     }

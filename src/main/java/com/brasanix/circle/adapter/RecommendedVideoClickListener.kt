@@ -12,7 +12,7 @@ internal class RecommendedVideoClickListener(val adapter: RecommendedAdapter) : 
         val arrayListOf = arrayListOf<String>()
         arrayListOf.add(coverUrl!!)
         arrayListOf.add(videoUrl!!)
-        VideoPlayActivity.launch(adapter.context as AppCompatActivity, arrayListOf, view?.tag as Int, coverView)
+        VideoPlayActivity.launch(adapter.itemContext as AppCompatActivity, arrayListOf, view?.tag as Int, coverView)
     }
 
 }

@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Ref
  * here are visible there.
  */
 class ReviewImageTarget(private val adapter: GoodsReviewItemAdapter, private val layoutParamsRef: Ref.ObjectRef<*>, private val holder: BaseViewHolder,
-                        private val imageUrlRef: Ref.ObjectRef<String>, private val beanRef: Ref.ObjectRef<*>, private val position: Int) : com.bumptech.glide.request.b.g<Bitmap>() {
-    override fun onResourceReady(resource: Bitmap?, glideAnimation: com.bumptech.glide.request.a.c_2<in Bitmap>?) {
+                        private val imageUrlRef: Ref.ObjectRef<String>, private val beanRef: Ref.ObjectRef<*>, private val position: Int) : com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, glideAnimation: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
         Log.e("ImgUrl-1-0", resource?.width.toString() + " // " + resource?.height.toString())
         // Scales the bitmap to the item width, keeping its aspect ratio. With itemWidth 360 and a
         // 720×960 bitmap, the height is 360 / 720 × 960 = 480.
         val height = (adapter.itemWidth.toFloat() / resource!!.width * resource.height).toInt()
         (layoutParamsRef.element as LinearLayout.LayoutParams).height = height
-        (holder as GoodsReviewItemAdapter.ViewHolder).commentImage.layoutParams = layoutParamsRef.element as LinearLayout.LayoutParams
+        (holder as GoodsReviewItemAdapter.ViewHolder).getCommentImage().layoutParams = layoutParamsRef.element as LinearLayout.LayoutParams
         // The URL is rebuilt for the final width × height and stored back into imageUrlRef.
         imageUrlRef.element = ToolsUtils.getImageUrl(((beanRef.element as RecommendedBean.ResultBean?)?.mainCommentContentBean?.imageUrl), adapter.itemWidth, height)
-        com.bumptech.glide.n.b(adapter.context)
-                .a(imageUrlRef.element)
-                .a(holder.commentImage)
+        com.bumptech.glide.Glide.with(adapter.context3)
+                .load(imageUrlRef.element)
+                .into((holder as GoodsReviewItemAdapter.ViewHolder).getCommentImage())
         Log.e("Url-3", "p: $position / ${imageUrlRef.element}")
     }
 }

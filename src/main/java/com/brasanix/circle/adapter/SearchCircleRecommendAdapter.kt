@@ -29,7 +29,7 @@ internal class SearchCircleRecommendAdapter : ListBaseAdapter<String, SearchCirc
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // Each entry in beans is shown as-is in the content text view.
-        val item = beans[position]
+        val item = items[position]
         holder.content?.text = item
         holder.content?.setOnClickListener(clickListener)
     }

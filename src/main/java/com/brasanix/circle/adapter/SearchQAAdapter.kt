@@ -15,7 +15,7 @@ import com.brasanix.circle.middleUI.list.ListBaseAdapter
 /**
  * visible sets whether the "all" view is shown. It applies to every row alike.
  */
-internal class SearchQAAdapter(private val visible: Boolean = false) : ListBaseAdapter<QuestionBean, SearchQAAdapter.ViewHolder>() {
+class SearchQAAdapter(private val visible: Boolean = false) : ListBaseAdapter<QuestionBean, SearchQAAdapter.ViewHolder>() {
 
     internal var context: Context? = null
     /**

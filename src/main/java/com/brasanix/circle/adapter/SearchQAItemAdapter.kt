@@ -15,7 +15,7 @@ import com.brasanix.customviews.RoundImageView
  * Lists answers as QuestionBean entries. searchString highlights the first match in each entry's
  * extract text.
  */
-internal class SearchQAItemAdapter(private val searchString: String = ""):
+class SearchQAItemAdapter(private val searchString: String = ""):
         BaseQuickAdapter<QuestionBean, BaseViewHolder>(R.layout.adapter_search_qa_item) {
 
     private val clickListener = SearchQAItemClickListener(this)

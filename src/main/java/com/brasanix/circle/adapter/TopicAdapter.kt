@@ -52,7 +52,7 @@ class TopicAdapter(val square:Boolean=false,//是否是话题广场
                 if(showJoinCount){
                     (viewHolder as ViewHolder).count?.text = "${bean.joinNum}人参与 ${bean.viewCount}人浏览"
                 }else{
-                    (viewHolder as ViewHolder).count?.text = "${bean.noteNum}条帖子"
+                    (viewHolder as ViewHolder).count?.text = "${bean.noteCount}条帖子"
                 }
             }
             // The thumbnail URL asks for a square image of imageSize.

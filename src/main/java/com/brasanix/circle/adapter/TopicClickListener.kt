@@ -21,7 +21,7 @@ class TopicClickListener(private val adapter: TopicAdapter): ControlledClickList
                 val builder = newIntentBuilder(it, TopicHomeActivity::class.java)
                 // If the builder is null, nothing opens.
                 builder?.let {
-                    it.putIntentExtra(TopicHomeActivity.KEY_TOPIC_NAME, bean.topicName)
+                    it.putIntentExtra(TopicHomeActivity.getTopicNameKey(), bean.topicName)
                     it.start()
                 }
             }

@@ -9,6 +9,6 @@ class TopicClickListener3(private val adapter: HomeIssuePostAdapter) : TopicText
         // Nothing opens when the adapter has no context. The topic string must be non-null or !!
         // throws.
         adapter.context?.newIntentBuilder(TopicHomeActivity::class.java)
-            ?.putIntentExtra(TopicHomeActivity.getTopicKey(), view!!)?.start()
+            ?.putIntentExtra(TopicHomeActivity.getTopicIdKey(), view!!)?.start()
     }
 }

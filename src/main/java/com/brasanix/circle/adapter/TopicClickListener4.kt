@@ -8,6 +8,6 @@ class TopicClickListener4(private val adapter: PostSearchCircleAdapter) : TopicT
 
     override fun onTopicClick(name: String?) {
         // Nothing happens when the adapter has no context. A null topic name throws.
-        adapter.context?.newIntentBuilder(TopicHomeActivity::class.java)?.apply { putIntentExtra(TopicHomeActivity.topicNameKey, name!!) }?.start()
+        adapter.context?.newIntentBuilder(TopicHomeActivity::class.java)?.apply { putIntentExtra(TopicHomeActivity.getTopicNameKey(), name!!) }?.start()
     }
 }

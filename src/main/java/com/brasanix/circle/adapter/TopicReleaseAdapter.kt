@@ -16,8 +16,8 @@ import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils2
 import java.util.ArrayList
 import me.panpf.sketch.SketchImageView
-import me.panpf.sketch.f.c_2
-import me.panpf.sketch.request.I
+import me.panpf.sketch.shaper.RoundRectImageShaper
+import me.panpf.sketch.request.ShapeSize
 
 /**
  * Shows picked images as tiles, with an add tile kept last. beans is mutated in place by dragging
@@ -30,7 +30,7 @@ class TopicReleaseAdapter(val beans: ArrayList<TopicReleaseBean>) : CircleBaseAd
      * Cleared when a drag starts. Set again only after the drop animation ends and beans has been
      * reordered.
      */
-    private var dragEnabled = true
+    internal var dragEnabled = true
     private val holders = arrayListOf<ViewHolder>()
     private val clickListener = TopicReleaseClickListener(this)
     internal var listener: OnReleaseActionListener? = null
@@ -180,8 +180,8 @@ class TopicReleaseAdapter(val beans: ArrayList<TopicReleaseBean>) : CircleBaseAd
         holder.imageContainer?.layoutParams?.height = itemSize
         holder.addButton?.setOnClickListener(clickListener)
         holder.imageView?.setOnClickListener(clickListener)
-        holder.imageView?.options?.a_7(false)?.a(c_2(ScreenUtils2.dpToPx(context!!, 5f)))
-        holder.imageView?.options?.a(I(itemSize, itemSize, ImageView.ScaleType.CENTER_CROP))
+        holder.imageView?.options?.setDecodeGifImage(false)?.setShaper(RoundRectImageShaper(ScreenUtils2.dpToPx(context!!, 5f).toFloat()))
+        holder.imageView?.options?.setShapeSize(ShapeSize(itemSize, itemSize, ImageView.ScaleType.CENTER_CROP))
         holder.removeButton?.setOnClickListener(clickListener)
         // Every created holder is kept here for the adapter's lifetime.
         holders.add(holder)
@@ -202,7 +202,7 @@ class TopicReleaseAdapter(val beans: ArrayList<TopicReleaseBean>) : CircleBaseAd
         holder.imageView?.setTag(R.id.tag_one, holder)
         holder.removeButton?.setTag(R.id.tag_one, holder)
         if (!bean.isAdd()) {
-            holder.imageView?.a(bean.path)
+            holder.imageView?.displayImage(bean.path)
             holder.imageView?.visibility = View.VISIBLE
             holder.removeButton?.visibility = View.VISIBLE
             holder.addButton?.visibility = View.GONE

@@ -8,7 +8,7 @@ class TopicReleaseClickListener(private val adapter: TopicReleaseAdapter) : Cont
     override fun onClick(v: View?) {
         super.onClick(v)
         // While drag is disabled, every click here is ignored.
-        if (!adapter.isDragEnabled) {
+        if (!adapter.dragEnabled) {
             return
         }
         if (clickedId == R.id.imgAdd) {

@@ -19,13 +19,13 @@ class TopicSquareRecommendClickListener2 : ControlledClickListener {
         // Compact mode never opens a page. The view's tag is passed through
         // org.greenrobot.eventbus instead.
         if (adapter.compact) {
-            org.greenrobot.eventbus.e_2.a().b(v?.tag)
+            org.greenrobot.eventbus.EventBus.getDefault().post(v?.tag)
         } else {
             // Nothing happens without a view or context. The tag is cast to TopicBean, so every
             // row must carry one.
             v?.context?.also {
                 val builder = newIntentBuilder(it, TopicHomeActivity::class.java)
-                builder?.putIntentExtra(TopicHomeActivity.TOPIC_NAME, (v.tag as TopicBean).topicName)
+                builder?.putIntentExtra(TopicHomeActivity.getTopicNameKey(), (v.tag as TopicBean).topicName)
                 builder?.start()
             }
         }

@@ -53,7 +53,7 @@ class TopicSquareTopicAdapter(private val title: String, val topicCount: Int, pr
             // empty.
             adapter = TopicAdapter(compact, true, true)
             if (topics != null) {
-                (adapter as TopicAdapter).setItems(topics)
+                (adapter as TopicAdapter).items = topics
             }
         }
         holder.run {

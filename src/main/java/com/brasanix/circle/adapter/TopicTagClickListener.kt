@@ -19,8 +19,8 @@ class TopicTagClickListener(private val adapter: TopicTagAdapter) : ControlledCl
         // The adapter's context must be an AppCompatActivity.
         val context = adapter.context as AppCompatActivity
         context.newIntentBuilder(TopicHomeActivity::class.java).apply {
-            putIntentExtra(TopicHomeActivity.topicIdKey, topic.topicId.toString())
-            putIntentExtra(TopicHomeActivity.topicNameKey, topic.topicName)
+            putIntentExtra(TopicHomeActivity.getTopicIdKey(), topic.topicId.toString())
+            putIntentExtra(TopicHomeActivity.getTopicNameKey(), topic.topicName)
         }.start()
     }
 }

@@ -6,7 +6,7 @@ import com.brasanix.customviews.CircleVideoView
 import com.brasanix.customviews.video.VideoPlayActivity
 
 class VideoClickListener(private val adapter: PostSearchCircleAdapter) : CircleVideoView.OnCircleVideoItemListener {
-    override fun onVideoItemClick(parent: CircleVideoView?, view: View, coverUrl: String?, videoUrl: String?) {
+    override fun onItemClick(parent: CircleVideoView?, view: View, coverUrl: String?, videoUrl: String?) {
         val list = arrayListOf<String>()
         // Either URL being null throws here. The list always holds the cover first and the video
         // second.

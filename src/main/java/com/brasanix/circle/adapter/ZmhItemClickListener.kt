@@ -17,13 +17,13 @@ class ZmhItemClickListener(
     override fun onClick(v: View?) {
         // The position was captured when the row was bound and must still be a valid index into
         // the data list.
-        val note = ZmhMaterialItemAdapter.dataOf(adapter)[positionRef.element]
+        val note = adapter.data[positionRef.element]
         when (note.mediaType) {
             "question" -> {
                 ARouter.getInstance()
                         .build("/qa/ask/detail")
                         .withString("ask_id", note.id.toString())
-                        .navigation(ZmhMaterialItemAdapter.contextOf(adapter))
+                        .navigation(adapter.adapterContext)
                 // Returning here keeps the CommentsListActivity launch below from also running.
                 return
             }
@@ -32,14 +32,14 @@ class ZmhItemClickListener(
                         .build("/circle/comment/list")
                         .withString("post_id", note.id.toString())
                         .withInt("skip_page_type", 33)
-                        .navigation(ZmhMaterialItemAdapter.contextOf(adapter))
+                        .navigation(adapter.adapterContext)
                 return
             }
         }
         // Every type besides question and answer lands here, with article mapped to 22 and all
         // others to 11.
         val skipType = if (note.mediaType == "article") 22 else 11
-        ZmhMaterialItemAdapter.contextOf(adapter).newIntentBuilder(CommentsListActivity::class.java).apply {
+        adapter.adapterContext.newIntentBuilder(CommentsListActivity::class.java).apply {
             putIntentExtra("post_id", note.id.toString())
             putIntentExtra("is_comments", false)
             putIntentExtra("is_skip_circle", true)

@@ -20,6 +20,8 @@ import kotlin.jvm.internal.Ref
  */
 class ZmhMaterialItemAdapter : BaseQuickAdapter<NoteEntityData.ResultBean, BaseViewHolder>(R.layout.item_zmh_material) {
 
+    /** The context the adapter inflates with, for its click listeners. */
+    internal val adapterContext get() = mContext
     /**
      * Listener classes read the adapter's context and data only through these accessors.
      */

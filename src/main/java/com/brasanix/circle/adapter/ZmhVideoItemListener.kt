@@ -15,6 +15,6 @@ class ZmhVideoItemListener(private val adapter: ZmhMaterialItemAdapter) : Circle
         videoPathList.add(preImg!!)
         videoPathList.add(videoPath!!)
         // The view's tag must be an Int, and the adapter's context must be an AppCompatActivity.
-        VideoPlayActivity.launch(ZmhMaterialItemAdapter.contextOf(adapter) as AppCompatActivity, videoPathList, view?.tag as Int, iv)
+        VideoPlayActivity.launch(adapter.adapterContext as AppCompatActivity, videoPathList, view?.tag as Int, iv)
     }
 }

@@ -63,14 +63,14 @@ abstract class CircleBaseActivity<M : ApiHolder<*>, V : BaseView, P : BasePresen
     /**
      * Only takes effect if called before onCreate, where the colour is applied.
      */
-    protected fun setStatusBarWhite(white: Boolean) {
+    fun setStatusBarWhite(white: Boolean) {
         statusBarWhite = white
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Status bar setup runs before super.onCreate, so an overridden setupStatusBar runs before
         // the base activity's own onCreate.
-        setConfigStatusBar(false)
+        isConfigStatusBar = false
         setupStatusBar()
         super.onCreate(savedInstanceState)
     }

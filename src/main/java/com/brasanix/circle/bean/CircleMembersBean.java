@@ -52,6 +52,16 @@ public class CircleMembersBean implements Serializable {
 
     public static class ResultBean implements Serializable {
         private String id;
+        /** The member's global user id, handed on when the circle is transferred to this member. */
+        private String uid;
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
         private String userId;
         private String nickName;
         private String headImgUrl;

@@ -13,6 +13,16 @@ public class MediaBean implements Serializable {
     private String width;
     private String height;
     private boolean select;
+    /** The tags placed on this picture; null when the post has none. */
+    private ArrayList<com.brasanix.customviews.bean.TagBean> tagList;
+
+    public ArrayList<com.brasanix.customviews.bean.TagBean> getTagList() {
+        return tagList;
+    }
+
+    public void setTagList(ArrayList<com.brasanix.customviews.bean.TagBean> tagList) {
+        this.tagList = tagList;
+    }
 
     public String getImageUrl() {
         return imageUrl;

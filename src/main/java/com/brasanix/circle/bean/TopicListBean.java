@@ -59,6 +59,14 @@ public class TopicListBean implements Serializable {
         private String content;
         private boolean add;
 
+        public ResultBean() {
+        }
+
+        /** A topic known only by its name, such as an entry of the search history. */
+        public ResultBean(String topicName) {
+            this.topicName = topicName;
+        }
+
         public String getId() {
             return id;
         }

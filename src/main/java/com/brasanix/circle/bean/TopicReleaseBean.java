@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * 发布时选中的一张图片或视频
  */
-public class TopicReleaseBean implements Serializable {
+public class TopicReleaseBean extends com.brasanix.customviews.bean.ListTagBean implements Serializable {
     private String id;
     private String name;
     private String path;
@@ -17,6 +17,17 @@ public class TopicReleaseBean implements Serializable {
     private String time;
     private long size;
     private boolean add;
+
+    /** The picture's address for the tag screens is its local path. */
+    @Override
+    public String getUrl() {
+        return path;
+    }
+
+    @Override
+    public void setUrl(String url) {
+        this.path = url;
+    }
 
     public String getId() {
         return id;

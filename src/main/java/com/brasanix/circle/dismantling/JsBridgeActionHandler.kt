@@ -71,7 +71,7 @@ internal class JsBridgeActionHandler(private val headView: ArticleHeadView) : Js
                     // its intent, is skipped when the presenter is null, and is sent before
                     // navigating.
                     val activity = headView.context as CommentsListActivity
-                    activity.commentsPresenter?.let {
+                    activity.presenterOf()?.let {
                         it.submitReport(
                                 activity.intent.getStringExtra("post_id")
                                 , rawId
@@ -84,12 +84,12 @@ internal class JsBridgeActionHandler(private val headView: ArticleHeadView) : Js
                     Tracker.trackClick(headView.context?.getString(R.string.EssayltemPage_click_product_label))
                 } else if (type == "topic") {
                     (headView.context as CommentsListActivity).newIntentBuilder(TopicHomeActivity::class.java)
-                            ?.apply { putIntentExtra(TopicHomeActivity.TOPIC_ID, rawId!!) }?.start()
+                            ?.apply { putIntentExtra(TopicHomeActivity.getTopicIdKey(), rawId!!) }?.start()
                 } else if (type == "tbGoods") {
                     // Same report as for "goods", but tagged "tbgoods", and the page opens through
                     // startActivityWithOptionalExtra instead of a route.
                     val activity = headView.context as CommentsListActivity
-                    activity.commentsPresenter?.let {
+                    activity.presenterOf()?.let {
                         it.submitReport(
                                 activity.intent.getStringExtra("post_id")
                                 , rawId

@@ -218,7 +218,7 @@ class PostHeadView {
 
         contentText?.setOnTopicClickListener(TopicClickHandler(this))
 
-        contentText?.setOnLongClickListener(LongClickCopyListener(detailResult))
+        contentText?.setOnLongClickListener(LongClickCopyListener(kotlin.jvm.internal.Ref.ObjectRef<CommentsListDetailBean.ResultBean>().also { it.element = detailResult }))
 
         if (TextUtils.isEmpty(detailResult?.topicId)) {
             circleTagText?.visibility = View.GONE

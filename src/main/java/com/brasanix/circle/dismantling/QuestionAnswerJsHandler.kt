@@ -37,9 +37,9 @@ internal class QuestionAnswerJsHandler(private val headView: QuestionAnswerHeadV
                 when (type) {
                     "goods" -> {
                         val activity = headView.context as CommentsListActivity
-                        if (activity.commentsPresenter != null) {
+                        if (activity.presenterOf() != null) {
                             val postId = activity.intent.getStringExtra("post_id")
-                            activity.commentsPresenter?.submitReport(postId, id, "article")
+                            activity.presenterOf()?.submitReport(postId, id, "article")
                         }
                         ARouter.getInstance().build("/mall/shop/product/details").withString("proId", id).navigation(headView.context)
                         // 点击商品

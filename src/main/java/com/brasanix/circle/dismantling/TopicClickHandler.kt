@@ -15,6 +15,6 @@ internal class TopicClickHandler(private val presenter: PostHeadView) : TopicTex
      */
     override fun onTopicClick(topic: String?) {
         (presenter.context as Activity).newIntentBuilder(TopicHomeActivity::class.java)
-                ?.apply { putIntentExtra(TopicHomeActivity.TOPIC_NAME, topic!!) }?.start()
+                ?.apply { putIntentExtra(TopicHomeActivity.getTopicNameKey(), topic!!) }?.start()
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 class AllCircleMainFocusListener(
     private val fragment: AllCircleMainFragment,
-    private val beanRef: Ref.ObjectRef<Any?>
+    private val beanRef: Ref.ObjectRef<*>
 ) : AllCircleMainAdapter.OnPositionClickListener {
     /**
      * Logged-out users are sent to the phone login route instead of following.
@@ -25,7 +25,7 @@ class AllCircleMainFocusListener(
             } else {
                 "1"
             }
-            fragment.presenterOf()?.followUser(bean.userId, isLike, position)
+            fragment.presenter?.followUser(bean.userId, isLike, position)
         } else {
             ARouter.getInstance().build("/login/phone").navigation(fragment.context)
         }

@@ -24,11 +24,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Paged list of interest posts; pageIndex counts pages already shown, so the next load-more
- * request is page pageIndex + 1.
+ * Paged list of interest posts; pageIndex21 counts pages already shown, so the next load-more
+ * request is page pageIndex21 + 1.
  */
 class AllCircleMainFragment : CircleBaseFragment<CommendRequest,CommendView,UserFollowPresenter>(), CommendView, OnRefreshLoadMoreListener {
 
+    internal val presenter get() = mPresenter
     companion object {
         val itemType = "all_item"
 
@@ -44,7 +45,7 @@ class AllCircleMainFragment : CircleBaseFragment<CommendRequest,CommendView,User
     }
 
     private var fragmentType: String? = ""
-    private var pageIndex = 0
+    private var pageIndex21 = 0
 
 
     override fun showCommendList(commendBean: CommendListBean?) {
@@ -72,7 +73,7 @@ class AllCircleMainFragment : CircleBaseFragment<CommendRequest,CommendView,User
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginEvent(event: LoginMessage){
-        b(swipeRefreshView)
+        onRefresh(swipeRefreshView)
     }
 
     override fun onDestroy() {
@@ -100,12 +101,12 @@ class AllCircleMainFragment : CircleBaseFragment<CommendRequest,CommendView,User
     }
 
     /**
-     * Page numbers are 1-based: the first request is page 1 while pageIndex is 0, and onListLoaded
-     * then raises pageIndex to 1.
+     * Page numbers are 1-based: the first request is page 1 while pageIndex21 is 0, and onListLoaded
+     * then raises pageIndex21 to 1.
      */
     override fun prepareData() {
         showLoading()
-        pageIndex = 0
+        pageIndex21 = 0
         arguments?.let { arguments ->
             mPresenter?.loadInterestPage(1,arguments.getString("interest_id",""))
         }
@@ -118,9 +119,9 @@ class AllCircleMainFragment : CircleBaseFragment<CommendRequest,CommendView,User
 
     private fun createAdapter(beans: ArrayList<CommendListBean.ResultBean>): AllCircleMainAdapter {
         val mAdaper=AllCircleMainAdapter(beans).apply {
-            onItemClickListener = AllCircleMainFocusListener(this@AllCircleMainFragment,this)
+            onItemClickListener = AllCircleMainFocusListener(this@AllCircleMainFragment, kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { r -> r.element = this })
         }
-        mAdaper.tag = AllCircleMainFragment::class.java.name
+        mAdaper.setTitle(AllCircleMainFragment::class.java.name)
         return mAdaper
     }
 
@@ -146,9 +147,9 @@ class AllCircleMainFragment : CircleBaseFragment<CommendRequest,CommendView,User
         // True only for a full page, e.g. 10 items gives true, while 7 or none gives false.
         swipeRefreshView.setEnableLoadMore((result?.size ?: 0) >= 10)
 
-        // An empty first page shows the empty state and returns before pageIndex++, so the next
+        // An empty first page shows the empty state and returns before pageIndex21++, so the next
         // request is page 1 again.
-        if (pageIndex == 0) {
+        if (pageIndex21 == 0) {
             if (result == null || result.size <= 0) {
                 showEmpty("暂无内容哦", R.drawable.empty_content)
                 return
@@ -162,7 +163,7 @@ class AllCircleMainFragment : CircleBaseFragment<CommendRequest,CommendView,User
             }
         }
         listRecyclerView.adapter.notifyDataSetChanged()
-        pageIndex++
+        pageIndex21++
 
         showSuccess()
 
@@ -192,10 +193,10 @@ class AllCircleMainFragment : CircleBaseFragment<CommendRequest,CommendView,User
     }
 
     /**
-     * Pull-to-refresh restarts paging; pageIndex becomes 1 again once the list arrives.
+     * Pull-to-refresh restarts paging; pageIndex21 becomes 1 again once the list arrives.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        pageIndex = 0
+        pageIndex21 = 0
         arguments?.let { arguments ->
             mPresenter?.loadInterestPage(1,arguments.getString("interest_id",""))
         }
@@ -203,11 +204,11 @@ class AllCircleMainFragment : CircleBaseFragment<CommendRequest,CommendView,User
     }
 
     /**
-     * After two loaded pages pageIndex is 2, so page 3 is requested.
+     * After two loaded pages pageIndex21 is 2, so page 3 is requested.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         arguments?.let { arguments ->
-            mPresenter?.loadInterestPage(pageIndex+1,arguments.getString("interest_id",""))
+            mPresenter?.loadInterestPage(pageIndex21+1,arguments.getString("interest_id",""))
         }
     }
 

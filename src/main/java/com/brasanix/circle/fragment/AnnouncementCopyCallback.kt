@@ -13,14 +13,14 @@ class AnnouncementCopyCallback(private val owner: ShareMenuListener2, private va
      * Failures are ignored; onStart fetches the post info for the bean held in beanRef.
      */
     override fun onStart() {
-        PostAnnouncementManageFragment.presenterOf(owner.fragment)
+        owner.fragment.presenter
                 ?.fetchPostInfo((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }
 
     override fun onSuccess() {
         // context!! throws if the fragment has no context; the saved last page is used, then reset
         // to 0.
-        owner.fragment.context!!.prepare(PostAnnouncementManageFragment.getLastPage(owner.fragment))
-        PostAnnouncementManageFragment.lastPage = owner.fragment, 0
+        prepare(owner.fragment.context!!, owner.fragment.selectedPosition)
+        owner.fragment.selectedPosition = 0
     }
 }

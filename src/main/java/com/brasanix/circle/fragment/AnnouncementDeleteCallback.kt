@@ -11,14 +11,14 @@ class AnnouncementDeleteCallback(private val beanRef: Ref.ObjectRef<*>, private 
 
     override fun onStart() {
         // beanRef.element must be a RecommendedBean.ResultBean; its id is sent as a string.
-        PostAnnouncementManageFragment.presenterOf(owner.fragment)
+        owner.fragment.presenter
                 ?.fetchPostInfo((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }
 
     override fun onSuccess() {
         // Reads the saved last page before it is reset to 0; a null context skips prepare, but the
         // reset still runs.
-        owner.fragment.context?.prepare(PostAnnouncementManageFragment.getLastPage(owner.fragment))
-        PostAnnouncementManageFragment.lastPage = owner.fragment, 0
+        owner.fragment.context?.let { prepare(it, owner.fragment.selectedPosition) }
+        owner.fragment.selectedPosition = 0
     }
 }

@@ -10,8 +10,8 @@ class AnnouncementManageCallback(private val owner: ShareMenuListener2,
     override fun onSuccess() {
         // lastPage is read before it is reset, so prepare gets the value in effect when the share
         // succeeded.
-        owner.fragment.context!!.prepare(owner.fragment.lastPage)
-        owner.fragment.lastPage = 0
+        prepare(owner.fragment.context!!, owner.fragment.selectedPosition)
+        owner.fragment.selectedPosition = 0
     }
 
     override fun onFailure(type: Int) {

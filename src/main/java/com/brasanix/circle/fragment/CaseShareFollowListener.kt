@@ -5,7 +5,7 @@ import com.brasanix.circle.bean.CommendListBean
 import kotlin.jvm.internal.Ref
 
 class CaseShareFollowListener constructor(private val fragment: CaseShareItemFragment,
-                                          private val beanRef: Ref.ObjectRef<PostRecommendedItemAdapter?>) :
+                                          private val beanRef: Ref.ObjectRef<out PostRecommendedItemAdapter?>) :
         PostRecommendedItemAdapter.LeaderItemListener {
     override fun onItemPositionChanged(groupPosition: Int, childPosition: Int) {
         // The row at groupPosition must be a list of CommendListBean.ResultBean. childPosition

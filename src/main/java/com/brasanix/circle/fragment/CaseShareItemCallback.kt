@@ -6,8 +6,8 @@ import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
 class CaseShareItemCallback constructor(private val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean>,
-                                        private val parent: CaseShareItemHost,
-                                        private val extraRef: Ref.ObjectRef<RecommendedBean.ResultBean>) :
+                                        private val parent: CaseShareItemListener,
+                                        private val extraRef: Ref.ObjectRef<out RecommendedBean.ResultBean?>) :
         ShareCallback {
     override fun onStart() {
         // beanRef.element is read when the callback starts, not when it is built.

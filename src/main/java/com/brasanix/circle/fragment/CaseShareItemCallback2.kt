@@ -1,13 +1,13 @@
 package com.brasanix.circle.fragment
 
 import com.brasanix.circle.callback.ShareCallback
-import com.brasanix.circle.other.ShareResultHelper
+import com.brasanix.circle.other.prepare
 
 /** CaseShareItemFragment 的分享回调 */
 class CaseShareItemCallback2(
-    private val beanRef: kotlin.jvm.internal.Ref.ObjectRef<com.brasanix.circle.bean.RecommendedBean.ResultBean?>,
-    private val host: CaseShareItemHost,
-    private val extraRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>
+    private val beanRef: kotlin.jvm.internal.Ref.ObjectRef<out com.brasanix.circle.bean.RecommendedBean.ResultBean?>,
+    private val host: CaseShareItemListener,
+    private val extraRef: kotlin.jvm.internal.Ref.ObjectRef<*>
 ) : ShareCallback {
 
     /**
@@ -15,13 +15,13 @@ class CaseShareItemCallback2(
      */
     override fun onStart() {
         val bean = beanRef.element!!
-        CaseShareItemFragment.getPresenter(host.caseShareFragment)?.loadUserStatus(bean.id.toString())
+        host.caseShareFragment.presenter?.loadUserStatus(bean.id.toString())
     }
 
     override fun onSuccess() {
         // Prepare is skipped without a context, but the position is reset to 0 regardless.
-        host.caseShareFragment.context?.let { ShareResultHelper.prepare(it, CaseShareItemFragment.getPosition(host.caseShareFragment)) }
-        CaseShareItemFragment.position = host.caseShareFragment, 0
+        host.caseShareFragment.context?.let { prepare(it, host.caseShareFragment.position) }
+        host.caseShareFragment.position = 0
     }
 
     override fun onFailure(code: Int) {

@@ -27,8 +27,8 @@ class CaseShareItemClickListener constructor(internal val fragment: CaseShareIte
     override fun onRoomClick(adapter: PostRecommendedItemAdapter, position: Int) {
         val bean = adapter.dataList?.get(position) as RecommendedBean.ResultBean
         (fragment.context as AppCompatActivity).newIntentBuilder(TopicHomeActivity::class.java).apply {
-            putIntentExtra(TopicHomeActivity.topicIdKey, bean.topicId)
-            putIntentExtra(TopicHomeActivity.topicNameKey, bean.topicName)
+            putIntentExtra(TopicHomeActivity.getTopicIdKey(), bean.topicId)
+            putIntentExtra(TopicHomeActivity.getTopicNameKey(), bean.topicName)
             start()
         }
     }
@@ -36,8 +36,8 @@ class CaseShareItemClickListener constructor(internal val fragment: CaseShareIte
     override fun onPraiseClick(adapter: PostRecommendedItemAdapter, position: Int) {
         // Index 0 of each choices entry is the label and index 1 the icon; other shapes fail the
         // casts below.
-        val firstMenu = MenuConfig.choices(1)
-        val secondMenu = MenuConfig.choices(3)
+        val firstMenu = MenuConfig.getMenuItem(1)
+        val secondMenu = MenuConfig.getMenuItem(3)
         // The chosen item is handled by CaseShareMenuListener for this adapter.
         MenuDialogHelper.showMenuDialog(fragment, 0, position = position,
                 texts = arrayListOf(firstMenu[0] as String, secondMenu[0] as String),
@@ -54,7 +54,7 @@ class CaseShareItemClickListener constructor(internal val fragment: CaseShareIte
         }
     }
 
-    override fun onItemClick(adapter: PostRecommendedItemAdapter, position: Int) {
+    override fun onShareClick(adapter: PostRecommendedItemAdapter, position: Int) {
         val bean = adapter.dataList?.get(position) as RecommendedBean.ResultBean
         (fragment.context as AppCompatActivity).newIntentBuilder(PersonalDetailsActivity::class.java).apply {
             // appUserid is asserted non-null, so a row without it throws before the screen opens.

@@ -1,24 +1,24 @@
 package com.brasanix.circle.fragment
 
 import com.brasanix.circle.callback.ShareCallback
-import com.brasanix.circle.other.ShareResultHelper
+import com.brasanix.circle.other.prepare
 
 /** CaseShareItemFragment 的分享回调 */
 class CaseShareItemDialogCallback(
-    private val host: CaseShareItemHost,
-    private val beanRef: kotlin.jvm.internal.Ref.ObjectRef<com.brasanix.circle.bean.RecommendedBean.ResultBean?>
+    private val host: CaseShareItemListener,
+    private val beanRef: kotlin.jvm.internal.Ref.ObjectRef<out com.brasanix.circle.bean.RecommendedBean.ResultBean?>
 ) : ShareCallback {
 
     override fun onStart() {
         // A bean must be present at share start, or !! throws.
         val bean = beanRef.element!!
-        CaseShareItemFragment.getPresenter(host.caseShareFragment)?.loadUserStatus(bean.id.toString())
+        host.caseShareFragment.presenter?.loadUserStatus(bean.id.toString())
     }
 
     override fun onSuccess() {
         // context!! throws if the fragment is detached. The position is then reset to 0.
-        ShareResultHelper.prepare(host.caseShareFragment.context!!, CaseShareItemFragment.getPosition(host.caseShareFragment))
-        CaseShareItemFragment.position = host.caseShareFragment, 0
+        prepare(host.caseShareFragment.context!!, host.caseShareFragment.position)
+        host.caseShareFragment.position = 0
     }
 
     override fun onFailure(code: Int) {

@@ -30,7 +30,7 @@ import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.model.MixedRequest
 import com.brasanix.circle.presenter.CircleActionPresenter
 import com.brasanix.circle.view.CircleActionView
-import com.brasanix.circle.other.isLiked
+import com.brasanix.circle.other.isSelectedId
 import com.brasanix.circle.other.prepare
 import com.brasanix.config.DefaultConfig
 import com.brasanix.tools.util.ScreenUtils2
@@ -44,6 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
 class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView, CircleActionPresenter>(), CircleActionView,
         OnRefreshLoadMoreListener {
 
+    internal val presenter get() = mPresenter
     companion object {
         fun newInstance(
                 isRefresh: Boolean = false,
@@ -62,7 +63,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
 
     private var pageIndex3: Int = 1
 
-    internal val helper: CaseShareItemHost = CaseShareItemHost(this)
+    internal val helper: CaseShareItemListener = CaseShareItemListener(this)
 
     var adapter: PostRecommendedItemAdapter? = null
         private set
@@ -128,7 +129,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
                         for(index in 0 until size){
                             if(it[index] is RecommendedBean.ResultBean){
                                 val bean = it[index] as RecommendedBean.ResultBean
-                                if(isLiked(bean.getId())){
+                                if(isSelectedId(bean.getId())){
                                     // Only posts not already marked liked are changed, so repeated
                                     // resumes do not keep adding to the count; e.g. "12" becomes
                                     // "13" once.
@@ -210,7 +211,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
 
     private fun requestData() {
         mPresenter?.let {
-            it.loadNotesByCategory(hintText, categoryType, circleId, pageIndex3)
+            it.loadNotesByCategory(hintText, pageIndex, circleId, pageIndex3)
         }
     }
 
@@ -358,7 +359,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
         // page.
         ++pageIndex3
         mPresenter?.let {
-            it.loadNotesByCategory(hintText, categoryType, circleId, pageIndex3)
+            it.loadNotesByCategory(hintText, pageIndex, circleId, pageIndex3)
         }
     }
 
@@ -368,8 +369,8 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
         val adapterRef = Ref.ObjectRef<PostRecommendedItemAdapter>()
         adapterRef.element = PostRecommendedItemAdapter(context!!)
         adapterRef.element!!.dataList = data
-        adapterRef.element!!.setListener(CaseShareItemClickListener(this))
-        adapterRef.element!!.leaderItemListener = CaseShareFollowListener(this,adapterRef)
+        adapterRef.element!!.itemListener = CaseShareItemClickListener(this)
+        adapterRef.element!!.setOnLeaderItemListener(CaseShareFollowListener(this,adapterRef))
         return adapterRef.element!!
     }
 

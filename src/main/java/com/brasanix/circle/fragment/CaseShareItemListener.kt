@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Ref
 /**
  * Shares the selected case of the list to the chosen channel or copies its link.
  */
-class CaseShareItemListener(private val caseShareFragment: CaseShareItemFragment) : MenuSelectListener {
+class CaseShareItemListener(val caseShareFragment: CaseShareItemFragment) : MenuSelectListener {
     override fun onMenuItemSelected(position: Int, menuId: Int) {
         val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean?>()
         val adapter = caseShareFragment.adapter
         // Casting to the non-null type throws when the adapter or its list is null, so bean is
         // non-null after this line.
-        beanRef.element = adapter?.getDataList()?.get(position) as RecommendedBean.ResultBean
+        beanRef.element = adapter?.dataList?.get(position) as RecommendedBean.ResultBean
         var bean = beanRef.element
         // Every channel except hi_share and copy_share shares the note produced by
         // ShareHelper.convertNote. Each callback holds the same Ref as the share call.

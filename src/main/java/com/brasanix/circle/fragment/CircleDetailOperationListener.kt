@@ -10,12 +10,12 @@ import com.brasanix.circle.other.prepare
  */
 class CircleDetailOperationListener(private val outer: ShareClickListener, private val elementRef: RecommendedBean.ResultBean) : ShareCallback{
     override fun onStart() {
-        PostCircleDetailsFragment.getPresenterOf(outer.fragment)?.deleteTopic(elementRef.id.toString())
+        outer.fragment.presenter?.deleteTopic(elementRef.id.toString())
     }
 
     override fun onSuccess() {
-        prepare(outer.fragment.context!!, PostCircleDetailsFragment.getPositionOf(outer.fragment))
-        PostCircleDetailsFragment.positionOf = outer.fragment, 0
+        prepare(outer.fragment.context!!, outer.fragment.position)
+        outer.fragment.position = 0
     }
 
     override fun onFailure(errorCode: Int) {

@@ -6,13 +6,13 @@ class CircleFocusClickListener(private val circleFragment: CircleFragment) : Pos
     override fun onItemPositionChanged(leaderPosition: Int, position: Int) {
         // 关注用户
         // 获取 item
-        val adapter = CircleFragment.getRecommendedMainTitleAdapter(circleFragment)
-        val beans = adapter?.beans
+        val adapter = circleFragment.recommendedMainTitleAdapter
+        val beans = adapter?.results
         // Throws if the adapter or its beans are null; leaderPosition is not used here.
         val bean = beans!![position]
 
         // 关注
         val follow = if (bean.hadFocus == "0") "0" else "1"
-        CircleFragment.getPresenterFrom(circleFragment)?.followUser(bean.userId, follow, position)
+        circleFragment.presenter?.followUser(bean.userId, follow, position)
     }
 }

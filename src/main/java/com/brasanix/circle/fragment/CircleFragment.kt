@@ -51,17 +51,18 @@ import org.greenrobot.eventbus.ThreadMode
 
 class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteListPresenter2>(),CircleManageView,OnRefreshLoadMoreListener {
 
+    internal val presenter get() = mPresenter
     private var delegateAdapter: DelegateAdapter? = null
     private var topAdapter:CircleFrgTopAdapter? = null
     private var recommendedTitleAdapter:CircleFrgRecommendedTitleAdapter? = null
     private var recommendedAdapter:CircleFrgRecommendedAdapter? = null
     private var replaceAdapter:CircleFrgReplaceAdapter? = null
-    private var recommendedMainTitleAdapter:CircleFrgRecommendedMainTitleAdapter? = null
+    internal var recommendedMainTitleAdapter:CircleFrgRecommendedMainTitleAdapter? = null
     private var bottomAdapter:CircleFrgBottomAdapter? = null
     internal var contentAdapter: CircleFrgContentAdapter? = null
-    private var promptView:View? = null
+    internal var promptView:View? = null
     private var pageIndex4 = 0
-    private var dataType = 0
+    internal var dataType = 0
     private var adapterList: LinkedList<DelegateAdapter.Adapter<*>>? = LinkedList()
 
     companion object FragmentFactory {

@@ -5,21 +5,21 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class CircleFragmentShareCallback(val owner: CircleShareListener,val postRef:Ref.ObjectRef<Any?>):ShareCallback{
+class CircleFragmentShareCallback(val owner: CircleShareListener,val postRef: Any?):ShareCallback{
     /**
      * postRef must hold a RecommendedBean.ResultBean when sharing starts.
      */
     override fun onStart() {
-        val presenter = CircleFragment.getPresenterFrom(owner.fragment)
-        presenter?.loadNoteDetail((postRef.element as RecommendedBean.ResultBean).id.toString())
+        val presenter = owner.fragment.presenter
+        presenter?.loadNoteDetail((postRef as RecommendedBean.ResultBean).id.toString())
     }
 
     /**
      * Needs a non-null context. The stored data type is handed to prepare, then reset to 0.
      */
     override fun onSuccess() {
-        prepare(owner.fragment.context!!,CircleFragment.getDataTypeFrom(owner.fragment))
-        CircleFragment.dataType = owner.fragment,0
+        prepare(owner.fragment.context!!,owner.fragment.dataType)
+        owner.fragment.dataType = 0
     }
 
     override fun onFailure(code: Int) {

@@ -5,18 +5,18 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class CircleFragmentShareCallback2(private val host: CircleFragmentHost,
-                                   private val ref: Ref.ObjectRef<RecommendedBean.ResultBean>) : ShareCallback {
+class CircleFragmentShareCallback2(private val host: CircleShareListener,
+                                   private val ref: RecommendedBean.ResultBean) : ShareCallback {
 
     override fun onStart() {
         // With no presenter, nothing is loaded.
-        CircleFragment.getPresenterFrom(host.fragment)?.loadNoteDetail(ref.element.id.toString())
+        host.fragment.presenter?.loadNoteDetail(ref.id.toString())
     }
 
     override fun onSuccess() {
         // The data type is read before the reset to 0; swapping these lines would always pass 0.
-        prepare(host.fragment.context!!, CircleFragment.getDataTypeFrom(host.fragment))
-        CircleFragment.dataType = host.fragment, 0
+        prepare(host.fragment.context!!, host.fragment.dataType)
+        host.fragment.dataType = 0
     }
 
     override fun onFailure(code: Int) {

@@ -5,15 +5,15 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class CircleFragmentShareCallbackA(val postRef: Ref.ObjectRef<Any?>,
+class CircleFragmentShareCallbackA(val postRef: Any?,
                                    val owner: CircleShareListener,
-                                   val itemRef: Ref.ObjectRef<Any?>):ShareCallback{
+                                   val itemRef: Any?):ShareCallback{
     /**
      * postRef must hold a RecommendedBean.ResultBean when sharing starts, or the cast throws.
      */
     override fun onStart() {
-        val presenter = CircleFragment.getPresenterFrom(owner.fragment)
-        presenter?.loadNoteDetail((postRef.element as RecommendedBean.ResultBean).id.toString())
+        val presenter = owner.fragment.presenter
+        presenter?.loadNoteDetail((postRef as RecommendedBean.ResultBean).id.toString())
     }
 
     /**
@@ -21,9 +21,9 @@ class CircleFragmentShareCallbackA(val postRef: Ref.ObjectRef<Any?>,
      */
     override fun onSuccess() {
         owner.fragment.context?.apply {
-            prepare(this, CircleFragment.getDataTypeFrom(owner.fragment))
+            prepare(this, owner.fragment.dataType)
         }
-        CircleFragment.dataType = owner.fragment, 0
+        owner.fragment.dataType = 0
     }
 
     override fun onFailure(code: Int) {

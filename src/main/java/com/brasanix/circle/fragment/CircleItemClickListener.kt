@@ -41,8 +41,8 @@ class CircleItemClickListener(private val fragment: CircleFragment)
     override fun onShareClick(adapter: CircleFrgContentAdapter, position: Int) {
 
 
-        val dialogValues = MenuConfig.ChoiceValues.forType(1)
-        val setValues = MenuConfig.ChoiceValues.forType(3)
+        val dialogValues = MenuConfig.getMenuItem(1)
+        val setValues = MenuConfig.getMenuItem(3)
         // Index 0 of each choice must be a String and index 1 an Int, or these casts throw.
         val menus = arrayListOf<String>(dialogValues[0] as String,setValues[0] as String)
         val icons = arrayListOf<Int>(dialogValues[1] as Int,setValues[1] as Int)
@@ -58,7 +58,7 @@ class CircleItemClickListener(private val fragment: CircleFragment)
         // shareConfig is set before show() so the dialog already has the footer listener when it
         // opens.
         val shareDialog = ShareDialog(fragment.context!!)
-                .apply { shareConfig = fragment.footerListener }
+                .apply { setShareConfig(fragment.footerListener) }
         shareDialog.show()
     }
 
@@ -68,7 +68,7 @@ class CircleItemClickListener(private val fragment: CircleFragment)
     override fun onItemClick(adapter: CircleFrgContentAdapter, position: Int) {
         val bean = adapter.beans?.get(position)
         (fragment.context as AppCompatActivity).newIntentBuilder(TopicHomeActivity::class.java)
-                .putIntentExtra(TopicHomeActivity.TopicExtras.topicKey(),bean?.topicId!!)
+                .putIntentExtra(TopicHomeActivity.getTopicIdKey(),bean?.topicId!!)
                 .start()
     }
 
@@ -86,7 +86,7 @@ class CircleItemClickListener(private val fragment: CircleFragment)
     override fun onAvatarClick(adapter: CircleFrgContentAdapter, position: Int) {
         val bean = adapter.beans?.get(position)
         // A missing bean turns both ids into the string "null" rather than skipping the call.
-        fragment.presenterFrom?.likeNote(bean?.appUserid.toString(),position,bean?.id.toString())
+        fragment.presenter?.likeNote(bean?.appUserid.toString(),position,bean?.id.toString())
     }
 
 }

@@ -16,6 +16,7 @@ import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils2
 
 class CircleListFragment : CircleListBaseFragment<CircleListRequest3, CommunityListView, CommunityListPresenter, CircleListBean.ResultBean>(), CommunityListView {
+    internal val presenter get() = mPresenter
     override fun isIgnored(): Boolean {
         return true
     }
@@ -95,7 +96,7 @@ class CircleListFragment : CircleListBaseFragment<CircleListRequest3, CommunityL
         }
         rootView.findViewById<View>(R.id.confirm).setOnClickListener {
             // The dialog closes right after the request is issued, not when quitGroup finishes.
-            mPresenter?.quitGroup(srcHcode, totalQuestion)
+            mPresenter?.removeCommunity(srcHcode!!, totalQuestion)
             dialog?.dismiss()
         }
 

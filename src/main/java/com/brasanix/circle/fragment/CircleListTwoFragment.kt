@@ -133,7 +133,7 @@ class CircleListTwoFragment : CircleBaseFragment<CircleQueryRequest, CircleListV
         }
     }
 
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+    override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         // Reset before the request so showResult replaces the list instead of appending to it.
         pageIndex5 = 0
         if (type == hotType) {
@@ -149,7 +149,7 @@ class CircleListTwoFragment : CircleBaseFragment<CircleQueryRequest, CircleListV
     /**
      * Requests the page after the last one shown, without resetting the index.
      */
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+    override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         if (type == hotType) {
             this.mPresenter?.loadUserPage(pageIndex5 + 1)
         } else if (type == allItemType) {
@@ -173,7 +173,7 @@ class CircleListTwoFragment : CircleBaseFragment<CircleQueryRequest, CircleListV
         // request again asks for page 1.
         if (pageIndex5 == 0) {
             if (loadMoreList != null && loadMoreList.size > 0) {
-                (listRecyclerView.adapter as CircleListTwoAdapter).setBeans(loadMoreList)
+                (listRecyclerView.adapter as CircleListTwoAdapter).beans = loadMoreList
             } else {
                 showEmpty("暂无内容哦", R.drawable.empty_content)
                 return

@@ -88,7 +88,7 @@ class CircleMainSearchFragment : CircleBaseFragment<SearchUserRequest, CircleSea
         this.mPresenter?.onDestroy()
         showLoading()
         // Restarts from the first page with the new keyword.
-        b(swipeRefreshView)
+        onRefresh(swipeRefreshView)
     }
 
     override fun prepareData() {
@@ -96,7 +96,7 @@ class CircleMainSearchFragment : CircleBaseFragment<SearchUserRequest, CircleSea
         if (!TextUtils.isEmpty(keyword)) {
             this.mPresenter?.onDestroy()
             showLoading()
-            b(swipeRefreshView)
+            onRefresh(swipeRefreshView)
         }
         // Set after the search so setTitleText does not start a second one during this call.
         ready = true
@@ -124,13 +124,13 @@ class CircleMainSearchFragment : CircleBaseFragment<SearchUserRequest, CircleSea
 
     }
 
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+    override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         // Reset before requesting so the result replaces the old list.
         pageIndex6 = 0
         this.mPresenter?.searchUsers(pageIndex6 + 1, keyword)
     }
 
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+    override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         this.mPresenter?.searchUsers(pageIndex6 + 1, keyword)
     }
 
@@ -142,7 +142,7 @@ class CircleMainSearchFragment : CircleBaseFragment<SearchUserRequest, CircleSea
         swipeRefreshView.setEnableLoadMore((loadMoreList?.size ?: 0) >= 10)
         if (pageIndex6 == 0) {
             if (loadMoreList != null && loadMoreList.size > 0) {
-                (listRecyclerView.adapter as CircleMainSearchAdapter).setBeans(loadMoreList)
+                (listRecyclerView.adapter as CircleMainSearchAdapter).beans = loadMoreList
             } else {
                 // Returns without incrementing, so a retry again requests page 1.
                 showEmpty("搜索结果为空", R.drawable.empty_search_content)

@@ -13,7 +13,7 @@ class CircleMoreMenuListener(private val fragment: CircleFragment) : MenuSelectL
         when(menuId){
             R.drawable.menu_collection_p ->{
                 // If there is no bean, the id is passed as "null".
-                fragment.presenterFrom?.loadNoteStatus(bean?.id.toString(),position)
+                fragment.presenter?.loadNoteStatus(bean?.id.toString(),position)
             }
             R.drawable.menu_report_p ->{
                 (fragment.context as AppCompatActivity).newIntentBuilder(ReportActivity::class.java)

@@ -10,11 +10,11 @@ import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleOtherListAdapter
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.model.CircleListRequest4
-import com.brasanix.circle.mvp.presenter.CircleListPresenter4
+import com.brasanix.circle.presenter.CircleListPresenter2
 import com.brasanix.circle.view.CircleListView6
 import kotlinx.android.synthetic.main.fragment_circle_list.*
 
-class CircleOtherListFragment : CircleBaseFragment<CircleListRequest4, CircleListView6, CircleListPresenter4>(), CircleListView6, OnRefreshLoadMoreListener {
+class CircleOtherListFragment : CircleBaseFragment<CircleListRequest4, CircleListView6, CircleListPresenter2>(), CircleListView6, OnRefreshLoadMoreListener {
     companion object {
         private var argumentKey = "id"
     }
@@ -26,7 +26,7 @@ class CircleOtherListFragment : CircleBaseFragment<CircleListRequest4, CircleLis
 
     // Resetting pageIndex7 first makes handleListResult treat the reply as the first page, so it
     // replaces the items instead of appending to them.
-    override fun b(refreshLayout: RefreshLayout) {//刷新
+    override fun onRefresh(refreshLayout: RefreshLayout) {//刷新
         pageIndex7 = 0
         // Needs an "id" string argument, or the !! throws NullPointerException.
         this.mPresenter?.loadCircleList(1, arguments?.getString(argumentKey)!!)
@@ -64,7 +64,7 @@ class CircleOtherListFragment : CircleBaseFragment<CircleListRequest4, CircleLis
      */
     private fun createAdapter(list: ArrayList<CircleListBean.ResultBean>): CircleOtherListAdapter {
         return CircleOtherListAdapter(list).also { adapter ->
-            adapter.title = CircleOtherListFragment::class.java.name
+            adapter.setTitle(CircleOtherListFragment::class.java.name)
         }
     }
 
@@ -81,7 +81,7 @@ class CircleOtherListFragment : CircleBaseFragment<CircleListRequest4, CircleLis
         swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
     }
 
-    override fun a(refreshLayout: RefreshLayout) {//加载下一页
+    override fun onLoadMore(refreshLayout: RefreshLayout) {//加载下一页
         // pageIndex7 counts pages already shown. After page 1 it is 1, so this asks for page 2.
         this.mPresenter?.loadCircleList(pageIndex7 + 1, arguments?.getString(argumentKey)!!)
     }

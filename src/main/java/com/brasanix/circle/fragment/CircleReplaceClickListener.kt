@@ -11,8 +11,8 @@ class CircleReplaceClickListener(private val circleFragment: CircleFragment) : C
         when (id) {
             R.id.replace -> {
                 // 换一换
-                CircleFragment.getPresenterFrom(circleFragment)?.loadTestData()
-                CircleFragment.promptView = circleFragment, view
+                circleFragment.presenter?.loadTestData()
+                circleFragment.promptView = view
                 // The button stays unclickable after the load starts, so repeat taps have no
                 // effect until it is re-enabled.
                 view?.isClickable = false

@@ -2,7 +2,7 @@ package com.brasanix.circle.fragment
 
 import android.os.Bundle
 import android.view.View
-import com.brasanix.album.utils.ScreenUtils
+import com.brasanix.tools.util.DensityUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleSearchFragmentAdapter
 import com.brasanix.circle.middleUI.CircleListBaseFragment
@@ -13,6 +13,7 @@ import kotlinx.android.synthetic.main.fragment_circle_search.*
 
 class CircleSearchFragment : CircleListBaseFragment<FeedListRequest, CircleSearchView2, ContentListPresenter, Any>(), CircleSearchView2 {
 
+    internal val presenter get() = mPresenter
     var searchType: Int? = null //数据类型
         private set
     var currentPage: Int = 1 //当前页
@@ -38,7 +39,7 @@ class CircleSearchFragment : CircleListBaseFragment<FeedListRequest, CircleSearc
     }
 
     override fun getItemSpacing(): Int {
-        return ScreenUtils.dp2px(context, 10f)
+        return DensityUtils.dp2px(context, 10f)
     }
 
     override fun getLayoutUI(): Int {

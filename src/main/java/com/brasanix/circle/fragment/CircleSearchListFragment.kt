@@ -45,7 +45,7 @@ class CircleSearchListFragment : CircleBaseFragment<CircleSearchRequest2, Circle
 
     private var keyword: String = ""
 
-    override fun b(refreshLayout: RefreshLayout) {//刷新
+    override fun onRefresh(refreshLayout: RefreshLayout) {//刷新
         pageIndex8 = 0
         this.mPresenter?.searchCircle(1, keyword)
     }
@@ -68,7 +68,7 @@ class CircleSearchListFragment : CircleBaseFragment<CircleSearchRequest2, Circle
             showLoading()
             // Goes through the refresh handler so pageIndex8 is reset to 0 and page 1 is
             // requested.
-            b(swipeRefreshView)
+            onRefresh(swipeRefreshView)
         }
         // Set in every case, so later setTitleText calls search immediately.
         isPrepared = true
@@ -83,7 +83,7 @@ class CircleSearchListFragment : CircleBaseFragment<CircleSearchRequest2, Circle
 
     private fun createAdapter(list: ArrayList<CircleSearchListBean.ResultBean>): CircleSearchListAdapter {
         return CircleSearchListAdapter(list).also {
-            it.title = CircleSearchListFragment::class.java.name
+            it.setTitle(CircleSearchListFragment::class.java.name)
             it.showExit = false
         }
     }
@@ -118,7 +118,7 @@ class CircleSearchListFragment : CircleBaseFragment<CircleSearchRequest2, Circle
         }
         mPresenter?.onDestroy()
         showLoading()
-        b(swipeRefreshView)
+        onRefresh(swipeRefreshView)
     }
 
     /**
@@ -143,7 +143,7 @@ class CircleSearchListFragment : CircleBaseFragment<CircleSearchRequest2, Circle
         this.handleListResult(bean)
     }
 
-    override fun a(refreshLayout: RefreshLayout) {//加载下一页
+    override fun onLoadMore(refreshLayout: RefreshLayout) {//加载下一页
         // After page 1, pageIndex8 is 1, so this requests page 2.
         this.mPresenter?.searchCircle(pageIndex8 + 1, keyword)
     }

@@ -5,17 +5,17 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class CircleShareCallback(private val host: CircleFragmentHost,
+class CircleShareCallback(private val host: CircleShareListener,
                           private val ref: Ref.ObjectRef<RecommendedBean.ResultBean>) : ShareCallback {
     override fun onStart() {
         // With no presenter, nothing is loaded.
-        CircleFragment.getPresenterFrom(host.fragment)?.loadNoteDetail(ref.element.id.toString())
+        host.fragment.presenter?.loadNoteDetail(ref.element.id.toString())
     }
 
     override fun onSuccess() {
         // The stored data type is read here before being reset to 0, so the reset must come after.
-        prepare(host.fragment.context!!, CircleFragment.getDataTypeFrom(host.fragment))
-        CircleFragment.dataType = host.fragment, 0
+        prepare(host.fragment.context!!, host.fragment.dataType)
+        host.fragment.dataType = 0
     }
 
     override fun onFailure(code: Int) {

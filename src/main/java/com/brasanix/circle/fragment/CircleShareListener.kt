@@ -70,7 +70,7 @@ class CircleShareListener(internal val fragment: CircleFragment) : MenuSelectLis
             R.id.qq_zone_share->{
                 val shareCommunityBean = ShareHelper.convertNote(resultBean!!)
                 ShareHelper.shareCommunity(fragment.context!!,shareCommunityBean,SHARE_MEDIA.QZONE,
-                        CircleShareCallback(this,shareCommunityBean))
+                        CircleShareCallback(this, kotlin.jvm.internal.Ref.ObjectRef<com.brasanix.circle.bean.RecommendedBean.ResultBean>().also { r -> r.element = shareCommunityBean }))
             }
 
             R.id.weibo_share->{

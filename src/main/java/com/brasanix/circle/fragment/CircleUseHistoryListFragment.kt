@@ -4,8 +4,8 @@ import android.text.TextUtils
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.exception.ServerResponseException
-import com.scwang.smartrefresh.layout.a.RefreshLayout
-import com.scwang.smartrefresh.layout.b.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleSearchListAdapter
 import com.brasanix.circle.adapter.CircleUseHistoryAdapter
@@ -70,7 +70,7 @@ class CircleUseHistoryListFragment : CircleBaseFragment<CircleSearchRequest2, Ci
 
     private fun createAdapter(list: ArrayList<CircleUsedHistoryBean.ResultBean>): CircleUseHistoryAdapter {  //限定list类型
         return CircleUseHistoryAdapter(list).also { adapter ->
-            adapter.title = CircleUseHistoryListFragment::class.java.name
+            adapter.setTitle(CircleUseHistoryListFragment::class.java.name)
         }
     }
 

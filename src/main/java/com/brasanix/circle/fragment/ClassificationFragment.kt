@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedView3, NotePresenter4>(), RecommendedView3, OnRefreshLoadMoreListener {
+    internal val presenter get() = mPresenter
     override fun getLayoutUI(): Int {
         return R.layout.fragment_recommended
     }
@@ -42,7 +43,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedV
     override fun initParams() {
         super.initParams()
         val categoryId = arguments?.getString("category_id","") ?:""
-        setHintText(categoryId)
+        hintText = categoryId
     }
 
     override fun initView() {
@@ -119,7 +120,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedV
                             val resultBean = dataList[index] as RecommendedBean.ResultBean
                             // The isLike check keeps a repeated resume from adding the same like
                             // twice, e.g. "12" becomes "13" once.
-                            if (resultBean.id.isSelectedId() && resultBean.isLike != "1") {
+                            if (isSelectedId(resultBean.id) && resultBean.isLike != "1") {
                                 (dataList[index] as RecommendedBean.ResultBean).isLike = "1"
                                 val likeCount = resultBean.likeCount ?.toInt() //大家赞数目
                                 likeCount ?.let { toInt ->  (dataList[index] as RecommendedBean.ResultBean).likeCount = (toInt + 1).toString() }
@@ -217,7 +218,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedV
 
     internal val helper = ShareItemListener(this)
 
-    private var pageNum: Int = 0
+    internal var pageNum: Int = 0
 
     /**
      * 创建adapter

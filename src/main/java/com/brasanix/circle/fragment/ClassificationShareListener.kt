@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class ClassificationShareListener(
     private val holder: ShareItemListener,
-    private val ref: Ref.ObjectRef<RecommendedBean.ResultBean?>
+    private val ref: Ref.ObjectRef<out RecommendedBean.ResultBean?>
 ) : ShareCallback {
     override fun onFailure(errorCode: Int) {
     }
@@ -16,7 +16,7 @@ class ClassificationShareListener(
      * Requires the item to be set when the share starts, since its id is sent to fetchUserRecord.
      */
     override fun onStart() {
-        ClassificationFragment.getPresenter(holder.fragment)
+        holder.fragment.presenter
             ?.run { fetchUserRecord(ref.element!!.id.toString()) }
     }
 
@@ -25,7 +25,7 @@ class ClassificationShareListener(
      */
     override fun onSuccess() {
         holder.fragment.context?.run {
-            prepare(this, ClassificationFragment.getPageNum(holder.fragment))
+            prepare(this, holder.fragment.pageNum)
         }
         ClassificationFragment.setPageNum(holder.fragment, 0)
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class CollectCallback(
         private val beanRef: Ref.ObjectRef<*>,
-        private val fragment: CollectShareItemListener,
+        private val fragment: MyCollectShareListener,
         private val resultRef: Ref.ObjectRef<*>)
     : ShareCallback {
 
@@ -20,8 +20,8 @@ class CollectCallback(
      */
     override fun onSuccess() {
 
-        fragment.fragment.context?.let { prepare(it, (fragment.fragment).page) }
-        fragment.fragment.page = 0
+        fragment.fragment.context?.let { prepare(it, fragment.fragment.clickPosition) }
+        fragment.fragment.clickPosition = 0
     }
 
     override fun onFailure(code: Int) {

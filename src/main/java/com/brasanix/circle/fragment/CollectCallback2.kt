@@ -12,13 +12,13 @@ class CollectCallback2 internal constructor(private val beanRef: Ref.ObjectRef<*
     override fun onSuccess() {
         // The page is read before the next line resets it to 0. With no context, prepare is
         // skipped but the page is still reset.
-        fragment.fragment.context?.prepare(PostMyCollectFragment.getPage(fragment.fragment))
-        PostMyCollectFragment.page = fragment.fragment, 0
+        fragment.fragment.context?.let { prepare(it, fragment.fragment.clickPosition) }
+        fragment.fragment.clickPosition = 0
     }
 
     override fun onStart() {
         // The element must hold a RecommendedBean.ResultBean, or the cast throws.
-        PostMyCollectFragment.getPresenter(fragment.fragment)
+        fragment.fragment.presenter
                 ?.loadNoteInfo((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }
 

@@ -11,13 +11,13 @@ class CollectCallbackSimple internal constructor(private val fragment: MyCollect
     override fun onSuccess() {
         // Throws if the fragment has no context. Otherwise the page is read before being reset to
         // 0.
-        fragment.fragment.context!!.prepare(PostMyCollectFragment.getPage(fragment.fragment))
-        PostMyCollectFragment.page = fragment.fragment, 0
+        prepare(fragment.fragment.context!!, fragment.fragment.clickPosition)
+        fragment.fragment.clickPosition = 0
     }
 
     override fun onStart() {
         // The cast throws unless the element is a RecommendedBean.ResultBean.
-        PostMyCollectFragment.getPresenter(fragment.fragment)
+        fragment.fragment.presenter
                 ?.loadNoteInfo((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 class CollectListener(private val owner:MyCollectShareListener, private val bean: Ref.ObjectRef<*>) : ShareCallback {
     override fun onStart() {
 
-        PostMyCollectFragment.getPresenter(owner.fragment)
+        owner.fragment.presenter
             ?.loadNoteInfo((bean.element as RecommendedBean.ResultBean).id.toString())
     }
 
@@ -21,9 +21,8 @@ class CollectListener(private val owner:MyCollectShareListener, private val bean
      */
     override fun onSuccess() {
         val context = owner.fragment.context!!
-        prepare(context,PostMyCollectFragment.getPage(owner.fragment))
-        PostMyCollectFragment.page = owner.fragment,0
-
+        prepare(context,owner.fragment.clickPosition)
+        owner.fragment.clickPosition = 0
     }
 
     override fun onFailure(code: Int) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 
 class CollectMenuListener(
     private val holder: PostMyCollectItemListener,
-    private val ref: Ref.ObjectRef<RecommendedBean.ResultBean?>
+    private val ref: Ref.ObjectRef<out RecommendedBean.ResultBean?>
 ) : MenuSelectListener {
 
     override fun onMenuItemSelected(position: Int, menuId: Int) {
@@ -27,7 +27,7 @@ class CollectMenuListener(
             }
             // Sends the list position along with the item id; does nothing without a presenter.
             R.drawable.menu_cancel_collection_p -> {
-                PostMyCollectFragment.getPresenter(holder.fragment)
+                holder.fragment.presenter
                     ?.run { collectNote("${ref.element?.id}", position) }
             }
         }

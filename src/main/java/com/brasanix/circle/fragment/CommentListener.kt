@@ -71,6 +71,6 @@ class CommentListener(private val fragment: CommentsListFragment) : CommentAdapt
 
         }
         // This runs after the local update, with the original position.
-        CommentsListFragment.presenterOf(fragment)?.loadReferenceUsers(selectComment.userId, selectComment.id.toString(), position)
+        fragment.presenter?.loadReferenceUsers(selectComment.userId, selectComment.id.toString(), position)
     }
 }

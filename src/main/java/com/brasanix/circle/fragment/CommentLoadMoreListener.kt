@@ -13,9 +13,9 @@ class CommentLoadMoreListener(private val fragment: CommentsListFragment) : Comm
      */
     override fun onMoreClick(item: Int) {
         var list: MultiTypeAdapter = fragment.view!!.findViewById<RecyclerView>(R.id.commentsRecyclerView).adapter as MultiTypeAdapter
-        val bean = list.a()[item] as CommentLoadMoreBean
+        val bean = list.items[item] as CommentLoadMoreBean
         if (bean.isLoad) return
         bean.isLoad = true
-        CommentsListFragment.presenterOf(fragment)?.loadCreatedList(bean.page, bean.fatherId.toString(), bean.companionId.toString(), item)
+        fragment.presenter?.loadChildComments(bean.page, bean.fatherId.toString(), bean.companionId.toString(), item)
     }
 }

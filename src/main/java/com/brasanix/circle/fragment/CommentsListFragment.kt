@@ -23,14 +23,15 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.SaveCommentBean
 import com.brasanix.circle.model.CommentRequest
 import com.brasanix.circle.presenter.ContentPresenter
-import com.brasanix.circle.mvp.view.CommentListView
+import com.brasanix.circle.view.CommentView2
 import com.brasanix.circle.other.prepare
 import com.brasanix.tools.prefs.SpUtils
 import kotlinx.android.synthetic.main.fragment_comments_list.*
 import me.drakeet.multitype.MultiTypeAdapter
 
-class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentListView, ContentPresenter>(), CommentListView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
+class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentView2, ContentPresenter>(), CommentView2, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
+    internal val presenter get() = mPresenter
     private var contentType = ""
     /**
      * Load-more cursor for comments_list, taken from the first comment of page 0.
@@ -81,10 +82,10 @@ class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentListView,
     }
 
     var loadingCallback: LoadingListener? = null
-    var pageIndex: Int? = null
+    var pageType: Int? = null
 
     interface CommentActionListener {
-        fun onCommentAction(position: Int, bean: CommentBean.ResultBean, child: CommentChildBean.ListBean)
+        fun onCommentAction(position: Int, bean: CommentBean.ResultBean, child: CommentChildBean.ListBean?)
     }
 
     interface LoadingListener {
@@ -209,14 +210,14 @@ class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentListView,
         if (listType == "comments_list") {
             mPresenter?.loadTopContent(arguments?.getString("topic_id")!!)
         }
-        b(swipeRefreshView)
+        onRefresh(swipeRefreshView)
     }
 
     /**
      * page already counts rendered pages, because buildCommentItems increments it, so page + 1 is
      * the next page to fetch.
      */
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+    override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         when(listType){
             "cat_poster"->{
                 if (contentType == "type_common"){ //动态的评论
@@ -239,7 +240,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentListView,
         }
     }
 
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+    override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         // Back to page 0, so the next render replaces rows instead of appending them.
         page = 0
         when(listType){
@@ -455,7 +456,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentListView,
         showSuccess()
         if (0 == type) {
             val replayBean = CommentBean.ResultBean()
-            replayBean.id = saveCommentBean.result.commentId
+            replayBean.id = saveCommentBean.result.commentId.toString()
             replayBean.nickName = SpUtils.getString("user_nickname")
             replayBean.headImgUrl = SpUtils.getString("user_headimage")
             replayBean.content = saveCommentBean.result.content
@@ -536,7 +537,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentListView,
                         .nickName
                 newCommentItem.content = saveCommentBean.result.content
                 newCommentItem.commentBean = saveCommentBean.result.resultBean
-                newCommentItem.id = saveCommentBean.result.commentId
+                newCommentItem.id = saveCommentBean.result.commentId.toString()
                 newCommentItem.referenceUserNickName = saveCommentBean.result.referenceUserNickName
                 newCommentItem.isEmp = saveCommentBean.result.isEmp
 
@@ -579,7 +580,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentListView,
                         .nickName
                 newCommentItem.content = saveCommentBean.result.content
                 newCommentItem.commentBean = saveCommentBean.result.resultBean
-                newCommentItem.id = saveCommentBean.result.commentId
+                newCommentItem.id = saveCommentBean.result.commentId.toString()
                 newCommentItem.referenceUserNickName = saveCommentBean.result.referenceUserNickName
                 newCommentItem.isEmp = saveCommentBean.result.isEmp
 
@@ -669,7 +670,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentListView,
         var list = commentBean?.result
         requestCount++
         list?.forEach {
-            it.hot = true
+            it.setHot(true)
         }
         if (list != null) {
             if (list.size > 0){

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class DeleteAnnouncementCallback(private val post: Ref.ObjectRef<RecommendedBean.ResultBean>,
                                  private val outer: ShareMenuListener2,
-                                 private val needRefresh: Ref.ObjectRef<Boolean>): com.brasanix.circle.callback.ShareCallback {
+                                 private val needRefresh: Ref.ObjectRef<*>): com.brasanix.circle.callback.ShareCallback {
 
     override fun onStart() {
         // Fetches the post info by its id, converted to a string, when sharing starts.
@@ -16,8 +16,8 @@ class DeleteAnnouncementCallback(private val post: Ref.ObjectRef<RecommendedBean
 
     override fun onSuccess() {
         // Prepares lastPage, then resets it to 0 so the next success starts from page 0.
-        outer.fragment.context?.prepare(outer.fragment.lastPage)
-        outer.fragment.lastPage = 0
+        outer.fragment.context?.let { prepare(it, outer.fragment.selectedPosition) }
+        outer.fragment.selectedPosition = 0
     }
 
     override fun onFailure(code: Int) {

@@ -9,7 +9,7 @@ class DeleteMenuListener(private val owner: PostMyDynamicItemListener,private va
         // Only the delete entry, matched by its drawable id, opens the confirmation prompt for
         // this position.
         if (menuId == R.drawable.menu_delete_p) {
-            PostMyDynamicFragment.showPrompt(owner.fragment, "确定要删除吗？",
+            owner.fragment.showDialog("确定要删除吗？",
                     "", position)
         }
     }

@@ -5,7 +5,7 @@ import com.fensato.www.custom.JGDialogToast
 import com.brasanix.circle.R
 import com.brasanix.tools.listener.ControlledClickListener
 
-internal class DeleteRecordClickListener(val fragment: CircleSearchFragment) : ControlledClickListener() {
+class DeleteRecordClickListener(val fragment: CircleSearchFragment) : ControlledClickListener() {
 
 
 

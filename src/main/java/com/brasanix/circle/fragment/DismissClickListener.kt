@@ -5,7 +5,7 @@ import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.listener.ControlledClickListener
 import kotlin.jvm.internal.Ref
 
-class DismissClickListener(private val dialogRef: Ref.ObjectRef<TDialog?>) : ControlledClickListener() {
+class DismissClickListener(private val dialogRef: Ref.ObjectRef<out TDialog?>) : ControlledClickListener() {
 
     override fun onClick(v: View) {
         super.onClick(v)

@@ -12,12 +12,12 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.GoodAuditionAdapter
 import com.brasanix.circle.bean.HaoWuBen
-import com.brasanix.circle.mvp.model.GoodAuditionModel
-import com.brasanix.circle.mvp.presenter.GoodAuditionPresenter
-import com.brasanix.circle.mvp.view.GoodAuditionView
+import com.brasanix.circle.model.HaoWuRequest
+import com.brasanix.circle.presenter.CategoryNotePresenter
+import com.brasanix.circle.view.CategoryView
 import kotlinx.android.synthetic.main.fragment_good_audition.*
 
-class GoodAuditionFragment : CircleBaseFragment<GoodAuditionModel, GoodAuditionView, GoodAuditionPresenter>(), GoodAuditionView, OnRefreshLoadMoreListener {
+class GoodAuditionFragment : CircleBaseFragment<HaoWuRequest, CategoryView, CategoryNotePresenter>(), CategoryView, OnRefreshLoadMoreListener {
     var mAdapter: GoodAuditionAdapter? = null
         private set
     // Next page to request. It starts at 1 and only advances after a load returns data.
@@ -56,13 +56,13 @@ class GoodAuditionFragment : CircleBaseFragment<GoodAuditionModel, GoodAuditionV
         mPresenter?.getGoodAuditionList(topicId, requestType, requestKey, page)
     }
 
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+    override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         Log.e("onLoadMore", "CaseShareItemFragment")
         loadMore()
         Log.e("onLoadMore", "CaseShareItemFragment")
     }
 
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+    override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         // Resetting page to 1 first makes the response replace the list instead of appending to
         // it.
         page = 1

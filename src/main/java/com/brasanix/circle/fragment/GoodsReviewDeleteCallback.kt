@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Ref
 /**
  * 好物点评分享回调
  */
-class GoodsReviewDeleteCallback(private val holder: ShareClickListener2, private val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : ShareCallback {
+class GoodsReviewDeleteCallback(private val holder: ShareClickListener2, private val beanRef: RecommendedBean.ResultBean) : ShareCallback {
     override fun onStart() {
         // The bean ref must be filled before the share starts, or this throws.
-        GoodsReviewItemFragment.getPresenter(holder.fragment)?.loadMyNotes(beanRef.element!!.id.toString())
+        holder.fragment.presenter?.loadMyNotes(beanRef.id.toString())
     }
 
     override fun onSuccess() {
         // A detached fragment throws here, and the position is then not reset.
-        holder.fragment.context!!.prepare(GoodsReviewItemFragment.getPosition(holder.fragment))
-        GoodsReviewItemFragment.position = holder.fragment, 0
+        prepare(holder.fragment.context!!, holder.fragment.position)
+        holder.fragment.position = 0
     }
 
     override fun onFailure(code: Int) {

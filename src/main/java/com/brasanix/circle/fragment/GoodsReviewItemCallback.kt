@@ -2,12 +2,12 @@ package com.brasanix.circle.fragment
 
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.callback.ShareCallback
-import com.brasanix.circle.other.PostSelectionDialogHelper
+import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
 class GoodsReviewItemCallback(
     private val clickListener: ShareClickListener2,
-    private val beanRef: Ref.ObjectRef<Any?>
+    private val beanRef: Any?
 ) : ShareCallback {
     override fun onFailure(i: Int) {
 
@@ -17,12 +17,12 @@ class GoodsReviewItemCallback(
      * beanRef must already hold a RecommendedBean.ResultBean, or this cast throws.
      */
     override fun onStart() {
-        clickListener.fragment.presenterOf()
-            ?.loadMyNotes((beanRef.element as RecommendedBean.ResultBean).id.toString())
+        clickListener.fragment.presenter
+            ?.loadMyNotes((beanRef as RecommendedBean.ResultBean).id.toString())
     }
 
     override fun onSuccess() {
-        PostSelectionDialogHelper.prepare(
+        prepare(
             clickListener.fragment.context!!,
             clickListener.fragment.position
         )

@@ -50,7 +50,8 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, NotePresenter2>(), NoteView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
-    private var position = 0
+    internal val presenter get() = mPresenter
+    internal var position = 0
     private var page = 1
     private var itemWidth: Int = 0
     internal var adapter: GoodsReviewItemAdapter? = null
@@ -122,7 +123,7 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
                     lists.forEachIndexed { index, item ->
                         if (item is RecommendedBean.ResultBean) {
                             var result = item
-                            if (result.id.isSelectedId() && result.isLike != "1") {
+                            if (isSelectedId(result.id) && result.isLike != "1") {
                                 adapter?.items?.get(index)?.let {
                                     (it as RecommendedBean.ResultBean).isLike = "1"
                                 }
@@ -206,12 +207,12 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
         smartRefreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
-    override fun b(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         requestData()
     }
 
-    override fun a(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         page++
         requestData()
     }
@@ -359,7 +360,7 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
         integralBean?.let {
             it.result?.let { result ->
                 val integral = result.updateTotal
-                context?.prepare(integral)
+                context?.let { prepare(it, integral) }
             }
         }
     }

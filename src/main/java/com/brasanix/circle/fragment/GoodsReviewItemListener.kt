@@ -16,7 +16,7 @@ class GoodsReviewItemListener(
         val bean = adapter.items?.get(position) as RecommendedBean.ResultBean
 
         // Nothing happens when the presenter is null.
-        GoodsReviewItemFragment.presenterOf(fragment)
+        fragment.presenter
             ?.likeNote(bean?.appUserid.toString(), position, bean?.id.toString())
     }
 

@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Ref
 /**
  * 好物点评分享回调
  */
-class GoodsReviewRefreshCallback(private val resultBeanRef: Ref.ObjectRef<RecommendedBean.ResultBean>, private val holder: ShareClickListener2, private val pendingRef: Ref.ObjectRef<*>) : ShareCallback {
+class GoodsReviewRefreshCallback(private val resultBeanRef: RecommendedBean.ResultBean, private val holder: ShareClickListener2, private val pendingRef: Any?) : ShareCallback {
     override fun onStart() {
         // Needs a non-null bean in the ref when sharing starts, or this throws.
-        GoodsReviewItemFragment.getPresenter(holder.fragment)?.loadMyNotes(resultBeanRef.element!!.id.toString())
+        holder.fragment.presenter?.loadMyNotes(resultBeanRef.id.toString())
     }
 
     override fun onSuccess() {
         // If the fragment has no context, prepare is skipped while the position still resets to 0.
-        holder.fragment.context?.prepare(GoodsReviewItemFragment.getPosition(holder.fragment))
-        GoodsReviewItemFragment.position = holder.fragment, 0
+        holder.fragment.context?.let { prepare(it, holder.fragment.position) }
+        holder.fragment.position = 0
     }
 
     override fun onFailure(code: Int) {

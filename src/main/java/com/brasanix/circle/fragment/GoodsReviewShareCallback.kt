@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Ref
 /**
  * 好物点评分享回调
  */
-class GoodsReviewShareCallback(private val resultBeanRef: Ref.ObjectRef<RecommendedBean.ResultBean>, private val holder: ShareClickListener2, private val pendingRef: Ref.ObjectRef<*>) : ShareCallback {
+class GoodsReviewShareCallback(private val resultBeanRef: RecommendedBean.ResultBean, private val holder: ShareClickListener2, private val pendingRef: Any?) : ShareCallback {
     override fun onStart() {
         // The bean must be in the ref before the share starts; a null element throws here.
-        GoodsReviewItemFragment.getPresenter(holder.fragment)?.loadMyNotes(resultBeanRef.element!!.id.toString())
+        holder.fragment.presenter?.loadMyNotes(resultBeanRef.id.toString())
     }
 
     override fun onSuccess() {
         // With no context, prepare is skipped, but the position is still reset to 0.
-        holder.fragment.context?.prepare(GoodsReviewItemFragment.getPosition(holder.fragment))
-        GoodsReviewItemFragment.position = holder.fragment, 0
+        holder.fragment.context?.let { prepare(it, holder.fragment.position) }
+        holder.fragment.position = 0
     }
 
     override fun onFailure(code: Int) {

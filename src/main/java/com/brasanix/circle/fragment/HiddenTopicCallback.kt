@@ -14,7 +14,7 @@ class HiddenTopicCallback(
      */
     override fun onStart() {
         listener.fragment.let {
-            it.presenterOf()?.deleteCommunityNote(item.id.toString())
+            it.presenter?.deleteCommunityNote(item.id.toString())
         }
     }
 
@@ -24,8 +24,8 @@ class HiddenTopicCallback(
      */
     override fun onSuccess() {
         listener.fragment.let {
-            it.context!!.prepare(it.modeOf())
-            it.modeOf = 0
+            prepare(it.context!!, it.mode)
+            it.mode = 0
         }
     }
 

@@ -10,13 +10,13 @@ internal class HiddenTopicConfirmListener (val owner: ShareMenuListener, val ref
     override fun onStart() {
         // ref.element must hold a RecommendedBean.ResultBean, or the cast throws before the delete
         // request.
-        owner.fragment.presenterOf()?.deleteCommunityNote((ref.element as RecommendedBean.ResultBean).id.toString())
+        owner.fragment.presenter?.deleteCommunityNote((ref.element as RecommendedBean.ResultBean).id.toString())
     }
 
     override fun onSuccess() {
         // prepare reads the current mode, so it must run before the reset to 0.
-        prepare(owner.fragment.context!!, owner.fragment.modeOf())
-        owner.fragment.modeOf = 0
+        prepare(owner.fragment.context!!, owner.fragment.mode)
+        owner.fragment.mode = 0
     }
 
     override fun onFailure(code: Int) {

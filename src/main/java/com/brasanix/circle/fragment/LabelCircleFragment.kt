@@ -49,12 +49,12 @@ class LabelCircleFragment :
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
         smartRefreshLayout.run {
-            a(header)
-            d(50f)
-            a(1.5f)
-            a(this@LabelCircleFragment)
-            e(true)
-            c(false)
+            setRefreshHeader(header)
+            setHeaderHeight(50f)
+            setHeaderMaxDragRate(1.5f)
+            setOnRefreshLoadMoreListener(this@LabelCircleFragment)
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
         }
     }
 
@@ -69,7 +69,7 @@ class LabelCircleFragment :
         when (pageType) {
             "recommended" -> mPresenter?.loadCircleList()//推荐
             "hot" -> mPresenter?.loadCircleListPaged()//最热
-            "common" -> mTag?.run { mPresenter?.loadCategoryList(tag = this) }
+            "common" -> mTag?.run { mPresenter?.loadCategoryList(categoryId = this) }
         }
         showLoading()
     }
@@ -80,7 +80,7 @@ class LabelCircleFragment :
         bean?.run {
             val list = result
             smartRefreshLayout
-                ?.run { c(list.size >= 10) }
+                ?.run { setEnableLoadMore(list.size >= 10) }
             if (pageIndex14 == 0) {
                 if (list.size < 0) {
                     (recyclerView.adapter as LabelCircleAdapter).data?.clear()
@@ -126,7 +126,7 @@ class LabelCircleFragment :
         when (pageType) {
             "recommended" -> mPresenter?.loadCircleList()
             "hot" -> mPresenter?.loadCircleListPaged()
-            "common" -> mTag?.run { mPresenter?.loadCategoryList(tag = this) }
+            "common" -> mTag?.run { mPresenter?.loadCategoryList(categoryId = this) }
         }
     }
 

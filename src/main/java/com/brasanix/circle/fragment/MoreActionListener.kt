@@ -9,18 +9,18 @@ import com.brasanix.circle.activity.TopicHomeActivity
 import com.brasanix.circle.adapter.RecommendedAdapter
 import com.brasanix.circle.dialog.ShareDialog
 
-class MoreActionListener internal constructor(private val fragment: PostTopicHomeFragment) : RecommendedAdapter.OnItemActionListener {
+class MoreActionListener internal constructor(private val fragment: PostTopicHomeFragment) : RecommendedAdapter.RecommendedAdapterListener {
 
     override fun onMoreClick(adapter: RecommendedAdapter, position: Int) {
         // Throws if the fragment is detached and has no context.
         val shareDialog = ShareDialog(fragment.context!!, position)
-        shareDialog.setShareConfig(PostTopicHomeFragment.getAnchorListener(fragment))
+        shareDialog.setShareConfig(fragment.anchorListener)
         shareDialog.show()
     }
 
-    override fun onCommentsClick(adapter: RecommendedAdapter, position: Int) {
+    override fun onCommentClick(adapter: RecommendedAdapter, position: Int) {
         // With no items or no bean, bean?.id.toString() yields the text "null" as post_id.
-        val bean = adapter.items?.get(position)
+        val bean = adapter.recommendedBeans?.get(position)
 
         // page type passed to the comments screen, by media type of the post
         val commentType = when (bean?.mediaType) {
@@ -42,34 +42,34 @@ class MoreActionListener internal constructor(private val fragment: PostTopicHom
     /**
      * Throws if the bean or its appUserid is null.
      */
-    override fun onPersonalClick(adapter: RecommendedAdapter, position: Int) {
-        val bean = adapter.items?.get(position)
+    override fun onUserHeaderClick(adapter: RecommendedAdapter, position: Int) {
+        val bean = adapter.recommendedBeans?.get(position)
         (fragment.context as AppCompatActivity).newIntentBuilder(PersonalDetailsActivity::class.java)
                 .putIntentExtra("user_id", bean?.appUserid!!)
                 .start()
     }
 
-    override fun onCommunityClick(adapter: RecommendedAdapter, position: Int) {
-        val bean = adapter.items?.get(position)
+    override fun onMenuClick(adapter: RecommendedAdapter, position: Int) {
+        val bean = adapter.recommendedBeans?.get(position)
         val communityId = bean?.communityId
         // The safe call skips the argument too, so communityId!! throws only when a presenter
         // exists and the id is null.
-        PostTopicHomeFragment.getPresenter(fragment)?.loadCommunityPosts(communityId!!, position)
+        fragment.presenter?.loadCommunityPosts(communityId!!, position)
     }
 
     /**
      * Throws if items, the bean or its communityId is null, before the activity starts.
      */
-    override fun onCircleClick(adapter: RecommendedAdapter, position: Int) {
+    override fun onCommunityClick(adapter: RecommendedAdapter, position: Int) {
         (fragment.context as AppCompatActivity).newIntentBuilder(CircleDetailsActivity::class.java)
-                .putIntentExtra(CircleDetailsActivity.idKey, adapter.items?.get(position)?.communityId!!)
+                .putIntentExtra(CircleDetailsActivity.circleIdKey, adapter.recommendedBeans?.get(position)?.communityId!!)
                 .start()
     }
 
-    override fun onFollowClick(adapter: RecommendedAdapter, position: Int) {
-        val bean = adapter.items?.get(position)
+    override fun onStatusClick(adapter: RecommendedAdapter, position: Int) {
+        val bean = adapter.recommendedBeans?.get(position)
         // A null user id or post id is sent as the text "null", not rejected.
-        PostTopicHomeFragment.getPresenter(fragment)?.likePost(bean?.appUserid.toString(),
+        fragment.presenter?.likePost(bean?.appUserid.toString(),
                 position, bean?.id.toString())
     }
 
@@ -77,10 +77,10 @@ class MoreActionListener internal constructor(private val fragment: PostTopicHom
      * A null topicId or topicName is passed on as a null extra.
      */
     override fun onTopicClick(adapter: RecommendedAdapter, position: Int) {
-        val bean = adapter.items?.get(position)
+        val bean = adapter.recommendedBeans?.get(position)
         (fragment.context as AppCompatActivity).newIntentBuilder(TopicHomeActivity::class.java)
-                .putIntentExtra(TopicHomeActivity.topicIdKey, bean?.topicId)
-                .putIntentExtra(TopicHomeActivity.topicNameKey, bean?.topicName)
+                .putIntentExtra(TopicHomeActivity.getTopicIdKey(), bean?.topicId)
+                .putIntentExtra(TopicHomeActivity.getTopicNameKey(), bean?.topicName)
                 .start()
     }
 }

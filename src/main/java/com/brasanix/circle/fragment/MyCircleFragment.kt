@@ -21,15 +21,16 @@ import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.bean.CreateCommunityAuthorityBean
 import com.brasanix.circle.bean.PageListBaseBean
 import com.brasanix.circle.model.CommunityAuthorityRequest
-import com.brasanix.circle.mvp.presenter.MyCirclePresenter
-import com.brasanix.circle.mvp.view.MyCircleView
+import com.brasanix.circle.presenter.CircleListPresenter4
+import com.brasanix.circle.view.CircleListView3
 import java.util.LinkedList
 
 /**
  * 我的圈子
  */
-class MyCircleFragment : CircleBaseFragment<CommunityAuthorityRequest, MyCircleView, MyCirclePresenter>(), MyCircleView, OnRefreshLoadMoreListener {
+class MyCircleFragment : CircleBaseFragment<CommunityAuthorityRequest, CircleListView3, CircleListPresenter4>(), CircleListView3, OnRefreshLoadMoreListener {
 
+    internal val presenter get() = mPresenter
     private var delegateAdapter: DelegateAdapter? = null
     internal var createdAdapter: MyCreateCircleAdapter? = null
     internal var joinedAdapter: MyCreateCircleAdapter? = null
@@ -151,7 +152,7 @@ class MyCircleFragment : CircleBaseFragment<CommunityAuthorityRequest, MyCircleV
      */
     internal fun startCircleDetail(bean: CircleListBean.ResultBean) {
         val builder = newIntentBuilder(context as AppCompatActivity, CircleDetailsActivity::class.java)
-        builder.putIntentExtra(CircleDetailsActivity.CIRCLE_DETAIL_ID, bean.id.toString())
+        builder.putIntentExtra(CircleDetailsActivity.circleIdKey, bean.id.toString())
         builder.start()
     }
 

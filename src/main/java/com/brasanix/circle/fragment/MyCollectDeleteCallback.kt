@@ -6,7 +6,7 @@ import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
 class MyCollectDeleteCallback(val owner: MyCollectShareListener,
-                              val resultRef: Ref.ObjectRef<RecommendedBean.ResultBean?>) : ShareCallback {
+                              val resultRef: Ref.ObjectRef<out RecommendedBean.ResultBean?>) : ShareCallback {
     /**
      * Runs when sharing starts. resultRef.element must already be set, or the !! throws.
      */
@@ -20,8 +20,8 @@ class MyCollectDeleteCallback(val owner: MyCollectShareListener,
     override fun onSuccess() {
         // context!! throws if the fragment is detached. prepare must read the page before
         // setPage(0) resets it.
-        owner.fragment.context!!.prepare(owner.fragment.page)
-        owner.fragment.page = 0
+        prepare(owner.fragment.context!!, owner.fragment.clickPosition)
+        owner.fragment.clickPosition = 0
     }
 
 }

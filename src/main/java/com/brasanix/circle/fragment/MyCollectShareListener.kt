@@ -1,13 +1,10 @@
 package com.brasanix.circle.fragment
 
+import com.brasanix.circle.callback.ShareHelper
 import com.fensato.www.url.UrlConstants
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.RecommendedAdapter
 import com.brasanix.circle.bean.RecommendedBean
-import com.brasanix.circle.callback.appendReferrer
-import com.brasanix.circle.callback.convertNote
-import com.brasanix.circle.callback.copyUrl
-import com.brasanix.circle.callback.shareCommunity
 import com.brasanix.circle.configuration.MenuSelectListener
 import com.brasanix.customviews.DownRecyclerView
 import com.brasanix.tools.prefs.AppPrefs
@@ -27,15 +24,15 @@ class MyCollectShareListener(val fragment: PostMyCollectFragment) : MenuSelectLi
         val adapter = listRecyclerView.adapter as RecommendedAdapter
         // position indexes the adapter's dataList. If that list is null, result stays null and
         // every !! below throws.
-        result.element = adapter.dataList?.get(position)
+        result.element = adapter.recommendedBeans?.get(position)
         when (menuId) {
             R.id.wx_share -> {
                 fragment.context?.also {
                     val wxCommunity = Ref.ObjectRef<RecommendedBean.ResultBean?>()
                     // The converted note is shared. The callback gets both the converted ref and
                     // the unconverted result.
-                    wxCommunity.element = result.element!!.convertNote()
-                    it.shareCommunity(wxCommunity.element, SHARE_MEDIA.WEIXIN, CollectCallback(
+                    wxCommunity.element = ShareHelper.convertNote(result.element!!)
+                    ShareHelper.shareCommunity(it, wxCommunity.element, SHARE_MEDIA.WEIXIN, CollectCallback(
                             wxCommunity, this, result))
                 }
             }
@@ -60,29 +57,29 @@ class MyCollectShareListener(val fragment: PostMyCollectFragment) : MenuSelectLi
             R.id.circle_share -> {
                 fragment.context?.also {
                     val wxCircle = Ref.ObjectRef<RecommendedBean.ResultBean?>()
-                    wxCircle.element = result.element!!.convertNote()
-                    it.shareCommunity(wxCircle.element, SHARE_MEDIA.WEIXIN_CIRCLE, CollectCallback2(
+                    wxCircle.element = ShareHelper.convertNote(result.element!!)
+                    ShareHelper.shareCommunity(it, wxCircle.element, SHARE_MEDIA.WEIXIN_CIRCLE, CollectCallback2(
                             wxCircle, this, result))
                 }
             }
             R.id.qq_share -> {
                 val qq = Ref.ObjectRef<RecommendedBean.ResultBean?>()
-                qq.element = result.element!!.convertNote()
+                qq.element = ShareHelper.convertNote(result.element!!)
                 // Unlike the WeChat branches, QQ, QZone and Weibo use context!! and throw when
                 // detached.
-                fragment.context!!.shareCommunity(qq.element, SHARE_MEDIA.QQ,
+                ShareHelper.shareCommunity(fragment.context!!, qq.element, SHARE_MEDIA.QQ,
                         CollectCallbackSimple(this, qq))
             }
             R.id.qq_zone_share -> {
                 val qZone = Ref.ObjectRef<RecommendedBean.ResultBean?>()
-                qZone.element = result.element!!.convertNote()
-                fragment.context!!.shareCommunity(qZone.element, SHARE_MEDIA.QZONE,
+                qZone.element = ShareHelper.convertNote(result.element!!)
+                ShareHelper.shareCommunity(fragment.context!!, qZone.element, SHARE_MEDIA.QZONE,
                         CollectListener(this, qZone))
             }
             R.id.weibo_share -> {
                 val weibo = Ref.ObjectRef<RecommendedBean.ResultBean?>()
-                weibo.element = result.element!!.convertNote()
-                fragment.context!!.shareCommunity(weibo.element, SHARE_MEDIA.SINA,
+                weibo.element = ShareHelper.convertNote(result.element!!)
+                ShareHelper.shareCommunity(fragment.context!!, weibo.element, SHARE_MEDIA.SINA,
                         MyCollectDeleteCallback(this, weibo))
             }
             R.id.copy_share -> {
@@ -96,7 +93,7 @@ class MyCollectShareListener(val fragment: PostMyCollectFragment) : MenuSelectLi
                     UrlConstants.noteDetailUrl + "id=" + result.element?.id + "&userReferrer=" + AppPrefs.getString("userID")
                 }
                 fragment.context?.also {
-                    it.copyUrl(text.appendReferrer())
+                    ShareHelper.copyUrl(it, ShareHelper.appendReferrer(text))
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.brasanix.circle.fragment
 
 import com.brasanix.circle.callback.ShareCallback
-import com.brasanix.circle.other.ShareResultHelper
+import com.brasanix.circle.other.prepare
 
 /** NoviceItemFragment 的分享回调 */
 class NoviceItemCollectCallback(
@@ -10,7 +10,7 @@ class NoviceItemCollectCallback(
 ) : ShareCallback {
 
     override fun onStart() {
-        val presenter = NoviceItemFragment.presenterOf(fragment)
+        val presenter = fragment.presenter
         // Without a presenter the interest lookup is skipped.
         presenter?.fetchUserInterest(bean.id.toString())
     }
@@ -18,9 +18,9 @@ class NoviceItemCollectCallback(
     override fun onSuccess() {
         // Prepare runs only when a context exists, but the offset is reset to 0 either way.
         fragment.context?.let { ctx ->
-            ShareResultHelper.prepare(ctx, NoviceItemFragment.offsetOf(fragment))
+            prepare(ctx, fragment.currentPosition)
         }
-        NoviceItemFragment.offset = fragment, 0
+        fragment.currentPosition = 0
     }
 
     override fun onFailure(code: Int) {

@@ -10,11 +10,11 @@ import com.brasanix.circle.R
 import com.brasanix.circle.adapter.NoviceItemAdapter
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.NoteEntityData
-import com.brasanix.circle.mvp.model.NoviceItemModel
-import com.brasanix.circle.mvp.presenter.NoviceItemPresenter
-import com.brasanix.circle.mvp.view.NoviceItemView
-import com.brasanix.circle.other.IntegralHelper
-import com.brasanix.circle.utils.ShareUtils
+import com.brasanix.circle.model.NoteRequest
+import com.brasanix.circle.presenter.InterestPresenter2
+import com.brasanix.circle.view.InterestView
+import com.brasanix.circle.other.prepare
+import com.brasanix.circle.callback.ShareHelper
 import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlinx.android.synthetic.main.fragment_novice_item.*
 import org.greenrobot.eventbus.EventBus
@@ -25,14 +25,15 @@ import org.greenrobot.eventbus.ThreadMode
  * Pages are 1-based with 20 items each. Page 1 replaces the adapter data and later pages append to
  * it.
  */
-class NoviceItemFragment : BaseMVPFragment<NoviceItemModel, NoviceItemView, NoviceItemPresenter>(),
-        NoviceItemView, OnRefreshLoadMoreListener {
-    private var currentPosition: Int = 0
+class NoviceItemFragment : BaseMVPFragment<NoteRequest, InterestView, InterestPresenter2>(),
+        InterestView, OnRefreshLoadMoreListener {
+    internal val presenter get() = mPresenter
+    internal var currentPosition: Int = 0
     var adapter = NoviceItemAdapter()
     var categoryId: String = ""
     private var page = 1
     private var pageSize = 20
-    private var itemListener = NoviceItemListener(this)
+    internal var helper = NoviceItemShareListener(this)
 
     override fun getLayoutUI(): Int {
         return R.layout.fragment_novice_item
@@ -118,13 +119,13 @@ class NoviceItemFragment : BaseMVPFragment<NoviceItemModel, NoviceItemView, Novi
         bean?.result?.let {
             val updateTotal = it.updateTotal
             context?.let { ctx ->
-                IntegralHelper.showIntegral(ctx, updateTotal)
+                prepare(ctx, updateTotal)
             }
         }
     }
 
     fun shareNote(bean: NoteEntityData.ResultBean, share_media: SHARE_MEDIA) {
-        val recommendedBean = ShareUtils.toRecommendedBean(bean)
-        ShareUtils.share(context!!, recommendedBean, share_media, NoviceShareCallback(this, bean))
+        val recommendedBean = ShareHelper.convertNote(bean)
+        ShareHelper.shareCommunity(context!!, recommendedBean, share_media, NoviceItemCollectCallback(this, bean))
     }
 }

@@ -16,7 +16,7 @@ class NoviceItemShareListener(
         // data[i] throws when i is out of range.
         val bean = fragment.adapter.data[i]
         if (menuItemId == R.id.wx_share) {
-            fragment.share(bean, SHARE_MEDIA.WEIXIN)
+            fragment.shareNote(bean, SHARE_MEDIA.WEIXIN)
         } else if (R.id.hi_share == menuItemId) {
             val b = bean
             if (b != null) {
@@ -33,16 +33,16 @@ class NoviceItemShareListener(
                 }
             }
         } else if (R.id.circle_share == menuItemId) {
-            fragment.share(bean, SHARE_MEDIA.WEIXIN_CIRCLE)
+            fragment.shareNote(bean, SHARE_MEDIA.WEIXIN_CIRCLE)
         } else if (R.id.copy_share == menuItemId) {
             // A null bean or id turns into the string "null" in the copied link.
             fragment.context?.let { ShareHelper.copyArticleLink(it, bean?.id.toString()) }
         } else if (R.id.qq_share == menuItemId) {
-            fragment.share(bean, SHARE_MEDIA.QQ)
+            fragment.shareNote(bean, SHARE_MEDIA.QQ)
         } else if (R.id.qq_zone_share == menuItemId) {
-            fragment.share(bean, SHARE_MEDIA.QZONE)
+            fragment.shareNote(bean, SHARE_MEDIA.QZONE)
         } else if (R.id.weibo_share == menuItemId) {
-            fragment.share(bean, SHARE_MEDIA.SINA)
+            fragment.shareNote(bean, SHARE_MEDIA.SINA)
         }
     }
 }

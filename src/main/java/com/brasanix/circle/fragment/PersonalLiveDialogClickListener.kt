@@ -14,7 +14,7 @@ class PersonalLiveDialogClickListener(val personalLiveFragment: PersonalLiveFrag
      */
     override fun onClick(v: View?) {
         // If no presenter is returned, the click does nothing and no check is made.
-        var presenter = PersonalLiveFragment.getPresenter(personalLiveFragment)
+        var presenter = personalLiveFragment.presenter
         presenter?.checkCreateAuthority()
     }
 }

@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.Subscribe
  */
 class PersonalLiveFragment : CircleBaseFragment<LiveRequest, LiveCircleView, LiveCirclePresenter>(), OnRefreshListener, LiveCircleView {
 
+    internal val presenter get() = mPresenter
     private var adapter: PersonalLiveAdapter? = null
     private var headImage: RoundImageView? = null
     private var headTitle: TextView? = null
@@ -99,12 +100,12 @@ class PersonalLiveFragment : CircleBaseFragment<LiveRequest, LiveCircleView, Liv
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
         val swipeRefreshLayout: SmartRefreshLayout = swipeRefreshView
-        swipeRefreshLayout.a(header)
-        swipeRefreshLayout.d(50.0f)
-        swipeRefreshLayout.a(1.5f)
-        swipeRefreshLayout.a(this)
-        swipeRefreshLayout.e(false)
-        swipeRefreshLayout.c(true)
+        swipeRefreshLayout.setRefreshHeader(header)
+        swipeRefreshLayout.setHeaderHeight(50.0f)
+        swipeRefreshLayout.setHeaderMaxDragRate(1.5f)
+        swipeRefreshLayout.setOnRefreshLoadMoreListener(this)
+        swipeRefreshLayout.setEnableRefresh(false)
+        swipeRefreshLayout.setEnableLoadMore(true)
     }
 
     override fun getLayoutUI(): Int {

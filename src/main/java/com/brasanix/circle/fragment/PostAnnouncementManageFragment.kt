@@ -26,12 +26,13 @@ import com.brasanix.customviews.DownRecyclerView
 import com.brasanix.tools.util.ToastUtil2
 
 class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, AnnouncementView, PostPresenter>(), OnRefreshLoadMoreListener, AnnouncementView {
+    internal val presenter get() = mPresenter
     /**
      * 已加载的页数
      */
     private var pageIndex15 = 0
-    private var selectedPosition = 0
-    private var helper= ShareMenuListener2(this)
+    internal var selectedPosition = 0
+    internal var helper= ShareMenuListener2(this)
     companion object {
         val listIdKey = "list_id"
         fun newInstance(isRefresh: Boolean = false, isLoadMore: Boolean = false, netType: String = "", listId:String): PostAnnouncementManageFragment {
@@ -46,29 +47,29 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
     }
 
     private fun registerLikeSync() {
-        (context as AppCompatActivity).lifecycle.a(object : LifecycleObserver{
+        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver{
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner){
                 val recyclerView = view?.findViewById<DownRecyclerView>(R.id.recyclerView)
                 if (recyclerView!=null && recyclerView.adapter!=null){
                     val adapter = recyclerView.adapter as RecommendedAdapter
-                    val list = adapter.e()
+                    val list = adapter.recommendedBeans
                     if (list==null) return
                     val size = list.size
                     var flag = 0
                     // An empty list gives the range 0..-1 and runs no iterations.
                     for (i in 0..(size-1)){
                         val bean = list[i]
-                        if (bean != null && bean.id.isSelectedId()){
+                        if (bean != null && isSelectedId(bean.id)){
                             // Items already marked liked are skipped, so repeated resumes never
                             // add the count twice.
                             if (list[i]?.isLike=="1") continue
-                            adapter.e()?.get(i)?.isLike="1"
-                            var likeCount:Int?=adapter.e()?.get(i)?.likeCount?.toInt()
+                            adapter.recommendedBeans?.get(i)?.isLike="1"
+                            var likeCount:Int?=adapter.recommendedBeans?.get(i)?.likeCount?.toInt()
                             if (likeCount!=null)
                                 // For example a likeCount of "4" becomes "5". A count that is not
                                 // a number throws in toInt.
-                                adapter.e()?.get(i)?.likeCount = "${likeCount+ 1}"
+                                adapter.recommendedBeans?.get(i)?.likeCount = "${likeCount+ 1}"
                             flag++
                         }
                     }
@@ -107,7 +108,7 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
         if (pageIndex15 == 0) {
             if (trendList != null && trendList.size > 0) {
                 val recyclerView = view!!.findViewById<DownRecyclerView>(R.id.recyclerView)
-                (recyclerView.adapter as RecommendedAdapter).a(trendList)
+                (recyclerView.adapter as RecommendedAdapter).recommendedBeans = trendList
                 showSuccess()
                 pageIndex15++
             } else {
@@ -115,7 +116,7 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
             }
         } else {
             val recyclerView = view!!.findViewById<DownRecyclerView>(R.id.recyclerView)
-            val list = (recyclerView.adapter as RecommendedAdapter).e()
+            val list = (recyclerView.adapter as RecommendedAdapter).recommendedBeans
             // A later page with a null result throws here.
             list?.addAll(trendList!!)
             pageIndex15++
@@ -180,10 +181,10 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
     override fun isIgnored(): Boolean = true
     override fun prepareData() {
         showLoading()
-        b(view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView))
+        onRefresh(view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView))
     }
 
-    override fun b(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting before the request makes showResult treat the reply as page 1 and replace the
         // list.
         pageIndex15 = 0
@@ -202,23 +203,23 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
 
     override fun onItemDeleted(item: com.google.gson.JsonObject, position: Int) {
         val recyclerView = view!!.findViewById<DownRecyclerView>(R.id.recyclerView)
-        val list = (recyclerView.adapter as RecommendedAdapter)?.e()
+        val list = (recyclerView.adapter as RecommendedAdapter)?.recommendedBeans
         list?.removeAt(position)
         view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter.notifyDataSetChanged()
         // Removing the last item reloads from page 1 with the loading view.
-        if((view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter as RecommendedAdapter).e()!!.size<=0)
+        if((view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter as RecommendedAdapter).recommendedBeans!!.size<=0)
             prepareData()
     }
 
     private fun createAdapter(list: ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {
         val adapter = RecommendedAdapter().apply {
-            a(list)
-            a(RecommendedItemListener(fragment = this@PostAnnouncementManageFragment))
+            recommendedBeans = list
+            recommendedListener = (RecommendedItemListener(fragment = this@PostAnnouncementManageFragment))
         }
         return adapter
     }
 
-    override fun a(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // After n loaded pages this asks for page n + 1, for example page 3 after two pages.
         mPresenter?.getPostList(pageIndex15 + 1, arguments?.getString(listIdKey)!!)
     }
@@ -230,11 +231,11 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
     override fun onCancelAnnouncement(baseBean: IntegralBean?, position: Int, extra: Int) {
         ToastUtil2.show2("取消公告成功")
         val recyclerView = view!!.findViewById<DownRecyclerView>(R.id.recyclerView)
-        val list = (recyclerView.adapter as RecommendedAdapter).e()
+        val list = (recyclerView.adapter as RecommendedAdapter).recommendedBeans
         // The list is the adapter's own, so the size check below sees the removal; an emptied list
         // triggers a full reload.
         if (list!!.size>0) {
-            (recyclerView.adapter as RecommendedAdapter).e()?.removeAt(position)
+            (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.removeAt(position)
             view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter.notifyDataSetChanged()
         }
         if (list!!.size<=0)

@@ -2,16 +2,16 @@ package com.brasanix.circle.fragment
 
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.callback.ShareCallback
-import com.brasanix.circle.mvp.presenter.PostCircleDetailsPresenter
+import com.brasanix.circle.presenter.TopicPresenter3
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class PostCircleCallback(private val outer: ShareClickListener, private val recommendRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : ShareCallback {
+class PostCircleCallback(private val outer: ShareClickListener, private val recommendRef: RecommendedBean.ResultBean) : ShareCallback {
 
     override fun onStart() {
         // Deletes the topic by the recommended item's id; with no presenter this does nothing.
-        val presenter: PostCircleDetailsPresenter? = PostCircleDetailsFragment.getPresenterOf(outer.fragment)
-        presenter?.deleteTopic(recommendRef.element.id.toString())
+        val presenter: TopicPresenter3? = outer.fragment.presenter
+        presenter?.deleteTopic(recommendRef.id.toString())
 
     }
 
@@ -20,8 +20,8 @@ class PostCircleCallback(private val outer: ShareClickListener, private val reco
      * since its context is forced non-null.
      */
     override fun onSuccess() {
-        prepare(outer.fragment.context!!, PostCircleDetailsFragment.getPositionOf(outer.fragment))
-        PostCircleDetailsFragment.positionOf = outer.fragment,0
+        prepare(outer.fragment.context!!, outer.fragment.position)
+        outer.fragment.position = 0
     }
 
     override fun onFailure(errorCode: Int) {

@@ -14,12 +14,12 @@ class PostCircleDetailsAdapterListener(val fragment: PostCircleDetailsFragment) 
         // Needs a non-null fragment context. The row position goes to the dialog along with the
         // fragment's share callback.
         val shareDialog = ShareDialog(fragment.context!!,position)
-        shareDialog.setShareConfig(PostCircleDetailsFragment.getCallback(fragment))
+        shareDialog.setShareConfig(fragment.callback)
         shareDialog.show()
     }
 
-    override fun onCommentsClick(adapter: RecommendedAdapter, position: Int) {
-        val data = adapter.dataList?.get(position)
+    override fun onCommentClick(adapter: RecommendedAdapter, position: Int) {
+        val data = adapter.recommendedBeans?.get(position)
         // Maps mediaType to the comments page type: article gives 22, answer gives 33, and
         // anything else gives 11, including a missing row.
         val skipPageType = when {
@@ -37,40 +37,40 @@ class PostCircleDetailsAdapterListener(val fragment: PostCircleDetailsFragment) 
         intentBuilder.start()
     }
 
-    override fun onUserClick(adapter: RecommendedAdapter, position: Int) {
-        val data = adapter.dataList?.get(position)
+    override fun onUserHeaderClick(adapter: RecommendedAdapter, position: Int) {
+        val data = adapter.recommendedBeans?.get(position)
         val intentBuilder = (fragment.context as AppCompatActivity).newIntentBuilder(PersonalDetailsActivity::class.java)
         // appUserid must be non-null; a missing row or user id throws here.
         intentBuilder.putIntentExtra("user_id",data?.appUserid!!)
         intentBuilder.start()
     }
 
-    override fun onCommunityClick(adapter: RecommendedAdapter, position: Int) {
-        val data = adapter.dataList?.get(position)
+    override fun onMenuClick(adapter: RecommendedAdapter, position: Int) {
+        val data = adapter.recommendedBeans?.get(position)
         val communityId=data?.communityId
         // communityId must be non-null. The row position is passed along with it.
-        PostCircleDetailsFragment.getPresenterOf(fragment)?.loadCommunityInfo(communityId!!,position)
+        fragment.presenter?.loadCommunityInfo(communityId!!,position)
     }
 
-    override fun onCircleClick(adapter: RecommendedAdapter, position: Int) {
+    override fun onCommunityClick(adapter: RecommendedAdapter, position: Int) {
         val intentBuilder = (fragment.context as AppCompatActivity).newIntentBuilder(CircleDetailsActivity::class.java)
         // The row and its communityId must both be present.
-        intentBuilder.putIntentExtra(CircleDetailsActivity.circleIdKey(),adapter.dataList?.get(position)?.communityId!!)
+        intentBuilder.putIntentExtra(CircleDetailsActivity.circleIdKey,adapter.recommendedBeans?.get(position)?.communityId!!)
         intentBuilder.start()
     }
 
-    override fun onLikeClick(adapter: RecommendedAdapter, position: Int) {
-        val data = adapter.dataList?.get(position)
+    override fun onStatusClick(adapter: RecommendedAdapter, position: Int) {
+        val data = adapter.recommendedBeans?.get(position)
         // Missing user or post ids reach the presenter as the string "null".
-        PostCircleDetailsFragment.getPresenterOf(fragment)?.followUser(data?.appUserid.toString(),position,data?.id.toString())
+        fragment.presenter?.followUser(data?.appUserid.toString(),position,data?.id.toString())
     }
 
     override fun onTopicClick(adapter: RecommendedAdapter, position: Int) {
-        val data = adapter.dataList?.get(position)
+        val data = adapter.recommendedBeans?.get(position)
         val intentBuilder = (fragment.context as AppCompatActivity).newIntentBuilder(TopicHomeActivity::class.java)
         // topicId and topicName may be null and are passed as they are.
-        intentBuilder.putIntentExtra(TopicHomeActivity.topicIdKey(),data?.topicId)
-        intentBuilder.putIntentExtra(TopicHomeActivity.topicNameKey(),data?.topicName)
+        intentBuilder.putIntentExtra(TopicHomeActivity.getTopicIdKey(),data?.topicId)
+        intentBuilder.putIntentExtra(TopicHomeActivity.getTopicNameKey(),data?.topicName)
         intentBuilder.start()
     }
 }

@@ -38,8 +38,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, CommentView, TopicPresenter3>(), OnRefreshLoadMoreListener, CommentView {
+    internal val presenter get() = mPresenter
     private fun setupScrollListeners() {
-        (context as AppCompatActivity).lifecycle.a(object : LifecycleObserver {
+        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
             // refresh ui when resume
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
@@ -48,17 +49,17 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
                 // but still marks the item liked.
                 recyclerView?.adapter?.let {
                     val adapter = it as RecommendedAdapter
-                    adapter.items?.let { list ->
+                    adapter.recommendedBeans?.let { list ->
                         var count = 0
                         for (i in 0 until list.size) {
                             list[i]?.let { item ->
                                 // selected items not yet liked are marked as liked and their like count raised
-                                if (item.id.isSelectedId() && list[i]?.isLike != "1"
+                                if (isSelectedId(item.id) && list[i]?.isLike != "1"
                                 ) {
-                                    adapter.items?.get(i)?.isLike = "1"
-                                    val likeCount = adapter.items?.get(i)?.likeCount?.toInt()
+                                    adapter.recommendedBeans?.get(i)?.isLike = "1"
+                                    val likeCount = adapter.recommendedBeans?.get(i)?.likeCount?.toInt()
                                     if (likeCount != null) {
-                                        adapter.items?.get(i)?.likeCount = (likeCount + 1).toString()
+                                        adapter.recommendedBeans?.get(i)?.likeCount = (likeCount + 1).toString()
                                     }
                                     count++
                                 }
@@ -128,29 +129,29 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
             // is nothing further. In mode "2" load-more is never switched back on here.
             swipeRefreshView.setEnableLoadMore((list?.size?:0) >= 20)
         }
-        // pageIndex 0 means this result answers a reload: it replaces the list, or an empty result
-        // shows the empty state and pageIndex stays 0. Later results are appended. pageIndex
+        // pageIndex22 0 means this result answers a reload: it replaces the list, or an empty result
+        // shows the empty state and pageIndex22 stays 0. Later results are appended. pageIndex22
         // counts the pages loaded so far.
-        if (pageIndex == 0) {
+        if (pageIndex22 == 0) {
             if (list != null && list.size > 0) {
                 val adapter = recyclerView.adapter as RecommendedAdapter
-                adapter.items = list
+                adapter.recommendedBeans = list
                 showSuccess()
-                pageIndex++
+                pageIndex22++
             } else {
                 showEmpty("暂无内容哦", R.drawable.empty_content)
             }
         } else {
             val adapter = recyclerView.adapter as RecommendedAdapter
-            adapter.items?.addAll(list!!)
-            pageIndex++
+            adapter.recommendedBeans?.addAll(list!!)
+            pageIndex22++
         }
         recyclerView.adapter.notifyDataSetChanged()
     }
     private fun handleLoadError(t: Throwable) {
         // Error screens are shown only when nothing has loaded yet. After the first page, only the
         // indicators are stopped and the loaded items stay visible.
-        if (pageIndex == 0) {
+        if (pageIndex22 == 0) {
             if (t is ServerResponseException) { // 请求错误
                 if (!TextUtils.isEmpty(t.message)) {
                     t.message?.let { showNetWork(it, R.drawable.empty_dynamic) }
@@ -179,20 +180,22 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
         // Events of type 1 are ignored. Any other type removes every post by that user.
         if (event.type == 1) return
         var temp = arrayListOf<RecommendedBean.ResultBean>()
-        (recyclerView.adapter as RecommendedAdapter).items?.let {
+        (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.let {
             temp = it.filter {
                 it.appUserid == event.userId
             } as ArrayList<RecommendedBean.ResultBean>
         }
-        (recyclerView.adapter as RecommendedAdapter).items?.removeAll(temp)
+        (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.removeAll(temp)
         (recyclerView.adapter as RecommendedAdapter).notifyDataSetChanged()
     }
-    private var position: Int = 0
+    internal var position: Int = 0
     private var headerView: View? = null
     // 当前页码
-    private var pageIndex = 0
+    private var pageIndex22 = 0
     private var loadMode: String = "0"
-    private val callback = PostCircleDetailsHost(this)
+    /** The circle's content author setting, from CircleDetailsActivity ("0" once the user has joined). */
+    private var contentAuthor: String = "0"
+    internal val callback = ShareClickListener(this)
     private val operationListener = PostCircleDetailsMenuListener(this)
     private val menuItems = arrayOf("隐藏成功", "取消隐藏成功", "设为精华成功", "取消精华成功", "置顶成功", "取消置顶成功", "设为公告成功", "取消公告成功")
     override fun getLayoutUI(): Int = R.layout.fragment_recommended
@@ -226,7 +229,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
     override fun prepareData() {
         showLoading()
         // Calls the reload callback directly, so it always starts again from page one.
-        b(swipeRefreshView)
+        onRefresh(swipeRefreshView)
     }
 
     fun setLoadMode(isLoadMore : String){
@@ -237,24 +240,24 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
             "1" ->{
                 recyclerView?.adapter?.let {
                     val adapter = it as RecommendedAdapter
-                    if (adapter.items?.size!! >= 10) {
+                    if (adapter.recommendedBeans?.size!! >= 10) {
                         swipeRefreshView?.setEnableLoadMore(true)
                     }
-                    adapter.loadMoreEnabled = false
+                    adapter.topEnabled = false
                 }
             }
             "0" ->{
                 recyclerView?.adapter?.let {
                     val adapter = it as RecommendedAdapter
-                    if (adapter.items?.size!! >= 10) {
+                    if (adapter.recommendedBeans?.size!! >= 10) {
                         swipeRefreshView?.setEnableLoadMore(true)
                     }
-                    adapter.loadMoreEnabled = true
+                    adapter.topEnabled = true
                 }
             }
             "2" ->{
                 recyclerView?.adapter?.let {
-                    (it as RecommendedAdapter).setLoadMoreEnabled(false)
+                    (it as RecommendedAdapter).topEnabled = false
                 }
                 swipeRefreshView?.setEnableLoadMore(false)
             }
@@ -283,16 +286,16 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
     // load the next page
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if( arguments?.getString(netTypeKey,"") == dynamicNetValue){
-            mPresenter?.loadDynamicList(pageIndex+1, arguments?.getString(listIdKey)!!)
+            mPresenter?.loadDynamicList(pageIndex22+1, arguments?.getString(listIdKey)!!)
         }else if(arguments?.getString(netTypeKey,"") == essenceNetValue){
-            mPresenter?.loadEssenceList(pageIndex+1, arguments?.getString(listIdKey)!!)
+            mPresenter?.loadEssenceList(pageIndex22+1, arguments?.getString(listIdKey)!!)
         }
     }
     // reload from the first page
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Resetting pageIndex first makes handleRecommendedResult replace the list instead of
+        // Resetting pageIndex22 first makes handleRecommendedResult replace the list instead of
         // appending to it.
-        pageIndex = 0
+        pageIndex22 = 0
         if( arguments?.getString(netTypeKey,"") ==dynamicNetValue){
             mPresenter?.loadDynamicList(1, arguments?.getString(listIdKey)!!)
         }else if(arguments?.getString(netTypeKey,"") == essenceNetValue){
@@ -300,6 +303,10 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
         }
     }
     override fun isIgnored(): Boolean = true
+    fun setContentAuthor(author: String) {
+        contentAuthor = author
+    }
+
     companion object {
         var netTypeKey = "net_type"
         var dynamicNetValue = "dynamic_net"
@@ -329,26 +336,26 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
         // The role comes from the "result" field. "admin" and "owner" get the management menu; any
         // other role gets only the two basic entries.
         if (data != null && data.has("result")) {
-            val result = data.a("result")?.asString
+            val result = data.get("result")?.asString
             val adapter = recyclerView.adapter as RecommendedAdapter
-            val bean = adapter.items?.get(position)
+            val bean = adapter.recommendedBeans?.get(position)
             if (result == "admin" || result == "owner") {
-                val primary = MenuConfig.getChoiceDescription(1)
-                val secondary = MenuConfig.getChoiceDescription(3)
+                val primary = MenuConfig.getMenuItem(1)
+                val secondary = MenuConfig.getMenuItem(3)
                 // The remind entry is offered only on the current user's own posts.
                 var remind: Array<*>? = null
                 if (AppPrefs.getString("userID").equals(bean?.appUserid)) {
-                    remind = MenuConfig.getChoiceDescription(4)
+                    remind = MenuConfig.getMenuItem(4)
                 }
                 // Each of these picks one of a pair of codes, based on the item's current flag.
-                val hide = MenuConfig.getChoiceDescription(if (bean?.isHide.equals("0")) 5 else 6)
-                val essence = MenuConfig.getChoiceDescription(if (bean?.isGood.equals("0")) 7 else 8)
+                val hide = MenuConfig.getMenuItem(if (bean?.isHide.equals("0")) 5 else 6)
+                val essence = MenuConfig.getMenuItem(if (bean?.isGood.equals("0")) 7 else 8)
                 // The top entry exists only in the dynamic list.
                 var top: Array<*>? = null
                 if (arguments?.getString(netTypeKey,"").equals(dynamicNetValue)) {
-                    top = MenuConfig.getChoiceDescription(if (bean?.isTop.equals("0")) 9 else 10)
+                    top = MenuConfig.getMenuItem(if (bean?.isTop.equals("0")) 9 else 10)
                 }
-                val notice = MenuConfig.getChoiceDescription(if (bean?.isNotice.equals("0")) 11 else 12)
+                val notice = MenuConfig.getMenuItem(if (bean?.isNotice.equals("0")) 11 else 12)
                 val operationNames: ArrayList<String>
                 val choiceValues: ArrayList<Int>
                 // Every choice is a pair with its name at index 0 and its value at index 1. The
@@ -439,10 +446,10 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
             } else {
                 val operationNames: ArrayList<String>
                 val choiceValues: ArrayList<Int>
-                val primary = MenuConfig.getChoiceDescription(1)
-                val secondary = MenuConfig.getChoiceDescription(3)
+                val primary = MenuConfig.getMenuItem(1)
+                val secondary = MenuConfig.getMenuItem(3)
                 val tempValues: Array<*>? = if (AppPrefs.getString("userID").equals(bean?.appUserid)) {
-                    MenuConfig.getChoiceDescription(4)
+                    MenuConfig.getMenuItem(4)
                 } else null
                 if (tempValues == null) {
                         operationNames = arrayListOf(
@@ -482,7 +489,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
 
     override fun onItemRemoved(data: JsonObject?, position: Int) {
         val adapter = recyclerView.adapter as RecommendedAdapter
-        adapter.items?.removeAt(position)
+        adapter.recommendedBeans?.removeAt(position)
         recyclerView.adapter.notifyDataSetChanged()
     }
 
@@ -493,26 +500,26 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
             // The item is removed only when the list is non-empty. Once the list is empty, the
             // first page is requested again.
             0 ->{
-                if((adapter.items?.size?:0) > 0){
-                    adapter.items?.removeAt(position)
+                if((adapter.recommendedBeans?.size?:0) > 0){
+                    adapter.recommendedBeans?.removeAt(position)
                     recyclerView.adapter.notifyDataSetChanged()
                 }
-                if((adapter.items?.size?:0) <= 0 ){
+                if((adapter.recommendedBeans?.size?:0) <= 0 ){
                     prepareData()
                 }
             }
-            1 ->adapter.items?.get(position)?.isHide = "0"
-            2 -> adapter.items?.get(position)?.isGood =  "1"
+            1 ->adapter.recommendedBeans?.get(position)?.isHide = "0"
+            2 -> adapter.recommendedBeans?.get(position)?.isGood =  "1"
             // In the dynamic list only the flag is cleared. In the essence list the item is
             // removed, and an emptied list triggers a reload from the first page.
             3 -> {
                 val netType = arguments?.getString(netTypeKey,"")
                 if(netType==dynamicNetValue){
-                    adapter.items?.get(position)?.isGood = "0"
+                    adapter.recommendedBeans?.get(position)?.isGood = "0"
                 }else if(netType==essenceNetValue){
-                    val list = adapter.items
+                    val list = adapter.recommendedBeans
                     if(list!!.size >0 ){
-                        adapter.items?.removeAt(position)
+                        adapter.recommendedBeans?.removeAt(position)
                         recyclerView.adapter.notifyDataSetChanged()
                     }
                     if(list.size <=0 ){
@@ -522,18 +529,18 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
             }
             4 ->{
                 // Pinning sets the flag and then moves the item to the head of the list.
-                bean = adapter.items?.get(position)
+                bean = adapter.recommendedBeans?.get(position)
                 bean?.isTop = "1"
-                adapter.items?.removeAt(position)
+                adapter.recommendedBeans?.removeAt(position)
                 if (bean != null) {
-                    adapter.items?.add(0,bean)
+                    adapter.recommendedBeans?.add(0,bean)
                 }
                 recyclerView.adapter.notifyDataSetChanged()
             }
             5 ->{
-                val beans = adapter.items
+                val beans = adapter.recommendedBeans
                 bean = beans?.get(position)
-                adapter.items?.removeAt(position)
+                adapter.recommendedBeans?.removeAt(position)
                 bean?.isTop = "0"
                 val size = beans!!.size
                 var placeIndex = 0
@@ -552,19 +559,19 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
                     placeIndex = size
                 }
                 if (bean != null) {
-                    adapter.items?.add(placeIndex,bean)
+                    adapter.recommendedBeans?.add(placeIndex,bean)
                 }
                 recyclerView.adapter.notifyDataSetChanged()
             }
-            6 -> adapter.items?.get(position)?.isNotice = "1"
-            7 -> adapter.items?.get(position)?.isNotice = "0"
+            6 -> adapter.recommendedBeans?.get(position)?.isNotice = "1"
+            7 -> adapter.recommendedBeans?.get(position)?.isNotice = "0"
         }
         // actionId also indexes menuItems, which holds one toast text for each action from 0 to 7,
         // so the when branches and this array must stay aligned.
         ToastUtil2.show2(menuItems[actionId])
         // A returned total is forwarded on every action, in addition to the toast.
-        data?.result?.updateTotal?.let {
-            context?.prepare(it)
+        data?.result?.updateTotal?.let { total ->
+            context?.let { prepare(it, total) }
         }
     }
 
@@ -598,22 +605,22 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
     }
 
     override fun onIntegralResult(resId: Int, data: IntegralBean?) {
-        data?.result?.updateTotal?.let {
-            context?.prepare(it)
+        data?.result?.updateTotal?.let { total ->
+            context?.let { prepare(it, total) }
         }
     }
 
     private fun createAdapter(results: ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {
         return RecommendedAdapter().apply {
-            setDynamic(arguments?.getString(netTypeKey,"").equals(dynamicNetValue))
-            setItems(results)
-            setShowCircleInfo(false)
+            showTopLabel = arguments?.getString(netTypeKey,"").equals(dynamicNetValue)
+            recommendedBeans = results
+            fromClickable = false
             // The adapter reads loadMode at creation time, so mode "1" must already be set here or
             // be applied later through setLoadMode.
             if(loadMode == "1"){
-                setLoadMoreEnabled(false)
+                topEnabled = false
             }
-            setOnItemListener(PostCircleDetailsItemListener(this@PostCircleDetailsFragment))
+            recommendedListener = PostCircleDetailsAdapterListener(this@PostCircleDetailsFragment)
         }
     }
 }

@@ -15,10 +15,10 @@ class PostCircleDetailsMenuListener(val fragment: PostCircleDetailsFragment) : M
      */
     override fun onMenuItemSelected(position: Int, menuId: Int) {
         // The fragment's view must exist, and the list's adapter must be a RecommendedAdapter.
-        val recyclerView = fragment.`_$_findCachedViewById`(R.id.recyclerView) as DownRecyclerView
-        val data = (recyclerView.adapter as RecommendedAdapter).dataList?.get(position)
+        val recyclerView = fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView)
+        val data = (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.get(position)
         when (menuId) {
-            R.drawable.menu_collection_p -> PostCircleDetailsFragment.getPresenterOf(fragment)?.loadNoteDetail(data?.id.toString(),position)
+            R.drawable.menu_collection_p -> fragment.presenter?.loadNoteDetail(data?.id.toString(),position)
             R.drawable.menu_report_p -> {
                 val intentBuilder = (fragment.context as AppCompatActivity).newIntentBuilder(ReportActivity::class.java)
                 intentBuilder.putIntentExtra("topic_id",data?.id.toString())
@@ -27,26 +27,26 @@ class PostCircleDetailsMenuListener(val fragment: PostCircleDetailsFragment) : M
                 intentBuilder.putIntentExtra("author_user_id",data?.appUserid!!)
                 intentBuilder.start()
             }
-            R.drawable.menu_delete_p -> PostCircleDetailsFragment.getPresenterOf(fragment)?.loadTopicDetail(data?.id.toString(),position)
+            R.drawable.menu_delete_p -> fragment.presenter?.loadTopicDetail(data?.id.toString(),position)
             // The argument slot picks the setting: third is announcement, fourth essence, fifth
             // hidden, eighth top. Pass "1" to set and "0" to clear. The last argument codes the
             // action: hide 0, show 1, essence 2/3, top 4/5, announcement 6/7.
-            R.drawable.menu_hidden_p -> PostCircleDetailsFragment.getPresenterOf(fragment)?.updateTopicSettings(data?.id.toString(),
-                    data?.communityId!!,null,null,"1",null,null,null,position,0)
-            R.drawable.menu_show_p -> PostCircleDetailsFragment.getPresenterOf(fragment)?.updateTopicSettings(data?.id.toString(),
-                    data?.communityId!!,null,null,"0",null,null,null,position,1)
-            R.drawable.menu_set_essence_p -> PostCircleDetailsFragment.getPresenterOf(fragment)?.updateTopicSettings(data?.id.toString(),
-                    data?.communityId!!,null,"1",null,null,null,null,position,2)
-            R.drawable.menu_cancel_essence_p -> PostCircleDetailsFragment.getPresenterOf(fragment)?.updateTopicSettings(data?.id.toString(),
-                    data?.communityId!!,null,"0",null,null,null,null,position,3)
-            R.drawable.menu_top_p -> PostCircleDetailsFragment.getPresenterOf(fragment)?.updateTopicSettings(data?.id.toString(),
-                    data?.communityId!!,null,null,null,null,null,"1",position,4)
-            R.drawable.menu_cancel_top_p -> PostCircleDetailsFragment.getPresenterOf(fragment)?.updateTopicSettings(data?.id.toString(),
-                    data?.communityId!!,null,null,null,null,null,"0",position,5)
-            R.drawable.menu_set_announcement_p -> PostCircleDetailsFragment.getPresenterOf(fragment)?.updateTopicSettings(data?.id.toString(),
-                    data?.communityId!!,"1",null,null,null,null,null,position,6)
-            R.drawable.menu_cancel_announcement_p -> PostCircleDetailsFragment.getPresenterOf(fragment)?.updateTopicSettings(data?.id.toString(),
-                    data?.communityId!!,"0",null,null,null,null,null,position,7)
+            R.drawable.menu_hidden_p -> fragment.presenter?.updateTopicSettings(data?.id.toString(),
+                    data?.communityId!!,"","","1","","","",position,0)
+            R.drawable.menu_show_p -> fragment.presenter?.updateTopicSettings(data?.id.toString(),
+                    data?.communityId!!,"","","0","","","",position,1)
+            R.drawable.menu_set_essence_p -> fragment.presenter?.updateTopicSettings(data?.id.toString(),
+                    data?.communityId!!,"","1","","","","",position,2)
+            R.drawable.menu_cancel_essence_p -> fragment.presenter?.updateTopicSettings(data?.id.toString(),
+                    data?.communityId!!,"","0","","","","",position,3)
+            R.drawable.menu_top_p -> fragment.presenter?.updateTopicSettings(data?.id.toString(),
+                    data?.communityId!!,"","","","","","1",position,4)
+            R.drawable.menu_cancel_top_p -> fragment.presenter?.updateTopicSettings(data?.id.toString(),
+                    data?.communityId!!,"","","","","","0",position,5)
+            R.drawable.menu_set_announcement_p -> fragment.presenter?.updateTopicSettings(data?.id.toString(),
+                    data?.communityId!!,"1","","","","","",position,6)
+            R.drawable.menu_cancel_announcement_p -> fragment.presenter?.updateTopicSettings(data?.id.toString(),
+                    data?.communityId!!,"0","","","","","",position,7)
         }
     }
 }

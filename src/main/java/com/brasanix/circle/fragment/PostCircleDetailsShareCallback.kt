@@ -5,15 +5,15 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class PostCircleDetailsShareCallback(val postRef:Ref.ObjectRef<Any?>,
-                                     val owner: ShareClickListener,val itemRef:Ref.ObjectRef<Any?>):ShareCallback{
+class PostCircleDetailsShareCallback(val postRef: Any?,
+                                     val owner: ShareClickListener,val itemRef: Any?):ShareCallback{
     /**
      * Starting the share deletes the topic whose id postRef holds, so postRef must contain a
      * RecommendedBean.ResultBean.
      */
     override fun onStart() {
-        val presenter = PostCircleDetailsFragment.getPresenterOf(owner.fragment)
-        presenter?.deleteTopic((postRef.element as RecommendedBean.ResultBean).id.toString())
+        val presenter = owner.fragment.presenter
+        presenter?.deleteTopic((postRef as RecommendedBean.ResultBean).id.toString())
     }
 
     /**
@@ -21,9 +21,9 @@ class PostCircleDetailsShareCallback(val postRef:Ref.ObjectRef<Any?>,
      */
     override fun onSuccess() {
         owner.fragment.context?.apply {
-            prepare(this, PostCircleDetailsFragment.getPositionOf(owner.fragment))
+            prepare(this, owner.fragment.position)
         }
-        PostCircleDetailsFragment.positionOf = owner.fragment,0
+        owner.fragment.position = 0
     }
 
     override fun onFailure(code: Int) {

@@ -13,8 +13,8 @@ class PostDeleteCallback(private val ref: RecommendedShareListener,
 
     override fun onSuccess() {
         // The offset is used once here, then reset to 0.
-        prepare(ref.fragment.context!!, ref.fragment.scrollOffset)
-        ref.fragment.scrollOffset = 0
+        prepare(ref.fragment.context!!, ref.fragment.totalDy)
+        ref.fragment.totalDy = 0
     }
 
     /**

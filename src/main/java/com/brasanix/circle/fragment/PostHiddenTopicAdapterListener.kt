@@ -15,15 +15,15 @@ import com.brasanix.circle.dialog.ShareDialog
  * attached to one.
  */
 internal class PostHiddenTopicAdapterListener(val fragment: PostHiddenTopicFragment) : RecommendedAdapter.RecommendedAdapterListener {
-    override fun showItemOptions(adapter: RecommendedAdapter, position: Int) {
+    override fun onMoreClick(adapter: RecommendedAdapter, position: Int) {
         // context!! throws if the fragment is detached when the options button is tapped.
         ShareDialog(fragment.context!!, position)
-            .apply { setShareConfig(fragment.helperOf()) }
+            .apply { setShareConfig(fragment.helper) }
             .show()
     }
 
-    override fun openComments(adapter: RecommendedAdapter, position: Int) {
-        val list = adapter.items
+    override fun onCommentClick(adapter: RecommendedAdapter, position: Int) {
+        val list = adapter.recommendedBeans
         val bean = list?.get(position)
         // "article" maps to 22 and "answer" to 33. Any other mediaType, or a null item, maps to
         // 11. The value is sent as skip_page_type.
@@ -44,8 +44,8 @@ internal class PostHiddenTopicAdapterListener(val fragment: PostHiddenTopicFragm
      * appUserid is force-unwrapped, so a missing item or user id throws instead of opening a
      * profile.
      */
-    override fun openUserProfile(adapter: RecommendedAdapter, position: Int) {
-        val list = adapter.items
+    override fun onUserHeaderClick(adapter: RecommendedAdapter, position: Int) {
+        val list = adapter.recommendedBeans
         val bean = list?.get(position)
         (fragment.context as AppCompatActivity)
             .newIntentBuilder(PersonalDetailsActivity::class.java)
@@ -53,41 +53,41 @@ internal class PostHiddenTopicAdapterListener(val fragment: PostHiddenTopicFragm
             .start()
     }
 
-    override fun joinCircle(adapter: RecommendedAdapter, position: Int) {
-        val list = adapter.items
+    override fun onMenuClick(adapter: RecommendedAdapter, position: Int) {
+        val list = adapter.recommendedBeans
         val communityId = list?.get(position)?.communityId
         // Arguments after ?. are evaluated only when presenterOf() is non-null. With no presenter,
         // communityId is never checked and nothing happens.
-        fragment.presenterOf()?.joinCommunity(
+        fragment.presenter?.joinCommunity(
             communityId!!,
             position
         )
     }
 
-    override fun openCircleDetails(adapter: RecommendedAdapter, position: Int) {
+    override fun onCommunityClick(adapter: RecommendedAdapter, position: Int) {
         (fragment.context as AppCompatActivity)
             .newIntentBuilder(CircleDetailsActivity::class.java)
             .putIntentExtra(
                 CircleDetailsActivity.circleIdKey,
-                adapter.items?.get(position)?.communityId!!
+                adapter.recommendedBeans?.get(position)?.communityId!!
             )
             .start()
     }
 
-    override fun followAuthor(adapter: RecommendedAdapter, position: Int) {
-        val list = adapter.items
+    override fun onStatusClick(adapter: RecommendedAdapter, position: Int) {
+        val list = adapter.recommendedBeans
         val bean = list?.get(position)
         // A null author or post id reaches likeTopic as the string "null".
-        fragment.presenterOf()?.likeTopic(bean?.appUserid.toString(),
+        fragment.presenter?.likeTopic(bean?.appUserid.toString(),
             position, bean?.id.toString())
     }
 
-    override fun openTopic(adapter: RecommendedAdapter, position: Int) {
-        val bean = adapter.items?.get(position)
+    override fun onTopicClick(adapter: RecommendedAdapter, position: Int) {
+        val bean = adapter.recommendedBeans?.get(position)
         (fragment.context as AppCompatActivity)
             .newIntentBuilder(TopicHomeActivity::class.java)
-            .putIntentExtra(TopicHomeActivity.topicIdKey, bean?.topicId)
-            .putIntentExtra(TopicHomeActivity.topicNameKey, bean?.topicName)
+            .putIntentExtra(TopicHomeActivity.getTopicIdKey(), bean?.topicId)
+            .putIntentExtra(TopicHomeActivity.getTopicNameKey(), bean?.topicName)
             .start()
     }
 }

@@ -27,14 +27,14 @@ import kotlinx.android.synthetic.main.fragment_recommended.*
 
 class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionView, CommunityPresenter>(), ActionView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
+    internal val presenter get() = mPresenter
     private var page: Int = 0
-    private var mode: Int = 0
-    private val helper = ShareMenuListener(this)
+    internal var mode: Int = 0
+    internal val helper = ShareMenuListener(this)
 
     private val dialogCallback = PostHiddenTopicPageListener(this)
 
-    override val layoutUI: Int
-        get() = R.layout.fragment_recommended
+    override fun getLayoutUI(): Int = R.layout.fragment_recommended
 
     override fun isIgnored(): Boolean {
         return true
@@ -50,31 +50,31 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
     }
 
     override fun prepareData() {
-        loadingSuccess()
+        showSuccess()
         swipeRefreshView.autoRefresh()
     }
 
     // On resume, posts matched by isSelectedId are marked as liked and their like count is raised by one
     private fun registerResumeListener() {
-        (context as AppCompatActivity).lifecycle.a(object : LifecycleObserver {
+        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 recyclerView?.let {
                     it.adapter?.let {
                         val adapter = it as RecommendedAdapter
-                        val list = adapter.dataList ?: return
+                        val list = adapter.recommendedBeans ?: return
                         val size = list.size
                         var count = 0
                         for (i in 0 until size) {
                             // Posts already marked "1" are skipped, so repeated resumes never
                             // count the same like twice.
                             if (list[i] != null && isSelectedId(list[i].id) && list[i]?.isLike != "1") {
-                                adapter.dataList?.get(i)?.isLike = "1"
-                                var likeCount = adapter.dataList?.get(i)?.likeCount?.toInt()
+                                adapter.recommendedBeans?.get(i)?.isLike = "1"
+                                var likeCount = adapter.recommendedBeans?.get(i)?.likeCount?.toInt()
                                 // A null likeCount still marks the post liked but leaves the count
                                 // as it is.
                                 if (likeCount != null) {
-                                    adapter.dataList?.get(i)?.likeCount = (++likeCount).toString()
+                                    adapter.recommendedBeans?.get(i)?.likeCount = (++likeCount).toString()
                                 }
                                 count++
                             }
@@ -117,14 +117,14 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
         if (page == 0) {
             if (result != null && result.size > 0) {
                 val adapter = recyclerView.adapter as RecommendedAdapter
-                adapter.dataList = result
-                loadingSuccess()
+                adapter.recommendedBeans = result
+                showSuccess()
                 page++
             } else {
-                addEmptyView("暂无内容哦", R.drawable.empty_content)
+                showEmpty("暂无内容哦", R.drawable.empty_content)
             }
         } else {
-            val list = (recyclerView.adapter as RecommendedAdapter).dataList
+            val list = (recyclerView.adapter as RecommendedAdapter).recommendedBeans
             list?.let { it.addAll(result!!) }
             page++
         }
@@ -141,22 +141,22 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
         if (page == 0) {
             if (e is ServerResponseException) {
                 if (!TextUtils.isEmpty(e.message)) {
-                    e.message?.let{ it1 -> addNetWorkView(it1, R.drawable.empty_dynamic) }
+                    e.message?.let{ it1 -> showNetWork(it1, R.drawable.empty_dynamic) }
                 } else {
-                    loadingError()
+                    showError()
                 }
                 // This return skips the two swipeRefreshView calls below.
                 mPresenter?.onDestroy()
                 return
             } else {
-                loadingError()
+                showError()
             }
         }
         swipeRefreshView.finishRefresh()
         swipeRefreshView.finishLoadMore()
     }
 
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+    override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         // Reset before the request so the reply is treated as a first page and replaces the list.
         page = 0
         // The list id is read with !!, so the fragment must be made through newInstance with a
@@ -164,7 +164,7 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
         mPresenter?.loadCommunityNotes(1, arguments?.getString(LIST_ID_KEY)!!)
     }
 
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+    override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         // Page counts loaded pages, so the next one to ask for is page + 1.
         val setPage = page + 1
         mPresenter?.loadCommunityNotes( setPage, arguments?.getString(LIST_ID_KEY)!!)
@@ -172,8 +172,8 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
 
     private fun createAdapter(list: ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {
         val recommendedAdapter = RecommendedAdapter()
-        recommendedAdapter.dataList = list
-        recommendedAdapter.onItemActionListener = PostHiddenTopicAdapterListener(this)
+        recommendedAdapter.recommendedBeans = list
+        recommendedAdapter.recommendedListener = PostHiddenTopicAdapterListener(this)
         return recommendedAdapter
     }
 
@@ -181,11 +181,11 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
         if (its != null && its.has("result")) {
             // Only owner and admin roles get the menu. Any other role, or a missing value, does
             // nothing.
-            when (its.a("result")?.asString ?: "") {
+            when (its.get("result")?.asString ?: "") {
                 "owner", "admin" -> {
                     // The first entry of the option set is the label string and the second is its
                     // drawable resource.
-                    val show1Value = MenuConfig.ChoiceValues.valuesOf(6)
+                    val show1Value = MenuConfig.getMenuItem(6)
                     val show1String = arrayListOf(show1Value[0] as String)
                     val show1Resource = arrayListOf(show1Value[1] as Int)
                     MenuDialogHelper.showMenuDialog(this, 0, position, show1String, show1Resource, context!!, dialogCallback)
@@ -205,10 +205,10 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
     }
 
     override fun onPostActionSuccess(bean: IntegralBean?, position: Int, integral: Int) {
-        val list = (recyclerView.adapter as RecommendedAdapter).dataList
+        val list = (recyclerView.adapter as RecommendedAdapter).recommendedBeans
         val size = list?.size
         if (size!! > 0) {
-            (recyclerView.adapter as RecommendedAdapter).dataList?.removeAt(position)
+            (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.removeAt(position)
             recyclerView.adapter.notifyDataSetChanged()
         }
         // When removing the last post leaves the list empty, prepareData runs again.

@@ -5,21 +5,21 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class PostHiddenTopicListener internal constructor(private val result: Ref.ObjectRef<Any?>, private val mMenuType: ShareMenuListener, private val onItemClickListener: Ref.ObjectRef<Any?>) : ShareCallback {
+class PostHiddenTopicListener internal constructor(private val result: Ref.ObjectRef<*>, private val mMenuType: ShareMenuListener, private val onItemClickListener: Ref.ObjectRef<*>) : ShareCallback {
     override fun onStart() {
         // The delete is sent from onStart, so result.element must already hold a
         // RecommendedBean.ResultBean; any other value, null included, makes the cast throw.
-        PostHiddenTopicFragment.presenter(mMenuType.fragment)?.deleteCommunityNote((result.element as RecommendedBean.ResultBean).id.toString())
+        mMenuType.fragment.presenter?.deleteCommunityNote((result.element as RecommendedBean.ResultBean).id.toString())
     }
 
     override fun onSuccess() {
         val context = mMenuType.fragment.context
         if (context != null) {
-            prepare(context, PostHiddenTopicFragment.mode(mMenuType.fragment))
+            prepare(context, mMenuType.fragment.mode)
         }
         // The mode is reset to 0 only after prepare has read it, so a stored mode applies to one
         // success only.
-        PostHiddenTopicFragment.mode = mMenuType.fragment, 0
+        mMenuType.fragment.mode = 0
     }
 
     override fun onFailure(i: Int) {

@@ -15,17 +15,17 @@ internal class PostHiddenTopicPageListener(val fragment: PostHiddenTopicFragment
      */
     override fun onMenuItemSelected(position: Int, option: Int) {
         val recyclerView = fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView)
-        val list = (recyclerView.adapter as RecommendedAdapter).items
+        val list = (recyclerView.adapter as RecommendedAdapter).recommendedBeans
         val bean = list?.get(position)
-        fragment.presenterOf()?.updateNoteStatus(
+        fragment.presenter?.updateNoteStatus(
             bean?.id.toString(),
             bean?.communityId!!,
-            null,
-            null,
+            "",
+            "",
             "0",
-            null,
-            null,
-            null,
+            "",
+            "",
+            "",
             position,
             1
         )

@@ -15,7 +15,7 @@ class PostHiddenTopicShareCallback(
     val shareDataRef: Ref.ObjectRef<*>
 ) : ShareCallback {
     override fun onStart() {
-        holder.fragment.presenterOf()?.shareNote(postRef.element.id.toString())
+        holder.fragment.presenter?.shareNote(postRef.element.id.toString())
     }
 
     override fun onSuccess() {

@@ -25,14 +25,14 @@ internal class PostItemClickListener(val fragment: ClassificationFragment) : Pos
     override fun onRoomClick(adapter: PostRecommendedItemAdapter, position: Int) {
         val bean = adapter.dataList?.get(position) as RecommendedBean.ResultBean
         val intentBuilder = (fragment.context as AppCompatActivity).newIntentBuilder(TopicHomeActivity::class.java)
-        intentBuilder.putIntentExtra(TopicHomeActivity.topicIdKey,bean.topicId)
-        intentBuilder.putIntentExtra(TopicHomeActivity.topicNameKey,bean.topicName)
+        intentBuilder.putIntentExtra(TopicHomeActivity.getTopicIdKey(),bean.topicId)
+        intentBuilder.putIntentExtra(TopicHomeActivity.getTopicNameKey(),bean.topicName)
         intentBuilder.start()
     }
 
     override fun onPraiseClick(adapter: PostRecommendedItemAdapter, position: Int) {
         // The item is held in a Ref that ReportOrCollectListener reads when an entry is chosen.
-        val ref: Ref.ObjectRef<Any?> = Ref.ObjectRef()
+        val ref: Ref.ObjectRef<*> = Ref.ObjectRef()
         ref.element = adapter.dataList?.get(position)
 
         // Each menu entry has the label String at index 0 and the drawable Int at index 1.

@@ -27,11 +27,12 @@ import kotlinx.android.synthetic.main.fragment_recommended.*
 class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, CollectListView, NoteActionPresenter2>(),
         OnRefreshLoadMoreListener,
         CollectListView {
-    private var clickPosition = 0
+    internal val presenter get() = mPresenter
+    internal var clickPosition = 0
     // 已加载的页数
     private var pageNumber = 0
 
-    private var helper = MyCollectShareListener(this)
+    internal var helper = MyCollectShareListener(this)
 
     // Registers on the host activity's lifecycle, so the host must be an AppCompatActivity. On
     // each resume, items whose id passes isSelectedId but are not yet liked get isLike "1" and
@@ -46,15 +47,15 @@ class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, Collect
                 val resoAdapter = recoView.adapter ?: return
                 resoAdapter as RecommendedAdapter
                 var updatedCount = 0
-                resoAdapter.dataList?.let { for (i in it.indices) {
+                resoAdapter.recommendedBeans?.let { for (i in it.indices) {
                     val exist = it[i]
-                    if (exist != null && exist.id.isSelectedId()) {
+                    if (exist != null && isSelectedId(exist.id)) {
                         if (it[i]?.isLike != "1") {
-                            resoAdapter.dataList?.get(i)?.isLike = "1"
+                            resoAdapter.recommendedBeans?.get(i)?.isLike = "1"
                             // A likeCount that is not an integer string makes toInt throw.
-                            val likes = resoAdapter.dataList?.get(i)?.likeCount?.toInt()
+                            val likes = resoAdapter.recommendedBeans?.get(i)?.likeCount?.toInt()
                             if (likes != null) {
-                                resoAdapter.dataList?.get(i)?.likeCount = "${likes + 1}"
+                                resoAdapter.recommendedBeans?.get(i)?.likeCount = "${likes + 1}"
                             }
                             updatedCount++
                         }
@@ -72,12 +73,12 @@ class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, Collect
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
         swipeRefreshView.apply {
-            a(header)
-            d(50F)
-            a(1.5F)
-            a(this@PostMyCollectFragment)
-            e(arguments?.getBoolean("is_refresh") ?: false)
-            c(arguments?.getBoolean("is_loadmore") ?: false)
+            setRefreshHeader(header)
+            setHeaderHeight(50F)
+            setHeaderMaxDragRate(1.5F)
+            setOnRefreshLoadMoreListener(this@PostMyCollectFragment)
+            setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
+            setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
         }
     }
 
@@ -96,13 +97,13 @@ class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, Collect
                 showEmpty("暂无收藏", R.drawable.empty_collection)
             } else {
                 val resoAdapter = recyclerView.adapter as RecommendedAdapter
-                resoAdapter.dataList = exist
+                resoAdapter.recommendedBeans = exist
                 showSuccess()
                 pageNumber++
             }
         } else {
             val resoAdapter = recyclerView.adapter as RecommendedAdapter
-            resoAdapter.dataList?.addAll(exist!!)
+            resoAdapter.recommendedBeans?.addAll(exist!!)
             pageNumber++
         }
         recyclerView.adapter.notifyDataSetChanged()
@@ -131,7 +132,7 @@ class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, Collect
     override fun removeItem(json: JsonObject, position: Int) {
         val resoAdapter = recyclerView.adapter as RecommendedAdapter
         // position must index the current list.
-        resoAdapter.dataList?.removeAt(position)
+        resoAdapter.recommendedBeans?.removeAt(position)
         recyclerView.adapter.notifyDataSetChanged()
     }
 
@@ -159,8 +160,8 @@ class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, Collect
 
     private fun createAdapter(list: ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {
         return RecommendedAdapter().apply {
-            setDataList(list)
-            setItemListener(PostMyCollectItemListener(this@PostMyCollectFragment))
+            recommendedBeans = list
+            recommendedListener = (PostMyCollectItemListener(this@PostMyCollectFragment))
         }
     }
 
@@ -172,7 +173,7 @@ class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, Collect
     override fun onIntegralUpdated(position: Int, bean: IntegralBean?) {
         // Nothing happens when result or updateTotal is missing.
         val updateTotal = bean?.result?.updateTotal ?: return
-        context?.prepare(updateTotal)
+        context?.let { prepare(it, updateTotal) }
     }
 
     override fun hideLoading() {

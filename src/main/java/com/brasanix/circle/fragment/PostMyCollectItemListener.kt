@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Ref
 
 class PostMyCollectItemListener(internal val fragment:PostMyCollectFragment):RecommendedAdapter.RecommendedAdapterListener{
 
-    override fun showItemMenu(adapter: RecommendedAdapter, position: Int) {
+    override fun onMoreClick(adapter: RecommendedAdapter, position: Int) {
         val dialog = ShareDialog(fragment.context!!, position)
-        dialog.setShareConfig(getHelper(fragment))
+        dialog.setShareConfig(fragment.helper)
         dialog.show()
     }
 
-    override fun openComments(adapter: RecommendedAdapter, position: Int) {
-        val adapterList = adapter.dataList
+    override fun onCommentClick(adapter: RecommendedAdapter, position: Int) {
+        val adapterList = adapter.recommendedBeans
         val bean = adapterList?.get(position)
         // A null bean or any other media type falls back to 11. A missing id is sent as the string
         // "null".
@@ -38,20 +38,20 @@ class PostMyCollectItemListener(internal val fragment:PostMyCollectFragment):Rec
             .start()
     }
 
-    override fun openUserProfile(adapter: RecommendedAdapter, position: Int) {
-        val adapterList = adapter.dataList
+    override fun onUserHeaderClick(adapter: RecommendedAdapter, position: Int) {
+        val adapterList = adapter.recommendedBeans
         val bean = adapterList?.get(position)
         (fragment.context as AppCompatActivity).newIntentBuilder(PersonalDetailsActivity::class.java)
             .putIntentExtra("user_id", bean?.appUserid!!)
             .start()
     }
 
-    override fun showOptionsDialog(adapter: RecommendedAdapter, position: Int) {
+    override fun onMenuClick(adapter: RecommendedAdapter, position: Int) {
         val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean?>()
-        beanRef.element = adapter.dataList?.get(position)
+        beanRef.element = adapter.recommendedBeans?.get(position)
         // each config entry is [title, drawable id]
-        val choices = MenuConfig.choicesFor(2)
-        val addLabelChoice = MenuConfig.choicesFor(3)
+        val choices = MenuConfig.getMenuItem(2)
+        val addLabelChoice = MenuConfig.getMenuItem(3)
         // names and drawableIds keep the same order, so entry i pairs a title with its icon.
         val names = arrayListOf(choices[0] as String, addLabelChoice[0] as String)
         val drawableIds = arrayListOf(choices[1] as Int, addLabelChoice[1] as Int)
@@ -59,23 +59,23 @@ class PostMyCollectItemListener(internal val fragment:PostMyCollectFragment):Rec
         MenuDialogHelper.showMenuDialog(fragment, 0, position, names, drawableIds, fragment.context!!, CollectMenuListener(this, beanRef))
     }
 
-    override fun openCircleDetails(adapter: RecommendedAdapter, position: Int) {
+    override fun onCommunityClick(adapter: RecommendedAdapter, position: Int) {
         (fragment.context as AppCompatActivity).newIntentBuilder(CircleDetailsActivity::class.java)
-            .putIntentExtra(CircleDetailsActivity.circleIdKey, adapter.dataList?.get(position)?.communityId!!)
+            .putIntentExtra(CircleDetailsActivity.circleIdKey, adapter.recommendedBeans?.get(position)?.communityId!!)
             .start()
     }
 
-    override fun onFollowClick(adapter: RecommendedAdapter, position: Int) {
-        val bean =adapter.dataList?.get(position)
+    override fun onStatusClick(adapter: RecommendedAdapter, position: Int) {
+        val bean =adapter.recommendedBeans?.get(position)
         // A missing bean sends the string "null" for both ids.
-        getPresenter(fragment)?.likeNote(bean?.appUserid.toString(), position, bean?.id.toString())
+        fragment.presenter?.likeNote(bean?.appUserid.toString(), position, bean?.id.toString())
     }
 
-    override fun openTopic(adapter: RecommendedAdapter, position: Int) {
-        val bean =adapter.dataList?.get(position)
+    override fun onTopicClick(adapter: RecommendedAdapter, position: Int) {
+        val bean =adapter.recommendedBeans?.get(position)
         (fragment.context as AppCompatActivity).newIntentBuilder(TopicHomeActivity::class.java)
-            .putIntentExtra(TopicHomeActivity.topicIdKey,bean?.topicId)
-            .putIntentExtra(TopicHomeActivity.topicNameKey,bean?.topicName)
+            .putIntentExtra(TopicHomeActivity.getTopicIdKey(),bean?.topicId)
+            .putIntentExtra(TopicHomeActivity.getTopicNameKey(),bean?.topicName)
             .start()
     }
 

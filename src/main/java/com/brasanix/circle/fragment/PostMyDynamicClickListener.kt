@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Ref
 class PostMyDynamicClickListener(
     private val fragment: PostMyDynamicFragment,
     private val position: Int,
-    private val dialogRef: Ref.ObjectRef<TDialog?>
+    private val dialogRef: Ref.ObjectRef<out TDialog?>
 ) : ControlledClickListener() {
     override fun onClick(view: View) {
         super.onClick(view)
         // The list's adapter must be a RecommendedAdapter; a null dataList gives a null bean and
         // an id of "null".
         val bean =
-            (fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter as RecommendedAdapter).dataList?.get(position)
+            (fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter as RecommendedAdapter).recommendedBeans?.get(position)
         fragment.presenter?.loadComments(bean?.id.toString(), position)
         // The dialog is dismissed only after the comments request has been issued.
         dialogRef.element?.dismiss()

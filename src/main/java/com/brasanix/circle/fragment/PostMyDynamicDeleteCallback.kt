@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Ref
 class PostMyDynamicDeleteCallback(private val holder: PostMyDynamicShareListener, private val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : ShareCallback {
     override fun onStart() {
         // The bean must be present when the share starts; a null element throws.
-        PostMyDynamicFragment.getPresenter(holder.fragment)?.loadUserIntegral(beanRef.element!!.id.toString())
+        holder.fragment.presenter?.loadUserIntegral(beanRef.element!!.id.toString())
     }
 
     override fun onSuccess() {
         // Throws without a context, skipping the page reset below.
-        holder.fragment.context!!.prepare(PostMyDynamicFragment.getPage(holder.fragment))
-        PostMyDynamicFragment.page = holder.fragment, 0
+        prepare(holder.fragment.context!!, holder.fragment.currentPosition)
+        holder.fragment.currentPosition = 0
     }
 
     override fun onFailure(code: Int) {

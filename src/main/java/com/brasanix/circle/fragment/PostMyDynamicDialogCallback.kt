@@ -13,13 +13,13 @@ class PostMyDynamicDialogCallback(
 
     override fun onStart() {
         // `!!` throws if the item was never set when sharing starts.
-        PostMyDynamicFragment.getPresenter(owner.fragment)?.loadUserIntegral(ref.element!!.id.toString())
+        owner.fragment.presenter?.loadUserIntegral(ref.element!!.id.toString())
     }
 
     override fun onSuccess() {
         // When detached, prepare is skipped, but the page is still reset to 0.
-        owner.fragment.context?.prepare(PostMyDynamicFragment.getPage(owner.fragment))
-        PostMyDynamicFragment.page = owner.fragment, 0
+        owner.fragment.context?.let { prepare(it, owner.fragment.currentPosition) }
+        owner.fragment.currentPosition = 0
     }
 
     override fun onFailure(errorCode: Int) {

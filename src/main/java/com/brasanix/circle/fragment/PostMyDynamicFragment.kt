@@ -31,6 +31,7 @@ import kotlinx.android.synthetic.main.fragment_recommended.*
 class PostMyDynamicFragment : CircleBaseFragment<CircleTopicRepository, RecommendedView, LikePresenter>(),
     com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, RecommendedView {
     
+    internal val presenter get() = mPresenter
     companion object {
         private const val LIST_ID_KEY = "list_id"
 
@@ -49,11 +50,11 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleTopicRepository, Recommen
         }
     }
     
-    private var currentPosition = 0
+    internal var currentPosition = 0
 
-    private var pageIndex = 0
+    private var pageIndex23 = 0
 
-    private val helper = PostMyDynamicShareListener(this)
+    internal val helper = PostMyDynamicShareListener(this)
     
     override fun onDestroyView() {
         super.onDestroyView()
@@ -69,22 +70,22 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleTopicRepository, Recommen
                     rv.adapter?.let { adapter ->
 
                         val recommendedAdapter = adapter as RecommendedAdapter
-                        val list = recommendedAdapter.e() ?: return
+                        val list = recommendedAdapter.recommendedBeans ?: return
 
                         var isChange = 0
                         for (i in 0 until list.size) {
                             val item = list[i]
                             // Only selected items that are not yet liked are changed, so resuming
                             // again does not count the same like twice.
-                            if (item != null && item.getId().isSelectedId()
+                            if (item != null && isSelectedId(item.getId())
                                 && list[i]?.getIsLike() != "1"
                             ) {
 
-                                recommendedAdapter.e()?.get(i)?.setIsLike("1")
+                                recommendedAdapter.recommendedBeans?.get(i)?.setIsLike("1")
                                 // The count is stored as a string and goes up by one along with
                                 // the flag, so "4" becomes "5".
-                                recommendedAdapter.e()?.get(i)?.getLikeCount()?.toInt()?.let {
-                                    recommendedAdapter.e()?.get(i)?.setLikeCount((it + 1).toString())
+                                recommendedAdapter.recommendedBeans?.get(i)?.getLikeCount()?.toInt()?.let {
+                                    recommendedAdapter.recommendedBeans?.get(i)?.setLikeCount((it + 1).toString())
                                 }
 
                                 isChange++
@@ -101,8 +102,8 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleTopicRepository, Recommen
     
     private fun createAdapter(list: ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {
         return RecommendedAdapter().apply {
-            a(list)
-            a(PostMyDynamicItemListener(this@PostMyDynamicFragment))
+            recommendedBeans = list
+            recommendedListener = (PostMyDynamicItemListener(this@PostMyDynamicFragment))
         }
     }
 
@@ -133,24 +134,24 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleTopicRepository, Recommen
         swipeRefreshView.autoRefresh()
     }
     
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
-        // Resetting pageIndex to 0 makes the next result take the first-page branch, which
+    override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+        // Resetting pageIndex23 to 0 makes the next result take the first-page branch, which
         // replaces the list instead of appending to it; the request always asks for page 1.
-        pageIndex = 0
+        pageIndex23 = 0
         mPresenter?.loadUserDynamics(1, ToolSpUtils.getString("userID"))
     }
     
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
-        // pageIndex counts the pages already shown, so after two loaded pages this asks for page
+    override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+        // pageIndex23 counts the pages already shown, so after two loaded pages this asks for page
         // 3.
-        mPresenter?.loadUserDynamics(pageIndex + 1, ToolSpUtils.getString("userID"))
+        mPresenter?.loadUserDynamics(pageIndex23 + 1, ToolSpUtils.getString("userID"))
     }
     
     override fun onIntegralUpdated(index: Int, bean: IntegralBean?) {
 
         bean?.getResult()?.getUpdateTotal()?.let { updateTotal ->
 
-            context?.prepare(updateTotal)
+            context?.let { prepare(it, updateTotal) }
         }
     }
      
@@ -164,23 +165,23 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleTopicRepository, Recommen
         // more gives true; a null result counts as 0.
         swipeRefreshView.setEnableLoadMore((result?.size?:0) >= 10)
 
-        if (pageIndex == 0) {
+        if (pageIndex23 == 0) {
 
             if (null != result && 0 < result.size) {
 
-                (recyclerView.adapter as RecommendedAdapter).a(result)
+                (recyclerView.adapter as RecommendedAdapter).recommendedBeans = result
                 showSuccess()
-                // pageIndex only advances when the first page has items, so after an empty first
+                // pageIndex23 only advances when the first page has items, so after an empty first
                 // page the next result is still treated as the first page.
-                pageIndex += 1
+                pageIndex23 += 1
             } else {
 
                 showEmpty("暂无动态", R.drawable.empty_dynamic)
             }
         } else {
 
-            (recyclerView.adapter as RecommendedAdapter).e()?.addAll(result!!)
-            pageIndex += 1
+            (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.addAll(result!!)
+            pageIndex23 += 1
         }
 
         recyclerView.adapter.notifyDataSetChanged()
@@ -193,7 +194,7 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleTopicRepository, Recommen
     private fun handleLoadError(err: Throwable?) {
         // Errors change the screen state only while nothing has loaded; after that, the items
         // already shown stay on screen.
-        if (pageIndex == 0) {
+        if (pageIndex23 == 0) {
 
             when (err) {
                 is ServerResponseException -> {
@@ -230,11 +231,11 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleTopicRepository, Recommen
     }
     
     override fun removeItem(json: com.google.gson.JsonObject?, position: Int) {
-        (recyclerView.adapter as RecommendedAdapter).e()?.removeAt(position)
+        (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.removeAt(position)
         recyclerView.adapter.notifyDataSetChanged()
     }
 
-    private fun showDialog(content: String, from: String, position: Int) {
+    internal fun showDialog(content: String, from: String, position: Int) {
         // The click listeners read dialog when they are clicked, so they see the instance assigned
         // after show() at the end.
         var dialog: TDialog? = null

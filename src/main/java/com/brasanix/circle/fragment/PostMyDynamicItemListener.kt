@@ -18,12 +18,12 @@ class PostMyDynamicItemListener(val fragment: PostMyDynamicFragment)
     override fun onMoreClick(adapter: RecommendedAdapter, position: Int) {
         // `context!!` throws if the fragment is detached when the menu button is tapped.
         val dialog = ShareDialog(fragment.context!!, position)
-        dialog.setShareConfig(PostMyDynamicFragment.getHelper(fragment))
+        dialog.setShareConfig(fragment.helper)
         dialog.show()
     }
 
     override fun onCommentClick(adapter: RecommendedAdapter, position: Int) {
-        val bean: RecommendedBean.ResultBean? = adapter.items?.get(position)
+        val bean: RecommendedBean.ResultBean? = adapter.recommendedBeans?.get(position)
         // The comment list page type depends on the media type
         var skipType = 11
         if ("article" == bean?.mediaType) {
@@ -40,19 +40,19 @@ class PostMyDynamicItemListener(val fragment: PostMyDynamicFragment)
         builder.start()
     }
 
-    override fun onUserClick(adapter: RecommendedAdapter, position: Int) {
-        val bean: RecommendedBean.ResultBean? = adapter.items?.get(position)
+    override fun onUserHeaderClick(adapter: RecommendedAdapter, position: Int) {
+        val bean: RecommendedBean.ResultBean? = adapter.recommendedBeans?.get(position)
         val builder = newIntentBuilder(fragment.context as AppCompatActivity, PersonalDetailsActivity::class.java)
         // `!!` throws when the item or its appUserid is null.
         builder.putIntentExtra("user_id", bean?.appUserid!!)
         builder.start()
     }
 
-    override fun onShareClick(adapter: RecommendedAdapter, position: Int) {
-        val bean: RecommendedBean.ResultBean? = adapter.items?.get(position)
+    override fun onMenuClick(adapter: RecommendedAdapter, position: Int) {
+        val bean: RecommendedBean.ResultBean? = adapter.recommendedBeans?.get(position)
         // Only the first two choices are used. choices[0] must be a String and choices[1] an Int,
         // or the casts throw.
-        val choices = MenuConfig.provider.getChoices(4)
+        val choices = MenuConfig.getMenuItem(4)
         MenuDialogHelper.showMenuDialog(
             fragment,
             0,
@@ -64,18 +64,18 @@ class PostMyDynamicItemListener(val fragment: PostMyDynamicFragment)
         )
     }
 
-    override fun onCircleClick(adapter: RecommendedAdapter, position: Int) {
+    override fun onCommunityClick(adapter: RecommendedAdapter, position: Int) {
         val builder = newIntentBuilder(fragment.context as AppCompatActivity, CircleDetailsActivity::class.java)
         // `!!` throws when the item or its communityId is null.
-        builder.putIntentExtra(CircleDetailsActivity.circleIdKey, adapter.items?.get(position)?.communityId!!)
+        builder.putIntentExtra(CircleDetailsActivity.circleIdKey, adapter.recommendedBeans?.get(position)?.communityId!!)
         builder.start()
 
     }
 
-    override fun onLikeClick(adapter: RecommendedAdapter, position: Int) {
-        val bean: RecommendedBean.ResultBean? = adapter.items?.get(position)
+    override fun onStatusClick(adapter: RecommendedAdapter, position: Int) {
+        val bean: RecommendedBean.ResultBean? = adapter.recommendedBeans?.get(position)
         // Nothing happens when the presenter is null.
-        PostMyDynamicFragment.getPresenter(fragment)?.likeItem(
+        fragment.presenter?.likeItem(
             bean?.appUserid.toString(),
             position,
             bean?.id.toString()
@@ -83,10 +83,10 @@ class PostMyDynamicItemListener(val fragment: PostMyDynamicFragment)
     }
 
     override fun onTopicClick(adapter: RecommendedAdapter, position: Int) {
-        val bean: RecommendedBean.ResultBean? = adapter.items?.get(position)
+        val bean: RecommendedBean.ResultBean? = adapter.recommendedBeans?.get(position)
         val builder = newIntentBuilder(fragment.context as AppCompatActivity, TopicHomeActivity::class.java)
-        builder.putIntentExtra(TopicHomeActivity.topicIdKey, bean?.topicId)
-        builder.putIntentExtra(TopicHomeActivity.topicNameKey, bean?.topicName)
+        builder.putIntentExtra(TopicHomeActivity.getTopicIdKey(), bean?.topicId)
+        builder.putIntentExtra(TopicHomeActivity.getTopicNameKey(), bean?.topicName)
         builder.start()
     }
 

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Ref
 class PostMyDynamicQqShareCallback(private val holder: PostMyDynamicShareListener, private val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : ShareCallback {
     override fun onStart() {
         // The shared bean must be set before onStart runs; a null element throws.
-        PostMyDynamicFragment.getPresenter(holder.fragment)?.loadUserIntegral(beanRef.element!!.id.toString())
+        holder.fragment.presenter?.loadUserIntegral(beanRef.element!!.id.toString())
     }
 
     override fun onSuccess() {
         // A detached fragment throws here, so the page reset below is skipped as well.
-        holder.fragment.context!!.prepare(PostMyDynamicFragment.getPage(holder.fragment))
-        PostMyDynamicFragment.page = holder.fragment, 0
+        prepare(holder.fragment.context!!, holder.fragment.currentPosition)
+        holder.fragment.currentPosition = 0
     }
 
     override fun onFailure(code: Int) {

@@ -1,13 +1,13 @@
 package com.brasanix.circle.fragment
 
 import com.brasanix.circle.callback.ShareCallback
-import com.brasanix.circle.other.ShareResultHelper
+import com.brasanix.circle.other.prepare
 
 /** PostPersonalDetailsFragment 的分享回调 */
 class PostPersonalDetailsActionCallback(
-    private val beanRef: kotlin.jvm.internal.Ref.ObjectRef<com.brasanix.circle.bean.RecommendedBean.ResultBean?>,
-    private val host: PostPersonalDetailsHost,
-    private val extraRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>
+    private val beanRef: kotlin.jvm.internal.Ref.ObjectRef<out com.brasanix.circle.bean.RecommendedBean.ResultBean?>,
+    private val host: PostPersonalDetailsShareListener,
+    private val extraRef: kotlin.jvm.internal.Ref.ObjectRef<*>
 ) : ShareCallback {
 
     /**
@@ -16,13 +16,13 @@ class PostPersonalDetailsActionCallback(
      */
     override fun onStart() {
         val bean = beanRef.element!!
-        PostPersonalDetailsFragment.getPresenter(host.postPersonalDetailsFragment)?.loadNote(bean.id.toString())
+        host.postPersonalDetailsFragment.presenter?.loadNote(bean.id.toString())
     }
 
     override fun onSuccess() {
         // A detached fragment skips prepare, but the selected index is still reset to 0 below.
-        host.postPersonalDetailsFragment.context?.let { ShareResultHelper.prepare(it, PostPersonalDetailsFragment.getSelectedIndex(host.postPersonalDetailsFragment)) }
-        PostPersonalDetailsFragment.selectedIndex = host.postPersonalDetailsFragment, 0
+        host.postPersonalDetailsFragment.context?.let { prepare(it, host.postPersonalDetailsFragment.selectedIndex) }
+        host.postPersonalDetailsFragment.selectedIndex = 0
     }
 
     override fun onFailure(code: Int) {

@@ -6,8 +6,8 @@ import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
 class PostPersonalDetailsCallback constructor(private val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean>,
-                                              private val parent: PostPersonalDetailsHost,
-                                              private val resultRef: Ref.ObjectRef<RecommendedBean.ResultBean>) :
+                                              private val parent: PostPersonalDetailsShareListener,
+                                              private val resultRef: Ref.ObjectRef<out RecommendedBean.ResultBean?>) :
         ShareCallback {
     override fun onStart() {
         // beanRef.element is read when the callback starts, not when it is built.

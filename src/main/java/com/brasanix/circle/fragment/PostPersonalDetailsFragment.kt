@@ -32,11 +32,12 @@ import com.brasanix.tools.util.ToastUtil2
 class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, RecommendedView2, NotePresenter3>(),
         OnRefreshLoadMoreListener, RecommendedView2 {
 
+    internal val presenter get() = mPresenter
     private var page = 0
-    private var refreshListener: PostPersonalDetailsHost = PostPersonalDetailsHost(this)
+    private var refreshListener: PostPersonalDetailsShareListener = PostPersonalDetailsShareListener(this)
     internal var listener: PostPersonalDetailsMenuListener = PostPersonalDetailsMenuListener(this)
 
-    private var selectedIndex = 0
+    internal var selectedIndex = 0
 
     companion object {
         private var listIdKey = "list_id"
@@ -73,7 +74,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, Rec
                 var mAdapter: RecommendedAdapter = adapter as RecommendedAdapter
                 var needNotifyCount: Int = 0
 
-                var dataSet = mAdapter.e() ?: return
+                var dataSet = mAdapter.recommendedBeans ?: return
 
                 var itemCount: Int = dataSet.size
 
@@ -82,14 +83,14 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, Rec
                 // twice.
                 for (i in 0 until itemCount) {
                     // ID符合点赞条件
-                    if (dataSet[i] != null && isSelectedId(dataSet[i]?.id)) {
+                    if (dataSet[i] != null && isSelectedId(dataSet[i]!!.id)) {
                         if (dataSet[i]?.isLike != "1") {
-                            mAdapter.e()?.get(i)?.isLike = "1"
-                            var likeCount = mAdapter.e()?.get(i)?.likeCount?.toInt()
+                            mAdapter.recommendedBeans?.get(i)?.isLike = "1"
+                            var likeCount = mAdapter.recommendedBeans?.get(i)?.likeCount?.toInt()
                             // A null count leaves the number unchanged, but the item is still
                             // marked liked and still triggers the redraw.
                             if (likeCount != null) {
-                                mAdapter.e()?.get(i)?.likeCount = likeCount.inc().toString()
+                                mAdapter.recommendedBeans?.get(i)?.likeCount = likeCount.inc().toString()
                             }
                             needNotifyCount++
                         }
@@ -141,8 +142,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, Rec
 
                 var recyclerView: DownRecyclerView = view?.findViewById(R.id.recyclerView)!!
                 var mAdapter: RecommendedAdapter = recyclerView.adapter as RecommendedAdapter
-                mAdapter.a(dataSet!!)
-
+                mAdapter.recommendedBeans = dataSet!!
                 showSuccess()
                 // page only advances when the first page has items. An empty first page shows the
                 // empty view and keeps page at 0, so the next refresh starts over.
@@ -155,7 +155,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, Rec
             //上拉加载
             var recyclerView: DownRecyclerView = view?.findViewById(R.id.recyclerView)!!
             var mAdapter: RecommendedAdapter = recyclerView.adapter as RecommendedAdapter
-            mAdapter.e()?.addAll(result?.result!!)
+            mAdapter.recommendedBeans?.addAll(result?.result!!)
             page++
         }
         //刷新一下
@@ -230,9 +230,9 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, Rec
 
     private fun createAdapter(dataSet: ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {
         var mAdapter = RecommendedAdapter()
-        mAdapter.a(dataSet)
-        mAdapter.e(true)
-        mAdapter.a(PostPersonalDetailsItemListener(this))
+        mAdapter.recommendedBeans = dataSet
+        mAdapter.showTopLabel = true
+        mAdapter.recommendedListener = PostListActions(this)
         return mAdapter
     }
 

@@ -13,7 +13,7 @@ class PostPersonalDetailsMenuListener constructor(private val fragment: PostPers
     override fun onMenuItemSelected(position: Int, menuId: Int) {
         // Throws if the fragment has no view or its layout has no recyclerView.
         val recyclerView = fragment.view?.findViewById<DownRecyclerView>(R.id.recyclerView)!!
-        val bean = (recyclerView.adapter as RecommendedAdapter).dataList?.get(position)
+        val bean = (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.get(position)
 
         // Menu items are told apart by their drawable ids. Any other id does nothing.
         if (menuId == R.drawable.menu_collection_p) {

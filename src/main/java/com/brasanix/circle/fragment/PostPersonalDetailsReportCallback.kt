@@ -1,25 +1,25 @@
 package com.brasanix.circle.fragment
 
 import com.brasanix.circle.callback.ShareCallback
-import com.brasanix.circle.other.ShareResultHelper
+import com.brasanix.circle.other.prepare
 
 /** PostPersonalDetailsFragment 的分享回调 */
 class PostPersonalDetailsReportCallback(
-    private val host: PostPersonalDetailsHost,
-    private val beanRef: kotlin.jvm.internal.Ref.ObjectRef<com.brasanix.circle.bean.RecommendedBean.ResultBean?>
+    private val host: PostPersonalDetailsShareListener,
+    private val beanRef: kotlin.jvm.internal.Ref.ObjectRef<out com.brasanix.circle.bean.RecommendedBean.ResultBean?>
 ) : ShareCallback {
 
     override fun onStart() {
         // beanRef must hold a bean when sharing starts, or !! throws.
         val bean = beanRef.element!!
-        PostPersonalDetailsFragment.getPresenter(host.postPersonalDetailsFragment)?.loadNote(bean.id.toString())
+        host.postPersonalDetailsFragment.presenter?.loadNote(bean.id.toString())
     }
 
     override fun onSuccess() {
         // This needs an attached fragment, because context!! throws once it is detached.
         // Afterwards the index is reset to 0.
-        ShareResultHelper.prepare(host.postPersonalDetailsFragment.context!!, PostPersonalDetailsFragment.getSelectedIndex(host.postPersonalDetailsFragment))
-        PostPersonalDetailsFragment.selectedIndex = host.postPersonalDetailsFragment, 0
+        prepare(host.postPersonalDetailsFragment.context!!, host.postPersonalDetailsFragment.selectedIndex)
+        host.postPersonalDetailsFragment.selectedIndex = 0
     }
 
     override fun onFailure(code: Int) {

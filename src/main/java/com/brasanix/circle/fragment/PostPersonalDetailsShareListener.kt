@@ -24,7 +24,7 @@ class PostPersonalDetailsShareListener(val postPersonalDetailsFragment: PostPers
         val adapter = recyclerView.adapter
         // The bean is null when the adapter holds no list. The cast assumes the list's adapter is
         // a RecommendedAdapter.
-        beanRef.element = (adapter as RecommendedAdapter).dataList?.get(position)
+        beanRef.element = (adapter as RecommendedAdapter).recommendedBeans?.get(position)
         val bean = beanRef.element
         // Every channel except hi_share and copy_share converts the bean with
         // ShareHelper.convertNote and shares that. Each callback gets its own Ref holder, so it

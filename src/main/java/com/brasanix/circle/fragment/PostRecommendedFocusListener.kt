@@ -18,7 +18,7 @@ class PostRecommendedFocusListener(private val fragment: PostRecommendedItemFrag
 
         // 关注
         val follow = if (bean.hadFocus == "0") "0" else "1"
-        PostRecommendedItemFragment.getPresenter(fragment)
+        fragment.presenter
                 ?.followUser(
                         bean.userId,
                         follow,

@@ -22,7 +22,7 @@ class PostRecommendedItemActionListener(val fragment: PostRecommendedItemFragmen
         val bean = adapter.dataList?.get(position) as RecommendedBean.ResultBean
         // A missing appUserid is sent as the string "null", since toString on a nullable value
         // never throws.
-        PostRecommendedItemFragment.getPresenter(fragment)
+        fragment.presenter
                 ?.likePost(
                         bean.appUserid.toString(),
                         position,
@@ -56,7 +56,7 @@ class PostRecommendedItemActionListener(val fragment: PostRecommendedItemFragmen
         // The dialog gets only the position; the share data comes from the fragment's recommend
         // helper.
         val shareDialog = ShareDialog(fragment.context!!, position)
-        shareDialog.setShareConfig(PostRecommendedItemFragment.getRecommendHelper(fragment))
+        shareDialog.setShareConfig(fragment.recommendHelper)
         shareDialog.show()
     }
 
@@ -68,7 +68,7 @@ class PostRecommendedItemActionListener(val fragment: PostRecommendedItemFragmen
             // 跳转到圈子介绍页
             newIntentBuilder(fragment.context as Activity, CircleDetailsActivity::class.java)
                     .run {
-                        putIntentExtra(CircleDetailsActivity.getCommunityIdKey(), bean.communityId)
+                        putIntentExtra(CircleDetailsActivity.circleIdKey, bean.communityId)
                         start()
                     }
         } else {
@@ -86,7 +86,7 @@ class PostRecommendedItemActionListener(val fragment: PostRecommendedItemFragmen
         newIntentBuilder(fragment.context as AppCompatActivity, CircleDetailsActivity::class.java)
                 .run {
                     // Throws when the row has no communityId.
-                    putIntentExtra(CircleDetailsActivity.getCommunityIdKey(), (adapter.dataList?.get(position) as RecommendedBean.ResultBean).communityId!!)
+                    putIntentExtra(CircleDetailsActivity.circleIdKey, (adapter.dataList?.get(position) as RecommendedBean.ResultBean).communityId!!)
                     start()
                 }
     }

@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, CircleView2, UserPostPresenter>(), CircleView2, OnRefreshLoadMoreListener {
 
+    internal val presenter get() = mPresenter
     override fun isIgnored(): Boolean {
         return true
     }
@@ -50,7 +51,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, C
     internal var scrollDistance = 0
     private var hasLoadError = false
     private var commendList: java.util.ArrayList<CommendListBean.ResultBean>? = null
-    private var recommendHelper = RecommendedShareListener2(this)
+    internal var recommendHelper = RecommendedShareListener2(this)
     private var hasCachedData = true
     private var page = 1
 
@@ -131,7 +132,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, C
     }
 
     private fun setupRefreshLayout() {
-        setCircleId(arguments?.getString("id").orEmpty())
+        circleId = arguments?.getString("id").orEmpty()
         val brasanixHeader = BrasanixHeader(context)
         smartRefreshLayout.setRefreshHeader(brasanixHeader)
         smartRefreshLayout.setHeaderHeight(50.0f)
@@ -141,8 +142,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, C
         smartRefreshLayout.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
     }
 
-    override val layoutUI: Int
-        get() = R.layout.fragment_find_post_recommended
+    override fun getLayoutUI(): Int = R.layout.fragment_find_post_recommended
 
     /**
      * The refresh layout and layout manager are set up before the adapter is attached.
@@ -272,8 +272,8 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, C
     private fun createAdapter(list: ArrayList<Any>): PostRecommendedItemAdapter {
         return PostRecommendedItemAdapter(context!!).apply {
             dataList = list
-            setActionListener(PostRecommendedItemActionListener(this@PostRecommendedItemFragment))
-            setFocusListener(PostRecommendedFocusListener(this@PostRecommendedItemFragment, this))
+            itemListener = PostRecommendedItemActionListener(this@PostRecommendedItemFragment)
+            setOnLeaderItemListener(PostRecommendedFocusListener(this@PostRecommendedItemFragment, kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { ref -> ref.element = this }))
         }
     }
 

@@ -5,17 +5,17 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class PostRecommendedItemShareCallbackA(val owner: RecommendedShareListener2, val itemRef: Ref.ObjectRef<Any?>):ShareCallback{
+class PostRecommendedItemShareCallbackA(val owner: RecommendedShareListener2, val itemRef: Ref.ObjectRef<*>):ShareCallback{
     override fun onStart() {
-        val presenter = PostRecommendedItemFragment.getPresenter(owner.fragment)
+        val presenter = owner.fragment.presenter
         // itemRef must hold a RecommendedBean.ResultBean by the time sharing starts.
         presenter?.loadUserDetail((itemRef.element as RecommendedBean.ResultBean).id.toString())
     }
 
     override fun onSuccess() {
         // Needs a non-null context. The stored scroll distance is used once, then reset to 0.
-        prepare(owner.fragment.context!!, PostRecommendedItemFragment.getScrollDistance(owner.fragment))
-        PostRecommendedItemFragment.setScrollDistance(owner.fragment,0)
+        prepare(owner.fragment.context!!, owner.fragment.scrollDistance)
+        owner.fragment.scrollDistance = 0
     }
 
     override fun onFailure(code: Int) {

@@ -5,12 +5,12 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class PostRecommendedItemShareCallbackB(val owner: RecommendedShareListener2, val itemRef: Ref.ObjectRef<Any?>):ShareCallback{
+class PostRecommendedItemShareCallbackB(val owner: RecommendedShareListener2, val itemRef: Ref.ObjectRef<*>):ShareCallback{
     /**
      * itemRef must hold a RecommendedBean.ResultBean by the time sharing starts.
      */
     override fun onStart() {
-        val presenter = PostRecommendedItemFragment.getPresenter(owner.fragment)
+        val presenter = owner.fragment.presenter
         presenter?.loadUserDetail((itemRef.element as RecommendedBean.ResultBean).id.toString())
     }
 
@@ -18,8 +18,8 @@ class PostRecommendedItemShareCallbackB(val owner: RecommendedShareListener2, va
      * Needs a non-null context. The stored scroll distance is used once, then reset to 0.
      */
     override fun onSuccess() {
-        prepare(owner.fragment.context!!, PostRecommendedItemFragment.getScrollDistance(owner.fragment))
-        PostRecommendedItemFragment.setScrollDistance(owner.fragment,0)
+        prepare(owner.fragment.context!!, owner.fragment.scrollDistance)
+        owner.fragment.scrollDistance = 0
     }
 
     override fun onFailure(code: Int) {

@@ -16,7 +16,7 @@ class PostRecommendedMenuListener(private val listener: PostRecommendedItemActio
         when (menuId) {
             // menuId is compared with drawable resource ids; any other id does nothing.
             R.drawable.menu_collection_p -> {
-                PostRecommendedItemFragment.getPresenter(listener.fragment)
+                listener.fragment.presenter
                         ?.removePost(
                                 bean.id.toString(),
                                 position)

@@ -21,9 +21,9 @@ class PostRecommendedTopicItemClickListener(private val postRecommendedFragment:
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
         postRecommendedFragment.activity?.let {
             it.newIntentBuilder(TopicHomeActivity::class.java)?.apply {
-                // The topic name comes from the fragment's mTopicImgAdapter, not from the adapter
+                // The topic name comes from the fragment's hotAdapter, not from the adapter
                 // argument. The item at position must be an ImgTopicListBean, or the cast throws.
-                this.putIntentExtra(TopicHomeActivity.topicNameKey, (postRecommendedFragment.mTopicImgAdapter.getData()!![position] as RecommendedTopicBean.ResultBean.ImgTopicListBean).topicName)
+                this.putIntentExtra(TopicHomeActivity.getTopicNameKey(), (postRecommendedFragment.hotAdapter.getData()!![position] as RecommendedTopicBean.ResultBean.ImgTopicListBean).topicName)
             }?.start()
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 class PostSearchCircleCallback(private val recommendRef: Ref.ObjectRef<RecommendedBean.ResultBean>, private val outer: PostShareClickListener, private val itemRef: Ref.ObjectRef<*>) : ShareCallback{
     override fun onStart() {
         // Queries the community by the recommended item's id; with no presenter this does nothing.
-        val presenter:NotePresenter? = PostSearchCircleFragment.getPresenter(outer.fragment)
+        val presenter:NotePresenter? = outer.fragment.presenter
         presenter?.queryCommunity(recommendRef.element.id.toString())
 
     }
@@ -19,8 +19,8 @@ class PostSearchCircleCallback(private val recommendRef: Ref.ObjectRef<Recommend
      * never reuses it.
      */
     override fun onSuccess() {
-        outer.fragment.context?.run { prepare(this, PostSearchCircleFragment.getResultCount(outer.fragment)) }
-        PostSearchCircleFragment.resultCount = outer.fragment,0
+        outer.fragment.context?.run { prepare(this, outer.fragment.resultCount) }
+        outer.fragment.resultCount = 0
     }
 
     override fun onFailure(Code: Int) {

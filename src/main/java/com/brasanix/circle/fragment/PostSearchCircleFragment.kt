@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, NoteView2, NotePresenter>(),
         OnRefreshLoadMoreListener, NoteView2 {
+    internal val presenter get() = mPresenter
     companion object {
         fun newInstance(isRefresh: Boolean = false, isLoadMore: Boolean = false,
                         netType: String = "", circleId: String = ""): PostSearchCircleFragment {
@@ -57,8 +58,8 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
     private var netType: String = "global"
 
     private var keyword: String = ""
-    private val eventListener: PostSearchMenuListener = PostSearchMenuListener(this)
-    private val presenterListener: PostShareClickListener = PostShareClickListener(this)
+    internal val eventListener: PostSearchMenuListener = PostSearchMenuListener(this)
+    internal val presenterListener: PostShareClickListener = PostShareClickListener(this)
 
     private val toastMessages: Array<String> = arrayOf(
             "隐藏成功",
@@ -85,7 +86,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
                 var changedCount = 0
                 for (i in 0 until size) {
                     val item = items[i]
-                    if (item != null && item.id.isSelectedId()) {
+                    if (item != null && isSelectedId(item.id)) {
                         if (items[i]?.isLike != "1") {
                             // 设置点赞
                             adapter.items?.let {
@@ -174,7 +175,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
         mPresenter?.onDestroy()
         showLoading()
 
-        b(swipeRefreshView)
+        onRefresh(swipeRefreshView)
     }
 
     override fun onDestroy() {
@@ -190,7 +191,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
             mPresenter?.onDestroy()
             showLoading()
 
-            b(swipeRefreshView)
+            onRefresh(swipeRefreshView)
         }
         dataInitiated = true
     }
@@ -247,7 +248,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
         recyclerView.adapter.notifyDataSetChanged()
     }
 
-    private fun toRecommendedBean(bean: PostSearchCircleBean.ResultBean): RecommendedBean.ResultBean {
+    internal fun toRecommendedBean(bean: PostSearchCircleBean.ResultBean): RecommendedBean.ResultBean {
         val recommended = RecommendedBean.ResultBean()
         if (bean.mediaType == "article") {
             recommended.content = bean.articleExtractContent

@@ -8,7 +8,7 @@ import com.brasanix.circle.activity.PersonalDetailsActivity
 import com.brasanix.circle.activity.TopicHomeActivity
 import com.brasanix.circle.adapter.PostSearchCircleAdapter
 import com.brasanix.circle.configuration.MenuConfig
-import com.brasanix.circle.configuration.showMenuDialog
+import com.brasanix.circle.configuration.MenuDialogHelper
 import com.brasanix.circle.dialog.ShareDialog
 
 class PostSearchItemListener(private val fragment: PostSearchCircleFragment) : PostSearchCircleAdapter.ItemClickListener {
@@ -16,7 +16,7 @@ class PostSearchItemListener(private val fragment: PostSearchCircleFragment) : P
     override fun onAvatarClick(adapter: PostSearchCircleAdapter, position: Int) {
         // Opens the share dialog for this position; it throws if the fragment is detached.
         val shareDialog = ShareDialog(fragment.context!!, position)
-        shareDialog.setShareConfig(PostSearchCircleFragment.getPresenterListener(fragment))
+        shareDialog.setShareConfig(fragment.presenterListener)
         shareDialog.show()
     }
 
@@ -47,7 +47,7 @@ class PostSearchItemListener(private val fragment: PostSearchCircleFragment) : P
 
     override fun onMessageClick(adapter: PostSearchCircleAdapter, position: Int) {
         val builder = newIntentBuilder(fragment.context as AppCompatActivity, CircleDetailsActivity::class.java)
-        val key = CircleDetailsActivity.getCommunityIdKey()
+        val key = CircleDetailsActivity.circleIdKey
         // This throws when the item or its communityId is missing.
         builder.putIntentExtra(key, adapter.items?.get(position)?.communityId!!)
         builder.start()
@@ -56,7 +56,7 @@ class PostSearchItemListener(private val fragment: PostSearchCircleFragment) : P
     override fun onShareClick(adapter: PostSearchCircleAdapter, position: Int) {
         val bean = adapter.items?.get(position)
         // Likes the note at this position; a missing item sends "null" for both ids.
-        PostSearchCircleFragment.getPresenter(fragment)?.likeNote(bean?.appUserid.toString(), position, bean?.id.toString())
+        fragment.presenter?.likeNote(bean?.appUserid.toString(), position, bean?.id.toString())
     }
 
     override fun onItemMenuClick(adapter: PostSearchCircleAdapter, position: Int) {
@@ -69,11 +69,11 @@ class PostSearchItemListener(private val fragment: PostSearchCircleFragment) : P
 
     override fun onLineClick(adapter: PostSearchCircleAdapter, position: Int) {
         // Each menu entry holds its text at index 0 and its icon at index 1
-        val collect = MenuConfig.provider.getMenuItem(1)
-        val report = MenuConfig.provider.getMenuItem(3)
+        val collect = MenuConfig.getMenuItem(1)
+        val report = MenuConfig.getMenuItem(3)
         val icons = arrayListOf(collect[0] as String, report[0] as String)
         val menuIcon = arrayListOf(collect[1] as Int, report[1] as Int)
-        showMenuDialog(fragment, 0, position, icons, menuIcon, fragment.context!!,
-                PostSearchCircleFragment.getEventListener(fragment))
+        MenuDialogHelper.showMenuDialog(fragment, 0, position, icons, menuIcon, fragment.context!!,
+                fragment.eventListener)
     }
 }

@@ -17,7 +17,7 @@ class PostSearchMenuListener(private val fragment: PostSearchCircleFragment) : M
         val bean = adapter.items?.get(position)
         // Menu choices are told apart by drawable ids, not menu item ids.
         if (itemId == R.drawable.menu_collection_p) {
-            PostSearchCircleFragment.getPresenter(fragment)?.removeNote(bean?.id.toString(), position)
+            fragment.presenter?.removeNote(bean?.id.toString(), position)
         } else if (itemId == R.drawable.menu_report_p) {// 举报
             val builder = newIntentBuilder(fragment.context as AppCompatActivity, ReportActivity::class.java)
             builder.putIntentExtra("topic_id", bean?.id.toString())

@@ -25,7 +25,7 @@ class PostShareClickListener internal constructor(val fragment: PostSearchCircle
         when (itemId) {
             R.id.wx_share -> {
                 fragment.context?.let {
-                    val data = PostSearchCircleFragment.convertResult(fragment,bean!!)
+                    val data = fragment.toRecommendedBean(bean!!)
                     ShareHelper.shareCommunity(it, data, SHARE_MEDIA.WEIXIN,SearchCircleOperationListener(data,this,bean))
                 }
             }
@@ -52,21 +52,21 @@ class PostShareClickListener internal constructor(val fragment: PostSearchCircle
             }
             R.id.circle_share -> {
                 fragment.context?.let {
-                    val data = PostSearchCircleFragment.convertResult(fragment,bean!!)
-                    ShareHelper.shareCommunity(it, data, SHARE_MEDIA.WEIXIN_CIRCLE,PostSearchCircleCallback(data,this,bean))
+                    val data = fragment.toRecommendedBean(bean!!)
+                    ShareHelper.shareCommunity(it, data, SHARE_MEDIA.WEIXIN_CIRCLE,PostSearchCircleCallback(kotlin.jvm.internal.Ref.ObjectRef<com.brasanix.circle.bean.RecommendedBean.ResultBean>().also { r -> r.element = data }, this, kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { r -> r.element = bean }))
                 }
             }
             R.id.qq_share -> {
-                val data = PostSearchCircleFragment.convertResult(fragment,bean!!)
-                ShareHelper.shareCommunity(fragment.context!!, data, SHARE_MEDIA.QQ ,ItemActionCallback(this,data))
+                val data = fragment.toRecommendedBean(bean!!)
+                ShareHelper.shareCommunity(fragment.context!!, data, SHARE_MEDIA.QQ ,ItemActionCallback(this,kotlin.jvm.internal.Ref.ObjectRef<com.brasanix.circle.bean.RecommendedBean.ResultBean>().also { r -> r.element = data }))
             }
             R.id.qq_zone_share -> {
-                val data = PostSearchCircleFragment.convertResult(fragment,bean!!)
-                ShareHelper.shareCommunity(fragment.context!!, data, SHARE_MEDIA.QZONE,PostSearchCircleActionListener(this,data))
+                val data = fragment.toRecommendedBean(bean!!)
+                ShareHelper.shareCommunity(fragment.context!!, data, SHARE_MEDIA.QZONE,PostSearchCircleActionListener(this,kotlin.jvm.internal.Ref.ObjectRef<com.brasanix.circle.bean.RecommendedBean.ResultBean>().also { r -> r.element = data }))
             }
             R.id.weibo_share -> {
-                val data = PostSearchCircleFragment.convertResult(fragment,bean!!)
-                ShareHelper.shareCommunity(fragment.context!!, data, SHARE_MEDIA.SINA,PostSearchCircleShareListener(this,data))
+                val data = fragment.toRecommendedBean(bean!!)
+                ShareHelper.shareCommunity(fragment.context!!, data, SHARE_MEDIA.SINA,PostSearchCircleShareListener(this,kotlin.jvm.internal.Ref.ObjectRef<com.brasanix.circle.bean.RecommendedBean.ResultBean>().also { r -> r.element = data }))
             }
             R.id.copy_share -> {
                 // Question and answer links carry only the id, and anything else gets the

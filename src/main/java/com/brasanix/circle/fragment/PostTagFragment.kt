@@ -23,6 +23,7 @@ import kotlin.math.abs
  * 可打标签的图片fragment
  */
 class PostTagFragment : LoadServiceFragment<CircleRawRequest, CircleView, GoodsClickPresenter>() {
+    internal val presenter get() = mPresenter
     var editable = false
     var tagBean: ListTagBean? = null
     var forward: String? = null
@@ -75,8 +76,7 @@ class PostTagFragment : LoadServiceFragment<CircleRawRequest, CircleView, GoodsC
     override val targetView: View
         get() = dragDiootoView
 
-    override val layoutUI: Int
-        get() = R.layout.fragment_post_tag
+    override fun getLayoutUI(): Int = R.layout.fragment_post_tag
     //数据设置UI
 
     override fun initView() {

@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
  * for login and blacklist events.
  */
 class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, TopicPostsPresenter>(), com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, RecommendView {
+    internal val presenter get() = mPresenter
     companion object Factory{
         private var netTypeKey = "net_type"
         internal var hotNetKey = "topic_hot_net"
@@ -66,9 +67,9 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
      * Number of pages shown so far. 0 means the next result replaces the list. After the first
      * page it is 1, so load-more asks for page 2.
      */
-    private var pageIndex = 0
+    private var pageIndex24 = 0
     private val messages = arrayOf("隐藏成功", "取消隐藏成功", "设为精华成功", "取消精华成功", "置顶成功", "取消置顶成功")
-    private val anchorListener = TopicHomeShareListener(this)
+    internal val anchorListener = TopicHomeShareListener(this)
     private val roleListener = TopicMenuListener(this)
 
     override fun getLayoutUI(): Int = R.layout.fragment_recommended
@@ -105,20 +106,20 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
                             adapter as RecommendedAdapter
                             // 互动改变
                             var count = 0
-                            val dataList = adapter.e()
+                            val dataList = adapter.recommendedBeans
                             if (dataList!=null){
                                 for (index in 0 until dataList.size){
                                     val bean = dataList[index]
                                     if (bean!= null && isSelectedId(bean.id)){
                                         // 判断是否点赞
                                         if (dataList[index]?.isLike!="1"){
-                                            adapter.e()?.get(index)?.isLike = "1"
+                                            adapter.recommendedBeans?.get(index)?.isLike = "1"
                                             // likeCount is a string: "12" becomes "13". A
                                             // non-numeric value throws. A null count still marks
                                             // the post liked.
-                                            var likeCount = adapter.e()?.get(index)?.likeCount?.toInt()
+                                            var likeCount = adapter.recommendedBeans?.get(index)?.likeCount?.toInt()
                                             if (likeCount != null){
-                                                adapter.e()?.get(index)?.likeCount=(++likeCount).toString()
+                                                adapter.recommendedBeans?.get(index)?.likeCount=(++likeCount).toString()
                                             }
                                             count++
                                         }
@@ -142,18 +143,18 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
      */
     private fun createAdapter(dataList: ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {
         val adapter = RecommendedAdapter()
-        adapter.a(dataList)
-        adapter.c(false)
-        adapter.a(MoreActionListener(this))
+        adapter.recommendedBeans = dataList
+        adapter.tagClickable = false
+        adapter.recommendedListener = MoreActionListener(this)
         return adapter
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginEvent(event: LoginMessage){
         // Reloads only after the view and the first data exist. It calls b directly, which resets
-        // pageIndex and requests page 1.
+        // pageIndex24 and requests page 1.
         if (isDataInitiated&&isInitView){
-            b(swipeRefreshView)
+            onRefresh(swipeRefreshView)
         }
     }
 
@@ -172,17 +173,17 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
     /**
      * Asks for the page after the last one appended.
      */
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+    override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         val netType = arguments?.getString(netTypeKey)
         if (netType == hotNetKey){
-            mPresenter?.loadTopicFeed(pageIndex + 1,arguments?.getString(topicNameKey)!!)
+            mPresenter?.loadTopicFeed(pageIndex24 + 1,arguments?.getString(topicNameKey)!!)
         }else if (netType == newNetKey){
-            mPresenter?.loadTopicPosts(pageIndex + 1,arguments?.getString(topicNameKey)!!)
+            mPresenter?.loadTopicPosts(pageIndex24 + 1,arguments?.getString(topicNameKey)!!)
         }
     }
 
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
-        pageIndex = 0
+    override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+        pageIndex24 = 0
         val netType = arguments?.getString(netTypeKey)
         if (netType == hotNetKey){
             mPresenter?.loadTopicFeed(1,arguments?.getString(topicNameKey))
@@ -236,7 +237,7 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
     private fun handleLoadError(e: Throwable) {
         // Errors only replace the content when nothing has been shown yet. A server error with a
         // message shows that message.
-        if (pageIndex == 0) {
+        if (pageIndex24 == 0) {
             if (e is ServerResponseException){
                 if (!TextUtils.isEmpty(e.message)) {
                     e.message?.let { showNetWork(it, R.drawable.empty_dynamic) }
@@ -264,22 +265,22 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
         val list = bean?.result
         // Passes true only for at least 10 items: 10 gives true, 7 gives false.
         swipeRefreshView.setEnableLoadMore((list?.size ?: 0) >= 10)
-        // An empty first page shows the empty state and leaves pageIndex at 0, so the next result
+        // An empty first page shows the empty state and leaves pageIndex24 at 0, so the next result
         // is still treated as the first page.
-        if (pageIndex == 0) {
+        if (pageIndex24 == 0) {
             if (list != null && list.size > 0) {
                 val adapter = recyclerView.adapter as RecommendedAdapter
-                adapter.a(list)
+                adapter.recommendedBeans = list
                 showSuccess()
-                pageIndex++
+                pageIndex24++
             } else {
                 showEmpty("暂无内容哦", R.drawable.empty_content)
             }
         } else {
             val adapter = recyclerView.adapter as RecommendedAdapter
             // Later pages must carry a non-null result, or !! throws.
-            adapter.e()?.addAll(list!!)
-            pageIndex++
+            adapter.recommendedBeans?.addAll(list!!)
+            pageIndex24++
         }
         recyclerView.adapter.notifyDataSetChanged()
     }
@@ -292,11 +293,11 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
     override fun onRoleInfoResult(r: JsonObject?, i: Int) {
         // Offers menu items 1 and 3 for the post at i. Each item holds a String at index 0 and an
         // Int at index 1.
-        if (r != null && r.b("result")) {
+        if (r != null && r.has("result")) {
             var list = recyclerView.adapter as RecommendedAdapter
-            var bean = list.e()?.get(i)
-            val r1 = MenuConfig.ChoiceValues.getMenuItem(1)
-            val r2 = MenuConfig.ChoiceValues.getMenuItem(3)
+            var bean = list.recommendedBeans?.get(i)
+            val r1 = MenuConfig.getMenuItem(1)
+            val r2 = MenuConfig.getMenuItem(3)
             MenuDialogHelper.showMenuDialog(
                 this, 0, i,
                 arrayListOf(r1[0] as String, r2[0] as String),
@@ -314,7 +315,7 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
         if (bean.type == 1) return
         var list = ArrayList<RecommendedBean.ResultBean>()
         val adapter = recyclerView.adapter as RecommendedAdapter
-        adapter.e()?.forEach {
+        adapter.recommendedBeans?.forEach {
             if (it.appUserid == bean.userId) {
                 list.add(it)
             }
@@ -322,7 +323,7 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
         // Matches are gathered first and removed afterwards, so the list is not changed while it
         // is iterated.
         val adapter1 = recyclerView.adapter as RecommendedAdapter
-        adapter1.e()?.removeAll(list)
+        adapter1.recommendedBeans?.removeAll(list)
         val adapter2 = recyclerView.adapter as RecommendedAdapter
         adapter2.notifyDataSetChanged()
     }

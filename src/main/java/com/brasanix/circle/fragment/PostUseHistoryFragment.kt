@@ -13,9 +13,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
-import com.brasanix.circle.mvp.model.PostUseHistoryModel
-import com.brasanix.circle.mvp.presenter.PostUseHistoryPresenter
-import com.brasanix.circle.mvp.view.PostUseHistoryView
+import com.brasanix.circle.model.CircleSearchRepository
+import com.brasanix.circle.presenter.NotePresenter
+import com.brasanix.circle.view.NoteView2
 import com.brasanix.circle.adapter.PostSearchCircleAdapter
 import com.brasanix.circle.adapter.PostUseHistoryAdapter
 import com.brasanix.circle.bean.IntegralBean
@@ -30,7 +30,7 @@ import com.brasanix.tools.utils.ToastUtil
  * Search results for a keyword, optionally limited to one circle. The presenter reports back
  * through onSearchResult and showError.
  */
-class PostUseHistoryFragment : CircleBaseFragment<PostUseHistoryModel, PostUseHistoryView, PostUseHistoryPresenter>(), OnRefreshLoadMoreListener, PostUseHistoryView {
+class PostUseHistoryFragment : CircleBaseFragment<CircleSearchRepository, NoteView2, NotePresenter>(), OnRefreshLoadMoreListener, NoteView2 {
 
     private var isPrepared = false
     /**

@@ -11,7 +11,7 @@ import android.view.View
  * Confirm action for quitting a group. dialogRef is read only on click, so it may be filled after
  * this listener is built.
  */
-class QuitGroupClickListener(val fragment: CircleListFragment, val groupId:String,val position: Int,val dialogRef: Ref.ObjectRef<TDialog?>) : ControlledClickListener() {
+class QuitGroupClickListener(val fragment: CircleListFragment, val groupId:String,val position: Int,val dialogRef: Ref.ObjectRef<out TDialog?>) : ControlledClickListener() {
     override fun onClick(view: View?) {
         super.onClick(view)
         Tracker.trackClick(fragment.activity?.getString(R.string.MyGroupPage_confirm_quit_group))

@@ -2,20 +2,20 @@ package com.brasanix.circle.fragment
 
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.callback.ShareCallback
-import com.brasanix.circle.other.PostSelectionDialogHelper
+import com.brasanix.circle.other.prepare
 import com.brasanix.customviews.dialog.TDialog
 import kotlin.jvm.internal.Ref
 
 class RecommendedDialogCallbackAlt(
-    private val beanRef: Ref.ObjectRef<Any?>,
-    private val host: RecommendedFragmentHost,
-    private val dialogRef: Ref.ObjectRef<TDialog?>
+    private val beanRef: Ref.ObjectRef<*>,
+    private val host: RecommendedShareListener,
+    private val dialogRef: Ref.ObjectRef<*>
 ) : ShareCallback {
     /**
      * beanRef must hold a RecommendedBean.ResultBean here, or the cast throws.
      */
     override fun onStart() {
-        host.fragment.presenterOf()?.loadUserProfile(
+        host.fragment.presenter?.loadUserProfile(
             (beanRef.element as RecommendedBean.ResultBean).id.toString()
         )
     }
@@ -23,9 +23,9 @@ class RecommendedDialogCallbackAlt(
     override fun onSuccess() {
         // Without a context prepare is skipped, but the offset is still reset to 0.
         host.fragment.context?.let {
-            PostSelectionDialogHelper.prepare(it, host.fragment.scrollOffset)
+            prepare(it, host.fragment.totalDy)
         }
-        host.fragment.scrollOffset = 0
+        host.fragment.totalDy = 0
     }
 
     override fun onFailure(i: Int) {

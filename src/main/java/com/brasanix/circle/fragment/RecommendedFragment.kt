@@ -55,14 +55,15 @@ import java.util.LinkedList
  */
 class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, NoteListPresenter>(), OnRefreshLoadMoreListener, CircleHomeView {
 
+    internal val presenter get() = mPresenter
     private var delegateAdapter: DelegateAdapter? = null
-    private var recommendedAdapter: RecommendedAdapter? = null
+    internal var recommendedAdapter: RecommendedAdapter? = null
     private var findMyCircleAdapter: FindMyCircleAdapter? = null
     private var homeIssuePostAdapter: HomeIssuePostAdapter? = null
     private var followAnswersAdapter: RecommendFollowAnswersList? = null
     private var followShopAdapter: RecommendFollowShop? = null
     private var errorEmptyAdapter: ErrorEmptyAdapter? = null
-    private var totalDy = 0
+    internal var totalDy = 0
     //记录已加载的页数
     private var pageIndex19 = 0
     //记录是否为首次
@@ -71,7 +72,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
     //记录下拉刷新从0开始
     private var cursor = "0"
     private var userFilter = ""
-    private val helper = RecommendedFragmentHost(this)
+    internal val helper = RecommendedShareListener(this)
 
     override fun getLayoutUI(): Int {
         return R.layout.fragment_recommended
@@ -111,7 +112,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
     }
 
     //是否是刷新状态
-    private var loadingInProgress = false
+    internal var loadingInProgress = false
 
     override fun initView() {
         super.initView()
@@ -462,7 +463,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
     private fun createAdapter(beans: ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {
         val adapter19 = RecommendedAdapter()
         adapter19.recommendedBeans = beans
-        adapter19.setListener(RecommendedItemClickListener(this))
+        adapter19.recommendedListener = RecommendedItemClickListener(this)
         return adapter19
     }
 

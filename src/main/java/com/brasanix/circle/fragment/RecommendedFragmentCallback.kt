@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class RecommendedFragmentCallback constructor(private val parent: RecommendedFragmentHost,
+class RecommendedFragmentCallback constructor(private val parent: RecommendedShareListener,
                                               private val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean>) :
         ShareCallback {
     override fun onStart() {
@@ -15,9 +15,9 @@ class RecommendedFragmentCallback constructor(private val parent: RecommendedFra
 
     override fun onSuccess() {
         // context is asserted, so this throws if the fragment is detached.
-        prepare(parent.fragment.context!!, parent.fragment.scrollOffset)
+        prepare(parent.fragment.context!!, parent.fragment.totalDy)
         // The offset is used once, then reset to 0.
-        parent.fragment.scrollOffset = 0
+        parent.fragment.totalDy = 0
     }
 
     override fun onFailure(code: Int) {

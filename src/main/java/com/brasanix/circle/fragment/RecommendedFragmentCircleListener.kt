@@ -8,7 +8,7 @@ class RecommendedFragmentCircleListener(
 
     override fun onDynamicAction(id: String, type: String) {
         // Passes id and type unchanged; nothing happens without a presenter.
-        RecommendedFragment.presenterOf(fragment)?.followTarget(id, type)
+        fragment.presenter?.followTarget(id, type)
     }
 
 }

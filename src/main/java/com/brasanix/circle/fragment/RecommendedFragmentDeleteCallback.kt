@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class RecommendedFragmentDeleteCallback constructor(private val parent: RecommendedFragmentHost,
+class RecommendedFragmentDeleteCallback constructor(private val parent: RecommendedShareListener,
                                                     private val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean>) :
         ShareCallback {
     override fun onStart() {
@@ -16,8 +16,8 @@ class RecommendedFragmentDeleteCallback constructor(private val parent: Recommen
     override fun onSuccess() {
         // context is asserted, so this throws if the fragment is detached. The offset is then
         // reset to 0.
-        prepare(parent.fragment.context!!, parent.fragment.scrollOffset)
-        parent.fragment.scrollOffset = 0
+        prepare(parent.fragment.context!!, parent.fragment.totalDy)
+        parent.fragment.totalDy = 0
     }
 
     override fun onFailure(code: Int) {

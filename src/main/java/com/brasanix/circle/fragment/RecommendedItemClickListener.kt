@@ -16,17 +16,17 @@ import com.brasanix.circle.dialog.ShareDialog
  * Routes each item action of the recommended list to a screen, dialog or presenter call for the
  * item at the given adapter position.
  */
-class RecommendedItemClickListener(private val fragment : RecommendedFragment) : RecommendedAdapter.OnItemActionListener {
-    override fun onItemLongClick(adapter: RecommendedAdapter, position: Int) {
+class RecommendedItemClickListener(internal val fragment : RecommendedFragment) : RecommendedAdapter.RecommendedAdapterListener {
+    override fun onMoreClick(adapter: RecommendedAdapter, position: Int) {
         // The context!! throws if the fragment is no longer attached when the long click arrives.
-        ShareDialog(context = fragment.context!!, position = position).apply {
-            this.setShareConfig(fragment.helperOf())
+        ShareDialog(fragment.context!!, position).apply {
+            this.setShareConfig(fragment.helper)
         }.show()
     }
 
     override fun onCommentClick(adapter: RecommendedAdapter, position: Int) {
         // With a null dataList the bean is null, and the post id extra becomes the string "null".
-        val data = adapter.dataList
+        val data = adapter.recommendedBeans
         val bean = data?.get(position)
         // Media type picks the page-type code for the comments screen: "article" gives 22,
         // "answer" gives 33, anything else or a null bean gives 11.
@@ -44,15 +44,15 @@ class RecommendedItemClickListener(private val fragment : RecommendedFragment) :
             .start()
     }
 
-    override fun onAuthorClick(adapter: RecommendedAdapter, position: Int) {
-        val data = adapter.dataList
+    override fun onUserHeaderClick(adapter: RecommendedAdapter, position: Int) {
+        val data = adapter.recommendedBeans
         val bean = data?.get(position)
         // Only the exact string "1" marks a community note; a null bean falls through to the
         // author's profile, where appUserid!! then throws.
         val isCommunityNote = bean?.isCommunityNote == "1"
         if (isCommunityNote) {//社区圈子笔记
             (fragment.context as Activity).newIntentBuilder(CircleDetailsActivity::class.java)
-                .putIntentExtra(CircleDetailsActivity.COMMUNITY_ID,bean?.communityId)
+                .putIntentExtra(CircleDetailsActivity.circleIdKey,bean?.communityId)
                 .start()
         } else {//非社区圈子笔记
             (fragment.context as AppCompatActivity)
@@ -62,11 +62,11 @@ class RecommendedItemClickListener(private val fragment : RecommendedFragment) :
         }
     }
 
-    override fun onLikeClick(adapter: RecommendedAdapter, position: Int) {
+    override fun onMenuClick(adapter: RecommendedAdapter, position: Int) {
         // Each choice entry holds a label at index 0 and an icon at index 1; options and
         // optionIcons must keep the same order.
-        val softNot = MenuConfig.ChoiceValues.getChoiceValues(1)
-        val report = MenuConfig.ChoiceValues.getChoiceValues(3)
+        val softNot = MenuConfig.getMenuItem(1)
+        val report = MenuConfig.getMenuItem(3)
         val options = arrayListOf(softNot[0] as String, report[0] as String)
         val optionIcons = arrayListOf(softNot[1] as Int, report[1] as Int)
         MenuDialogHelper.showMenuDialog(
@@ -84,25 +84,25 @@ class RecommendedItemClickListener(private val fragment : RecommendedFragment) :
         (fragment.context as AppCompatActivity)
             .newIntentBuilder(CircleDetailsActivity::class.java)
             .putIntentExtra(
-                CircleDetailsActivity.COMMUNITY_ID,
-                adapter.dataList?.get(position)?.communityId!!
+                CircleDetailsActivity.circleIdKey,
+                adapter.recommendedBeans?.get(position)?.communityId!!
             )
             .start()
     }
 
-    override fun onFollowClick(adapter: RecommendedAdapter, position: Int) {
-        val data = adapter.dataList
+    override fun onStatusClick(adapter: RecommendedAdapter, position: Int) {
+        val data = adapter.recommendedBeans
         val bean = data?.get(position)
         // A null bean sends both ids as the string "null".
-        fragment.presenterOf()?.likeNote(bean?.appUserid.toString(), position, bean?.id.toString())
+        fragment.presenter?.likeNote(bean?.appUserid.toString(), position, bean?.id.toString())
     }
 
     override fun onTopicClick(adapter: RecommendedAdapter, position: Int) {
-        val data = adapter.dataList
+        val data = adapter.recommendedBeans
         val bean = data?.get(position)
         (fragment.context as AppCompatActivity).newIntentBuilder(TopicHomeActivity::class.java)
-            .putIntentExtra(TopicHomeActivity.TOPIC_ID, bean?.topicId)
-            .putIntentExtra(TopicHomeActivity.TOPIC_NAME, bean?.topicName)
+            .putIntentExtra(TopicHomeActivity.getTopicIdKey(), bean?.topicId)
+            .putIntentExtra(TopicHomeActivity.getTopicNameKey(), bean?.topicName)
             .start()
     }
 

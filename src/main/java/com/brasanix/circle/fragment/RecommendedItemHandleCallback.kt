@@ -9,7 +9,7 @@ class RecommendedItemHandleCallback(private val owner: RecommendedShareListener2
                                     private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>) : ShareCallback {
     override fun onSuccess() {
         // context!! throws if the fragment is detached when the share succeeds.
-        owner.fragment.context!!.prepare(owner.fragment.scrollDistance)
+        prepare(owner.fragment.context!!, owner.fragment.scrollDistance)
         // Reset only after prepare has consumed the distance.
         owner.fragment.scrollDistance = 0
     }

@@ -19,7 +19,7 @@ class RecommendedItemListener(private val fragment: PostAnnouncementManageFragme
 
     override fun onUserHeaderClick(adapter: RecommendedAdapter, position: Int) {
 
-        val post = adapter.dataList?.get(position)
+        val post = adapter.recommendedBeans?.get(position)
 
         val builder = (fragment.context as AppCompatActivity).newIntentBuilder(PersonalDetailsActivity::class.java)
         // appUserid is required: a null list, post or id throws here.
@@ -28,17 +28,17 @@ class RecommendedItemListener(private val fragment: PostAnnouncementManageFragme
     }
 
     override fun onTopicClick(adapter: RecommendedAdapter, position: Int) {
-        val post = adapter.dataList?.get(position)
+        val post = adapter.recommendedBeans?.get(position)
 
         val builder = (fragment.context as AppCompatActivity).newIntentBuilder(TopicHomeActivity::class.java)
         // Topic id and name pass through as null when the post is missing.
-        builder.putIntentExtra(TopicHomeActivity.topicIdKey, post?.topicId)
-        builder.putIntentExtra(TopicHomeActivity.topicNameKey, post?.topicName)
+        builder.putIntentExtra(TopicHomeActivity.getTopicIdKey(), post?.topicId)
+        builder.putIntentExtra(TopicHomeActivity.getTopicNameKey(), post?.topicName)
         builder.start()
     }
 
     override fun onStatusClick(adapter: RecommendedAdapter, position: Int) {
-        val post = adapter.dataList?.get(position)
+        val post = adapter.recommendedBeans?.get(position)
 
        // Both ids go through toString, so a missing post sends "null" for each.
        fragment.presenter?.likePost(post?.appUserid.toString(), position, post?.id.toString())
@@ -46,13 +46,13 @@ class RecommendedItemListener(private val fragment: PostAnnouncementManageFragme
 
     override fun onCommunityClick(adapter: RecommendedAdapter, position: Int) {
         val builder = (fragment.context as AppCompatActivity).newIntentBuilder(CircleDetailsActivity::class.java)
-        builder.putIntentExtra(CircleDetailsActivity.circleIdKey, adapter.dataList?.get(position)?.communityId!!)
+        builder.putIntentExtra(CircleDetailsActivity.circleIdKey, adapter.recommendedBeans?.get(position)?.communityId!!)
         builder.start()
     }
 
     override fun onCommentClick(adapter: RecommendedAdapter, position: Int) {
 
-        val post = adapter.dataList?.get(position)
+        val post = adapter.recommendedBeans?.get(position)
 
         // Maps mediaType to a page type: article gives 22, answer gives 33, anything else or a
         // null post gives 11.
@@ -70,24 +70,24 @@ class RecommendedItemListener(private val fragment: PostAnnouncementManageFragme
 
     override fun onMoreClick(adapter: RecommendedAdapter, position: Int) {
 
-        // The dialog gets the item position and the fragment's current shareConfig.
+        // The dialog gets the item position and the fragment's share listener.
         ShareDialog(fragment.context!!, position ).apply {
-            setShareConfig(fragment.shareConfig)
+            setShareConfig(fragment.helper)
         }.show()
     }
 
     override fun onMenuClick(adapter: RecommendedAdapter, position: Int) {
 
-        val bean = adapter.dataList?.get(position)
+        val bean = adapter.recommendedBeans?.get(position)
 
 
         // Entry 12 is offered for every post. Entry 4 is added only when the post author equals
         // the stored userID.
-        val array1 = MenuConfig.provider.getValues(12)
+        val array1 = MenuConfig.getMenuItem(12)
 
         val array2 = when (bean != null && bean?.appUserid != null && (bean.appUserid == AppPrefs.getString("userID"))) {
             true -> {
-                MenuConfig.provider.getValues(4)
+                MenuConfig.getMenuItem(4)
             }else-> null
         }
 
@@ -112,8 +112,8 @@ class RecommendedItemListener(private val fragment: PostAnnouncementManageFragme
                     R.drawable.menu_delete_p-> fragment.presenter?.getPostDetail(bean?.id.toString(), position)
 
                     // Passes "0" and 7 with the post's ids. A null communityId throws.
-                    R.drawable.menu_cancel_announcement_p-> fragment.presenter?.setPostFlags(bean?.id.toString(), bean?.communityId!!, "0", null, null,
-                            null, null, null, position, 7)
+                    R.drawable.menu_cancel_announcement_p-> fragment.presenter?.setPostFlags(bean?.id.toString(), bean?.communityId!!, "0", "", "",
+                            "", "", "", position, 7)
 
                 }
 

@@ -6,10 +6,10 @@ import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
 class RecommendedItemRemoveCallback(private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>, private val owner: RecommendedShareListener2,
-                                    private val sharedBean: Ref.ObjectRef<RecommendedBean.ResultBean?>) : ShareCallback {
+                                    private val sharedBean: Ref.ObjectRef<out RecommendedBean.ResultBean?>) : ShareCallback {
     override fun onSuccess() {
         // If the fragment is detached, prepare is skipped but scrollDistance is still reset.
-        owner.fragment.context?.prepare(owner.fragment.scrollDistance)
+        owner.fragment.context?.let { prepare(it, owner.fragment.scrollDistance) }
         // Reset only after prepare has used the old distance.
         owner.fragment.scrollDistance = 0
     }

@@ -12,10 +12,10 @@ class RecommendedMenuClickListener(private val holder: RecommendedItemClickListe
     override fun onMenuItemSelected(position: Int, resId: Int) {
         // A null item list gives a null bean, and the collection branch then sends the id as the
         // text "null".
-        val bean: RecommendedBean.ResultBean? = adapter.items?.get(position)
+        val bean: RecommendedBean.ResultBean? = adapter.recommendedBeans?.get(position)
         when (resId) {
             R.drawable.menu_collection_p -> {
-                RecommendedFragment.getPresenter(holder.fragment)?.loadNoteDetail(bean?.id.toString(), position)
+                holder.fragment.presenter?.loadNoteDetail(bean?.id.toString(), position)
             }
             R.drawable.menu_report_p -> {
                 // Assumes the host is an AppCompatActivity; any other context makes the cast

@@ -5,7 +5,7 @@ import com.brasanix.circle.adapter.ErrorEmptyAdapter
 class RecommendedRetryListener(private val fragment: RecommendedFragment) : ErrorEmptyAdapter.RetryClickListener {
     override fun onClick() {
         // Ignores retry taps while a load is already running.
-        if (RecommendedFragment.isLoading(fragment)) return
+        if (fragment.loadingInProgress) return
         RecommendedFragment.refreshData(fragment)
     }
 }

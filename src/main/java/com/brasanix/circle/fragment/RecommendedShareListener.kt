@@ -21,7 +21,7 @@ class RecommendedShareListener(
      * and copy_share branches tolerate a null bean.
      */
     override fun onMenuItemSelected(i: Int, menuItemId: Int) {
-        val bean = RecommendedFragment.recommendedAdapterOf(fragment)?.dataList?.get(i)
+        val bean = fragment.recommendedAdapter?.recommendedBeans?.get(i)
         // beanRef keeps the original bean for the WeChat callbacks, while shareBeanRef holds the
         // converted bean that is actually shared.
         val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean?>()
@@ -32,7 +32,7 @@ class RecommendedShareListener(
                 val b = bean!!
                 val shareBeanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareBeanRef.element = ShareHelper.convertNote(b)
-                ShareHelper.shareCommunity(ctx, shareBeanRef.element, SHARE_MEDIA.WEIXIN, RecommendedWeChatShareCallback(shareBeanRef, this, beanRef))
+                ShareHelper.shareCommunity(ctx, shareBeanRef.element, SHARE_MEDIA.WEIXIN, RecommendedDialogCallback(shareBeanRef, this, beanRef))
             }
         } else if (R.id.hi_share == menuItemId) {
             val b = bean
@@ -55,7 +55,7 @@ class RecommendedShareListener(
                 val b = bean!!
                 val shareBeanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareBeanRef.element = ShareHelper.convertNote(b)
-                ShareHelper.shareCommunity(ctx, shareBeanRef.element, SHARE_MEDIA.WEIXIN_CIRCLE, RecommendedMomentsShareCallback(shareBeanRef, this, beanRef))
+                ShareHelper.shareCommunity(ctx, shareBeanRef.element, SHARE_MEDIA.WEIXIN_CIRCLE, RecommendedDialogCallbackAlt(shareBeanRef, this, beanRef))
             }
         } else if (R.id.qq_share == menuItemId) {
             val b = bean
@@ -63,17 +63,17 @@ class RecommendedShareListener(
             shareBeanRef.element = ShareHelper.convertNote(b!!)
             // Unlike the WeChat branches, QQ, Qzone and Weibo require a context and throw when the
             // fragment is detached.
-            ShareHelper.shareCommunity(fragment.context!!, shareBeanRef.element, SHARE_MEDIA.QQ, RecommendedQqShareCallback(this, shareBeanRef))
+            ShareHelper.shareCommunity(fragment.context!!, shareBeanRef.element, SHARE_MEDIA.QQ, RecommendedFragmentCallback(this, shareBeanRef))
         } else if (R.id.qq_zone_share == menuItemId) {
             val b = bean
             val shareBeanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shareBeanRef.element = ShareHelper.convertNote(b!!)
-            ShareHelper.shareCommunity(fragment.context!!, shareBeanRef.element, SHARE_MEDIA.QZONE, RecommendedQzoneShareCallback(this, shareBeanRef))
+            ShareHelper.shareCommunity(fragment.context!!, shareBeanRef.element, SHARE_MEDIA.QZONE, RecommendedFragmentDeleteCallback(this, shareBeanRef))
         } else if (R.id.weibo_share == menuItemId) {
             val b = bean
             val shareBeanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shareBeanRef.element = ShareHelper.convertNote(b!!)
-            ShareHelper.shareCommunity(fragment.context!!, shareBeanRef.element, SHARE_MEDIA.SINA, RecommendedWeiboShareCallback(this, shareBeanRef))
+            ShareHelper.shareCommunity(fragment.context!!, shareBeanRef.element, SHARE_MEDIA.SINA, PostDeleteCallback(this, shareBeanRef.element))
         } else if (R.id.copy_share == menuItemId) {
             // Questions and answers link to their own detail pages without a referrer. Other types
             // link to the note detail with the stored userID as userReferrer. A null bean falls

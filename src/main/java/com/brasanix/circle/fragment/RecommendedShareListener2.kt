@@ -4,10 +4,6 @@ import android.text.TextUtils
 import com.fensato.www.url.UrlConstants
 import com.fensato.www.utils.ShareHelper
 import com.brasanix.circle.bean.RecommendedBean
-import com.brasanix.circle.callback.appendReferrer
-import com.brasanix.circle.callback.convertNote
-import com.brasanix.circle.callback.copyUrl
-import com.brasanix.circle.callback.shareCommunity
 import com.brasanix.circle.configuration.MenuSelectListener
 import com.brasanix.circle.R
 import com.brasanix.tools.prefs.AppPrefs
@@ -29,8 +25,8 @@ class RecommendedShareListener2(internal val fragment: PostRecommendedItemFragme
             val shared = Ref.ObjectRef<RecommendedBean.ResultBean>()
             // The converted copy sits in its own Ref so the callback sees the same object that was
             // shared, alongside the original item in ref.
-            shared.element = bean.convertNote()
-            shareCommunity(context, shared.element, SHARE_MEDIA.WEIXIN, WeixinShareCallback(shared, this, ref))
+            shared.element = com.brasanix.circle.callback.ShareHelper.convertNote(bean)
+            com.brasanix.circle.callback.ShareHelper.shareCommunity(context, shared.element, SHARE_MEDIA.WEIXIN, RecommendedItemRemoveCallback(shared, this, ref))
         } else if (itemId == R.id.hi_share) {
             var titleStr = "快来看我发现了什么！"
             var shareImg = ""
@@ -52,23 +48,23 @@ class RecommendedShareListener2(internal val fragment: PostRecommendedItemFragme
         } else if (itemId == R.id.circle_share) {
             val context = fragment.context ?: return
             val shared = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            shared.element = bean.convertNote()
-            shareCommunity(context, shared.element, SHARE_MEDIA.WEIXIN_CIRCLE,
-                    WeixinCircleShareCallback(shared, this, ref))
+            shared.element = com.brasanix.circle.callback.ShareHelper.convertNote(bean)
+            com.brasanix.circle.callback.ShareHelper.shareCommunity(context, shared.element, SHARE_MEDIA.WEIXIN_CIRCLE,
+                    RecommendedItemDeleteCallback(shared, this, ref))
         } else if (itemId == R.id.qq_share) {
             val shared = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            shared.element = bean.convertNote()
+            shared.element = com.brasanix.circle.callback.ShareHelper.convertNote(bean)
             // Unlike the WeChat branches, the QQ, Qzone and Weibo shares use !! and throw when the
             // fragment is detached.
-            shareCommunity(fragment.context!!, shared.element, SHARE_MEDIA.QQ, QqShareCallback2(this, shared))
+            com.brasanix.circle.callback.ShareHelper.shareCommunity(fragment.context!!, shared.element, SHARE_MEDIA.QQ, RecommendedItemHandleCallback(this, shared))
         } else if (itemId == R.id.qq_zone_share) {
             val shared = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            shared.element = bean.convertNote()
-            shareCommunity(fragment.context!!, shared.element, SHARE_MEDIA.QZONE, QzoneShareCallback2(this, shared))
+            shared.element = com.brasanix.circle.callback.ShareHelper.convertNote(bean)
+            com.brasanix.circle.callback.ShareHelper.shareCommunity(fragment.context!!, shared.element, SHARE_MEDIA.QZONE, PostRecommendedItemShareCallbackA(this, shared))
         } else if (itemId == R.id.weibo_share) {
             val shared = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            shared.element = bean.convertNote()
-            shareCommunity(fragment.context!!, shared.element, SHARE_MEDIA.SINA, WeiboShareCallback2(this, shared))
+            shared.element = com.brasanix.circle.callback.ShareHelper.convertNote(bean)
+            com.brasanix.circle.callback.ShareHelper.shareCommunity(fragment.context!!, shared.element, SHARE_MEDIA.SINA, PostRecommendedItemShareCallbackB(this, shared))
         } else if (itemId == R.id.copy_share) {
             var text: String?
             if (bean.mediaType == "question") { // 问答
@@ -81,7 +77,7 @@ class RecommendedShareListener2(internal val fragment: PostRecommendedItemFragme
             // The URL is built before the context check, so a detached fragment still builds it
             // but copies nothing.
             val context = fragment.context ?: return
-            copyUrl(context, appendReferrer(text))
+            com.brasanix.circle.callback.ShareHelper.copyUrl(context, com.brasanix.circle.callback.ShareHelper.appendReferrer(text))
         }
     }
 }

@@ -8,7 +8,7 @@ import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.configuration.MenuSelectListener
 import kotlin.jvm.internal.Ref
 
-internal class ReportOrCollectListener(val owner: PostItemClickListener, val ref: Ref.ObjectRef<Any?>) : MenuSelectListener {
+internal class ReportOrCollectListener(val owner: PostItemClickListener, val ref: Ref.ObjectRef<*>) : MenuSelectListener {
 
     override fun onMenuItemSelected(index: Int, itemId: Int) {
         // Menu entries are matched by drawable id, not index, so removing or reordering entries

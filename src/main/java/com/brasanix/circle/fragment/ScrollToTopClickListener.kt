@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 class ScrollToTopClickListener(
     private val fragment: CaseShareItemFragment,
-    private val viewRef: Ref.ObjectRef<View?>
+    private val viewRef: Ref.ObjectRef<out View?>
 ) : ControlledClickListener() {
     override fun onClick(view: View) {
         super.onClick(view)

@@ -6,7 +6,7 @@ import com.brasanix.circle.R
 
 /** TopicMoreItemFragment 弹窗的取消按钮点击处理 */
 internal class SearchCancelDialogListener(
-    private val host: MoreDialogHost
+    private val host: TopicMoreDeleteClickListener
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialogInterface: DialogInterface, i: Int) {

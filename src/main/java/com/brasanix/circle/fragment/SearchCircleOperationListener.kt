@@ -4,9 +4,9 @@ import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 
-class SearchCircleOperationListener(private val elementRef: RecommendedBean.ResultBean, private val owner: PostShareClickListener, private val elementRef1: RecommendedBean.ResultBean)  : ShareCallback{
+class SearchCircleOperationListener(private val elementRef: RecommendedBean.ResultBean, private val owner: PostShareClickListener, private val elementRef1: Any?)  : ShareCallback{
     override fun onStart() {
-        PostSearchCircleFragment.getPresenter(owner.fragment)?.queryCommunity(elementRef.id.toString())
+        owner.fragment.presenter?.queryCommunity(elementRef.id.toString())
     }
 
     /**
@@ -15,9 +15,9 @@ class SearchCircleOperationListener(private val elementRef: RecommendedBean.Resu
      */
     override fun onSuccess() {
         owner.fragment.context?.let {
-            prepare(it, PostSearchCircleFragment.getResultCount(owner.fragment))
+            prepare(it, owner.fragment.resultCount)
         }
-        PostSearchCircleFragment.resultCount = owner.fragment, 0
+        owner.fragment.resultCount = 0
     }
 
     override fun onFailure(errorCode: Int) {

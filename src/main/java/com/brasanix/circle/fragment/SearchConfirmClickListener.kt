@@ -11,7 +11,7 @@ internal class SearchConfirmClickListener(private val owner: DeleteRecordClickLi
 	 */
 	override fun onClick(dialog: DialogInterface, which: Int) {
 		Tracker.trackClick(owner.fragment.activity?.getString(R.string.SearchLabelPage_Confirm))
-		CircleSearchFragment.presenterOf(owner.fragment)?.loadDataList()
+		owner.fragment.presenter?.loadDataList()
 		dialog.dismiss()
 	}
 }

@@ -20,7 +20,7 @@ class ShareClickListener(val fragment: PostCircleDetailsFragment) : MenuSelectLi
                 RecommendedAdapter
         // A null list leaves resultBean null, which skips the Hi branch and makes every branch
         // that uses resultBean!! throw.
-        resultBean = recommendedAdapter.e()?.get(position)
+        resultBean = recommendedAdapter.recommendedBeans?.get(position)
         when (itemId) {
             R.id.wx_share -> {
                 // When the fragment has no context, the share is skipped.

@@ -13,22 +13,22 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * 分享菜单的点击监听
  */
-class ShareClickListener2(private val mFragment: GoodsReviewItemFragment) : MenuSelectListener {
+class ShareClickListener2(internal val fragment: GoodsReviewItemFragment) : MenuSelectListener {
     override fun onMenuItemSelected(position: Int, itemId: Int) {
         // The item at this position must be a RecommendedBean.ResultBean; the cast fails if the
         // adapter, its items or the entry is null.
-        val resultBean = mFragment.adapter?.items?.get(position) as RecommendedBean.ResultBean
+        val resultBean = fragment.adapter?.items?.get(position) as RecommendedBean.ResultBean
         when (itemId) {
             R.id.wx_share -> {
                 // The WeChat share runs only while the fragment has a context; otherwise the tap
                 // does nothing.
-                mFragment.context?.let {
+                fragment.context?.let {
                     val shareNoteBean = ShareHelper.convertNote(resultBean)
                     ShareHelper.shareCommunity(
                         it,
                         shareNoteBean,
                         SHARE_MEDIA.WEIXIN,
-                        GoodsReviewCallbackX(shareNoteBean, this, resultBean)
+                        GoodsReviewShareCallback(shareNoteBean, this, resultBean)
                     )
                 }
             }
@@ -60,7 +60,7 @@ class ShareClickListener2(private val mFragment: GoodsReviewItemFragment) : Menu
             // The Moments share passes GoodsReviewRefreshCallback, not the callback used for
             // WeChat chat.
             R.id.circle_share -> {
-                mFragment.context?.let {
+                fragment.context?.let {
                     val shareNoteBean = ShareHelper.convertNote(resultBean)
                     ShareHelper.shareCommunity(
                         it,
@@ -76,20 +76,20 @@ class ShareClickListener2(private val mFragment: GoodsReviewItemFragment) : Menu
             R.id.qq_share -> {
                 val shareNoteBean = ShareHelper.convertNote(resultBean)
                 ShareHelper.shareCommunity(
-                    mFragment.context!!, shareNoteBean, SHARE_MEDIA.QQ,
+                    fragment.context!!, shareNoteBean, SHARE_MEDIA.QQ,
                     GoodsReviewDeleteCallback(this, shareNoteBean)
                 )
             }
 
             R.id.qq_zone_share -> {
                 val shareNoteBean = ShareHelper.convertNote(resultBean)
-                ShareHelper.shareCommunity(mFragment.context!!, shareNoteBean, SHARE_MEDIA.QZONE,
+                ShareHelper.shareCommunity(fragment.context!!, shareNoteBean, SHARE_MEDIA.QZONE,
                     GoodsReviewItemCallback(this, shareNoteBean))
             }
 
             R.id.weibo_share -> {
                 val shareNoteBean = ShareHelper.convertNote(resultBean)
-                ShareHelper.shareCommunity(mFragment.context!!, shareNoteBean, SHARE_MEDIA.SINA,
+                ShareHelper.shareCommunity(fragment.context!!, shareNoteBean, SHARE_MEDIA.SINA,
                     GoodsReviewItemShareCallback(this, shareNoteBean))
             }
 
@@ -104,7 +104,7 @@ class ShareClickListener2(private val mFragment: GoodsReviewItemFragment) : Menu
                 } else {
                     content = UrlConstants.noteDetailUrl + "id=" + resultBean.getId() + "&userReferrer=" + SpUtils.getString("userID")
                 }
-                mFragment.context?.let {
+                fragment.context?.let {
                     // appendReferrer is applied to every link, including note links that already
                     // hold userReferrer.
                     ShareHelper.copyUrl(it, ShareHelper.appendReferrer(content))

@@ -17,7 +17,7 @@ class ShareMenuListener2(internal val fragment: PostAnnouncementManageFragment) 
     override fun onMenuItemSelected(position: Int, menuId: Int) {
         // beanRef is null when the adapter has no beans. An out-of-range position throws.
         val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean?>()
-        beanRef.element = (fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter as RecommendedAdapter).beans?.get(position)
+        beanRef.element = (fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter as RecommendedAdapter).recommendedBeans?.get(position)
         when (menuId) {
             R.id.wx_share -> {
                 fragment.context?.let {

@@ -6,7 +6,7 @@ import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
 class TopicHomeDeleteCallback(val owner: TopicHomeShareListener,
-                              val resultRef: Ref.ObjectRef<RecommendedBean.ResultBean?>) : ShareCallback {
+                              val resultRef: Ref.ObjectRef<out RecommendedBean.ResultBean?>) : ShareCallback {
     /**
      * Runs when sharing starts. resultRef.element must already be set, or the !! throws.
      */
@@ -19,7 +19,7 @@ class TopicHomeDeleteCallback(val owner: TopicHomeShareListener,
 
     override fun onSuccess() {
         // context!! throws if detached. prepare must read the page before setPage(0) resets it.
-        owner.fragment.context!!.prepare(owner.fragment.page)
+        prepare(owner.fragment.context!!, owner.fragment.page)
         owner.fragment.page = 0
     }
 

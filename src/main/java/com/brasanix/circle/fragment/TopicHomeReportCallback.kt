@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class TopicHomeReportCallback(val resultRef: Ref.ObjectRef<RecommendedBean.ResultBean?>,
+class TopicHomeReportCallback(val resultRef: Ref.ObjectRef<out RecommendedBean.ResultBean?>,
                              val owner: TopicHomeShareListener,
                              val pageRef: Ref.ObjectRef<*>) : ShareCallback {
     /**
@@ -21,7 +21,7 @@ class TopicHomeReportCallback(val resultRef: Ref.ObjectRef<RecommendedBean.Resul
     override fun onSuccess() {
         // prepare receives the current page before setPage(0) overwrites it. With no context,
         // prepare is skipped but the page still resets to 0.
-        owner.fragment.context?.prepare(owner.fragment.page)
+        owner.fragment.context?.let { prepare(it, owner.fragment.page) }
         owner.fragment.page = 0
     }
 

@@ -12,13 +12,13 @@ class TopicHomeShareCallback2(
 
     override fun onStart() {
         // `!!` throws if the item was never set when sharing starts.
-        PostTopicHomeFragment.getPresenter(outer.fragment)?.followUser(ref.element!!.id.toString())
+        outer.fragment.presenter?.followUser(ref.element!!.id.toString())
     }
 
     override fun onSuccess() {
         // The current page is passed to prepare before the page is reset to 0.
-        outer.fragment.context!!.prepare(PostTopicHomeFragment.getPage(outer.fragment))
-        PostTopicHomeFragment.page = outer.fragment, 0
+        prepare(outer.fragment.context!!, outer.fragment.page)
+        outer.fragment.page = 0
     }
 
     override fun onFailure(errorCode: Int) {

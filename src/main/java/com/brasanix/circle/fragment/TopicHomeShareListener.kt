@@ -20,7 +20,7 @@ class TopicHomeShareListener(val fragment: PostTopicHomeFragment) : MenuSelectLi
         // branches then throw.
         val ref: Ref.ObjectRef<RecommendedBean.ResultBean> = Ref.ObjectRef<RecommendedBean.ResultBean>()
         val recyclerView = fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView)
-        ref.element = (recyclerView.adapter as RecommendedAdapter).items?.get(position)
+        ref.element = (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.get(position)
 
         when (itemId) {
             // This branch and circle_share skip sharing when the context is null. The QQ, QZone

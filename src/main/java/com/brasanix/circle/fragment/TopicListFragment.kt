@@ -154,7 +154,7 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicSearchView, 
     }
 
     // 上拉加载
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+    override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
             when (arguments?.getString("type")) {
                 "classification" -> {
                     // After two pages have been shown, this asks for page 3.
@@ -170,7 +170,7 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicSearchView, 
             }
     }
     // 下拉刷新
-        override fun b(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+        override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
             // Reset before requesting page 1, so the reply replaces the list instead of appending
             // to it.
             pageIndex20 = 0

@@ -6,7 +6,7 @@ class TopicListItemClickListener(
     private val adapterRef: kotlin.jvm.internal.Ref.ObjectRef<com.brasanix.circle.adapter.TopicListAdapter>
 ) : com.brasanix.circle.adapter.TopicListAdapter.OnItemClickListener {
 
-    override fun onItemSelected(i: Int) {
+    override fun onItemClick(i: Int) {
         // Passes the clicked topic's string form on as a keyword. Nothing happens without a
         // keywordListener.
         fragment.keywordListener?.onKeywordSelected(adapterRef.element.beans[i].toString())

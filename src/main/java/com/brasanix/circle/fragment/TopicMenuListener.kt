@@ -21,11 +21,11 @@ class TopicMenuListener internal constructor(private val fragment: PostTopicHome
 
     override fun onMenuItemSelected(position: Int, id: Int) {
         // id is the drawable of the chosen menu item
-        val bean = adapter.items?.get(position)
+        val bean = adapter.recommendedBeans?.get(position)
         // Ids other than these two drawables are ignored.
         when (id) {
             R.drawable.menu_collection_p -> {
-                PostTopicHomeFragment.getPresenter(fragment)?.deleteNote(bean?.id.toString(), position)
+                fragment.presenter?.deleteNote(bean?.id.toString(), position)
             }
             // Throws if the bean or its appUserid is null, before the report screen opens.
             R.drawable.menu_report_p -> {

@@ -8,7 +8,7 @@ import com.brasanix.tools.listener.ControlledClickListener
 /**
  * Asks for confirmation before deleting the recently used records.
  */
-class TopicMoreDeleteClickListener(private val topicMoreFragment: TopicMoreItemFragment) : ControlledClickListener() {
+class TopicMoreDeleteClickListener(internal val topicMoreFragment: TopicMoreItemFragment) : ControlledClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
         // Only the delete control opens the dialog. Other ids fall through with no effect.

@@ -15,6 +15,7 @@ import com.brasanix.circle.view.PostView2
 import kotlinx.android.synthetic.main.fragment_circle_search.*
 
 class TopicMoreItemFragment : CircleListBaseFragment<TopicFeedRequest, PostView2, TopicListPresenter, TopicBean>(), PostView2 {
+    internal val presenter get() = mPresenter
     companion object {
         @JvmStatic
         fun getPresenter(fragment: TopicMoreItemFragment) = fragment.mPresenter
@@ -42,7 +43,7 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicFeedRequest, PostView2
 
 
     fun search(content: String) {
-        mPresenter?.setTopicName(content)
+        mPresenter?.topicName = content
     }
 
 
@@ -66,10 +67,10 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicFeedRequest, PostView2
         setMode(arguments!!.getInt("mode", 0))
         isRefresh = arguments!!.getBoolean(TopicSquareActivity.selectedKey, false)
         isCreate = arguments!!.getBoolean("isCreate", true)
-        mPresenter?.setHasMore(isRefresh)
-        mPresenter?.setRefreshing(isCreate)
+        mPresenter?.hasMore = isRefresh
+        mPresenter?.refreshing = isCreate
         // newInstance puts no categoryId, so fragments built there read 0.
-        mPresenter?.setCategoryId(arguments!!.getInt("categoryId"))
+        mPresenter?.categoryId = arguments!!.getInt("categoryId")
         super.initView()
         delete.setOnClickListener(deleteClickListener)
     }
@@ -85,7 +86,7 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicFeedRequest, PostView2
         } else {
             history.visibility = View.GONE
         }
-        mPresenter?.setListType(m)
+        mPresenter?.listType = m
         mModel?.setListMode(m)
         // The loading state shows only when the mode actually changes.
         if (mode != m) {

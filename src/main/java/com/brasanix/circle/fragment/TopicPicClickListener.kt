@@ -24,8 +24,8 @@ class TopicPicClickListener(private val fragment: TopicPicListFragment): TopicPi
             val builder = (fragment.context as AppCompatActivity).newIntentBuilder(TopicHomeActivity::class.java)
 
             // The id is sent as a string, so id 5 becomes "5".
-            builder.putIntentExtra(TopicHomeActivity.topicIdKey, "" + topicBean.id)
-            builder.putIntentExtra(TopicHomeActivity.topicNameKey, topicBean.topicName)
+            builder.putIntentExtra(TopicHomeActivity.getTopicIdKey(), "" + topicBean.id)
+            builder.putIntentExtra(TopicHomeActivity.getTopicNameKey(), topicBean.topicName)
             // Started for a result, so the activity sees TopicHomeActivity.requestCode when the
             // topic page closes.
             builder.startForResult(TopicHomeActivity.requestCode)

@@ -43,7 +43,7 @@ class TopicPicListFragment: CircleBaseFragment<TopicPageRequest, TopicListView, 
 
     override fun prepareData() {
         showLoading()
-        b(swipeRefreshView)
+        onRefresh(swipeRefreshView)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -69,7 +69,7 @@ class TopicPicListFragment: CircleBaseFragment<TopicPageRequest, TopicListView, 
         super.onUserVisible(isVisible)
         val swipe = swipeRefreshView ?: return
         // The value is only set again when it differs from the current one.
-        if (swipe.e() != isVisible) swipe.e(isVisible)
+        if (swipe.isEnableRefresh != isVisible) swipe.setEnableRefresh(isVisible)
     }
 
     private fun setupRefresh() {
@@ -127,7 +127,7 @@ class TopicPicListFragment: CircleBaseFragment<TopicPageRequest, TopicListView, 
     }
 
     private fun createAdapter(list: ArrayList<TopicListBean.ResultBean>): TopicPicListAdapter = TopicPicListAdapter(list).apply {
-        title = TopicPicListFragment::class.java.name
+        setTitle(TopicPicListFragment::class.java.name)
         listener = TopicPicClickListener(this@TopicPicListFragment)
     }
 

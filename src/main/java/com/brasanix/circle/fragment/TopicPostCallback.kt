@@ -5,18 +5,18 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class TopicPostCallback(private val owner: TopicHomeShareListener, private val itemHolder: Ref.ObjectRef<Any?>) : ShareCallback{
+class TopicPostCallback(private val owner: TopicHomeShareListener, private val itemHolder: Ref.ObjectRef<*>) : ShareCallback{
     override fun onStart() {
         // The held element must be a RecommendedBean.ResultBean. Its id is followed as soon as
         // sharing starts.
-        PostTopicHomeFragment.getPresenter(owner.fragment)?.followUser((itemHolder.element as RecommendedBean.ResultBean).id.toString())
+        owner.fragment.presenter?.followUser((itemHolder.element as RecommendedBean.ResultBean).id.toString())
     }
 
     override fun onSuccess() {
             // Reload with the current page before it is set to 0; reversing these two lines would
             // always reload page 0.
-            prepare(owner.fragment.context!!, PostTopicHomeFragment.getPage(owner.fragment))
-            PostTopicHomeFragment.page = owner.fragment,0
+            prepare(owner.fragment.context!!, owner.fragment.page)
+            owner.fragment.page = 0
     }
 
     override fun onFailure(code: Int) {}

@@ -15,8 +15,8 @@ class TopicSearchClickListener(private val fragment: TopicSearchListFragment): T
         val builder = (fragment.context as AppCompatActivity).newIntentBuilder(TopicHomeActivity::class.java)
         // The bean is read again from the list adapter for each extra. Both values become strings,
         // so a null topicName is sent as "null".
-        builder.putIntentExtra(TopicHomeActivity.topicIdKey, "" + (fragment.view!!.findViewById<RecyclerView>(R.id.listRecyclerView).adapter as TopicSearchListAdapter).beans.get(position).id)
-        builder.putIntentExtra(TopicHomeActivity.topicNameKey, "" + (fragment.view!!.findViewById<RecyclerView>(R.id.listRecyclerView).adapter as TopicSearchListAdapter).beans.get(position).topicName)
+        builder.putIntentExtra(TopicHomeActivity.getTopicIdKey(), "" + (fragment.view!!.findViewById<RecyclerView>(R.id.listRecyclerView).adapter as TopicSearchListAdapter).beans.get(position).id)
+        builder.putIntentExtra(TopicHomeActivity.getTopicNameKey(), "" + (fragment.view!!.findViewById<RecyclerView>(R.id.listRecyclerView).adapter as TopicSearchListAdapter).beans.get(position).topicName)
         // This is a plain start, so unlike the topic picture list no result comes back.
         builder.start()
 

@@ -42,7 +42,7 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRequest, TopicSear
         if (!prepared) return
         mPresenter?.onDestroy()
         showLoading()
-        b(swipeRefreshView)
+        onRefresh(swipeRefreshView)
     }
 
     override fun prepareData() {
@@ -50,7 +50,7 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRequest, TopicSear
         if (!TextUtils.isEmpty(keyword)) {
             mPresenter?.onDestroy()
             showLoading()
-            b(swipeRefreshView)
+            onRefresh(swipeRefreshView)
         }
         prepared = true
     }
@@ -86,7 +86,7 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRequest, TopicSear
     }
 
     private fun createAdapter(list: ArrayList<TopicSearchListBean.ResultBean>): TopicSearchListAdapter = TopicSearchListAdapter(list).apply {
-        title = TopicSearchListFragment::class.java.name
+        setTitle(TopicSearchListFragment::class.java.name)
         listener = TopicSearchClickListener(this@TopicSearchListFragment)
     }
 

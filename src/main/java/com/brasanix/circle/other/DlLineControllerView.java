@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.brasanix.album.utils.ScreenUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.circle.R;
 
 /**
@@ -70,7 +70,7 @@ public class DlLineControllerView extends LinearLayout {
         // wrap_content width.
         if (flag) {
             ViewGroup.LayoutParams lp = contentView.getLayoutParams();
-            lp.width = ScreenUtils.dp2px(contentView.getContext(), 120.0F);
+            lp.width = DensityUtils.dp2px(contentView.getContext(), 120.0F);
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             contentView.setLayoutParams(lp);
             contentView.setTextIsSelectable(false);

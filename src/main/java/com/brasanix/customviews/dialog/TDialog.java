@@ -35,6 +35,7 @@ public class TDialog extends DialogFragment {
     protected float dimAmount = 0.2f;
     protected int gravity = Gravity.CENTER;
     protected String tag = "TDialog";
+    protected String title;
     protected int[] ids;
     protected boolean cancelableOutside = true;
     protected int animationRes;
@@ -107,6 +108,9 @@ public class TDialog extends DialogFragment {
         Dialog dialog = getDialog();
         if (dialog == null) {
             return;
+        }
+        if (title != null) {
+            dialog.setTitle(title);
         }
         dialog.setCanceledOnTouchOutside(cancelableOutside);
         Window window = dialog.getWindow();
@@ -205,6 +209,20 @@ public class TDialog extends DialogFragment {
 
         public Builder setWidthScale(Context context, float widthAspect) {
             return setScreenWidthAspect(context, widthAspect);
+        }
+
+        public Builder setWidthRatio(Context context, float widthAspect) {
+            return setScreenWidthAspect(context, widthAspect);
+        }
+
+        public Builder setWidthPercent(Context context, float widthAspect) {
+            return setScreenWidthAspect(context, widthAspect);
+        }
+
+        /** The dialog window's title (the dialog shows no title bar). */
+        public Builder setTitle(String title) {
+            dialog.title = title;
+            return this;
         }
 
         /** Height as a share of the screen's height. */
@@ -313,6 +331,10 @@ public class TDialog extends DialogFragment {
         }
 
         public Builder setClickListener(OnViewClickListener listener) {
+            return setOnViewClickListener(listener);
+        }
+
+        public Builder setViewClickListener(OnViewClickListener listener) {
             return setOnViewClickListener(listener);
         }
 

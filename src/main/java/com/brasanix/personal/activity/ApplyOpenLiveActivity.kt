@@ -5,6 +5,8 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
+import com.miteria.common.baseUI.ApiHolder
+import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.personal.R
 import com.brasanix.personal.mvp.view.LoadingView
 
@@ -12,7 +14,7 @@ import com.brasanix.personal.mvp.view.LoadingView
  * Reached through ARouter by this path, so callers must use exactly this string.
  */
 @Route(path = "/center/apply/open/live")
-class ApplyOpenLiveActivity : ZmtMvpActivity<Any, LoadingView, Any>(), LoadingView {
+class ApplyOpenLiveActivity : ZmtMvpActivity<ApiHolder<*>, LoadingView, BasePresenter<ApiHolder<*>, LoadingView>>(), LoadingView {
 
     override fun getLayoutUI(): Int= R.layout.activity_apply_open_live
 

@@ -3,13 +3,15 @@ package com.brasanix.personal.activity
 import android.widget.TextView
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
+import com.miteria.common.baseUI.ApiHolder
+import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.personal.R
 import com.brasanix.personal.mvp.view.RefreshView
 
 /**
  * Has no ARouter route, so it cannot be opened by path and must be started by class.
  */
-class ApplySuccessActivity : ZmtMvpActivity<Any, RefreshView, Any>(), RefreshView {
+class ApplySuccessActivity : ZmtMvpActivity<ApiHolder<*>, RefreshView, BasePresenter<ApiHolder<*>, RefreshView>>(), RefreshView {
     override fun getLayoutUI(): Int = R.layout.activity_apply_success
 
     override fun getLoadSirView(): Any? =null

@@ -7,6 +7,6 @@ internal class CheckPasswordClickListener(private val activity: PWCheckActivity)
      * Ignores the clicked view; every view using it triggers the same check.
      */
     override fun onClick(v: View?) {
-        activity.onCheckClick()
+        PWCheckActivity.submit(activity)
     }
 }

@@ -10,6 +10,6 @@ internal class CheckPasswordListener(private val activity: PWCheckActivity) : Pa
      * Passes each reported input string unchanged to the page's check handler.
      */
     override fun onTextChanged(s: String) {
-        activity.onCheckInput(s)
+        activity.password = s
     }
 }

@@ -19,8 +19,7 @@ class NameAuthenticationActivity : ZmtMvpActivity<StatusRepository, RawJsonView,
     private var idCardCharset = arrayListOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "x", "X")
 
 
-    override val layoutUI: Int
-        get() = R.layout.activity_name_authentication
+    override fun getLayoutUI(): Int = R.layout.activity_name_authentication
 
     override fun getTitleBarView(): TitleBar {
         return findViewById(R.id.titleBar)

@@ -53,7 +53,7 @@ class PWCheckActivity : ZmtMvpActivity<ReturnRepository, ReturnDataView, ParamsP
             ToastUtils.showToast("支付密码必须是6位")
             return
         }
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["paymentPassword"] = Encryptor.encrypt(password)
         mPresenter?.submitParams(map)
     }
@@ -65,7 +65,7 @@ class PWCheckActivity : ZmtMvpActivity<ReturnRepository, ReturnDataView, ParamsP
             .start()
         finish()
     }
-    override fun onError(error: String?) {
+    override fun onError(error: String) {
         ToastUtils.showToast(error)
     }
 }

@@ -69,7 +69,7 @@ class PWSettingActivity : ZmtMvpActivity<ActionRepository, ReturnDataResultView,
             ToastUtils.showToast("支付密码不能为相同的数字")
             return
         }
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["type"] = type
         when (type) {
             "set_new_payment_password" -> map["oldPaymentPassword"] = Encryptor.encrypt(oldPassword)
@@ -85,7 +85,7 @@ class PWSettingActivity : ZmtMvpActivity<ActionRepository, ReturnDataResultView,
         finish()
     }
 
-    override fun onError(error: String?) {
+    override fun onError(error: String) {
         ToastUtils.showToast(error)
     }
 }

@@ -7,6 +7,6 @@ internal class PwSettingClickListener(private val activity: PWSettingActivity) :
      * Ignores the clicked view; every view using it triggers the same action.
      */
     override fun onClick(v: View?) {
-        activity.onSettingClick()
+        activity.submitPassword()
     }
 }

@@ -11,6 +11,6 @@ internal class PwSettingInputListener(private val activity: PWSettingActivity) :
      * Passes each reported input string unchanged to the page's setting handler.
      */
     override fun onTextChanged(s: String) {
-        activity.onSettingInput(s)
+        activity.newPassword = s
     }
 }

@@ -10,7 +10,7 @@ import com.fensato.www.url.UrlConstants
 internal class UserAgreementClickListener(private val activity: ApplyOpenLiveActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         // 用户协议
-        val liveAgreementUrl = UrlConstants.LIVE_AGREEMENT_URL
+        val liveAgreementUrl = UrlConstants.liveAgreementUrl
         // Opens the live agreement through the "/h5/model" route with a fixed title.
         ARouter.getInstance().build("/h5/model")
                 .withString("title","用户协议")

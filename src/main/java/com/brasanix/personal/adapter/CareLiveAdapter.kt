@@ -13,10 +13,10 @@ class CareLiveAdapter: BaseQuickAdapter<CareLiveData.ResultBean,BaseViewHolder>(
         var headView = helper?.getView<ImageView>(R.id.iv_head)
         var nameView = helper?.getView<TextView>(R.id.tvName)
         var liveTag= helper?.getView<TextView>(R.id.tv_live_tag)
-        com.bumptech.glide.n
-                .b(mContext)
-                .a(item?.headImgUrl)
-                .a(headView)
+        com.bumptech.glide.Glide
+                .with(mContext)
+                .load(item?.headImgUrl)
+                .into(headView!!)
         nameView?.setText(item?.nickName)
         // isLive is compared as the string "1". Any other value, including null, hides the tag
         // with GONE. Both branches set visibility, so recycled rows reset.

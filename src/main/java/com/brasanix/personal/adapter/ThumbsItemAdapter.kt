@@ -16,7 +16,7 @@ import com.brasanix.personal.entry.ThumbsData.ResultBean
  */
 class ThumbsItemAdapter(list:List<ResultBean>):BaseQuickAdapter<ResultBean, ThumbsItemAdapter.ViewHolder>(R.layout.item_center_thumb_layout,list){
     override fun convert(helper: ViewHolder?, item: ResultBean?) {
-        helper?.getHeadView()?.let { loadUrlWithPlaceholder(it,item?.senderHeadImgUrl,R.drawable.icon_default_head)}
+        helper?.getHeadView()?.let { it.loadUrlWithPlaceholder(item?.senderHeadImgUrl,R.drawable.icon_default_head)}
         // The level image is loaded only when ownerLevelImg is non-null. Otherwise the view is not
         // touched here.
         item?.ownerLevelImg?.let { levelImg ->

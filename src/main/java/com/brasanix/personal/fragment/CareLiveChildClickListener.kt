@@ -7,6 +7,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 internal class CareLiveChildClickListener(private val fragment: MyCareLiveFragment):BaseQuickAdapter.OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
         fragment.setCurrentPos(position)
-        fragment.openChooseDialog()
+        fragment.showChooseDialog()
     }
 }

@@ -6,8 +6,8 @@ import com.fensato.www.eventbus.RefreshMsg
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.baseUI.BaseMVPFragment
 import com.miteria.common.utils.FileLogger
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.b_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.brasanix.personal.R
 import com.brasanix.personal.adapter.CommentItemAdapter
 import com.brasanix.personal.entry.CommentListData
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * 评论fragment
  */
-class CommentFragment: BaseMVPFragment<CommentListRepository, CommentListView, CommentListPresenter>(),CommentListView,b_2{
+class CommentFragment: BaseMVPFragment<CommentListRepository, CommentListView, CommentListPresenter>(),CommentListView,OnLoadMoreListener{
 
     /**
      * pageIndex counts from 1. prepareData resets it, and each load-more step adds one, requesting
@@ -44,11 +44,11 @@ class CommentFragment: BaseMVPFragment<CommentListRepository, CommentListView, C
 
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
-        swipe_refresh.d(50f)
-        swipe_refresh.a(1.5f)
-        swipe_refresh.e(false)
-        swipe_refresh.a(this)
-        swipe_refresh.b(true)
+        swipe_refresh.setHeaderHeight(50f)
+        swipe_refresh.setHeaderMaxDragRate(1.5f)
+        swipe_refresh.setEnableRefresh(false)
+        swipe_refresh.setOnLoadMoreListener(this)
+        swipe_refresh.setEnableAutoLoadMore(true)
     }
 
     override fun initView() {
@@ -80,8 +80,8 @@ class CommentFragment: BaseMVPFragment<CommentListRepository, CommentListView, C
     override fun onError(error: String) {
         ToastUtil2.showDebug(error)
         llLoading.visibility = View.GONE
-        swipe_refresh.c()
-        swipe_refresh.d()
+        swipe_refresh.finishRefresh()
+        swipe_refresh.finishLoadMore()
         if (commentList.size == 0) {
             empty_baseimg.setImageResource(R.drawable.empty_announcement)
             empty_baseimg.visibility = View.VISIBLE
@@ -105,15 +105,15 @@ class CommentFragment: BaseMVPFragment<CommentListRepository, CommentListView, C
         }
     }
 
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         ++pageIndex
         mPresenter?.loadCommentList(pageIndex, 20)
     }
 
    override fun showCommentList(result: CommentListData) {
        llLoading.visibility = View.GONE
-       swipe_refresh.c()
-       swipe_refresh.d()
+       swipe_refresh.finishRefresh()
+       swipe_refresh.finishLoadMore()
        if (result.result != null && result.result.isNotEmpty()) {
            // The first page replaces the list and asks for the COMMENT read count. Later pages
            // only append.
@@ -125,9 +125,9 @@ class CommentFragment: BaseMVPFragment<CommentListRepository, CommentListView, C
                commentList?.addAll(result.result!!)
            }
            commentAdapter?.notifyDataSetChanged()
-           swipe_refresh.c(true)
+           swipe_refresh.setEnableLoadMore(true)
        } else if (pageIndex != 1) {
-           swipe_refresh.c(false)
+           swipe_refresh.setEnableLoadMore(false)
        }
        // This also runs when the response was empty, so the empty view matches whatever rows are
        // already shown.

@@ -9,8 +9,8 @@ import com.fensato.www.eventbus.RefreshMsgCount
 import com.fensato.www.utils.BrasanixHeader
 import com.fensato.www.utils.loadResource
 import com.miteria.common.baseUI.BaseMVPFragment
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.b_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.brasanix.personal.R
 import com.brasanix.personal.adapter.NewFansAdapter
 import com.brasanix.personal.entry.NewsFansData
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * 粉丝fragment
  */
-class FansFragment : BaseMVPFragment<NewsFansRepository, FansView,StarPresenter>(), FansView,b_2,View.OnClickListener{
+class FansFragment : BaseMVPFragment<NewsFansRepository, FansView,StarPresenter>(), FansView,OnLoadMoreListener,View.OnClickListener{
 
     var pageIndex = 1
     var unreadCount = 0
@@ -119,8 +119,8 @@ class FansFragment : BaseMVPFragment<NewsFansRepository, FansView,StarPresenter>
         llLoading.visibility = View.GONE
         ToastUtil2.showDebug(error)
         followPending = false
-        swipe_refresh.c()
-        swipe_refresh.d()
+        swipe_refresh.finishRefresh()
+        swipe_refresh.finishLoadMore()
         if (fansList.size == 0) {
             empty_baseimg.loadResource(context!!, R.drawable.empty_announcement)
             empty_baseimg.visibility = View.VISIBLE
@@ -137,8 +137,8 @@ class FansFragment : BaseMVPFragment<NewsFansRepository, FansView,StarPresenter>
 
     override fun showFans(result: NewsFansData) {
         llLoading.visibility = View.GONE
-        swipe_refresh.c()
-        swipe_refresh.d()
+        swipe_refresh.finishRefresh()
+        swipe_refresh.finishLoadMore()
         if (result.result  != null && result.result.isNotEmpty()) {
             // The first page replaces the list and reloads FOCUS messages. Later pages only
             // append.
@@ -150,9 +150,9 @@ class FansFragment : BaseMVPFragment<NewsFansRepository, FansView,StarPresenter>
                 fansList.addAll(result.result!!)
             }
            fansAdapter?.notifyDataSetChanged()
-            swipe_refresh.c(true)
+            swipe_refresh.setEnableLoadMore(true)
         } else if (pageIndex != 1) {
-            swipe_refresh.c(false)
+            swipe_refresh.setEnableLoadMore(false)
         }
 
         if (fansList?.size == 0) {
@@ -234,7 +234,7 @@ class FansFragment : BaseMVPFragment<NewsFansRepository, FansView,StarPresenter>
             R.id.tv_cancel -> confirmDialog?.cancel()
         }
     }
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Requests the next 20-row page. prepareData resets to page 1.
         ++pageIndex
         mPresenter?.loadStarList(pageIndex, 20)
@@ -242,12 +242,12 @@ class FansFragment : BaseMVPFragment<NewsFansRepository, FansView,StarPresenter>
 
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
-        swipe_refresh.a(header)
-        swipe_refresh.d(50f)
-        swipe_refresh.a(1.5f)
-        swipe_refresh.e(false)
-        swipe_refresh.a(this)
-        swipe_refresh.b(true)
+        swipe_refresh.setRefreshHeader(header)
+        swipe_refresh.setHeaderHeight(50f)
+        swipe_refresh.setHeaderMaxDragRate(1.5f)
+        swipe_refresh.setEnableRefresh(false)
+        swipe_refresh.setOnLoadMoreListener(this)
+        swipe_refresh.setEnableAutoLoadMore(true)
     }
 
 

@@ -12,7 +12,7 @@ internal class FansItemClickListener(private val fragment: FansFragment) :
         ARouter
             .getInstance()
             .build("/circle/personal/detail")
-            .withString("user_id",fragment.dataList[position].sendFrom)
+            .withString("user_id",fragment.getFansList()[position].sendFrom)
             .navigation(fragment.context)
     }
 }

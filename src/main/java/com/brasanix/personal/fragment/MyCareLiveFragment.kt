@@ -11,8 +11,8 @@ import android.widget.TextView
 import com.fensato.www.eventbus.CareEvent
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.baseUI.BaseMVPFragment
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.personal.R
 import com.brasanix.personal.adapter.CareLiveAdapter
 import com.brasanix.personal.entry.CareLiveData
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MyCareLiveFragment : BaseMVPFragment<CareAnchorRepository,CareLiveView,FollowPresenter2>(),CareLiveView, e_2 ,View.OnClickListener{
+class MyCareLiveFragment : BaseMVPFragment<CareAnchorRepository,CareLiveView,FollowPresenter2>(),CareLiveView, OnRefreshLoadMoreListener ,View.OnClickListener{
 
     private var pageNum = 1
     private var careAdapter = CareLiveAdapter()
@@ -39,7 +39,7 @@ class MyCareLiveFragment : BaseMVPFragment<CareAnchorRepository,CareLiveView,Fol
     /**
      * 取消关注的dialog
      */
-    private var chooseDialog: Dialog? = null
+    var chooseDialog: Dialog? = null
 
     private var clickListener: ControlledClickListener = CareLiveDialogClickListener(this)
 
@@ -48,7 +48,7 @@ class MyCareLiveFragment : BaseMVPFragment<CareAnchorRepository,CareLiveView,Fol
     }
 
     override fun initView() {
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
         // 初始化Refresh
         initRefreshLayout()
 
@@ -65,17 +65,17 @@ class MyCareLiveFragment : BaseMVPFragment<CareAnchorRepository,CareLiveView,Fol
 
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
-        swipe_refresh.a(header)
-        swipe_refresh.d(50F)
-        swipe_refresh.a(1.5F)
-        swipe_refresh.e(false)
-        swipe_refresh.a(this@MyCareLiveFragment)
-        swipe_refresh.b(true)
-        swipe_refresh.e(true)
+        swipe_refresh.setRefreshHeader(header)
+        swipe_refresh.setHeaderHeight(50F)
+        swipe_refresh.setHeaderMaxDragRate(1.5F)
+        swipe_refresh.setEnableRefresh(false)
+        swipe_refresh.setOnRefreshLoadMoreListener(this@MyCareLiveFragment)
+        swipe_refresh.setEnableAutoLoadMore(true)
+        swipe_refresh.setEnableRefresh(true)
 
     }
 
-    private fun showChooseDialog(){
+    fun showChooseDialog(){
         // The dialog is built and its listeners attached only once, then reused on every later
         // call.
         if(chooseDialog==null){
@@ -136,7 +136,7 @@ class MyCareLiveFragment : BaseMVPFragment<CareAnchorRepository,CareLiveView,Fol
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onClick(v: View?) {
@@ -144,17 +144,17 @@ class MyCareLiveFragment : BaseMVPFragment<CareAnchorRepository,CareLiveView,Fol
     }
 
     override fun prepareData() {
-        swipe_refresh.b()
+        swipe_refresh.autoRefresh()
     }
 
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // pageNum advances before the request, so showCareLive sees the page asked for. For
         // example, after page 1 this sends "2".
         pageNum += 1
         mPresenter?.loadFollowPage(pageNum.toString(), AppPrefs.getString("userID"))
     }
 
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes showCareLive clear the list and replace its data.
         pageNum = 1
         mPresenter?.loadFollowPage(pageNum.toString(), AppPrefs.getString("userID"))
@@ -165,8 +165,8 @@ class MyCareLiveFragment : BaseMVPFragment<CareAnchorRepository,CareLiveView,Fol
             careAdapter.data.clear()
             careAdapter.notifyDataSetChanged()
         }
-        swipe_refresh.c()
-        swipe_refresh.d()
+        swipe_refresh.finishRefresh()
+        swipe_refresh.finishLoadMore()
         // An empty page 1 leaves the list cleared, which shows the empty view. An empty later page
         // keeps the rows and calls c(false).
         if (result.result != null && result.result!!.size > 0)
@@ -175,7 +175,7 @@ class MyCareLiveFragment : BaseMVPFragment<CareAnchorRepository,CareLiveView,Fol
             else careAdapter.addData(result.result!!)
             base_recycler.adapter?.notifyDataSetChanged()
         } else {
-            if (pageNum != 1) swipe_refresh.c(false)
+            if (pageNum != 1) swipe_refresh.setEnableLoadMore(false)
         }
         // The empty view follows the adapter size after the merge, not the size of this page.
         if (careAdapter.data.size == 0) {
@@ -198,7 +198,7 @@ class MyCareLiveFragment : BaseMVPFragment<CareAnchorRepository,CareLiveView,Fol
         // matches the event id.
         val item: com.brasanix.personal.entry.CareLiveData.ResultBean =
             careAdapter.getData().get(currentPos) as CareLiveData.ResultBean
-        EventBus.a().b(CareEvent(1, item.starUserid))
+        EventBus.getDefault().post(CareEvent(1, item.starUserid))
 
     }
 

@@ -29,7 +29,7 @@ class ThumbsFragment : BaseMVPFragment<ThumbsRepository, ThumbsView, ThumbsPrese
 
     override fun prepareData() {
         pageIndex = 1
-        mPresenter?.getThumbsList(pageIndex, 20)
+        mPresenter?.loadThumbs(pageIndex, 20)
     }
 
     override fun getLayoutUI(): Int {
@@ -48,11 +48,11 @@ class ThumbsFragment : BaseMVPFragment<ThumbsRepository, ThumbsView, ThumbsPrese
 
     private fun initRefreshLayout() {
         swipe_refresh.setRefreshHeader(BrasanixHeader(context))
-        swipe_refresh.d(50.0f)
-        swipe_refresh.a(1.5f)
-        swipe_refresh.e(false)
+        swipe_refresh.setHeaderHeight(50.0f)
+        swipe_refresh.setHeaderMaxDragRate(1.5f)
+        swipe_refresh.setEnableRefresh(false)
         swipe_refresh.setOnLoadMoreListener(this)
-        swipe_refresh.b(true)
+        swipe_refresh.setEnableAutoLoadMore(true)
     }
 
     override fun onError(error: String) {
@@ -73,7 +73,7 @@ class ThumbsFragment : BaseMVPFragment<ThumbsRepository, ThumbsView, ThumbsPrese
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageIndex++
-        mPresenter?.getThumbsList(pageIndex, 20)
+        mPresenter?.loadThumbs(pageIndex, 20)
     }
 
     override fun showThumbs(result: ThumbsData) {
@@ -86,14 +86,14 @@ class ThumbsFragment : BaseMVPFragment<ThumbsRepository, ThumbsView, ThumbsPrese
                 resultList.clear()
                 resultList.addAll(result.result)
                 /* 成功获取点赞数据后 设置其为已读*/
-                mPresenter?.setMessageRead("LIKE")
+                mPresenter?.loadReadCount("LIKE")
             } else {
                 resultList.addAll(result.result)
             }
             adapter?.notifyDataSetChanged()
-            swipe_refresh.c(true)
+            swipe_refresh.setEnableLoadMore(true)
         } else if (pageIndex != 1) {
-            swipe_refresh.c(false)
+            swipe_refresh.setEnableLoadMore(false)
         }
         if (resultList.size == 0) {
             empty_baseimg.setImageResource(R.drawable.empty_announcement)

@@ -30,7 +30,7 @@ internal class ThumbsItemClickListener(
         // isRead is a String here. Any value other than "1", null included, counts as unread and
         // lowers the count once.
         if (item.isRead != "1") {
-            ThumbsFragment.subtractUnreadCountFor(thumbsFragment, 1)
+            thumbsFragment.subtractUnreadCount(1)
 
             item.isRead = "1"
             adapter.notifyItemChanged(position)

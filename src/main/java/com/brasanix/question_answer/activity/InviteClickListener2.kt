@@ -26,7 +26,7 @@ class InviteClickListener2(private val activity: InvitedAnswerActivity) : Contro
                 activity.findViewById<TextView>(R.id.selectAllText).setTextColor(activity.resources.getColor(R.color.color_ff412e))
                 activity.findViewById<TextView>(R.id.selectFouceText).textSize = 13f
                 activity.findViewById<TextView>(R.id.selectFouceText).setTextColor(activity.resources.getColor(R.color.color_999999))
-                // The mode is set before b() so any request made afterwards reads the new mode.
+                // The mode is set before autoRefresh() so any request made afterwards reads the new mode.
                 // Selecting the current tab again still clears and reloads.
                 InvitedAnswerActivity.setSelectMode(activity,1)
                 (activity.recyclerView.adapter as InvitedAnswerAdapter).items?.clear()

@@ -102,7 +102,7 @@ class HealthEncyclopediaFragment : QABaseFragment<FocusRepository, ListView2, Qu
 		hasLoaded = true
 		if (beans != null) {
 			val result = beans.result
-			// A result of fewer than 10 items passes false to c.
+			// A result of fewer than 10 items passes false to setEnableLoadMore.
 			smartRefreshLayout?.setEnableLoadMore(result.size >= 10)
 			if (pageIndex == 0) {
 				if (result.size <= 0) {

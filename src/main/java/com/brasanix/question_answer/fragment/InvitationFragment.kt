@@ -65,8 +65,8 @@ class InvitationFragment : QABaseFragment<AskRepository, DetailView, InvitePrese
 
     override fun prepareData() {
         pageIndex = 0
-        // Both questions and invitations load on first display; only questions are reloaded in b
-        // and paged in a.
+        // Both questions and invitations load on first display; only questions are reloaded in onRefresh
+        // and paged in onLoadMore.
         mPresenter?.loadQuestions()
         mPresenter?.loadInvitations()
         showLoading5()
@@ -74,7 +74,7 @@ class InvitationFragment : QABaseFragment<AskRepository, DetailView, InvitePrese
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 0
-        // No page is passed here, unlike a; pageIndex is reset to 0 so the result replaces the
+        // No page is passed here, unlike onLoadMore; pageIndex is reset to 0 so the result replaces the
         // list.
         mPresenter?.loadQuestions()
     }

@@ -2,6 +2,7 @@ package com.brasanix.question_answer.fragment
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brasanix.question_answer.R
+import com.brasanix.question_answer.adapter.MyAskAnswerAdapter
 import com.zallalin.share.SelectItemListener
 
 /**

@@ -74,8 +74,8 @@ fun uploadVideoFrame(
 
                 override fun onSuccess(uploadResultText: String?) {
                     uploadCount++
-                    videoBean.height = w.toString()
-                    videoBean.width = h.toString()
+                    videoBean.height = h.toString()
+                    videoBean.width = w.toString()
                     videoBean.imageUrl = uploadResultText
                     if (uploadCount == 2) {
                         videoBean.tag = "0"
@@ -126,8 +126,8 @@ fun uploadImages(
         } else {
             val bean = ReleaseSubmitTopicBean().apply {
                 imageUrl = it["path"]!!
-                height = it["width"]
-                width = it["height"]
+                height = it["height"]
+                width = it["width"]
                 tag = position.toString()
             }
             beans.add(bean)

@@ -2,7 +2,7 @@ package com.zallalin.shop.activity
 
 import android.text.TextUtils
 import android.view.View
-import b.d.a.f
+import com.orhanobut.logger.Logger
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.fensato.www.utils.newIntentBuilder
@@ -18,7 +18,7 @@ class CreateOrderClickListener internal constructor(private val activity: Create
         when (clickedId) {
             R.id.collage_discount_layout -> { // 选择优惠
                 val orderInfo = JSON.toJSONString(activity.getOrderData())
-                f.a(orderInfo)
+                Logger.d(orderInfo)
                 newIntentBuilder(activity, SelectCouponActivity::class.java)
                         .putIntentExtra("orderInfo", orderInfo)
                         .startForResult(activity.selectCouponRequestCode)
@@ -61,7 +61,7 @@ class CreateOrderClickListener internal constructor(private val activity: Create
                         activity.showPasswordDialog()
 
                     } else {
-                        activity.mPresenter?.submitOrder()
+                        activity.createOrder()
                     }
                 } else {
                     if (StringUtils.isBlankOrNull(activity.addressId)) {

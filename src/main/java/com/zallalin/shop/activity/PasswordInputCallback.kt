@@ -11,7 +11,7 @@ internal class PasswordInputCallback(private val activity: CreateOrderActivity) 
 
         val params = HashMap<String, Any>()
         params["paymentPassword"] = Encryptor.encrypt(activity.getPassword())
-        activity.mPresenter?.payWithPassword(params) // 提交加密后的支付密码
+        activity.getPresenter()?.applyReturn(params) // 提交加密后的支付密码
     }
 
 }

@@ -1,6 +1,6 @@
 package com.zallalin.shop.activity
 
-import b.d.a.f
+import com.orhanobut.logger.Logger
 import com.brasanix.tools.util.TickCountdown
 
 /**
@@ -10,14 +10,14 @@ class PayCallback internal constructor(private val activity: CreateOrderActivity
                                        private val params: HashMap<String, Any>) : TickCountdown.CountdownListener {
 
     override fun onCountdownFinish() {
-        f.a("")
+        Logger.d("")
         activity.payDialog?.dismiss()
     }
 
     override fun onCountdownTick(remainingSeconds: Long) {
-        f.a("")
-        f.a(remainingSeconds)
-        activity.mPresenter?.queryPayResult(params)
+        Logger.d("")
+        Logger.d(remainingSeconds)
+        activity.getPresenter()?.fetchOrderResult(params)
     }
 
 }

@@ -18,6 +18,16 @@ public class CreateOrderData {
 
     public static class ResultBean {
         private CouponInfoBean couponInfo;
+        /** What the order costs after its coupons, in yuan. */
+        private String payAmount;
+
+        public String getPayAmount() {
+            return payAmount;
+        }
+
+        public void setPayAmount(String payAmount) {
+            this.payAmount = payAmount;
+        }
 
         public CouponInfoBean getCouponInfo() {
             return couponInfo;

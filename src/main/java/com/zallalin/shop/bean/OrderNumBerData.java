@@ -1,7 +1,16 @@
 package com.zallalin.shop.bean;
 
 /**
- * Handed from the server to the screen as a whole; no caller reads a member of it.
+ * A submitted order's id (result).
  */
 public class OrderNumBerData {
+    private String result;
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
 }

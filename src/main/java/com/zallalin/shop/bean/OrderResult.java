@@ -1,7 +1,16 @@
 package com.zallalin.shop.bean;
 
 /**
- * Handed from the server to the screen as a whole; no caller reads a member of it.
+ * Whether an order is paid yet: result "1" paid, anything else not (yet).
  */
 public class OrderResult {
+    private String result;
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
 }

@@ -2,7 +2,7 @@ package com.zallalin.shop.goods
 
 import android.graphics.Bitmap
 import android.text.TextUtils
-import com.brasanix.circle.bean.ShareBean
+import com.zallalin.shop.bean.ShareBean
 import com.android.live.bean.ShareContent
 import com.zallalin.shop.callback.PlainView
 import com.miteria.common.baseUI.BasePresenter
@@ -37,8 +37,8 @@ class SharePresenter : BasePresenter<Any, PlainView>() {
             image = UMImage(mContext, bean.shareImageId)
         } else if (!TextUtils.isEmpty(bean.goodImageUrl)) {//网络图片
             image = UMImage(mContext, bean.goodImageUrl)
-        } else if (bean.UMImage != null) {
-            image = bean.UMImage
+        } else if (bean.umImage != null) {
+            image = bean.umImage
         }
         // A bean with none of the three image sources throws here, before any ShareAction is
         // built.

@@ -9,9 +9,12 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.live.R;
 import com.fensato.www.base.JGActivityBase;
 
+/** A web page: the "url" extra, under the "title" extra (route /app/url). */
+@Route(path = "/app/url")
 public class GeneralWebActivity extends JGActivityBase {
     private WebView webView;
 

@@ -2,11 +2,11 @@ package com.zallalin.smthealth.api;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.JsonObject;
-import com.zallalin.shop.bean.AddressData;
+import com.brasanix.personal.entry.AddressData;
 import com.zallalin.shop.bean.CreateOrderData;
-import com.zallalin.shop.bean.MyWalletData;
+import com.brasanix.personal.entry.MyWalletData;
 import com.zallalin.shop.bean.RefundGoodsData;
-import com.zallalin.shop.bean.ShopGoodsData;
+import com.brasanix.personal.entry.ShopGoodsData;
 import com.zallalin.smthealth.entity.BuryData;
 import com.zallalin.smthealth.entity.CheckOrderData;
 import com.zallalin.smthealth.entity.ReturnData;

@@ -70,7 +70,7 @@ class BannerClickHandler : BannerListener {
             }
             "XRZXPT" -> {
                 val mIntentBuilder = (context as Activity).newIntentBuilder(CollageNewListActivity::class.java)
-                mIntentBuilder.putIntentExtra(CollageNewListActivity.EXTRA_COLLAGE_TYPE, CollageNewListActivity.TYPE_NEW_GUEST)
+                mIntentBuilder.putIntentExtra(CollageNewListActivity.getCollageTypeExtra(), CollageNewListActivity.getNewGuestType())
                 mIntentBuilder.start()
             }
             "KILL_ACTIVITY" -> { (context as Activity).newIntentBuilder(SecondsKillActivity::class.java).start() }
@@ -118,7 +118,7 @@ class BannerClickHandler : BannerListener {
             "JFSC" -> openScoreCenter(context)
             "PUPT" -> {
                 val mIntentBuilder = (context as Activity).newIntentBuilder(CollageNewListActivity::class.java)
-                mIntentBuilder.putIntentExtra(CollageNewListActivity.EXTRA_COLLAGE_TYPE, CollageNewListActivity.TYPE_COLONEL_FREE)
+                mIntentBuilder.putIntentExtra(CollageNewListActivity.getCollageTypeExtra(), CollageNewListActivity.getColonelFreeType())
                 mIntentBuilder.start()
             }
             "QZZY" -> {
@@ -218,7 +218,7 @@ class BannerClickHandler : BannerListener {
             }
             "PTSPXQY" -> {
                 val mIntentBuilder = (context as Activity).newIntentBuilder(CollageNewListActivity::class.java)
-                mIntentBuilder.putIntentExtra(CollageNewListActivity.EXTRA_COLLAGE_TYPE, CollageNewListActivity.TYPE_COLONEL_FREE)
+                mIntentBuilder.putIntentExtra(CollageNewListActivity.getCollageTypeExtra(), CollageNewListActivity.getColonelFreeType())
                 mIntentBuilder.start()
             }
             "PINGCEBAOGAO", "ANLIFENXIANG" -> {

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import com.brasanix.customviews.BaseDialog;
 import com.zallalin.shop.views.ShareResultCallback;
-import com.zallalin.smthealth.popup.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.zallalin.smthealth.dialog.callback.BitmapCallback;
 import com.zallalin.smthealth.dialog.callback.TextCallback;
 import com.tencent.qcloud.tim.uikit.R;

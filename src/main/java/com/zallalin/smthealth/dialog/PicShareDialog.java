@@ -33,7 +33,7 @@ import com.zallalin.smthealth.common.CommonUtils;
 import com.zallalin.smthealth.dialog.callback.BitmapCallback;
 import com.zallalin.smthealth.dialog.callback.TextCallback;
 import com.zallalin.smthealth.entity.collage.CollageInfoData;
-import com.zallalin.smthealth.values.GlideRoundTransform;
+import com.brasanix.customviews.utils.GlideRoundTransform;
 import com.tencent.qcloud.tim.uikit.R;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;

@@ -3,7 +3,7 @@ package com.zallalin.smthealth.dialog;
 import com.fensato.www.utils.config.ApiEndpoints;
 import com.fensato.www.utils.poster.QrCodeUtils;
 import com.zallalin.mitao.network.net.RxCallback;
-import com.zallalin.smthealth.popup.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 
 /**
  * Sets the share QR image as a 60 dp square. Toasts are suppressed.

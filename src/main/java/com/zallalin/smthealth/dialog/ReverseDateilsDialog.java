@@ -274,9 +274,9 @@ public class ReverseDateilsDialog extends BaseDialog implements View.OnClickList
         ImageLoader2.load(this.context, userHeadUrl, com.brasanix.camrea.R.drawable.icon_default_head,
                 (ImageView) contentView.findViewById(com.android.live.R.id.head));
         ((TextView)contentView.findViewById(com.android.live.R.id.name)).setText(nickname);
-        com.bumptech.glide.n.b(context).a(voteItemImgUrl)
+        Glide.with(context).load(voteItemImgUrl)
                 .a((ImageView)contentView.findViewById(R.id.thumb));
-        com.bumptech.glide.n.b(context).a(bgPicUrl)
+        Glide.with(context).load(bgPicUrl)
                 .a((ImageView)contentView.findViewById(com.android.live.R.id.pic));
         ((TextView)contentView.findViewById(R.id.itemName)).setText(voteItemName);
         ((TextView)contentView.findViewById(com.android.live.R.id.price)).setText(priceDistinct);

@@ -16,7 +16,7 @@ import com.brasanix.customviews.BaseDialog;
 import com.brasanix.tools.params.ParamsBuilder;
 import com.zallalin.smthealth.api.ShopApi;
 import com.zallalin.smthealth.dialog.callback.CancelCallback;
-import com.zallalin.smthealth.popup.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.tencent.qcloud.tim.uikit.R;
 
 import java.util.Map;

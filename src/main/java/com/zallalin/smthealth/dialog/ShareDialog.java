@@ -26,7 +26,7 @@ import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.tools.util.ToastUtil2;
 import com.zallalin.shop.bean.ProduceBean;
 import com.zallalin.shop.bean.ShareBean;
-import com.zallalin.shop.bean.ShareContent;
+import com.android.live.bean.ShareContent;
 import com.zallalin.shop.views.ShareResultCallback;
 import com.zallalin.smthealth.api.ShopApi;
 import com.zallalin.smthealth.common.CommonUtils;

@@ -58,16 +58,16 @@ class NewNotificationActivity : BaseMVPActivity<MessageRepository,MessageView,Me
     }
 
     override fun initView() {
-        val immer = ImmersionBar.c(this)
-        immer.a(R.color.white)
-        immer.a(true)
-        immer.d(true)
-        immer.c(true)
-        immer.g()
+        val immer = ImmersionBar.with(this)
+        immer.statusBarColor(R.color.white)
+        immer.fitsSystemWindows(true)
+        immer.statusBarDarkFont(true)
+        immer.keyboardEnable(true)
+        immer.init()
         // Skipped when mPresenter is null, and then no counts are loaded.
         mPresenter?.loadMessages()
 
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
 
         dlInterAction.setOnCheckLinstener(this)
         dlNotice.setOnCheckLinstener(this)
@@ -104,10 +104,10 @@ class NewNotificationActivity : BaseMVPActivity<MessageRepository,MessageView,Me
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.a()
-            .b(EventMainMessage(1, 0))
-        EventBus.a().e(this)
-        ImmersionBar.c(this).a()
+        EventBus.getDefault()
+            .post(EventMainMessage(1, 0))
+        EventBus.getDefault().unregister(this)
+        ImmersionBar.with(this).destroy()
     }
 
     @Subscribe

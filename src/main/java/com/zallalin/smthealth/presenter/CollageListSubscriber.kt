@@ -6,7 +6,7 @@ import com.zallalin.smthealth.entity.collage.CollageListData
 class CollageListSubscriber(private val presenter: CollagePresenter) : BaseObserver<CollageListData>() {
 
     override fun onNext(data: CollageListData?) {
-        presenter.attachedView()?.onCollageData(data)
+        presenter.attachedView()?.onCollageData(data!!)
     }
 
     override fun onError(throwable: Throwable?) {

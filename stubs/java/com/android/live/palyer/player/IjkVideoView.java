@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import com.android.live.palyer.controller.BaseVideoController;
 import com.android.live.palyer.controller.MediaPlayerControl;
+import com.android.live.palyer.listener.OnVideoViewStateChangeListener;
 
 public class IjkVideoView extends FrameLayout implements MediaPlayerControl {
     public static final int STATE_IDLE = 0;
@@ -21,6 +22,7 @@ public class IjkVideoView extends FrameLayout implements MediaPlayerControl {
     private boolean locked;
     private int state = STATE_IDLE;
     private int stateBeforePause = STATE_IDLE;
+    private final java.util.List<OnVideoViewStateChangeListener> stateListeners = new java.util.ArrayList<>();
 
     public IjkVideoView(Context context) {
         super(context);
@@ -85,6 +87,21 @@ public class IjkVideoView extends FrameLayout implements MediaPlayerControl {
     private void setState(int newState) {
         state = newState;
         if (controller != null) controller.setPlayState(newState);
+        for (OnVideoViewStateChangeListener listener : stateListeners) listener.onPlayStateChanged(newState);
+    }
+
+    public void addOnVideoViewStateChangeListener(OnVideoViewStateChangeListener listener) {
+        stateListeners.add(listener);
+    }
+
+    /** Back leaves full screen first; there is no full screen here, so back is never used up. */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    /** The video's width and height; nothing is decoded here, so both are 0. */
+    public int[] getVideoSize() {
+        return new int[]{0, 0};
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
+import jp.wasabeef.glide.transformations.BlurTransformation;
+
 import java.util.Locale;
 
 /**
@@ -36,6 +38,18 @@ public class TCUtils {
             return;
         }
         Glide.with(context).load(url).apply(new RequestOptions().placeholder(defaultRes).error(defaultRes)).into(view);
+    }
+
+    /** Shows url blurred in view, as a live room's background; defaultRes while it loads or when there is none. */
+    public static void blurBgPic(Context context, ImageView view, String url, int defaultRes) {
+        if (context == null || view == null) return;
+        if (url == null || url.isEmpty()) {
+            view.setImageResource(defaultRes);
+            return;
+        }
+        Glide.with(context).load(url)
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(14, 3)).placeholder(defaultRes).error(defaultRes))
+                .into(view);
     }
 
     /** Tells the user the account signed in elsewhere, and closes the screen on OK. */

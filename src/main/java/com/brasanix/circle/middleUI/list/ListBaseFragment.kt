@@ -77,6 +77,12 @@ abstract class ListBaseFragment<M : ListModel<*, S>, V : ListView2<S>, P : ListP
     }
     override val targetView: View get() = refreshLayout!!
     fun getAdapter() = adapter
+
+    /** Stops the pull-to-refresh and load-more indicators. */
+    override fun hideRefresh() {
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
+    }
     override fun initView() {
         //init view
         initRefreshLayout()

@@ -8,5 +8,8 @@ abstract class ListModel<T,S>: ApiHolder<T>() {
     /**
      * Emits one page of results. The params come from the presenter's buildParams for that page.
      */
-    abstract fun requestPage(params: Map<String,Any>): Observable<PageListBaseBean<S>>
+    abstract fun requestPage(params: Map<String,Any>): Observable<PageListBaseBean<S>>?
+
+    /** Clears what the model keeps between pages; a model that keeps nothing leaves it empty. */
+    open fun reset() {}
 }

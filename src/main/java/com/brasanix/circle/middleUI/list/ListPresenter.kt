@@ -19,4 +19,7 @@ abstract class ListPresenter<M : ListModel<*,S>, V : ListView2<S>, S> : BasePres
         toSubscribe(mModel?.requestPage(buildParams(page)) as Observable<PageListBaseBean<*>>?, PageSubscriber(this,page))
     }
     abstract fun buildParams(page: Int): Map<String,Any>
+
+    /** Starts the list again; a presenter with no state of its own does nothing. */
+    open fun reload() {}
 }

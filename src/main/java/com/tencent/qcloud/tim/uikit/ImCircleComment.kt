@@ -37,7 +37,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import java.util.ArrayList
 import java.util.HashMap
 
-import org.greenrobot.eventbus.e_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * IM 群聊、免打扰、资料及客服相关的工具方法
@@ -327,7 +327,7 @@ object ImCircleComment {
 
     // The stop event is posted before the kit is uninitialised. The MessageHelper state is reset
     // last.
-    e_2.a().b(StopLiveEvent(1));
+    EventBus.getDefault().post(StopLiveEvent(1));
     TUIKit.unInit()
     MessageHelper.instance.clear();
   }
@@ -391,7 +391,7 @@ object ImCircleComment {
         }
       }
     }
-    RetrofitClient.getInstance(5).create(BaseApiService::class.java).getServiceUserInfo(AppPrefs.getString("im_userID")).b(io.reactivex.f.b_2.b()).a(io.reactivex.a.b.b_2.a()).a(title)
+    RetrofitClient.getInstance(5).create(BaseApiService::class.java).getServiceUserInfo(AppPrefs.getString("im_userID")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(title)
   }
 
   /**

@@ -12,28 +12,28 @@ class OrderTabSelectListener implements XTabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void a(XTabLayout.Tab tab) {
-        if(tab.d() == 0){
+    public void onTabSelected(XTabLayout.Tab tab) {
+        if(tab.getPosition() == 0){
             Tracker.trackClick(activity.getString(R.string.MyOrderPage_all));
-        }else if(tab.d() == 1){
+        }else if(tab.getPosition() == 1){
             Tracker.trackClick(activity.getString(R.string.MyOrderPage_pending_pay));
-        }else if(tab.d() == 2){
+        }else if(tab.getPosition() == 2){
             Tracker.trackClick(activity.getString(R.string.MyOrderPage_pending_send_goods));
-        }else if(tab.d() == 3){
+        }else if(tab.getPosition() == 3){
             Tracker.trackClick(activity.getString(R.string.MyOrderPage_pending_receive_goods));
-        }else if(tab.d() == 4){
+        }else if(tab.getPosition() == 4){
             Tracker.trackClick(activity.getString(R.string.MyOrderPage_complete));
         }
         activity.viewPager.setCurrentItem(activity.tabLayout.getSelectedTabPosition());
     }
 
     @Override
-    public void b(XTabLayout.Tab tab) {
+    public void onTabUnselected(XTabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(XTabLayout.Tab tab) {
+    public void onTabReselected(XTabLayout.Tab tab) {
 
     }
 }

@@ -1,7 +1,7 @@
 package com.zallalin.smthealth.activity.collage;
 
 import com.alibaba.fastjson.JSON;
-import com.zallalin.shop.bean.AddressData;
+import com.brasanix.personal.entry.AddressData;
 import com.zallalin.mitao.network.net.RxCallback;
 
 class AddressCallback extends RxCallback<AddressData> {

@@ -46,7 +46,7 @@ import com.zallalin.smthealth.api.ShopApi;
 import com.zallalin.smthealth.dialog.CollageOngoingDialog;
 import com.zallalin.smthealth.dialog.ShareDialog;
 import com.zallalin.smthealth.entity.collage.CollageOngoingDialogData;
-import com.zallalin.smthealth.popup.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.zallalin.smthealth.common.AppUtils;
 import com.zallalin.smthealth.common.CommonUtils;
 import com.zallalin.smthealth.views.shop.collage.CollagePopWindow;

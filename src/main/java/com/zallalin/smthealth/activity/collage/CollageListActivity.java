@@ -25,7 +25,7 @@ import com.zallalin.shop.bean.ShareBean;
 import com.zallalin.smthealth.adapter.collage.CollageListAdapter;
 import com.zallalin.smthealth.api.ShopApi;
 import com.zallalin.smthealth.dialog.ShareDialog;
-import com.zallalin.smthealth.popup.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.zallalin.smthealth.views.SpacesItemDecoration;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.media.UMImage;
@@ -40,7 +40,7 @@ import java.util.List;
  * request.
  */
 @Route(path = "/shop/collage/list")
-public class CollageListActivity extends JGActivityBase implements com.scwang.smartrefresh.layout.b.e_2 {
+public class CollageListActivity extends JGActivityBase implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
@@ -99,7 +99,7 @@ public class CollageListActivity extends JGActivityBase implements com.scwang.sm
         // first layout.
         adapter.addHeaderView(createHeaderView(collageType));
         initRecyclerView(adapter);
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
         adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
     }
 
@@ -132,12 +132,12 @@ public class CollageListActivity extends JGActivityBase implements com.scwang.sm
     }
 
     private void initRefreshLayout() {
-        refreshLayout.e(true);
+        refreshLayout.setEnableRefresh(true);
         BrasanixHeader header = new BrasanixHeader(this);
-        refreshLayout.a(header);
-        refreshLayout.d(50.0F);
-        refreshLayout.a(1.5F);
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setHeaderHeight(50.0F);
+        refreshLayout.setHeaderMaxDragRate(1.5F);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_feefef));
     }
 
@@ -172,13 +172,13 @@ public class CollageListActivity extends JGActivityBase implements com.scwang.sm
 
 
     private void finishRefresh(boolean success) {
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
         if (!success) {
-            refreshLayout.c(false);
-            refreshLayout.c();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.c(true);
-            refreshLayout.c();
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -192,14 +192,14 @@ public class CollageListActivity extends JGActivityBase implements com.scwang.sm
 
     // Pull-to-refresh: reload from the first page
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshlayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         pageNo = 1;
         loadCollageList(collageType, pageNo);
     }
 
     // Load more: request the page after the current one
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshlayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // pageNo is not advanced here. The requested number travels with the callback instead, so
         // a failed load leaves pageNo unchanged.
         loadCollageList(collageType, (pageNo + 1));

@@ -24,7 +24,7 @@ import java.util.List;
  * Paged list of group-buy messages. Pulling down fetches the next page instead of reloading the
  * first one.
  */
-public class CollageMessageActivity extends JGActivityBase implements com.scwang.smartrefresh.layout.b.e_2 {
+public class CollageMessageActivity extends JGActivityBase implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
     SmartRefreshLayout refreshLayout;
     RecyclerView recyclerView;
     private ImageView emptyImage;
@@ -68,7 +68,7 @@ public class CollageMessageActivity extends JGActivityBase implements com.scwang
         initRefreshLayout();
         adapter = createMessageAdapter(messages);
         initRecyclerView(adapter);
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     private CollageMessageAdapter createMessageAdapter(List<CollageMessageData.ResultBean.MsgListBean.DataBean> messages) {
@@ -85,14 +85,14 @@ public class CollageMessageActivity extends JGActivityBase implements com.scwang
     }
 
     private void initRefreshLayout() {
-        refreshLayout.e(true);
+        refreshLayout.setEnableRefresh(true);
         BrasanixHeader header = new BrasanixHeader(this);
-        refreshLayout.a(header);
-        refreshLayout.d(50.0F);
-        refreshLayout.a(1.5F);
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setHeaderHeight(50.0F);
+        refreshLayout.setHeaderMaxDragRate(1.5F);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_f7f7f7));
-        refreshLayout.c(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.a(new RefreshListener(this));
     }
 
@@ -110,14 +110,14 @@ public class CollageMessageActivity extends JGActivityBase implements com.scwang
 
     // Pulling down loads the next page of messages
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshlayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // pageNo is not changed here. If the callback never updates it, repeated pulls request the
         // same page again.
         loadMessages((pageNo + 1));
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshlayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
 
     }
 }

@@ -14,8 +14,8 @@ import com.fensato.www.custom.TitleBar
 import com.fensato.www.utils.BrasanixHeader
 import com.fensato.www.utils.common.ActivityNavigator
 import com.fensato.www.utils.config.ApiEndpoints
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.customviews.DividerItemDecorationSelf
 import com.brasanix.tools.prefs.SpUtils
 import com.brasanix.tools.util.DisplayUtils
@@ -28,15 +28,15 @@ import com.zallalin.smthealth.adapter.collage.CollageListAdapter
 import com.zallalin.smthealth.dialog.ShareDialog
 import com.zallalin.smthealth.entity.collage.CollageListData
 import com.zallalin.smthealth.entity.collage.ZeroListData
-import com.zallalin.smthealth.mvp.model.CollageView
-import com.zallalin.smthealth.mvp.presenter.CollagePresenter
+import com.zallalin.smthealth.model.CollageModel
+import com.zallalin.smthealth.presenter.CollagePresenter
 import com.zallalin.smthealth.callback.ListDataCallback
-import com.zallalin.smthealth.utils.DensityUtils
+import com.brasanix.tools.util.DensityUtils
 import com.zallalin.smthealth.views.SpacesItemDecoration
 import com.umeng.socialize.media.UMImage
 import kotlinx.android.synthetic.main.activity_collage_main.*
 
-class CollageNewListActivity : ZmtMvpActivity<CollageView, ListDataCallback, CollagePresenter>(), ListDataCallback, e {
+class CollageNewListActivity : ZmtMvpActivity<CollageModel, ListDataCallback, CollagePresenter>(), ListDataCallback, OnRefreshLoadMoreListener {
     internal val produceList = ArrayList<ProduceBean>()
 
     internal val zeroList = ArrayList<ZeroListData.ResultBean>()
@@ -90,13 +90,13 @@ class CollageNewListActivity : ZmtMvpActivity<CollageView, ListDataCallback, Col
     override fun initView() {
 
         //初始化刷新 view
-        swipe_refresh.e(true)
+        swipe_refresh.setEnableRefresh(true)
         val mHeader = BrasanixHeader(this)
-        swipe_refresh.a(mHeader)
-        swipe_refresh.d(50.0f)
-        swipe_refresh.a(1.5f)
-        swipe_refresh.a(this)
-        swipe_refresh.b()
+        swipe_refresh.setRefreshHeader(mHeader)
+        swipe_refresh.setHeaderHeight(50.0f)
+        swipe_refresh.setHeaderMaxDragRate(1.5f)
+        swipe_refresh.setOnRefreshLoadMoreListener(this)
+        swipe_refresh.autoRefresh()
 
         collageAdapter = CollageListAdapter(produceList)
         zeroAdapter = ZeroListAdapter(zeroList)
@@ -132,27 +132,27 @@ class CollageNewListActivity : ZmtMvpActivity<CollageView, ListDataCallback, Col
     }
 
 
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         if (staticType == TYPE_NEW_GUEST) {
-            mPresenter?.loadZeroList("0")
+            mPresenter?.fetchZeroList("0")
         }
         pageNo = 1
         requestCollageList(staticType, pageNo)
     }
 
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageNo++
         requestCollageList(staticType, pageNo)
     }
 
-    override fun onCollageData(result: CollageListData?) {
+    override fun onCollageData(result: CollageListData) {
         if (pageNo == 1) {
             produceList.clear()
         }
         produceList.addAll(result?.result!!)
         collageAdapter?.notifyDataSetChanged()
-        swipe_refresh.d()
-        swipe_refresh.c()
+        swipe_refresh.finishRefresh()
+        swipe_refresh.finishLoadMore()
         if (produceList.size == 0) {
             collage_recycler.visibility = View.GONE
             tv_collage_empty.visibility = View.VISIBLE
@@ -167,10 +167,10 @@ class CollageNewListActivity : ZmtMvpActivity<CollageView, ListDataCallback, Col
         params["GroupType"] = groupType
         params["pageNo"] = pageNo
         params["pageSize"] = 10
-        mPresenter?.loadCollageList(params)
+        mPresenter?.fetchCollageList(params)
     }
 
-    override fun onZeroData(result: ZeroListData?) {
+    override fun onZeroData(result: ZeroListData) {
         zeroList.clear()
         result?.result?.let {
             zeroList.addAll(it)
@@ -186,7 +186,7 @@ class CollageNewListActivity : ZmtMvpActivity<CollageView, ListDataCallback, Col
         }
     }
 
-    override fun onJsonData(result: JSONObject?) {
+    override fun onJsonData(result: JSONObject) {
         if (result != null && result.containsKey("result")) {
             val res = result.getJSONObject("result")
             if (res != null && res.containsKey("isOpen") && res.getBooleanValue("isOpen")) {
@@ -201,8 +201,8 @@ class CollageNewListActivity : ZmtMvpActivity<CollageView, ListDataCallback, Col
 
     override fun onError(msg: String) {
         //结束刷新
-        swipe_refresh.d()
-        swipe_refresh.c()
+        swipe_refresh.finishRefresh()
+        swipe_refresh.finishLoadMore()
         ToastUtil.show(msg)
         if (zeroList.size == 0) {
             zero_recycler.visibility = View.GONE
@@ -278,7 +278,7 @@ class CollageNewListActivity : ZmtMvpActivity<CollageView, ListDataCallback, Col
         val produce = produceList[position]
         map["VirtualCode"] = produce.virtualGoodsCode
         this.position = position
-        mPresenter?.loadGoodsOpenState(map)
+        mPresenter?.fetchJsonResult(map)
     }
 
     internal fun createShareBean(type: String): ShareBean {
@@ -303,7 +303,7 @@ class CollageNewListActivity : ZmtMvpActivity<CollageView, ListDataCallback, Col
 
     private fun createShareButton(@DrawableRes res: Int, flag: Int): TitleBar.ActionItem {
         val item = TitleBar.ButtonItem(res)
-        item.setClickListener(PermissionRequestListener(this))
+        item.setClickListener(ShareClickListener3(this))
         return item
     }
 

@@ -34,7 +34,7 @@ import com.zallalin.smthealth.adapter.collage.CollageRecommendedAdapter;
 import com.zallalin.smthealth.api.ShopApi;
 import com.zallalin.smthealth.dialog.ShareDialog;
 import com.zallalin.smthealth.entity.collage.CollageInfoData;
-import com.zallalin.smthealth.popup.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.zallalin.smthealth.views.GridSpacingItemDecoration;
 import com.zallalin.smthealth.views.SlidingRecyclerView;
 import com.brasanix.tools.prefs.AppPrefs;
@@ -52,7 +52,7 @@ import java.util.List;
  * 【拼团】支付成功 / 拼团详情
  */
 @Route(path = "/shop/collage/pay/success")
-public class CollagePaySuccessActivity extends JGActivityBase implements com.scwang.smartrefresh.layout.b.e_2 {
+public class CollagePaySuccessActivity extends JGActivityBase implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     /**
      * groupId comes from the intent and takes precedence; when it is empty, loadGroupInfo falls
@@ -109,14 +109,14 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
     }
 
     private void initRefresh() {
-        refreshLayout.e(true);
+        refreshLayout.setEnableRefresh(true);
         BrasanixHeader brasanixHeader = new BrasanixHeader(this);
-        refreshLayout.a(brasanixHeader);
-        refreshLayout.d(50f);
-        refreshLayout.a(1.5f);
+        refreshLayout.setRefreshHeader(brasanixHeader);
+        refreshLayout.setHeaderHeight(50f);
+        refreshLayout.setHeaderMaxDragRate(1.5f);
         // This activity implements the layout's listener interface, so a() and b() below receive
         // its callbacks.
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(com.brasanix.camrea.R.color.white));
     }
 
@@ -144,7 +144,7 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
      * Asks for pageNo + 1. pageNo itself stays unchanged until that page succeeds.
      */
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         loadMoreGroups(pageNo + 1);
     }
 
@@ -152,7 +152,7 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
      * Reloads group info, which clears the recommended list and refills the header.
      */
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         loadGroupInfo();
     }
 
@@ -400,13 +400,13 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
     }
 
     void finishRefresh(boolean hasMore) {
-        this.refreshLayout.d();
+        this.refreshLayout.finishRefresh();
         if (!hasMore) {
-            this.refreshLayout.c(false);
-            this.refreshLayout.c();
+            this.refreshLayout.setEnableLoadMore(false);
+            this.refreshLayout.finishLoadMore();
         } else {
-            this.refreshLayout.c(true);
-            this.refreshLayout.c();
+            this.refreshLayout.setEnableLoadMore(true);
+            this.refreshLayout.finishLoadMore();
         }
     }
 

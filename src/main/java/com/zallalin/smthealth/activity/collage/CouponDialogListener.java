@@ -16,7 +16,7 @@ class CouponDialogListener implements ExpireReminderDialog.OnReminderActionListe
         // selectedIndex is ignored.
         ActivityNavigator.startActivity(this.couponCallback.activity,
                 CollageNewListActivity.class, false, true,
-                CollageNewListActivity.Companion.getExtraKey(),
-                CollageNewListActivity.Companion.getExtraValue());
+                CollageNewListActivity.Companion.getCollageTypeExtra(),
+                CollageNewListActivity.Companion.getCommonType());
     }
 }

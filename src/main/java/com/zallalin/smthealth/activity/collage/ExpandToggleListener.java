@@ -3,7 +3,7 @@ package com.zallalin.smthealth.activity.collage;
 import android.view.View;
 
 import com.android.live.R;
-import com.zallalin.smthealth.popup.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 
 class ExpandToggleListener implements View.OnClickListener {
     final CollagePaySuccessActivity activity;

@@ -13,7 +13,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.fensato.www.base.JGActivityBase;
 import com.zallalin.smthealth.adapter.collage.MyCollageViewPagerAdapter;
 import com.zallalin.smthealth.api.ShopApi;
-import com.zallalin.smthealth.popup.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 
 @Route(path = "/shop/collage")
 public class MyCollageActivity extends JGActivityBase {

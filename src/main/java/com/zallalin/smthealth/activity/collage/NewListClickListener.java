@@ -12,6 +12,6 @@ class NewListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.activity.startActivityWithExtras(CollageNewListActivity.class, false, false,
-                CollageNewListActivity.Companion.getExtraKey(), CollageNewListActivity.Companion.getExtraValue());
+                CollageNewListActivity.Companion.getCollageTypeExtra(), CollageNewListActivity.Companion.getCommonType());
     }
 }

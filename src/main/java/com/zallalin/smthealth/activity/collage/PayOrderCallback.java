@@ -4,7 +4,7 @@ import com.fensato.www.eventbus.EventMessage;
 import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.shop.OrderPayData;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 class PayOrderCallback extends RxCallback<OrderPayData> {
     final CollagePaySuccessActivity activity;
@@ -17,6 +17,6 @@ class PayOrderCallback extends RxCallback<OrderPayData> {
     public void onSuccess(OrderPayData data) {
         // Only a successful pay query hands EventMessage(6) to e_2.a().b; errors send nothing from
         // here.
-        e_2.a().b(new EventMessage(6));
+        EventBus.getDefault().post(new EventMessage(6));
     }
 }

@@ -3,18 +3,18 @@ package com.zallalin.smthealth.activity.collage
 import android.view.View
 import com.android.live.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.brasanix.shop.bean.ProduceBean
+import com.zallalin.shop.bean.ProduceBean
 import com.brasanix.tools.util.ToastUtil2
 
 internal class ProduceItemChildClickListener(private val activity: CollageNewListActivity) : BaseQuickAdapter.OnItemChildClickListener {
     override fun onItemChildClick(adapterq: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // position indexes the activity's product list directly, so it must line up with that
         // list.
-        val produceBean = CollageNewListActivity.getProduceList(activity)[position]
+        val produceBean = activity.produceList[position]
         // Only items with positive inventory get a state query; zero or less shows the
         // collage_grop_gone toast.
         if ((produceBean as ProduceBean).totalActivityInventory > 0) {
-            CollageNewListActivity.queryGoodsStateAt(activity, position)
+            activity.queryGoodsState(position)
         } else {
             ToastUtil2.show2(activity.getString(R.string.collage_grop_gone))
         }

@@ -11,19 +11,19 @@ internal class RuleLinkClickListener(private val activity: CollageNewListActivit
         val url = StringBuilder(ApiEndpoints.tertiaryUrl)
         url.append("html/PtRule.html?type=")
         var title = ""
-        val currentType = CollageNewListActivity.getCurrentType()
+        val currentType = CollageNewListActivity.staticType
         // Each type maps to a rule page code: newcomer is 1, normal is 2, leader-free is 3. The
         // normal type yields tertiaryUrl + "html/PtRule.html?type=2".
         when {
-            currentType == CollageNewListActivity.getNewcomerType() -> {
+            currentType == CollageNewListActivity.getNewGuestType() -> {
                 url.append(1)
                 title = "新人专享拼团规则"
             }
-            currentType == CollageNewListActivity.getNormalType() -> {
+            currentType == CollageNewListActivity.getCommonType() -> {
                 url.append(2)
                 title = "普通拼团规则"
             }
-            currentType == CollageNewListActivity.getLeaderFreeType() -> {
+            currentType == CollageNewListActivity.getColonelFreeType() -> {
                 url.append(3)
                 title = "团长免单拼团规则"
             }

@@ -10,7 +10,7 @@ import com.zallalin.smthealth.dialog.ShareDialog
  * 拼团列表页分享按钮的点击事件
  */
 class ShareClickListener3 : ControlledClickListener {
-    private val activity: CollageNewListActivity
+    internal val activity: CollageNewListActivity
 
     /**
      * 构造方法
@@ -24,11 +24,11 @@ class ShareClickListener3 : ControlledClickListener {
     override fun onClick(view: View?) {
         super.onClick(view)
         Tracker.trackClick(activity.getString(R.string.MallActivityPage_share))
-        activity.setShareDialog(ShareDialog.create(activity, true))
-        if (activity.getShareDialog() == null) return
-        activity.getShareDialog()?.setShareBean(activity.getShareBean(CollageNewListActivity.getCurrentType()))?.setShareType(1)
+        activity.loadingDialog = ShareDialog.create(activity, true)
+        if (activity.loadingDialog == null) return
+        activity.loadingDialog?.setShareBean(activity.createShareBean(CollageNewListActivity.staticType))?.setShareType(1)
             ?.setPermissionListener(StoragePermissionCallback(this))
-        activity.getShareDialog()?.show()
+        activity.loadingDialog?.show()
     }
 
 

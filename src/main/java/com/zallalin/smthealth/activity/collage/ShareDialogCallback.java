@@ -23,6 +23,6 @@ class ShareDialogCallback implements ShareSuccessDialog.ShareCallback {
         ActivityStack.getInstance().removeActivitiesOfClass(CollageGoodDetailsActivity.class);
         ActivityStack.getInstance().removeActivitiesOfClass(CollageNewListActivity.class);
         ActivityNavigator.startActivity(this.owner.activity, CollageNewListActivity.class, true, true,
-                CollageNewListActivity.Companion.getExtraKey(), CollageNewListActivity.Companion.getExtraValue());
+                CollageNewListActivity.Companion.getCollageTypeExtra(), CollageNewListActivity.Companion.getCommonType());
     }
 }

@@ -7,6 +7,6 @@ import com.zallalin.shop.activity.ProductDetailsActivity
 
 class ZeroItemClickListener(private val activity: CollageNewListActivity) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        ActivityNavigator.startActivity(activity, ProductDetailsActivity::class.java, false, true, "", activity.zeroList[position].zeroVirtualGoodsCode, "zeroCode", activity.zeroList[position].zeroCode, "isZero", "1")
+        ActivityNavigator.startActivity(activity, ProductDetailsActivity::class.java, false, true, "proId", activity.zeroList[position].zeroVirtualGoodsCode, "zeroCode", activity.zeroList[position].zeroCode, "isZero", "1")
     }
 }

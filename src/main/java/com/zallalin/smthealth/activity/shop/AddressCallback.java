@@ -1,7 +1,7 @@
 package com.zallalin.smthealth.activity.shop;
 
 import com.alibaba.fastjson.JSON;
-import com.zallalin.shop.bean.AddressData;
+import com.brasanix.personal.entry.AddressData;
 import com.zallalin.mitao.network.net.RxCallback;
 
 // 获取地址成功

@@ -21,7 +21,7 @@ class CancelOrderCallback extends RxCallback<ReturnTrueData> {
         // Toast first, then event code 3, then the order is reloaded.
         ToastUtil2.showDebug(activity.getString(R.string.cancel_success));
         // Code 3 marks a cancel, unlike 2 and 4 used by the other order callbacks.
-        EventBus.getDefault().b(new EventMessage(3));
+        EventBus.getDefault().post(new EventMessage(3));
         activity.refreshOrder(activity);
     }
 

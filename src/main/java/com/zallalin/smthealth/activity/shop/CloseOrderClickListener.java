@@ -13,7 +13,7 @@ class CloseOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        org.greenrobot.eventbus.e_2.a().b(new CloseOrderMessage(1));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CloseOrderMessage(1));
         this.activity.startActivityWithTransition(OrderDetailsActivity.class, true, false);
     }
 }

@@ -11,7 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.drawable.Drawable;
 import com.fensato.www.base.JGActivityBase;
 import com.zallalin.smthealth.adapter.shop.ExpressDetailsAdapter;
 import com.zallalin.smthealth.api.ShopApi;
@@ -79,10 +81,10 @@ public class ExpressDetailsActivity extends JGActivityBase {
 
         this.addressText.setText(data.getProvince() + data.getCity() + data.getDistrict() + data.getAddress());
         this.contextText.setText(this.shippingInfoList.get(0).getContext());
-        f_2 builder = com.bumptech.glide.n.a(this).a(data.getProductImg());
-        builder.c_5();
-        builder.b_5(R.color.colorloading);
-        builder.a_8(R.color.colorloading);
-        builder.a(this.productImage);
+        RequestBuilder<Drawable> builder = Glide.with(this).load(data.getProductImg());
+        builder.apply(RequestOptions.centerCropTransform());
+        builder.apply(RequestOptions.placeholderOf(R.color.colorloading));
+        builder.apply(RequestOptions.errorOf(R.color.colorloading));
+        builder.into(this.productImage);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.fensato.www.listener.ItemClickListener;
 import com.fensato.www.utils.common.ActivityNavigator;
 import com.zallalin.shop.activity.ProductDetailsActivity;
-import com.zallalin.shop.bean.ShopGoodsData;
+import com.brasanix.personal.entry.ShopGoodsData;
 import com.zallalin.smthealth.common.CommonUtils;
 
 class GoodsItemClickListener implements ItemClickListener {

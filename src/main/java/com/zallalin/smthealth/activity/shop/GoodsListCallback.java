@@ -1,6 +1,6 @@
 package com.zallalin.smthealth.activity.shop;
 
-import com.zallalin.shop.bean.ShopGoodsData;
+import com.brasanix.personal.entry.ShopGoodsData;
 import com.zallalin.mitao.network.net.RxCallback;
 
 class GoodsListCallback extends RxCallback<ShopGoodsData> {

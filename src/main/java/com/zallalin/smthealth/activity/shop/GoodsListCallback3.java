@@ -2,7 +2,7 @@ package com.zallalin.smthealth.activity.shop;
 
 import android.view.View;
 
-import com.zallalin.shop.bean.ShopGoodsData;
+import com.brasanix.personal.entry.ShopGoodsData;
 import com.zallalin.mitao.network.net.RxCallback;
 
 // 获取推荐商品列表成功

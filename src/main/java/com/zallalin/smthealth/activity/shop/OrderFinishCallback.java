@@ -16,7 +16,7 @@ class OrderFinishCallback extends RxCallback<JSONObject> {
 
     @Override
     public void onSuccess(JSONObject jSONObject) {
-        EventBus.getDefault().b(new EventMessage(4));
+        EventBus.getDefault().post(new EventMessage(4));
         // Closes after the event is sent, so the event goes out first.
         activity.finish();
     }

@@ -17,7 +17,7 @@ class OrderRefreshCallback extends RxCallback<ReturnTrueData> {
     @Override
     public void onSuccess(ReturnTrueData data) {
         // Code 2 sets this apart from the 3 sent on cancel and the 4 sent before closing.
-        EventBus.getDefault().b(new EventMessage(2));
+        EventBus.getDefault().post(new EventMessage(2));
         // The order is reloaded after the event is sent.
         activity.refreshOrder(activity);
     }

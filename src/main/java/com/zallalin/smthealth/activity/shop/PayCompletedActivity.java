@@ -11,10 +11,10 @@ import com.android.live.R;
 import com.fensato.www.base.JGActivityBase;
 import com.brasanix.customviews.DividerItemDecorationSelf;
 import com.brasanix.tools.prefs.AppPrefs;
-import com.zallalin.shop.bean.ShopGoodsData;
+import com.brasanix.personal.entry.ShopGoodsData;
 import com.zallalin.smthealth.adapter.shop.NewShopGoodsAdapter;
 import com.zallalin.smthealth.api.ShopApi;
-import com.zallalin.smthealth.popup.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 
 import java.util.ArrayList;
 

@@ -17,6 +17,6 @@ class PayInfoCallback extends RxCallback<OrderPayData> {
         this.activity.firstText.setText(result.getPayChannel());
         this.activity.thirdText.setText("" + result.getAmount());
         this.activity.secondText.setText("" + result.getOrderAmount());
-        org.greenrobot.eventbus.e_2.a().b(new EventMessage(6));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(6));
     }
 }

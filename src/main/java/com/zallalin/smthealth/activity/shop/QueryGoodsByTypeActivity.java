@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zallalin.shop.adapter.ShopHotLikeGoodAdapter;
-import com.zallalin.shop.bean.ShopGoodsData;
+import com.brasanix.personal.entry.ShopGoodsData;
 import com.zallalin.shop.fragment.ShopHotFragment;
 import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.api.ShopApi;
@@ -82,15 +82,15 @@ public class QueryGoodsByTypeActivity extends JGActivityBase implements OnRefres
         ShopApi.getInstance().getShopGoods(params, null, new RxCallback<ShopGoodsData>() {
             @Override
             public void onSuccess(ShopGoodsData model) {
-                refreshLayout.d();
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (model.getResult() == null || model.getResult().size() <= 0) {
                     if (page == 1) {
-                        refreshLayout.d();
+                        refreshLayout.finishRefresh();
                     } else {
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                     }
-                    refreshLayout.c(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
                     // Page 1 replaces the whole list, and later pages append to it.
                     if (page == 1) {
@@ -104,7 +104,7 @@ public class QueryGoodsByTypeActivity extends JGActivityBase implements OnRefres
                         goods.addAll(model.getResult());
                         goodsAdapter.notifyDataSetChanged();
                     }
-                    refreshLayout.c(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
                 // Checked after the merge. An empty later page leaves earlier items on screen and
                 // keeps the empty views hidden.
@@ -120,9 +120,9 @@ public class QueryGoodsByTypeActivity extends JGActivityBase implements OnRefres
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                refreshLayout.c(false);
-                refreshLayout.d();
-                refreshLayout.c();
+                refreshLayout.setEnableLoadMore(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -137,22 +137,22 @@ public class QueryGoodsByTypeActivity extends JGActivityBase implements OnRefres
         emptyText = findViewById(R.id.empty_text);
         refreshLayout = findViewById(R.id.refreshLayout);
         goodsList = findViewById(R.id.goods_list);
-        refreshLayout.e(true);
+        refreshLayout.setEnableRefresh(true);
 
         MaterialHeader header = new MaterialHeader(this);
         header.setColorSchemeColors(getResources().getColor(R.color.color_31D2D0), getResources().getColor(R.color.color_31D2D0));
-        refreshLayout.a(header);
+        refreshLayout.setRefreshHeader(header);
         BallPulseFooter pulseFooter = new BallPulseFooter(this);
         ClassicsFooter footer2 = new ClassicsFooter(this);
 
-        refreshLayout.a(pulseFooter);
-        refreshLayout.d(50.0F);
-        refreshLayout.b();
-        refreshLayout.c(true);
+        refreshLayout.setRefreshFooter(pulseFooter);
+        refreshLayout.setHeaderHeight(50.0F);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(true);
         emptyImage = findViewById(R.id.empty_image);
         // Registered last, after header, footer and empty views exist, because loadGoods touches
         // all of them.
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     protected void initView() {

@@ -23,7 +23,7 @@ import com.zallalin.smthealth.adapter.shop.RefundProductAdapter;
 import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.api.ShopApi;
 import com.zallalin.smthealth.common.CommonUtils;
-import com.zallalin.smthealth.popup.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.zallalin.smthealth.entity.center.ReturnTrueData;
 import com.zallalin.smthealth.entity.shop.RefundData;
 

@@ -22,7 +22,7 @@ import com.brasanix.customviews.DividerItemDecorationSelf;
 import com.brasanix.tools.log.LogUtils;
 import com.zallalin.smthealth.adapter.center.OrderListAdapter;
 import com.zallalin.smthealth.api.ShopApi;
-import com.zallalin.smthealth.popup.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.zallalin.smthealth.entity.order.FxOrderListData;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Route(path = "/shop/order/refundlist")
 public class RefundListActivity extends JGActivityBase implements ItemClickListener,
-        com.scwang.smartrefresh.layout.b.e_2 {
+        com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
     ImageView emptyImage;
     TextView emptyText;
     List<FxOrderListData.ResultBean> orders;
@@ -90,12 +90,12 @@ public class RefundListActivity extends JGActivityBase implements ItemClickListe
         emptyText = findViewById(R.id.empty_text);
         emptyText.setText("没有订单");
         BrasanixHeader mClassicsHeader = new BrasanixHeader(this);
-        refreshLayout.a(mClassicsHeader);
-        refreshLayout.d(50.0F);
-        refreshLayout.b();
-        refreshLayout.c(true);
+        refreshLayout.setRefreshHeader(mClassicsHeader);
+        refreshLayout.setHeaderHeight(50.0F);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(true);
         // Passes this activity, whose b and a methods handle pull-down refresh and load-more.
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_mainbg));
     }
 
@@ -132,14 +132,14 @@ public class RefundListActivity extends JGActivityBase implements ItemClickListe
 
     // 下拉刷新
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i layout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         pageNo = 1;
         loadOrders();
     }
 
     // 上拉加载更多
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.i layout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         // The counter goes up before the request, so after page 1 a load-more asks for page 2.
         pageNo++;
         loadOrders();

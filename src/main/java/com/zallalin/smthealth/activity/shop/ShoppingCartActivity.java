@@ -23,12 +23,12 @@ import com.brasanix.tools.util.ToastUtil2;
 import com.zallalin.shop.adapter.ShopHotLikeGoodAdapter;
 import com.zallalin.shop.bean.OrderBean;
 import com.zallalin.shop.bean.ShopCouponData;
-import com.zallalin.shop.bean.ShopGoodsData;
+import com.brasanix.personal.entry.ShopGoodsData;
 import com.zallalin.shop.fragment.ShopHotFragment;
 import com.zallalin.smthealth.adapter.shop.InvalidGoodAdapter;
 import com.zallalin.smthealth.adapter.shop.ShoppingCartAdapter;
 import com.zallalin.smthealth.api.ShopApi;
-import com.zallalin.smthealth.popup.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.zallalin.smthealth.entity.shop.CartListData;
 
 import java.util.ArrayList;

@@ -12,8 +12,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.n;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
 import com.fensato.www.listener.ItemClickListener;
 import com.zallalin.smthealth.common.CommonUtils;
 import com.zallalin.smthealth.entity.order.FxOrderListData;
@@ -76,10 +78,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             priceText = goodsView.findViewById(R.id.textview_goods_price);
             numText = goodsView.findViewById(R.id.textview_goods_num);
             marketPriceText = goodsView.findViewById(R.id.textview_market_price);
-            f_2 requestManager = n.b(context).a(goods.getImgProduct());
-            requestManager.c_5();
-            requestManager.b_5(R.color.color_linedeep_color);
-            requestManager.a(goodsImage);
+            RequestBuilder<Drawable> requestManager = Glide.with(context).load(goods.getImgProduct());
+            requestManager.apply(RequestOptions.centerCropTransform());
+            requestManager.apply(RequestOptions.placeholderOf(R.color.color_linedeep_color));
+            requestManager.into(goodsImage);
             nameText.setText(goods.getName());
             remarkText.setText(goods.getRemarkProduct());
             numText.setText("x" + goods.getNum());

@@ -7,14 +7,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.n;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zallalin.shop.bean.ProduceBean;
 import com.zallalin.smthealth.common.CommonUtils;
-import com.zallalin.smthealth.values.GlideRoundTransform;
+import com.brasanix.customviews.utils.GlideRoundTransform;
 
 import java.util.List;
 
@@ -49,9 +51,9 @@ public class CollageListAdapter extends BaseQuickAdapter<ProduceBean,CollageList
         // An isHot of 0 hides the badge; any other value shows it.
         holder.hotImage.setVisibility(item.getIsHot() == 0 ? View.GONE : View.VISIBLE);
 
-        f_2 requestBuilder = n.b(mContext).a(item.getImg());
-        requestBuilder.a(new BitmapTransformation[]{new GlideRoundTransform(mContext,6)});
-        requestBuilder.a(holder.goodsImage);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(item.getImg());
+        requestBuilder.apply(RequestOptions.bitmapTransform(new GlideRoundTransform(mContext,6)));
+        requestBuilder.into(holder.goodsImage);
 
         // Zero or negative stock swaps the stock label for the sold-out overlay. Both branches set
         // both views, so a reused holder never keeps the other state.

@@ -10,11 +10,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.n;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.zallalin.smthealth.entity.collage.CollageMessageData;
-import com.zallalin.smthealth.values.GlideRoundTransform;
+import com.brasanix.customviews.utils.GlideRoundTransform;
 
 import java.util.List;
 
@@ -72,9 +74,9 @@ public class CollageMessageAdapter extends RecyclerView.Adapter<CollageMessageAd
     @Override
     public void onBindViewHolder(@NonNull CollageMessageViewHolder collageMessageViewHolder, int position) {
         CollageMessageData.ResultBean.MsgListBean.DataBean item = messages.get(position);
-        f_2 requestBuilder = n.b(context).a(item.getRelationDataImgUrl());
-        requestBuilder.a(new BitmapTransformation[]{collageMessageViewHolder.roundTransform});
-        requestBuilder.a(collageMessageViewHolder.coverImage);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(item.getRelationDataImgUrl());
+        requestBuilder.apply(RequestOptions.bitmapTransform(collageMessageViewHolder.roundTransform));
+        requestBuilder.into(collageMessageViewHolder.coverImage);
         collageMessageViewHolder.titleText.setText(item.getMsgTitle());
         collageMessageViewHolder.contentText.setText(item.getMsgContent());
         // "share" shows only the share button and "detail" only the detail button. Any other type

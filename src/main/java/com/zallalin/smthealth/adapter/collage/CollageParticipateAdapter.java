@@ -9,8 +9,10 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.n;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
 import com.brasanix.camrea.R;
 import com.brasanix.customviews.CircleImageView;
 
@@ -60,12 +62,12 @@ public class CollageParticipateAdapter extends RecyclerView.Adapter<CollageParti
             holder.avatarImage.setImageResource(2131232433);
         }else {
             String url = info.getString("headImageUrl");
-            f_2 requestBuilder = n.b(context).a(url);
-            requestBuilder.b_5(R.drawable.icon_default_head);
-            requestBuilder.a_8(R.drawable.icon_default_head);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url);
+            requestBuilder.apply(RequestOptions.placeholderOf(R.drawable.icon_default_head));
+            requestBuilder.apply(RequestOptions.errorOf(R.drawable.icon_default_head));
             // The listener is tied to this holder, not to the position.
-            requestBuilder.a_9(new ParticipantImageListener(this,holder));
-            requestBuilder.a(holder.avatarImage);
+            requestBuilder.listener(new ParticipantImageListener(this,holder));
+            requestBuilder.into(holder.avatarImage);
         }
         // containsKey guards getBoolean, which gives null for a missing key and would fail to
         // unbox. The tag shows only for a true "isHead".

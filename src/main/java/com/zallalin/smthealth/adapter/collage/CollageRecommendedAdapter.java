@@ -7,14 +7,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.n;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zallalin.shop.bean.ProduceBean;
 import com.zallalin.smthealth.common.CommonUtils;
-import com.zallalin.smthealth.values.GlideRoundTransform;
+import com.brasanix.customviews.utils.GlideRoundTransform;
 
 import java.util.List;
 
@@ -40,9 +42,9 @@ public class CollageRecommendedAdapter extends BaseQuickAdapter<ProduceBean,Coll
         holder.actorNumText.setText(String.format("%s",item.getShowActorNum()));
         // An isHot of 0 hides the badge; any other value shows it.
         holder.hotImage.setVisibility(item.getIsHot() == 0 ? View.GONE : View.VISIBLE);
-        f_2 requestBuilder = n.b(mContext).a(item.getImg());
-        requestBuilder.a(new BitmapTransformation[]{holder.roundTransform});
-        requestBuilder.a(holder.goodsImage);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(item.getImg());
+        requestBuilder.apply(RequestOptions.bitmapTransform(holder.roundTransform));
+        requestBuilder.into(holder.goodsImage);
     }
 
     class CollageRecommendedViewHolder extends BaseViewHolder {

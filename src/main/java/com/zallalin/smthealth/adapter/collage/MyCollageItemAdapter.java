@@ -7,8 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.n;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zallalin.smthealth.common.CommonUtils;
@@ -53,9 +55,9 @@ public class MyCollageItemAdapter extends BaseQuickAdapter<MyCollageData.ResultB
     protected void convert(ViewHolder holder, MyCollageData.ResultBean.OrderListBean.DataBean item) {
         holder.timeText.setText(item.getOrderTime());
         holder.statusText.setText(item.getGrouponStatusStr());
-        f_2 requestBuilder = n.b(mContext).a(item.getVirtualGoodsImg());
-        requestBuilder.b_5(R.color.color_linedeep_color);
-        requestBuilder.a(holder.goodsImage);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(item.getVirtualGoodsImg());
+        requestBuilder.apply(RequestOptions.placeholderOf(R.color.color_linedeep_color));
+        requestBuilder.into(holder.goodsImage);
         holder.nameText.setText(item.getVirtualGoodsName());
         holder.specText.setText(item.getSpecifications());
         // Amounts get a "¥" prefix in front of the formatted price.

@@ -9,8 +9,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.n;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
 import com.zallalin.smthealth.entity.center.OrderListData;
 
 import java.util.List;
@@ -34,10 +36,10 @@ public class FreeGiftAdapter extends RecyclerView.Adapter<FreeGiftAdapter.ViewHo
         // Hidden on every bind, so the struck-through original price never appears for a gift.
         holder.originalPriceText.setVisibility(View.GONE);
         OrderListData.ResultBean.GiftBean giftBean = gifts.get(position);
-        f_2 requestBuilder = n.b(context).a(giftBean.getImgProduct());
-        requestBuilder.a_8(R.color.color_line_navbar);
-        requestBuilder.b_5(R.color.color_line_navbar);
-        requestBuilder.a(holder.image);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(giftBean.getImgProduct());
+        requestBuilder.apply(RequestOptions.errorOf(R.color.color_line_navbar));
+        requestBuilder.apply(RequestOptions.placeholderOf(R.color.color_line_navbar));
+        requestBuilder.into(holder.image);
         holder.nameText.setText(giftBean.getName());
         // e.g. a quantity of 3 shows "x3".
         holder.countText.setText("x" + giftBean.getNum());

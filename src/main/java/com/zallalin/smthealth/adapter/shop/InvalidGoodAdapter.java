@@ -6,9 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.n;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zallalin.smthealth.entity.shop.CartListData;
@@ -29,12 +31,12 @@ public class InvalidGoodAdapter extends BaseQuickAdapter<CartListData.ResultBean
     @Override
     protected void convert(InvalidGoodViewHolder helper, CartListData.ResultBean.CartResultBean item) {
         String imgUrl = CommonUtils.buildImageUrl(item.getImgUrl(), 120, 120);
-        f_2 requestBuilder = n.b(mContext).a(imgUrl);
-        requestBuilder.c_5();
-        requestBuilder.b_5(R.color.color_linedeep_color);
-        requestBuilder.a_10(DiskCacheStrategy.SOURCE);
-        requestBuilder.e();
-        requestBuilder.a(helper.photo);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(imgUrl);
+        requestBuilder.apply(RequestOptions.centerCropTransform());
+        requestBuilder.apply(RequestOptions.placeholderOf(R.color.color_linedeep_color));
+        requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA));
+        requestBuilder.apply(RequestOptions.noAnimation());
+        requestBuilder.into(helper.photo);
         // Order matters. The isOut check runs second, so an item with num at or below zero and
         // isOut equal to 1 shows the limit icon.
         if (item.getNum() <= 0) {

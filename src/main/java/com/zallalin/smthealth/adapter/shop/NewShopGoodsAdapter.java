@@ -8,13 +8,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.n;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.zallalin.shop.bean.ShopGoodsData;
-import com.zallalin.smthealth.popup.DensityUtils;
+import com.brasanix.personal.entry.ShopGoodsData;
+import com.brasanix.tools.util.DensityUtils;
 import com.zallalin.smthealth.common.CommonUtils;
 
 import java.util.List;
@@ -35,13 +37,13 @@ public class NewShopGoodsAdapter extends BaseQuickAdapter<ShopGoodsData.result, 
     protected void convert(ViewHolder helper, ShopGoodsData.result item) {
         // The same 175dp size, converted to pixels, goes into the URL and into the request below,
         // e.g. 525 px at a density of 3.
-        f_2 requestBuilder = n.b(mContext).a(CommonUtils.buildImageUrl(item.getImgUrl(),
+        RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(CommonUtils.buildImageUrl(item.getImgUrl(),
                 DensityUtils.dpToPx(mContext,175),DensityUtils.dpToPx(mContext,175)));
-        requestBuilder.b_6(DensityUtils.dpToPx(mContext,175),DensityUtils.dpToPx(mContext,175));
-        requestBuilder.a_10(DiskCacheStrategy.SOURCE);
-        requestBuilder.a_8(R.color.color_line_navbar);
-        requestBuilder.b_5(R.color.color_line_navbar);
-        requestBuilder.a(helper.goodsImage);
+        requestBuilder.apply(RequestOptions.overrideOf(DensityUtils.dpToPx(mContext,175),DensityUtils.dpToPx(mContext,175)));
+        requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA));
+        requestBuilder.apply(RequestOptions.errorOf(R.color.color_line_navbar));
+        requestBuilder.apply(RequestOptions.placeholderOf(R.color.color_line_navbar));
+        requestBuilder.into(helper.goodsImage);
 
         if (item.getIsHot() == 0) {
             helper.hotTag.setVisibility(View.VISIBLE);

@@ -12,8 +12,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.n;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
 import com.brasanix.tools.util.AppUtils2;
 import com.brasanix.tools.util.ToastUtil2;
 import com.zallalin.smthealth.api.ShopApi;
@@ -77,10 +79,10 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         OrderListData.ResultBean.PackListBean.GoodsListBean goodsListBean = orders.get(position);
-        f_2 requestBuilder = n.b(context).a(goodsListBean.getImgProduct());
-        requestBuilder.a_8(R.color.color_line_navbar);
-        requestBuilder.b_5(R.color.color_line_navbar);
-        requestBuilder.a(holder.image);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(goodsListBean.getImgProduct());
+        requestBuilder.apply(RequestOptions.errorOf(R.color.color_line_navbar));
+        requestBuilder.apply(RequestOptions.placeholderOf(R.color.color_line_navbar));
+        requestBuilder.into(holder.image);
         holder.nameText.setText(goodsListBean.getName());
         holder.countText.setText("x" + goodsListBean.getNum());
         holder.remarkText.setText(goodsListBean.getRemarkProduct());

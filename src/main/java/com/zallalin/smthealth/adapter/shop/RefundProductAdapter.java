@@ -8,8 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.n;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
 import com.fensato.www.listener.ItemClickListener;
 import com.zallalin.smthealth.entity.shop.RefundData;
 
@@ -42,10 +44,10 @@ public class RefundProductAdapter extends RecyclerView.Adapter<RefundProductAdap
         holder.specText.setText("规格:" + goods.getRemarkProduct());
         // A quantity of 2 shows "数量:2".
         holder.quantityText.setText("数量:" + goods.getNum());
-        f_2 requestBuilder = n.b(context).a(goods.getImgProduct());
-        requestBuilder.c_5();
-        requestBuilder.b_5(R.color.color_linedeep_color);
-        requestBuilder.a(holder.goodsImage);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(goods.getImgProduct());
+        requestBuilder.apply(RequestOptions.centerCropTransform());
+        requestBuilder.apply(RequestOptions.placeholderOf(R.color.color_linedeep_color));
+        requestBuilder.into(holder.goodsImage);
     }
 
     @Override

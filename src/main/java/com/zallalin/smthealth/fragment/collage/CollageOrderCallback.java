@@ -19,25 +19,25 @@ class CollageOrderCallback extends RxCallback<MyCollageData> {
         // empty page leaves the existing orders unchanged.
         if (myCollageData.getResult().getOrderList().getData() == null || myCollageData.getResult().getOrderList().getData().size() <= 0) {
             if (fragment.pageNo == 1) {
-                fragment.refreshLayout.d();
+                fragment.refreshLayout.finishRefresh();
             } else {
-                fragment.refreshLayout.c();
+                fragment.refreshLayout.finishLoadMore();
             }
-            fragment.refreshLayout.c(false);
+            fragment.refreshLayout.setEnableLoadMore(false);
         } else {
             if (fragment.pageNo == 1) {
                 // Clearing before addAll makes page 1 replace the list, while later pages append.
                 fragment.orders.clear();
-                fragment.refreshLayout.d();
+                fragment.refreshLayout.finishRefresh();
                 fragment.orders.addAll(myCollageData.getResult().getOrderList().getData());
                 fragment.adapter.notifyDataSetChanged();
             } else {
-                fragment.refreshLayout.c();
+                fragment.refreshLayout.finishLoadMore();
                 fragment.orders.addAll(myCollageData.getResult().getOrderList().getData());
                 fragment.adapter.notifyDataSetChanged();
             }
             // true is passed only after a non-empty page, false after an empty page or an error.
-            fragment.refreshLayout.c(true);
+            fragment.refreshLayout.setEnableLoadMore(true);
         }
         // The empty view reflects the whole list, so rows already shown stay visible after an
         // empty later page.
@@ -53,9 +53,9 @@ class CollageOrderCallback extends RxCallback<MyCollageData> {
     @Override
     public void onError(Throwable throwable) {
         super.onError(throwable);
-        fragment.refreshLayout.c(false);
-        fragment.refreshLayout.d();
-        fragment.refreshLayout.c();
+        fragment.refreshLayout.setEnableLoadMore(false);
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
         // An error never changes orders, so only the empty view is updated.
         if (fragment.orders.isEmpty()) {
             fragment.emptyImage.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import com.android.live.R;
 import com.fensato.www.utils.BrasanixHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.sdk.lifecycle.ITrackerIgnore;
 import com.zallalin.smthealth.adapter.collage.MyCollageItemAdapter;
 import com.zallalin.smthealth.api.ShopApi;
@@ -31,7 +31,7 @@ import java.util.List;
  * Order list for one groupon status taken from the "type" argument; type 666 lists orders of every
  * status.
  */
-public class MyCollageItemFragment extends BaseLazyFragment implements e_2, ITrackerIgnore {
+public class MyCollageItemFragment extends BaseLazyFragment implements OnRefreshLoadMoreListener, ITrackerIgnore {
 
     private View rootView;
 
@@ -71,12 +71,12 @@ public class MyCollageItemFragment extends BaseLazyFragment implements e_2, ITra
     }
 
     private void initRefresh(){
-        refreshLayout.e(true);
+        refreshLayout.setEnableRefresh(true);
         BrasanixHeader header = new BrasanixHeader(getContext());
-        refreshLayout.a(header);
-        refreshLayout.d(50.0f);
-        refreshLayout.a(1.5f);
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setHeaderHeight(50.0f);
+        refreshLayout.setHeaderMaxDragRate(1.5f);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void loadOrders(){
@@ -119,7 +119,7 @@ public class MyCollageItemFragment extends BaseLazyFragment implements e_2, ITra
         initView();
         initRefresh();
         setupRecyclerView();
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Nullable
@@ -136,7 +136,7 @@ public class MyCollageItemFragment extends BaseLazyFragment implements e_2, ITra
 
     // load the next page
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageNo goes up before the request. Example: after a refresh pageNo is 1, and two
         // load-more calls request page 3.
         pageNo++;
@@ -145,7 +145,7 @@ public class MyCollageItemFragment extends BaseLazyFragment implements e_2, ITra
 
     // reload from the first page
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNo = 1;
         loadOrders();
     }

@@ -20,7 +20,7 @@ import com.fensato.www.utils.common.ActivityNavigator;
 import com.miteria.common.baseUI.BaseFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.customviews.DividerItemDecorationSelf;
 import com.brasanix.pay.manager.PayManager;
@@ -35,7 +35,7 @@ import com.zallalin.smthealth.activity.shop.OrderDetailsActivity;
 import com.zallalin.smthealth.activity.shop.PayCompletedActivity;
 import com.zallalin.smthealth.adapter.center.OrderListAdapter;
 import com.zallalin.smthealth.api.ShopApi;
-import com.zallalin.smthealth.popup.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.zallalin.smthealth.common.CommonUtils;
 import com.zallalin.smthealth.entity.order.FxOrderListData;
 import com.zallalin.smthealth.views.shop.PayModePopWindow;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * List of all orders with pay, cancel, confirm-receipt and detail actions. Payment results arrive
  * as EventBus messages.
  */
-public class AllOrderFragment extends BaseFragment implements ConfirmCallback, PayModePopWindow.PayModeCallback, e_2, ItemClickListener {
+public class AllOrderFragment extends BaseFragment implements ConfirmCallback, PayModePopWindow.PayModeCallback, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, ItemClickListener {
 
     private Context context;
 
@@ -202,9 +202,9 @@ public class AllOrderFragment extends BaseFragment implements ConfirmCallback, P
         emptyText.setText("没有订单");
         emptyImage.setImageResource(R.drawable.empty_orders);
         BrasanixHeader header = new BrasanixHeader(getContext());
-        refreshLayout.a(header);
-        refreshLayout.c(true);
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_mainbg));
         // Paired with unregister in onDestroy. EventBus throws if the same instance registers
         // twice, so initView must run once per instance.
@@ -292,12 +292,12 @@ public class AllOrderFragment extends BaseFragment implements ConfirmCallback, P
 
     @Override
     public void prepareData() {
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     // reload from the first page
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNo = 1;
         loadOrders();
     }
@@ -384,7 +384,7 @@ public class AllOrderFragment extends BaseFragment implements ConfirmCallback, P
 
     // load the next page
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number goes up before the request is sent.
         pageNo++;
         loadOrders();

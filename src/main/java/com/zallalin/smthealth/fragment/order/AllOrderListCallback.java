@@ -18,8 +18,8 @@ class AllOrderListCallback extends RxCallback<FxOrderListData> {
 
     @Override
     public void onSuccess(FxOrderListData data) {
-        fragment.refreshLayout.d();
-        fragment.refreshLayout.c();
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
         // The empty views are hidden first and shown again only when page 1 comes back empty.
         fragment.emptyImage.setVisibility(View.GONE);
         fragment.emptyText.setVisibility(View.GONE);
@@ -33,7 +33,7 @@ class AllOrderListCallback extends RxCallback<FxOrderListData> {
             }
             // A page of 10 or more rows calls c(true). A shorter page leaves that state as it was.
             if (data.getResult().size() >= 10) {
-                fragment.refreshLayout.c(true);
+                fragment.refreshLayout.setEnableLoadMore(true);
             }
             fragment.adapter.notifyDataSetChanged();
         } else {
@@ -45,7 +45,7 @@ class AllOrderListCallback extends RxCallback<FxOrderListData> {
                 fragment.emptyImage.setVisibility(View.VISIBLE);
                 fragment.emptyText.setVisibility(View.VISIBLE);
             } else {
-                fragment.refreshLayout.c(false);
+                fragment.refreshLayout.setEnableLoadMore(false);
             }
         }
     }
@@ -54,8 +54,8 @@ class AllOrderListCallback extends RxCallback<FxOrderListData> {
     public void onError(Throwable e) {
         // On failure the current orders are kept unchanged.
         super.onError(e);
-        fragment.refreshLayout.d();
-        fragment.refreshLayout.c();
-        fragment.refreshLayout.c(false);
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
+        fragment.refreshLayout.setEnableLoadMore(false);
     }
 }

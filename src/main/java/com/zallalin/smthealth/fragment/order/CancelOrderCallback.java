@@ -20,6 +20,6 @@ class CancelOrderCallback extends RxCallback<ReturnTrueData> {
     public void onSuccess(ReturnTrueData data) {
         ToastUtil.show(fragment.getString(R.string.cancel_success));
         // Status 3 is the cancel message that PayingFragment answers by refreshing its list.
-        EventBus.getDefault().b(new EventMessage(3));
+        EventBus.getDefault().post(new EventMessage(3));
     }
 }

@@ -19,7 +19,7 @@ class CancelOrderCallback2 extends RxCallback<ReturnTrueData> {
         // The toast and the tracked label both come from string resources.
         ToastUtil2.show2(payingFragment.getString(R.string.cancel_success));
         // Code 3 marks a cancelled order; ConfirmReceiptCallback uses code 2.
-        org.greenrobot.eventbus.EventBus.getDefault().b(new EventMessage(3));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(3));
         Tracker.trackClick(payingFragment.getString(R.string.MyOrderPage_cancel_order));
     }
 }

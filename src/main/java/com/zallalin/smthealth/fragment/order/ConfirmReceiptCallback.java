@@ -19,7 +19,7 @@ class ConfirmReceiptCallback extends RxCallback<ReturnTrueData> {
         LogUtils.log("确认收货成功");
         // Code 2 marks a confirmed receipt; CancelOrderCallback2 uses code 3 for a cancelled
         // order.
-        org.greenrobot.eventbus.EventBus.getDefault().b(new EventMessage(2));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(2));
         // The label comes from a string resource, so the tracked click name follows the app's
         // language.
         Tracker.trackClick(paidFragment.getString(R.string.MyOrderPage_confirm_receipt));

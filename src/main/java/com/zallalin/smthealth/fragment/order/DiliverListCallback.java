@@ -18,8 +18,8 @@ class DiliverListCallback extends RxCallback<FxOrderListData> {
 
     @Override
     public void onSuccess(FxOrderListData data) {
-        fragment.refreshLayout.d();
-        fragment.refreshLayout.c();
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
         if (data != null && data.getResult() != null && data.getResult().size() > 0) {
             // The empty views are hidden only when rows arrive, and shown again when page 1 is
             // empty.
@@ -34,7 +34,7 @@ class DiliverListCallback extends RxCallback<FxOrderListData> {
             }
             // 10 or more rows calls c(true). Fewer rows leave that state as it was.
             if (data.getResult().size() >= 10) {
-                fragment.refreshLayout.c(true);
+                fragment.refreshLayout.setEnableLoadMore(true);
             }
             fragment.adapter.notifyDataSetChanged();
         } else {
@@ -46,7 +46,7 @@ class DiliverListCallback extends RxCallback<FxOrderListData> {
                 fragment.emptyImage.setVisibility(View.VISIBLE);
                 fragment.emptyText.setVisibility(View.VISIBLE);
             } else {
-                fragment.refreshLayout.c(false);
+                fragment.refreshLayout.setEnableLoadMore(false);
             }
         }
     }
@@ -55,8 +55,8 @@ class DiliverListCallback extends RxCallback<FxOrderListData> {
     public void onError(Throwable e) {
         // On failure the current orders are kept unchanged.
         super.onError(e);
-        fragment.refreshLayout.d();
-        fragment.refreshLayout.c();
-        fragment.refreshLayout.c(false);
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
+        fragment.refreshLayout.setEnableLoadMore(false);
     }
 }

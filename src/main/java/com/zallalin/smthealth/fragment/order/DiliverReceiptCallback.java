@@ -24,7 +24,7 @@ class DiliverReceiptCallback extends RxCallback<ReturnTrueData> {
     public void onSuccess(ReturnTrueData data) {
         LogUtils.logInfo("确认收货成功");
         // Status 2 marks a confirmed receipt.
-        EventBus.getDefault().b(new EventMessage(2));
+        EventBus.getDefault().post(new EventMessage(2));
         // Tracked only after the server succeeds, unlike AllOrderReceiptListener, which tracks
         // when the user confirms.
         Tracker.trackClick(fragment.getString(R.string.MyOrderPage_confirm_receipt));

@@ -23,7 +23,7 @@ import com.zallalin.smthealth.activity.shop.OrderDetailsActivity;
 import com.zallalin.smthealth.adapter.center.OrderListAdapter;
 import com.zallalin.smthealth.api.ShopApi;
 import com.zallalin.smthealth.entity.order.FxOrderListData;
-import com.zallalin.smthealth.popup.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Order list for orderStatus "4", fetched 20 at a time. It has no confirm action and reloads only
  * on event statuses 2 and 7 or a RESULT_OK activity result.
  */
-public class PaidFinishFragment extends BaseFragment implements ItemClickListener, com.scwang.smartrefresh.layout.b.e_2 {
+public class PaidFinishFragment extends BaseFragment implements ItemClickListener, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
@@ -67,9 +67,9 @@ public class PaidFinishFragment extends BaseFragment implements ItemClickListene
         emptyImage.setImageResource(R.drawable.empty_orders);
 
         BrasanixHeader header = new BrasanixHeader(getContext());
-        refreshLayout.a(header);
-        refreshLayout.c(true);
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_mainbg));
 
         // Must be matched by the unregister in onDestroy, because EventBus rejects a second
@@ -110,7 +110,7 @@ public class PaidFinishFragment extends BaseFragment implements ItemClickListene
         super.onActivityResult(requestCode, resultCode, data);
         // RESULT_OK
         if (resultCode == -1) {
-            b(null);
+            onRefresh(null);
         }
     }
 
@@ -125,13 +125,13 @@ public class PaidFinishFragment extends BaseFragment implements ItemClickListene
     public void onEventMessage(EventMessage event) {
         // Both statuses trigger the same first-page reload, and any other status is ignored.
         if (event.getStatus() == 2 || event.getStatus() == 7) {
-            b(null);
+            onRefresh(null);
         }
     }
 
     @Override
     public void prepareData() {
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class PaidFinishFragment extends BaseFragment implements ItemClickListene
 
     // pull to refresh
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Resetting to page 1 is why onActivityResult and onEventMessage can pass null here to get
         // a full reload.
         page = 1;
@@ -162,7 +162,7 @@ public class PaidFinishFragment extends BaseFragment implements ItemClickListene
 
     // load more
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Each call asks for the next page, so after two calls page is 3.
         page = page + 1;
         loadOrders();

@@ -18,8 +18,8 @@ class PaidFinishListCallback extends RxCallback<FxOrderListData> {
 
     @Override
     public void onSuccess(FxOrderListData data) {
-        fragment.refreshLayout.d();
-        fragment.refreshLayout.c();
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
         if (data != null && data.getResult() != null && data.getResult().size() > 0) {
             fragment.emptyImage.setVisibility(View.GONE);
             fragment.emptyText.setVisibility(View.GONE);
@@ -32,9 +32,9 @@ class PaidFinishListCallback extends RxCallback<FxOrderListData> {
             }
             // Both branches are set here, e.g. 9 rows calls c(false) and 10 rows calls c(true).
             if (data.getResult().size() >= 10) {
-                fragment.refreshLayout.c(true);
+                fragment.refreshLayout.setEnableLoadMore(true);
             } else {
-                fragment.refreshLayout.c(false);
+                fragment.refreshLayout.setEnableLoadMore(false);
             }
             fragment.adapter.notifyDataSetChanged();
         } else {
@@ -46,7 +46,7 @@ class PaidFinishListCallback extends RxCallback<FxOrderListData> {
                 fragment.emptyImage.setVisibility(View.VISIBLE);
                 fragment.emptyText.setVisibility(View.VISIBLE);
             } else {
-                fragment.refreshLayout.c(false);
+                fragment.refreshLayout.setEnableLoadMore(false);
             }
         }
     }
@@ -55,8 +55,8 @@ class PaidFinishListCallback extends RxCallback<FxOrderListData> {
     public void onError(Throwable e) {
         super.onError(e);
         // On failure the current orders are kept unchanged.
-        fragment.refreshLayout.d();
-        fragment.refreshLayout.c();
-        fragment.refreshLayout.c(false);
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
+        fragment.refreshLayout.setEnableLoadMore(false);
     }
 }

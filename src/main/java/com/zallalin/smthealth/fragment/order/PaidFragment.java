@@ -24,7 +24,7 @@ import com.zallalin.smthealth.activity.shop.OrderDetailsActivity;
 import com.zallalin.smthealth.adapter.center.OrderListAdapter;
 import com.zallalin.smthealth.api.ShopApi;
 import com.zallalin.smthealth.entity.order.FxOrderListData;
-import com.zallalin.smthealth.popup.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.zallalin.smthealth.common.CommonUtils;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Order list for orderStatus "2", fetched 20 at a time, with a confirm-receipt button per row. It
  * reloads on event statuses 2, 3, 6 and 7 or a RESULT_OK activity result.
  */
-public class PaidFragment extends BaseFragment implements ItemClickListener, com.scwang.smartrefresh.layout.b.e_2 {
+public class PaidFragment extends BaseFragment implements ItemClickListener, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
 
     SmartRefreshLayout refreshLayout;
@@ -70,10 +70,10 @@ public class PaidFragment extends BaseFragment implements ItemClickListener, com
         emptyImage.setImageResource(R.drawable.empty_orders);
 
         BrasanixHeader header = new BrasanixHeader(getContext());
-        refreshLayout.a(header);
-        refreshLayout.d(50.0F);
-        refreshLayout.c(true);
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setHeaderHeight(50.0F);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_mainbg));
         // EventBus rejects a second registration of the same subscriber. This call is paired with
         // the unregister in onDestroy.
@@ -122,7 +122,7 @@ public class PaidFragment extends BaseFragment implements ItemClickListener, com
         super.onActivityResult(requestCode, resultCode, data);
         // RESULT_OK
         if (resultCode == -1) {
-            b(null);
+            onRefresh(null);
         }
     }
 
@@ -139,23 +139,23 @@ public class PaidFragment extends BaseFragment implements ItemClickListener, com
         switch (event.getStatus()) {
             case 2:
                 LogUtils.log("确认收货");
-                b(null);
+                onRefresh(null);
                 break;
             case 3:
-                b(null);
+                onRefresh(null);
                 break;
             case 6:
-                b(null);
+                onRefresh(null);
                 break;
             case 7:
-                b(null);
+                onRefresh(null);
                 break;
         }
     }
 
     @Override
     public void prepareData() {
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class PaidFragment extends BaseFragment implements ItemClickListener, com
 
     // pull to refresh
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Resetting to page 1 is why onActivityResult and onEventMessage can pass null here to get
         // a full reload.
         page = 1;
@@ -188,7 +188,7 @@ public class PaidFragment extends BaseFragment implements ItemClickListener, com
 
     // load more
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Each call asks for the next page, so after two calls page is 3.
         page = page + 1;
         loadOrders();

@@ -18,8 +18,8 @@ class PaidListCallback extends RxCallback<FxOrderListData>{
 
     @Override
     public void onSuccess(FxOrderListData data) {
-        fragment.refreshLayout.d();
-        fragment.refreshLayout.c();
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
         // data itself must be non-null here, because only its result list is checked.
         if (data.getResult() != null && data.getResult().size() > 0) {
             fragment.emptyImage.setVisibility(View.GONE);
@@ -32,9 +32,9 @@ class PaidListCallback extends RxCallback<FxOrderListData>{
             }
             // Fewer than 10 rows calls c(false), e.g. 9 rows. 10 or more calls c(true).
             if (data.getResult().size() < 10) {
-                fragment.refreshLayout.c(false);
+                fragment.refreshLayout.setEnableLoadMore(false);
             } else {
-                fragment.refreshLayout.c(true);
+                fragment.refreshLayout.setEnableLoadMore(true);
             }
             fragment.adapter.notifyDataSetChanged();
         } else {
@@ -46,7 +46,7 @@ class PaidListCallback extends RxCallback<FxOrderListData>{
                 fragment.emptyImage.setVisibility(View.VISIBLE);
                 fragment.emptyText.setVisibility(View.VISIBLE);
             } else {
-                fragment.refreshLayout.c(false);
+                fragment.refreshLayout.setEnableLoadMore(false);
             }
         }
     }
@@ -55,8 +55,8 @@ class PaidListCallback extends RxCallback<FxOrderListData>{
     public void onError(Throwable e) {
         super.onError(e);
         // On failure the current orders are kept unchanged.
-        fragment.refreshLayout.d();
-        fragment.refreshLayout.c();
-        fragment.refreshLayout.c(false);
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
+        fragment.refreshLayout.setEnableLoadMore(false);
     }
 }

@@ -36,7 +36,7 @@ import com.zallalin.smthealth.activity.shop.PayCompletedActivity;
 import com.zallalin.smthealth.adapter.center.OrderListAdapter;
 import com.zallalin.smthealth.api.ShopApi;
 import com.zallalin.smthealth.entity.order.FxOrderListData;
-import com.zallalin.smthealth.popup.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.zallalin.smthealth.common.CommonUtils;
 import com.zallalin.smthealth.views.shop.PayModePopWindow;
 
@@ -91,7 +91,7 @@ public class PayingFragment extends BaseFragment implements OnRefreshLoadMoreLis
 
     @Override
     public void prepareData() {
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -111,9 +111,9 @@ public class PayingFragment extends BaseFragment implements OnRefreshLoadMoreLis
         emptyText.setText("没有订单");
         emptyImage.setImageResource(R.drawable.empty_orders);
         BrasanixHeader header = new BrasanixHeader(getContext());
-        refreshLayout.a(header);
-        refreshLayout.c(true);
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_mainbg));
         // Paired with the unregister in onDestroy. EventBus throws if the same subscriber
         // registers twice.

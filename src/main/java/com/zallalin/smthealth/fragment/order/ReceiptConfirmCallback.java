@@ -19,6 +19,6 @@ class ReceiptConfirmCallback extends RxCallback<ReturnTrueData> {
     public void onSuccess(ReturnTrueData data) {
         LogUtils.logInfo("确认收货成功");
         // Status 2 marks a confirmed receipt, next to 3 for a cancelled order.
-        EventBus.getDefault().b(new EventMessage(2));
+        EventBus.getDefault().post(new EventMessage(2));
     }
 }

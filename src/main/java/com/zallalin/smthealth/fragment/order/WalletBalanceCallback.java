@@ -3,7 +3,7 @@ package com.zallalin.smthealth.fragment.order;
 import com.android.live.R;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.zallalin.mitao.network.net.RxCallback;
-import com.zallalin.shop.bean.MyWalletData;
+import com.brasanix.personal.entry.MyWalletData;
 import com.zallalin.smthealth.common.CommonUtils;
 
 /**

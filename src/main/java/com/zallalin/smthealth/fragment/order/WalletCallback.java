@@ -5,7 +5,7 @@ import android.view.View;
 import com.android.live.R;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.zallalin.mitao.network.net.RxCallback;
-import com.zallalin.shop.bean.MyWalletData;
+import com.brasanix.personal.entry.MyWalletData;
 import com.zallalin.smthealth.common.CommonUtils;
 
 class WalletCallback extends RxCallback<MyWalletData> {

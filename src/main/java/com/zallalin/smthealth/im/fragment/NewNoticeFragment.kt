@@ -7,23 +7,23 @@ import com.fensato.www.eventbus.RefreshMsg
 import com.fensato.www.eventbus.RefreshMsgCount
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.baseUI.BaseMVPFragment
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.b_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.brasanix.personal.entry.NewsNoticeData
 import com.brasanix.tools.util.ToastUtil2
 import com.zallalin.smthealth.im.adapter.NewNoticeItemAdapter
-import com.zallalin.smthealth.im.model.NewsNoticeModel
-import com.zallalin.smthealth.im.presenter.NewsNoticePresenter
-import com.zallalin.smthealth.im.view.NewsNoticeView
+import com.brasanix.personal.repository.NewsNoticeRepository
+import com.brasanix.personal.presenter.NewsPresenter
+import com.brasanix.personal.mvp.view.NewsNoticeView
 import kotlinx.android.synthetic.main.recommend_laout.*
-import org.greenrobot.eventbus.e_2
-import org.greenrobot.eventbus.n
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * @description: 通知列表
  */
-class NewNoticeFragment : BaseMVPFragment<NewsNoticeModel, NewsNoticeView, NewsNoticePresenter>(), NewsNoticeView,
-    b_2 {
+class NewNoticeFragment : BaseMVPFragment<NewsNoticeRepository, NewsNoticeView, NewsPresenter>(), NewsNoticeView,
+    OnLoadMoreListener {
 
     private var unreadCount = 0
     private var page = 1
@@ -36,7 +36,7 @@ class NewNoticeFragment : BaseMVPFragment<NewsNoticeModel, NewsNoticeView, NewsN
     override fun isIgnored() = true
 
     override fun initView() {
-        e_2.a().d(this)
+        EventBus.getDefault().register(this)
         initSwipeRefresh()
         val context = context!!
         base_recycler.layoutManager = VirtualLayoutManager(context)
@@ -47,33 +47,33 @@ class NewNoticeFragment : BaseMVPFragment<NewsNoticeModel, NewsNoticeView, NewsN
 
     override fun prepareData() {
         page = 1
-        mPresenter?.loadNewsNotices(page, 20)
+        mPresenter?.loadNotices(page, 20)
     }
 
     private fun initSwipeRefresh() {
         val header = BrasanixHeader(context)
         swipe_refresh.apply {
-            a(header)
-            d(50f)
-            a(1.5f)
-            e(false)
-            a(this@NewNoticeFragment)
-            b(true)
+            setRefreshHeader(header)
+            setHeaderHeight(50f)
+            setHeaderMaxDragRate(1.5f)
+            setEnableRefresh(false)
+            setOnLoadMoreListener(this@NewNoticeFragment)
+            setEnableLoadMore(true)
         }
     }
 
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         page++
-        mPresenter?.loadNewsNotices(page, 20)
+        mPresenter?.loadNotices(page, 20)
     }
 
-    override fun showNewsNotices(result: NewsNoticeData) {
+    override fun showNotice(result: NewsNoticeData) {
         llLoading.visibility = View.GONE
-        swipe_refresh.c()
-        swipe_refresh.d()
+        swipe_refresh.finishRefresh()
+        swipe_refresh.finishLoadMore()
         if (result.result == null || result.result.size <= 0) {
             if (page != 1) {
-                swipe_refresh.c(false)
+                swipe_refresh.setEnableLoadMore(false)
             }
         } else {
             if (page == 1) {
@@ -84,7 +84,7 @@ class NewNoticeFragment : BaseMVPFragment<NewsNoticeModel, NewsNoticeView, NewsN
                 notices.addAll(result.result)
             }
             adapter?.notifyDataSetChanged()
-            swipe_refresh.c(true)
+            swipe_refresh.setEnableLoadMore(true)
         }
         if (notices.size == 0) {
             empty_baseimg.setImageResource(R.drawable.empty_announcement)
@@ -97,15 +97,15 @@ class NewNoticeFragment : BaseMVPFragment<NewsNoticeModel, NewsNoticeView, NewsN
         }
     }
 
-    override fun showUnreadCount(count: Int) {
+    override fun showNoticePage(count: Int) {
         unreadCount = count
     }
 
     override fun onError(error: String) {
         ToastUtil2.showDebug(error)
         llLoading.visibility = View.GONE
-        swipe_refresh.c()
-        swipe_refresh.d()
+        swipe_refresh.finishRefresh()
+        swipe_refresh.finishLoadMore()
         if (notices.size == 0) {
             empty_baseimg.setImageResource(R.drawable.empty_announcement)
             empty_baseimg.visibility = View.VISIBLE
@@ -118,7 +118,7 @@ class NewNoticeFragment : BaseMVPFragment<NewsNoticeModel, NewsNoticeView, NewsN
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isDataInitiated()) {
+        if (isDataInitiated) {
             if (pendingMarkRead) {
                 for (bean in notices) {
                     bean.isRead = 1
@@ -129,20 +129,20 @@ class NewNoticeFragment : BaseMVPFragment<NewsNoticeModel, NewsNoticeView, NewsN
         }
     }
 
-    @n
+    @Subscribe
     fun refreshMsgNum(event: RefreshMsg) {
         notifyUnreadCount()
     }
 
     private fun notifyUnreadCount() {
         if (unreadCount > 0) {
-            e_2.a().b(RefreshMsgCount(unreadCount, 0, 3))
+            EventBus.getDefault().post(RefreshMsgCount(unreadCount, 0, 3))
         }
     }
 
     override fun onDestroy() {
         notifyUnreadCount()
-        e_2.a().e(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

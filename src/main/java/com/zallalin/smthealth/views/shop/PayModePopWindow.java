@@ -149,7 +149,7 @@ public class PayModePopWindow extends BasePopWindow implements View.OnClickListe
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setSmoothScrollbarEnabled(true);
 
-        setRootLayout(rootLayout);
+        setContentLayout(rootLayout);
 
         // Both the window and the content view need focus, otherwise onKey never receives the Back
         // key.

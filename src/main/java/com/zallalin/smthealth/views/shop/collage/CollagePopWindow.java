@@ -13,14 +13,16 @@ import android.widget.TextView;
 
 import com.android.live.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.customviews.FlowLayout;
 import com.brasanix.tools.util.ToastUtil2;
 import com.zallalin.shop.views.BasePopWindow;
 import com.zallalin.smthealth.common.CommonUtils;
-import com.zallalin.smthealth.popup.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.zallalin.smthealth.entity.collage.CollageGoodPD;
 import com.fensato.www.callback.CompleteCallback;
 import com.fensato.www.listener.ItemClickListener;
@@ -230,11 +232,11 @@ public class CollagePopWindow extends BasePopWindow implements ItemClickListener
 
         stock = goodPD.getResult().getStock();
 
-        f_2 request = Glide.with(context).load(goodPD.getResult().getGoodlist().get(0).getImgUrl());
-        request.e();
-        request.b_6(200, 200);
-        request.b_5(R.color.color_linedeep_color);
-        request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        RequestBuilder<Drawable> request = Glide.with(context).load(goodPD.getResult().getGoodlist().get(0).getImgUrl());
+        request.apply(RequestOptions.noAnimation());
+        request.apply(RequestOptions.overrideOf(200, 200));
+        request.apply(RequestOptions.placeholderOf(R.color.color_linedeep_color));
+        request.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA));
         request.into(goodsImage);
 
         groupPriceText.setText("拼团价¥" + goodPD.getResult().getPriceRange());
@@ -275,7 +277,7 @@ public class CollagePopWindow extends BasePopWindow implements ItemClickListener
         contentView = LayoutInflater.from(context).inflate(R.layout.layout_collage_popwindow, null);
 
         setPopView(contentView);
-        setRootLayout(contentView.findViewById(R.id.rl_buy_root));
+        setContentLayout(contentView.findViewById(R.id.rl_buy_root));
 
         specFlowLayout = contentView.findViewById(R.id.spec_flow_layout);
         specFlowLayout.setChildSpacing(DensityUtils.dip2px(context, 10));

@@ -279,8 +279,8 @@ public class ChatFragment extends BaseFragment {
                 super.onComplete();
             }
         };
-        RetrofitClient.Companion.getInstance(5).create(BaseApiService.class).getUserSellerWechatInfo(AppPrefs.getString("userID")).b(io.reactivex.f.b_2.b())
-                .a(io.reactivex.a.b.b_2.a()).a(observer);
+        RetrofitClient.Companion.getInstance(5).create(BaseApiService.class).getUserSellerWechatInfo(AppPrefs.getString("userID")).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
         mChatLayout.getTitleBar().setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -361,7 +361,7 @@ public class ChatFragment extends BaseFragment {
             }
         };
         RetrofitClient.Companion.getInstance(5).create(BaseApiService.class).getCommunityInfoByIMGroupId(mChatInfo.getId())
-                .b(io.reactivex.f.b_2.b()).a(io.reactivex.a.b.b_2.a()).a(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
         mRxManager.add(observer);
     }
 
@@ -398,8 +398,8 @@ public class ChatFragment extends BaseFragment {
                 super.onComplete();
             }
         };
-        RetrofitClient.Companion.getInstance(5).create(BaseApiService.class).pointsTaskTypeUpdate(params).b(io.reactivex.f.b_2.b())
-                .a(io.reactivex.a.b.b_2.a()).a(observer);
+        RetrofitClient.Companion.getInstance(5).create(BaseApiService.class).pointsTaskTypeUpdate(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
         mRxManager.add(observer);
     }
 
@@ -434,7 +434,7 @@ public class ChatFragment extends BaseFragment {
             parameters.put("time", time);
         }
         parameters.put("type", 0);
-        RetrofitClient.Companion.getInstance(5).create(BaseApiService.class).updateTencentIMRead(parameters).b(io.reactivex.f.b_2.b())
-                .a(io.reactivex.a.b.b_2.a()).a(observer);
+        RetrofitClient.Companion.getInstance(5).create(BaseApiService.class).updateTencentIMRead(parameters).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
     }
 }

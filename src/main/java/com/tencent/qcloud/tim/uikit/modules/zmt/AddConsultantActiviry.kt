@@ -105,7 +105,7 @@ class AddConsultantActiviry :
         // A missing "status" extra becomes "", so the equals checks never see null. The button
         // then keeps its text from the layout.
         val status = intent.getStringExtra("status") ?: ""
-        ImmersionBar.with(this).a(R.color.white).a(true).d(true).g()
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(true).init()
         initTitleBar("绑定其他私人顾问")
         findViewById<TitleBar>(R.id.titleBar).setTitleColor(resources.getColor(R.color.color_333333))
         findViewById<TitleBar>(R.id.titleBar).setTitleSize(17f)
@@ -148,7 +148,7 @@ class AddConsultantActiviry :
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.with(this).a()
+        ImmersionBar.with(this).destroy()
     }
 
     override fun addConsultantSuccess() {

@@ -156,10 +156,10 @@ class GroupMemberActiviry : ZmtMvpActivity<GroupMemberModel, GroupMemberViewI, G
         isOwner = intent.getBooleanExtra("isOwner", false)
 
         ImmersionBar.with(this)
-                .a(R.color.white)
-                .a(true)
-                .d(true)
-                .g()
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init()
 
         initTitleBar("群聊成员")
         titleBar.setTitleColor(resources.getColor(R.color.color_333333))
@@ -184,7 +184,7 @@ class GroupMemberActiviry : ZmtMvpActivity<GroupMemberModel, GroupMemberViewI, G
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.with(this).a()
+        ImmersionBar.with(this).destroy()
     }
 
     // Removes the member through the IM SDK first. Only on success does it tell the presenter and

@@ -101,11 +101,11 @@ class HiShareActivity : ZmtMvpActivity<HiShareModel, HiShareViewI, HiSharePresen
     override fun initView() {
         sendBean = intent.getSerializableExtra("send") as IMCustomBean?
         initTitleBar("选择")
-        val immersionBar = ImmersionBar.c(this)
-        immersionBar.a(R.color.white)
-        immersionBar.a(true)
-        immersionBar.d(true)
-        immersionBar.g()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColor(R.color.white)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         val rlContent = findViewById<RecyclerView>(R.id.rlContent)
         rlContent.adapter = shareAdapter
         rlContent.layoutManager = LinearLayoutManager(mContext)
@@ -165,7 +165,7 @@ class HiShareActivity : ZmtMvpActivity<HiShareModel, HiShareViewI, HiSharePresen
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.c(this).a()
+        ImmersionBar.with(this).destroy()
     }
 
     fun searchList(searName: String){

@@ -40,7 +40,7 @@ import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import me.panpf.sketch.SketchImageView
-import me.panpf.sketch.f.a_2
+import me.panpf.sketch.shaper.CircleImageShaper
 import me.panpf.sketch.request.Resize
 
 class NoConsultantActiviry : ZmtMvpActivity<WxConsultantModel, WxConsultantViewI, WxConsultantPresenter>(), WxConsultantViewI {
@@ -69,11 +69,11 @@ class NoConsultantActiviry : ZmtMvpActivity<WxConsultantModel, WxConsultantViewI
     }
 
     override fun initView() {
-        ImmersionBar.c(this)
-                .a(R.color.white)
-                .a(true)
-                .d(true)
-                .g()
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init()
         initTitleBar("微信顾问")
         findViewById<TitleBar>(R.id.titleBar).setTitleColor(resources.getColor(R.color.color_333333))
         findViewById<TitleBar>(R.id.titleBar).setTitleSize(17f)
@@ -181,7 +181,7 @@ class NoConsultantActiviry : ZmtMvpActivity<WxConsultantModel, WxConsultantViewI
             }
             //fragment
             val adapter = BasePageAdapter(supportFragmentManager)
-            adapter.setFragments(createFragments())
+            adapter.fragments = createFragments()
             findViewById<ViewPager>(R.id.viewpager).adapter = adapter
             // This listener handles both user taps and the checks made by onPageSelected. It syncs
             // count to the chosen page and restarts the 3-second countdown. Removing pending ticks
@@ -252,12 +252,12 @@ class NoConsultantActiviry : ZmtMvpActivity<WxConsultantModel, WxConsultantViewI
         // resized to 84x84 and the icon to 160x160, both center-cropped.
         findViewById<SketchImageView>(R.id.ivShareCode).options
             .setResize(Resize(84, 84, ImageView.ScaleType.CENTER_CROP))
-        findViewById<SketchImageView>(R.id.ivShareCode).a(bean.sellerWechatCodeImg)
+        findViewById<SketchImageView>(R.id.ivShareCode).displayImage(bean.sellerWechatCodeImg)
 
         findViewById<SketchImageView>(R.id.ivShareIcon).options
             .setResize(Resize(160, 160, ImageView.ScaleType.CENTER_CROP))
-        findViewById<SketchImageView>(R.id.ivShareIcon).options.a(a_2())
-        findViewById<SketchImageView>(R.id.ivShareIcon).a(bean.sellerWechatHeadImg)
+        findViewById<SketchImageView>(R.id.ivShareIcon).options.setShaper(CircleImageShaper())
+        findViewById<SketchImageView>(R.id.ivShareIcon).displayImage(bean.sellerWechatHeadImg)
         findViewById<TextView>(R.id.tvShareName).setText(bean.sellerWechatNickname)
         findViewById<TextView>(R.id.tvShareCode).setText(bean.sellerWechatNo)
     }
@@ -314,7 +314,7 @@ class NoConsultantActiviry : ZmtMvpActivity<WxConsultantModel, WxConsultantViewI
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.c(this).a()
+        ImmersionBar.with(this).destroy()
         // Pending ticks are removed so the handler does not touch the ViewPager after destroy.
         handler.removeMessages(TIME_WHAT)
     }

@@ -32,11 +32,11 @@ class GroupApplyManagerActivity : ZmtMvpActivity<GroupApplyModel, GroupApplyView
 
     override fun initView() {
         // status bar setup
-        ImmersionBar.c(this).apply {
-            a(R.color.white)
-            a(true)
-            d(true)
-            g()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.white)
+            fitsSystemWindows(true)
+            statusBarDarkFont(true)
+            init()
         }
         // Without extras there is no group to manage, so the screen closes.
         if (intent.extras == null) {
@@ -77,7 +77,7 @@ class GroupApplyManagerActivity : ZmtMvpActivity<GroupApplyModel, GroupApplyView
      */
     private fun loadApplyList() {
         // A missing provider or list throws instead of showing the empty state.
-        val applyList: List<GroupApplyInfo?> = mGroupChatManager?.provider?.applyList
+        val applyList: List<GroupApplyInfo> = mGroupChatManager?.provider?.applyList
                 ?: throw NullPointerException()
         // An empty list shows the empty state without querying the presenter.
         if (applyList.isNotEmpty()) {
@@ -98,7 +98,7 @@ class GroupApplyManagerActivity : ZmtMvpActivity<GroupApplyModel, GroupApplyView
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.c(this).a()
+        ImmersionBar.with(this).destroy()
     }
 
     override fun getTitleBarView(): TitleBar? {

@@ -89,7 +89,7 @@ class GroupApplyPresenter : BasePresenter<GroupApplyModel, GroupApplyViewI>() {
         val map = ParamsBuilder.of("channelType", "ANDROID", "actionCode", "JOIN_GROUP_CHAT",
             "relationBizId", AppPrefs.getString("userID"))
         val observable = mModel?.pointsTaskTypeUpdate(map)
-        toSubscribe(observable,object : BaseObserver<IntegralBean?>() {
+        toSubscribe(observable,object : BaseObserver<IntegralBean>() {
             override fun onError(e: Throwable?) {
                 super.onError(e)
                 FileLogger.verbose("DaLongIM", "加群积分失败")

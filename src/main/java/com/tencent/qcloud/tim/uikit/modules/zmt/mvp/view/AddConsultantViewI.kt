@@ -6,7 +6,7 @@ interface AddConsultantViewI : BaseView {
     /**
      * msg is nullable, so implementations must cope with a missing message.
      */
-    fun consultantError(msg: String?)
+    fun consultantError(msg: String)
     fun addConsultantSuccess()
 
 }

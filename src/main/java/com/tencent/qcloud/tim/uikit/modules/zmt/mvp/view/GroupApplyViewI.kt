@@ -6,7 +6,7 @@ import com.tencent.qcloud.tim.uikit.modules.group.apply.GroupApplyInfo
 interface GroupApplyViewI : BaseView {
     fun applyError()
     /**
-     * Both the list and each of its entries may be null.
+     * Each entry of the list may be null.
      */
-    fun applySuccess(applers: List<GroupApplyInfo?>?)
+    fun applySuccess(applers: List<GroupApplyInfo?>)
 }

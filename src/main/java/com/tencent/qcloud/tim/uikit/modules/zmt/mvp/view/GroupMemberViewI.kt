@@ -9,6 +9,6 @@ interface GroupMemberViewI : BaseView {
     /**
      * groupAllInfo may be null even on success; groupError is the separate failure path.
      */
-    fun groupSuccess(groupAllInfo: GroupAllInfo?);
+    fun groupSuccess(groupAllInfo: GroupAllInfo);
 
 }

@@ -7,6 +7,6 @@ interface HiShareViewI : BaseView {
     /**
      * response may be null even on this success path.
      */
-    fun showServiceMessage(response: ServiceUserInfo?)
+    fun showServiceMessage(response: ServiceUserInfo)
     fun showError()
 }

@@ -1,0 +1,39 @@
+package com.android.live.prepare;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
+
+import com.android.live.R;
+import com.android.live.bean.LiveBean;
+
+/**
+ * The anchor's live screen: the camera picture of the live show handed in as "add_live_bean",
+ * with its name; from here the anchor opens the mute list and the goods on sale, and the close
+ * button ends it.
+ */
+public class TCPCameraAnchorActivity extends FragmentActivity {
+    private LiveBean mLiveBean;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_camera_anchor);
+        mLiveBean = (LiveBean) getIntent().getSerializableExtra("add_live_bean");
+        TextView title = findViewById(R.id.tvTitle);
+        title.setText(mLiveBean == null ? "" : mLiveBean.getLiveshowName());
+        findViewById(R.id.btnClose).setOnClickListener(v -> finish());
+        // The anchor manages the room from here: who may speak, and the goods on sale.
+        findViewById(R.id.btnMute).setOnClickListener(v -> {
+            Intent intent = new Intent(this, MuteSearchActivity.class);
+            intent.putExtra("roomId", mLiveBean == null ? "" : mLiveBean.getRoomId());
+            startActivity(intent);
+        });
+        findViewById(R.id.btnSellGoods).setOnClickListener(v -> {
+            Intent intent = new Intent(this, SellGoodsSearchActivity.class);
+            intent.putExtra("liveId", mLiveBean == null ? "" : String.valueOf(mLiveBean.getId()));
+            startActivity(intent);
+        });
+    }
+}

@@ -1,0 +1,90 @@
+package com.android.live.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.android.live.R;
+import com.zallalin.mitao.network.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * A live show opened by its id (route /live/show): its details come from the backend stand-in; a
+ * running show is entered, an ended one with a recording shows how long it ran and how many watched.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveActivityTest {
+    private static final String DETAIL = "cmt/api/liveShowInfo/preLive/detail";
+    private static final String ENTRY = "cmt/api/liveshow/audience/entry";
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() {
+        server = StandInServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        server.reset();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    private LiveActivity open(int liveId) {
+        ARouter.getInstance().build("/live/show").withInt("live_id", liveId)
+                .navigation(RuntimeEnvironment.getApplication());
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the route opens a screen", intent);
+        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void aRunningShowIsShownAndEntered() {
+        server.ok(DETAIL, "{\"result\": {\"id\": 5, \"liveshowStatus\": \"2\", \"liveshowName\": \"Tea talk\","
+                + " \"compereName\": \"Ann\", \"liveshowRealNum\": \"3\", \"roomId\": \"room_a\","
+                + " \"beginTime\": \"2026-12-17 03:00:00\", \"appUserid\": \"u1\", \"isFollow\": \"0\","
+                + " \"liveshowAddress\": \"http://play.example/a.flv\"}}");
+
+        LiveActivity activity = open(5);
+
+        assertEquals("5", server.requests(DETAIL).getJSONObject(0).getJSONObject("query").getString("id"));
+        assertEquals("Tea talk", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("5", server.requests(ENTRY).getJSONObject(0).getJSONObject("body").getString("liveshowId"));
+    }
+
+    @Test
+    public void anEndedShowWithARecordingShowsItsLengthAndViewers() {
+        server.ok(DETAIL, "{\"result\": {\"id\": 6, \"liveshowStatus\": \"1\", \"liveshowName\": \"Tea talk\","
+                + " \"compereName\": \"Ann\", \"liveshowRealNum\": \"3\", \"roomId\": \"room_a\","
+                + " \"beginTime\": \"2026-12-16 20:00:00\", \"endTime\": \"2026-12-16 21:30:05\","
+                + " \"watchTimes\": \"10\", \"liveCustomBaseCount\": 5, \"isRecording\": \"1\","
+                + " \"playbackAddress\": \"http://vod.example/r.mp4\", \"appUserid\": \"u1\", \"isFollow\": \"0\"}}");
+
+        LiveActivity activity = open(6);
+
+        assertEquals("01:30:05", ((TextView) activity.findViewById(R.id.anchor_tv_broadcasting_time)).getText().toString());
+        assertEquals("15", ((TextView) activity.findViewById(R.id.anchor_tv_member_counts)).getText().toString());
+    }
+}

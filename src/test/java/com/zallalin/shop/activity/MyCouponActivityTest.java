@@ -1,0 +1,72 @@
+package com.zallalin.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brasanix.tools.prefs.AppPrefs;
+import com.zallalin.mitao.network.standin.StandInServer;
+import com.zallalin.shop.R;
+import com.zallalin.shop.fragment.CouponListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The personal centre's coupon route opens the user's coupons, whose first tab lists the unused
+ * ones that the backend stand-in gives for the user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyCouponActivityTest {
+    private static final String COUPONS = "ash/api/userCoupon/pageList";
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() {
+        server = StandInServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        server.reset();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void theCouponRouteListsTheUsersUnusedCoupons() {
+        AppPrefs.putString3("userID", "u42");
+        server.ok(COUPONS, "{\"result\":[{\"forwardAppUrl\":\"\"},{\"forwardAppUrl\":\"\"}]}");
+        ARouter.getInstance().build("/mall/shop/my/coupon").navigation(RuntimeEnvironment.getApplication());
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyCouponActivity.class.getName(), next.getComponent().getClassName());
+
+        MyCouponActivity activity = Robolectric.buildActivity(MyCouponActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        ViewPager pager = activity.findViewById(R.id.vp_details);
+        CouponListFragment unused = (CouponListFragment) pager.getAdapter().instantiateItem(pager, 0);
+        assertEquals(2, ((RecyclerView) unused.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        com.alibaba.fastjson.JSONObject body = server.requests(COUPONS).getJSONObject(0).getJSONObject("body");
+        assertEquals("u42", body.getString("userId"));
+        assertEquals("0", body.getString("status"));
+    }
+}
