@@ -31,5 +31,5 @@ bt=$(sed -n 's:.*name="build_type">\([^<]*\)<.*:\1:p' src/main/res/values/app.xm
 printf 'package com.android.live;\n\npublic final class BuildConfig {\n  public static final boolean DEBUG = %s;\n  public static final String BUILD_TYPE = "%s";\n}\n' \
   "$([ "$bt" = debug ] && echo true || echo false)" "$bt" > "$r/com/android/live/BuildConfig.java"
 res=(-S src/main/res); [ -d stubs/res ] && res+=(-S stubs/res)
-aapt package -f -m --auto-add-overlay -J "$r" -M src/main/AndroidManifest.xml "${res[@]}" "${args[@]}" \
+aapt package -f -m --auto-add-overlay -J "$r" -M src/main/AndroidManifest.xml -A src/main/assets "${res[@]}" "${args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" -F "$OUT/resources.ap_"

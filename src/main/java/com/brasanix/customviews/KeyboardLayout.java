@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 /**
  * Tells its listener when the soft keyboard shows or hides, judged from how much the layout's
- * height shrinks or grows (a change of more than a quarter of the screen).
+ * height shrinks or grows (a change of more than a quarter of the screen), while setOpenCalculate is on.
  */
 public class KeyboardLayout extends LinearLayout {
     public static final byte KEYBOARD_STATE_SHOW = -3;
@@ -15,6 +15,7 @@ public class KeyboardLayout extends LinearLayout {
 
     private KeyboardStateListener listener;
     private boolean keyboardShown;
+    private boolean openCalculate;
 
     public KeyboardLayout(Context context) {
         super(context);
@@ -22,6 +23,11 @@ public class KeyboardLayout extends LinearLayout {
 
     public KeyboardLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Reports show and hide only while on: the app turns it on as it opens the input, off when done. */
+    public void setOpenCalculate(boolean openCalculate) {
+        this.openCalculate = openCalculate;
     }
 
     public void setOnkbdStateListener(KeyboardStateListener listener) {
@@ -38,7 +44,14 @@ public class KeyboardLayout extends LinearLayout {
             return;
         }
         int threshold = getResources().getDisplayMetrics().heightPixels / 4;
-        if (oldh - h > threshold && !keyboardShown) {
+        if (!openCalculate) {
+            // Off: the state is followed but not reported.
+            if (oldh - h > threshold) {
+                keyboardShown = true;
+            } else if (h - oldh > threshold) {
+                keyboardShown = false;
+            }
+        } else if (oldh - h > threshold && !keyboardShown) {
             keyboardShown = true;
             if (listener != null) {
                 listener.onKeyboardStateChanged(KEYBOARD_STATE_SHOW);

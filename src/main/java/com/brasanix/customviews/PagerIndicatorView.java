@@ -18,6 +18,8 @@ public class PagerIndicatorView extends ViewGroup {
     private int indicatorBackgroundRes;
     private int barBackgroundRes;
     private Context context;
+    private int max;
+    private int current;
 
     public PagerIndicatorView(Context context) {
         this(context, null);
@@ -60,6 +62,22 @@ public class PagerIndicatorView extends ViewGroup {
         halfWidth = width / 2;
         // After any size change, the indicator returns to the left half.
         setIndicatorScrollX(0);
+    }
+
+    /** The number of pages that the indicator stands for. */
+    public void setMax(int max) {
+        this.max = max;
+        setCurrent(current);
+    }
+
+    public int getCurrent() {
+        return current;
+    }
+
+    /** Places the indicator for page current of max: the first page at the left, the last at the right. */
+    public void setCurrent(int current) {
+        this.current = current;
+        setIndicatorScrollX(max > 1 ? current / (float) (max - 1) : 0);
     }
 
     /**

@@ -146,12 +146,15 @@ public class CustomViewsTest {
     }
 
     @Test
-    public void keyboardLayoutTellsShowAndHideFromLargeHeightChangesOnly() {
+    public void keyboardLayoutTellsShowAndHideFromLargeHeightChangesOnlyWhileCalculating() {
         KeyboardLayout layout = new KeyboardLayout(activity);
         final List<Byte> states = new ArrayList<>();
         layout.setOnkbdStateListener(states::add);
         int screen = activity.getResources().getDisplayMetrics().heightPixels;
         layout(layout, 1080, screen);
+        layout(layout, 1080, screen / 2);
+        layout(layout, 1080, screen);
+        layout.setOpenCalculate(true);
         layout(layout, 1080, screen - 10);
         layout(layout, 1080, screen / 2);
         layout(layout, 1080, screen);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brasanix.circle.fragment.CircleEntranceFragment;
 import com.brasanix.login.activity.GuideActivity;
 import com.brasanix.login.activity.SplashActivity;
 import com.brasanix.personal.fragment.PersonalCenterFragment;
@@ -34,7 +35,8 @@ public class StartTest {
         AppPrefs.putInt2("version_code", AppVersionUtils.getVersionCode(RuntimeEnvironment.getApplication()));
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(ZmhMainActivity.class.getName(), nextStarted().getComponent().getClassName());
-        Robolectric.buildActivity(ZmhMainActivity.class).setup();
+        ZmhMainActivity main = Robolectric.buildActivity(ZmhMainActivity.class).setup().get();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof CircleEntranceFragment);
     }
 
     @Test
@@ -49,9 +51,9 @@ public class StartTest {
         Intent shop = new Intent(RuntimeEnvironment.getApplication(), ZmhMainActivity.class).putExtra("type", "3");
         ZmhMainActivity main = Robolectric.buildActivity(ZmhMainActivity.class, shop).setup().get();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof ShopHomeFragment);
-        main.switchTab(1);
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("1") instanceof PersonalCenterFragment);
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("0").isHidden());
+        main.switchTab(3);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("3") instanceof PersonalCenterFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("2").isHidden());
     }
 
     @Test

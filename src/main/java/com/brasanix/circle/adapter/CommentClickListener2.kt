@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Ref
 class CommentClickListener2(private val adapter: CommentsListAdapter,private val ref: Ref.ObjectRef<CommentsListAdapter.ViewHolder>):ControlledClickListener() {
     override fun onClick(view: View?) {
         super.onClick(view)
-        // The comment position comes from the tag on next_comments_content in the referenced
+        // The comment position comes from the tag on nextCommentsContent in the referenced
         // holder; the sub-comment position comes from the clicked view's tag.
-        val commentPos = ref.element.next_comments_content?.tag as Int
+        val commentPos = ref.element.nextCommentsContent?.tag as Int
         val subCommentPos = view?.tag as Int
         adapter.listener?.onSubItemClick(adapter,commentPos,subCommentPos)
     }

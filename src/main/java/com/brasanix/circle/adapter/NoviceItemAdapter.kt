@@ -1,5 +1,6 @@
 package com.brasanix.circle.adapter
 
+import kotlin.jvm.internal.Ref
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,6 +16,7 @@ class NoviceItemAdapter:BaseQuickAdapter<NoteEntityData.ResultBean, BaseViewHold
 
     /** The context the adapter inflates with, for its click listeners. */
     internal val adapterContext get() = mContext
+    internal val adapterData get() = mData
     override fun convert(helper: BaseViewHolder, item: NoteEntityData.ResultBean) {
         // The position is captured when the row is bound. The click handler later uses it to index
         // mData, so it is not re-read at click time.
@@ -42,7 +44,7 @@ class NoviceItemAdapter:BaseQuickAdapter<NoteEntityData.ResultBean, BaseViewHold
         tvTime.setText(DateUtils.stampToDate(DateUtils.dateToStamp(item.createTime).toLong(),"yyyy.MM.dd"));
         val request = Glide.with(mContext).load(item.articleCoverImgUrl)
         request.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.color.color_line_navbar))
-        request.b_5(R.color.color_line_navbar)
+        request.apply(com.bumptech.glide.request.RequestOptions.errorOf(R.color.color_line_navbar))
         request.into(ivArticle)
 
         // Only "1" marks the note as liked. Any other value, including null, shows the unliked
@@ -53,26 +55,6 @@ class NoviceItemAdapter:BaseQuickAdapter<NoteEntityData.ResultBean, BaseViewHold
         helper.addOnClickListener(R.id.thumbs_layout)
         helper.addOnClickListener(R.id.share_layout)
         // A new listener is set on every bind and replaces the one left on the reused view.
-        helper.itemView.setOnClickListener(
-                object :NoClickListenerWrapper() {
-                    override fun onNoDoubleClick(v: View?) {
-                        mData?.run {
-                            AppRouter.getInstance()
-                                    .build("a_note_details")
-                                    ?.withString("shopOrigin", AppContact.shopOrigin)
-                                    ?.withString("targetId", this[p].targetId)
-                                    ?.withString("userId", this[p].userId)
-                                    ?.withString("typeId", "12")
-                                    ?.withString("loadType", "tag")
-                                    ?.withString("isAttention", this[p].isAttention)
-                                    ?.withString("imageOrVedio", this[p].imageOrVideo)
-                                    ?.withInt("position", p)
-                                    ?.withString("isLogin", "0")
-                                    ?.withBoolean("isMyJourney", true)
-                                    ?.navigation()
-                        }
-                    }
-                }
-        )
+        helper.itemView.setOnClickListener(NoviceItemClickListener(this, Ref.IntRef().apply { element = p }))
     }
 }

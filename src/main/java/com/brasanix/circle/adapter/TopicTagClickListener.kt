@@ -15,11 +15,11 @@ class TopicTagClickListener(private val adapter: TopicTagAdapter) : ControlledCl
         // The tag must be an Int position into adapter.topics; any other tag throws on the cast or
         // the lookup.
         val position = v?.tag as Int
-        val topic = adapter.topics[position]
+        val topic = adapter.topics!![position]
         // The adapter's context must be an AppCompatActivity.
         val context = adapter.context as AppCompatActivity
         context.newIntentBuilder(TopicHomeActivity::class.java).apply {
-            putIntentExtra(TopicHomeActivity.getTopicIdKey(), topic.topicId.toString())
+            putIntentExtra(TopicHomeActivity.getTopicIdKey(), topic.id.toString())
             putIntentExtra(TopicHomeActivity.getTopicNameKey(), topic.topicName)
         }.start()
     }

@@ -83,7 +83,7 @@ class ZmhSelectItemAdapter : BaseQuickAdapter<NoteEntityData.ResultBean, BaseVie
             }
             mCirclePicView.setDataMaxThree(netImageList)
             mCirclePicView.setOneModel(10)
-            mCirclePicView.setOnCirclePicItemLensenter(NotePictureListener(item = item))
+            mCirclePicView.setOnCirclePicItemLensenter(NotePictureListener(note = item))
         } else if (item.mediaType == "video") {
             mCirclePicView.visibility = View.GONE
             mCircleVideoView.visibility = View.VISIBLE

@@ -71,6 +71,7 @@ public class TbGoodsSearchBean implements Serializable {
             private String coupon_amount;
             private String zk_final_price;
             private String reserve_price;
+            private String couponFinalPrice;
             private int itemType;
 
             public String getTitle() {
@@ -159,6 +160,15 @@ public class TbGoodsSearchBean implements Serializable {
 
             public void setZk_final_price(String zk_final_price) {
                 this.zk_final_price = zk_final_price;
+            }
+
+            /** The price after the coupon, as the server gives it. */
+            public String getCouponFinalPrice() {
+                return couponFinalPrice;
+            }
+
+            public void setCouponFinalPrice(String couponFinalPrice) {
+                this.couponFinalPrice = couponFinalPrice;
             }
 
             public String getReserve_price() {

@@ -39,11 +39,11 @@ class CaseShareItemClickListener constructor(internal val fragment: CaseShareIte
         val firstMenu = MenuConfig.getMenuItem(1)
         val secondMenu = MenuConfig.getMenuItem(3)
         // The chosen item is handled by CaseShareMenuListener for this adapter.
-        MenuDialogHelper.showMenuDialog(fragment, 0, position = position,
-                texts = arrayListOf(firstMenu[0] as String, secondMenu[0] as String),
-                pictures = arrayListOf(firstMenu[1] as Int, secondMenu[1] as Int),
+        MenuDialogHelper.showMenuDialog(fragment, 0, menuId = position,
+                names = arrayListOf(firstMenu[0] as String, secondMenu[0] as String),
+                icons = arrayListOf(firstMenu[1] as Int, secondMenu[1] as Int),
                 context = fragment.context!!,
-                menuSelectListener = CaseShareMenuListener(this, adapter))
+                onSelectItemClickLesenter = CaseShareMenuListener(this, adapter))
     }
 
     override fun onMessageClick(adapter: PostRecommendedItemAdapter, position: Int) {

@@ -18,10 +18,10 @@ class CircleSearchFragment : CircleListBaseFragment<FeedListRequest, CircleSearc
         private set
     var currentPage: Int = 1 //当前页
         private set
-    private var clickListener: View.OnClickListener = View.OnClickListener {
-        mPresenter?.deleteLocalAll(searchType)
-        onUserVisible(true)
-    }
+    private var clickListener: View.OnClickListener = DeleteRecordClickListener(this)
+
+    // Clears the list, then loads it again (true) or shows it empty (false).
+    private fun onUserVisible(refresh: Boolean) = reset(refresh)
 
     companion object {
         /**
@@ -73,7 +73,7 @@ class CircleSearchFragment : CircleListBaseFragment<FeedListRequest, CircleSearc
         // The old currentPage is compared before it is overwritten at the end. It starts at 1, so
         // a first call with 1 skips isLoadServiceEnabled.
         if (currentPage != type) {//页面发生变化
-            isLoadServiceEnabled()
+            showLoading()
         }
         onUserVisible(true)
         currentPage = type
@@ -86,22 +86,14 @@ class CircleSearchFragment : CircleListBaseFragment<FeedListRequest, CircleSearc
 
     fun onContentChanged(content: String) {
         mPresenter?.keyword = content
-        (adapter as CircleSearchFragmentAdapter).keyword = content
-        adapter?.notifyDataSetChanged()
+        (getAdapter() as CircleSearchFragmentAdapter).keyword = content
+        getAdapter()?.notifyDataSetChanged()
     }
 
     override fun hideRefresh() {
     }
 
     override fun createAdapter(): CircleSearchFragmentAdapter {
-        return CircleSearchFragmentAdapter(searchType, object : CircleSearchFragmentAdapter.ItemListener {
-            override fun onItem(content: String) {
-                // Clicking the keyword already in use changes nothing.
-                if (isSameContent(content)) {
-                    return
-                }
-                onContentChanged(content)
-            }
-        })
+        return CircleSearchFragmentAdapter(searchType, CircleSearchItemListener(this))
     }
 }

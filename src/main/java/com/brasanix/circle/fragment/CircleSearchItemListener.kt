@@ -12,16 +12,16 @@ import java.io.Serializable
 
 /**
  * Returns the chosen item as the Serializable "data" extra with RESULT_OK and finishes the
- * activity. "type" comes from initRefreshLayout().
+ * activity. "type" is the fragment's searchType.
  */
 class CircleSearchItemListener(val fragment: CircleSearchFragment) :
     CircleSearchFragmentAdapter.OnItemSelectListener {
     override fun onItemSelect(position: Int) {
         val intent = Intent()
-        // The same initRefreshLayout() result also selects how a LatelyQuoteData item is converted
+        // The same searchType also selects how a LatelyQuoteData item is converted
         // below.
-        intent.putExtra("type", fragment.initRefreshLayout())
-        var item = fragment.adapter?.getItem(position)
+        intent.putExtra("type", (fragment.searchType ?: 0))
+        var item = fragment.getAdapter()?.getItem(position)
         when (item) {
             is LatelyQuoteData -> {
                 // tempData keeps the LatelyQuoteData type because item is reassigned in this when.
@@ -29,7 +29,7 @@ class CircleSearchItemListener(val fragment: CircleSearchFragment) :
                 var tempData = item
                 // Types map as 3 to goods, 1 to article, 0 to post and 4 to circle. Any other type
                 // returns the LatelyQuoteData unchanged.
-                item = when (fragment.initRefreshLayout()) {
+                item = when ((fragment.searchType ?: 0)) {
                     3 -> {
                         ShopGoodsData.result().apply {
                             this.virtualGoodsCode = tempData.goodsVirtualCode

@@ -12,12 +12,12 @@ class ClassificationCallback(private val owner:ShareItemListener, private val be
 
     override fun onStart() {
         // beanRef.element must hold a ResultBean when sharing starts, or this cast throws.
-        getPresenter(owner.fragment)?.fetchUserRecord((beanRef.element as RecommendedBean.ResultBean).id.toString())
+        ClassificationFragment.getPresenter(owner.fragment)?.fetchUserRecord((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }
 
     override fun onSuccess() {
         // Reads the page number before the reset below.
-        owner.fragment.context?.let { it1 -> prepare(it1, getPageNum(owner.fragment)) }
-        setPageNum(owner.fragment, 0)
+        owner.fragment.context?.let { it1 -> prepare(it1, ClassificationFragment.getPageNum(owner.fragment)) }
+        ClassificationFragment.setPageNum(owner.fragment, 0)
     }
 }

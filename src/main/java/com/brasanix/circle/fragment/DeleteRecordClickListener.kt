@@ -12,7 +12,7 @@ class DeleteRecordClickListener(val fragment: CircleSearchFragment) : Controlled
     override fun onClick(v: View?) {
         super.onClick(v)
         if (clickedId == R.id.delete){
-            val adapter = fragment.adapter
+            val adapter = fragment.getAdapter()
             // The dialog opens when there is no adapter or it has items. An existing empty adapter
             // means nothing to delete, so the click does nothing.
             if (adapter == null || adapter.itemCount != 0){

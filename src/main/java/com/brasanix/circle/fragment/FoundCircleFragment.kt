@@ -39,7 +39,7 @@ class FoundCircleFragment : CircleBaseFragment<SortRequest, QuanziView, QuanziPr
 	private fun setupTabs(result: ArrayList<SortBean.ResultBean>) {
 		val list = ArrayList<VerticalTabFragmentsBean>()
 		val one = VerticalTabFragmentsBean().apply {
-			selected = true
+			isSelected = true
 			name = "推荐"
 			type = 0
 			bundle = Bundle().apply {

@@ -25,11 +25,17 @@ class GoodAuditionFragment : CircleBaseFragment<HaoWuRequest, CategoryView, Cate
     // Only the first prepareData shows the content view; later calls show the loading view
     // instead.
     private var isFirst = true
+    // The category id that newInstance puts under "id"; the list is sorted by requestType and
+    // narrowed to the interest requestKey when one is set.
+    private val topicId: String
+        get() = arguments?.getString("id") ?: "10000"
+    private var requestType = "0"
+    private var requestKey: String? = null
 
     private fun initAdapter() {
         mAdapter = GoodAuditionAdapter()
         recyclerView.adapter = mAdapter
-        mAdapter?.setOnItemClickListener(GoodAuditionItemClickListener(this))
+        mAdapter?.setOnItemClickListener(TopicHomeClickListener(this))
     }
 
     private fun initRecyclerView() {
@@ -88,9 +94,9 @@ class GoodAuditionFragment : CircleBaseFragment<HaoWuRequest, CategoryView, Cate
         LogUtil.d("ZhangSanPost_Id", "哈哈当前展示的ID为${topicId}       名称为${arguments?.get("name")}")
         if (isFirst) {
             isFirst = false
-            showContentView()
+            showSuccess()
         } else {
-            showLoadingView()
+            showLoading()
         }
         page = 1
         requestData()
@@ -104,14 +110,14 @@ class GoodAuditionFragment : CircleBaseFragment<HaoWuRequest, CategoryView, Cate
                 if (!TextUtils.isEmpty(e.message)) {
                     val message = e.message
                     if (message != null) {
-                        showErrorView(message, R.drawable.empty_dynamic)
+                        showNetWork(message, R.drawable.empty_dynamic)
                     }
                 } else {
-                    showNetErrorView()
+                    showError()
                 }
                 return
             }
-            showNetErrorView()
+            showError()
         }
         smartRefreshLayout.finishRefresh()
         smartRefreshLayout.finishLoadMore()
@@ -129,9 +135,9 @@ class GoodAuditionFragment : CircleBaseFragment<HaoWuRequest, CategoryView, Cate
                 // page advances only when data arrived, so an empty or failed load asks for the
                 // same page again.
                 page++
-                showContentView()
+                showSuccess()
             } else {
-                showEmptyView("暂无内容哦", R.drawable.empty_content)
+                showEmpty("暂无内容哦", R.drawable.empty_content)
             }
         } else if (ben != null) {
             val moreResult = ben.result

@@ -1,5 +1,6 @@
 package com.brasanix.circle.fragment
 
+import kotlin.jvm.internal.Ref
 import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
@@ -169,7 +170,7 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
                 }
             }
         })
-        ivSlidingTop.setOnClickListener(ScrollToTopListener(this,fakeScrollView))
+        ivSlidingTop.setOnClickListener(ScrollToTopListener(this,Ref.ObjectRef<View>().apply { element = fakeScrollView }))
     }
 
     private fun configRecyclerView() {
@@ -225,7 +226,7 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
                 this
             )
         )
-        itemAdapter.setCallback(GoodsReviewItemActionListener(this,itemAdapter))
+        itemAdapter.setCallback(GoodsReviewItemActionListener(this,Ref.ObjectRef<GoodsReviewItemAdapter>().apply { element = itemAdapter }))
         return itemAdapter
     }
 
@@ -243,7 +244,7 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
     //...接下来为网络请求以及主线程网络返回处理
 
     private fun requestData(){
-        mPresenter?.queryNotesByCategory(hintText,circleId,categoryId,page)
+        mPresenter?.queryNotesByCategory(hintText,pageIndex,circleId,page)
     }
 
     private fun handleRecommendedData(result: RecommendedBean?){

@@ -32,7 +32,7 @@ class MyCollectShareListener(val fragment: PostMyCollectFragment) : MenuSelectLi
                     // The converted note is shared. The callback gets both the converted ref and
                     // the unconverted result.
                     wxCommunity.element = ShareHelper.convertNote(result.element!!)
-                    ShareHelper.shareCommunity(it, wxCommunity.element, SHARE_MEDIA.WEIXIN, CollectCallback(
+                    ShareHelper.shareCommunity(it, wxCommunity.element!!, SHARE_MEDIA.WEIXIN, CollectCallback(
                             wxCommunity, this, result))
                 }
             }
@@ -49,16 +49,16 @@ class MyCollectShareListener(val fragment: PostMyCollectFragment) : MenuSelectLi
                     // Articles share with type 6 and their article title, extract and cover.
                     // Everything else uses type 2 with shareTitle, content and the first image.
                     if ("article" == it.mediaType)
-                        com.fensato.www.utils.ShareHelper.share(6, it.id.toString(), it.articleTitle, it.articleExtractContent, it.articleCoverImgUrl)
+                        com.fensato.www.utils.ShareHelper.shareToHi(6, it.id.toString(), it.articleTitle, it.articleExtractContent, it.articleCoverImgUrl)
                     else
-                        com.fensato.www.utils.ShareHelper.share(2, it.id.toString(), shareTitle, it.content, imageUrl)
+                        com.fensato.www.utils.ShareHelper.shareToHi(2, it.id.toString(), shareTitle, it.content, imageUrl)
                 }
             }
             R.id.circle_share -> {
                 fragment.context?.also {
                     val wxCircle = Ref.ObjectRef<RecommendedBean.ResultBean?>()
                     wxCircle.element = ShareHelper.convertNote(result.element!!)
-                    ShareHelper.shareCommunity(it, wxCircle.element, SHARE_MEDIA.WEIXIN_CIRCLE, CollectCallback2(
+                    ShareHelper.shareCommunity(it, wxCircle.element!!, SHARE_MEDIA.WEIXIN_CIRCLE, CollectCallback2(
                             wxCircle, this, result))
                 }
             }
@@ -67,19 +67,19 @@ class MyCollectShareListener(val fragment: PostMyCollectFragment) : MenuSelectLi
                 qq.element = ShareHelper.convertNote(result.element!!)
                 // Unlike the WeChat branches, QQ, QZone and Weibo use context!! and throw when
                 // detached.
-                ShareHelper.shareCommunity(fragment.context!!, qq.element, SHARE_MEDIA.QQ,
+                ShareHelper.shareCommunity(fragment.context!!, qq.element!!, SHARE_MEDIA.QQ,
                         CollectCallbackSimple(this, qq))
             }
             R.id.qq_zone_share -> {
                 val qZone = Ref.ObjectRef<RecommendedBean.ResultBean?>()
                 qZone.element = ShareHelper.convertNote(result.element!!)
-                ShareHelper.shareCommunity(fragment.context!!, qZone.element, SHARE_MEDIA.QZONE,
+                ShareHelper.shareCommunity(fragment.context!!, qZone.element!!, SHARE_MEDIA.QZONE,
                         CollectListener(this, qZone))
             }
             R.id.weibo_share -> {
                 val weibo = Ref.ObjectRef<RecommendedBean.ResultBean?>()
                 weibo.element = ShareHelper.convertNote(result.element!!)
-                ShareHelper.shareCommunity(fragment.context!!, weibo.element, SHARE_MEDIA.SINA,
+                ShareHelper.shareCommunity(fragment.context!!, weibo.element!!, SHARE_MEDIA.SINA,
                         MyCollectDeleteCallback(this, weibo))
             }
             R.id.copy_share -> {

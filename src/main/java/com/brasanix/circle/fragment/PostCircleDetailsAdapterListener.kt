@@ -62,7 +62,7 @@ class PostCircleDetailsAdapterListener(val fragment: PostCircleDetailsFragment) 
     override fun onStatusClick(adapter: RecommendedAdapter, position: Int) {
         val data = adapter.recommendedBeans?.get(position)
         // Missing user or post ids reach the presenter as the string "null".
-        fragment.presenter?.followUser(data?.appUserid.toString(),position,data?.id.toString())
+        fragment.presenter?.likeTopic(data?.appUserid.toString(),position,data?.id.toString())
     }
 
     override fun onTopicClick(adapter: RecommendedAdapter, position: Int) {

@@ -72,13 +72,13 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
             }
         })
 
-        // IntRef lets this listener and ScrollDownListener share one mutable counter.
+        // IntRef lets this listener and ResetPositionListener share one mutable counter.
         val totalDy = Ref.IntRef()
         totalDy.element = 0
         // This view is never attached. It only accumulates scroll through scrollBy, so its scrollY
         // tracks the list's vertical offset for onDimensionsChanged.
         headerView = View(context)
-        recyclerView.setOnDownListener(ScrollDownListener(totalDy))
+        recyclerView.setOnDownListener(ResetPositionListener(totalDy))
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -274,8 +274,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
         }
     }
 
-    override fun setRefreshEnabled(enabled: Boolean) {
-        super.refreshEnabled = enabled
+    fun setRefreshEnabled(enabled: Boolean) {
         if (swipeRefreshView == null) return
         // Toggles only on an actual change, and does nothing before the view exists.
         if (swipeRefreshView.isEnableRefresh() != enabled) {

@@ -58,7 +58,7 @@ internal class PostHiddenTopicAdapterListener(val fragment: PostHiddenTopicFragm
         val communityId = list?.get(position)?.communityId
         // Arguments after ?. are evaluated only when presenterOf() is non-null. With no presenter,
         // communityId is never checked and nothing happens.
-        fragment.presenter?.joinCommunity(
+        fragment.presenter?.loadCommunityInfo(
             communityId!!,
             position
         )

@@ -32,7 +32,7 @@ internal class PostItemClickListener(val fragment: ClassificationFragment) : Pos
 
     override fun onPraiseClick(adapter: PostRecommendedItemAdapter, position: Int) {
         // The item is held in a Ref that ReportOrCollectListener reads when an entry is chosen.
-        val ref: Ref.ObjectRef<*> = Ref.ObjectRef()
+        val ref = Ref.ObjectRef<Any?>()
         ref.element = adapter.dataList?.get(position)
 
         // Each menu entry has the label String at index 0 and the drawable Int at index 1.

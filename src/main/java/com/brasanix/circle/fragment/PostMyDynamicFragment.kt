@@ -250,7 +250,8 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleTopicRepository, Recommen
 
             dialog?.dismiss()
 
-            helper.onItemEvent(position)
+            // Deletes the post at position; removeItem takes it off the list when the server answers.
+            mPresenter?.loadComments((recyclerView.adapter as RecommendedAdapter).recommendedBeans?.get(position)?.id.toString(), position)
         }
 
         val builder = TDialog.Builder(childFragmentManager)

@@ -15,8 +15,8 @@ import com.brasanix.customviews.bean.ListTagBean
 import com.brasanix.customviews.bean.TagBean
 import kotlinx.android.synthetic.main.fragment_post_tag.*
 import me.panpf.sketch.Sketch
-import me.panpf.sketch.c.d_2
-import me.panpf.sketch.util.k
+import me.panpf.sketch.drawable.SketchGifDrawable
+import me.panpf.sketch.util.SketchUtils
 import kotlin.math.abs
 
 /**
@@ -51,6 +51,14 @@ class PostTagFragment : LoadServiceFragment<CircleRawRequest, CircleView, GoodsC
         }
     }
 
+    internal val tagViewsOf get() = tagViews
+    internal val boundsOf get() = bounds
+    internal fun invokePositionTag(index: Int) = positionTag(index)
+    internal fun invokeAddTagView(text: String, index: Int, forward: String?) = addTagView(text, index, forward)
+    internal fun onLoadStart() = showLoading()
+    internal fun onLoadError() = showError()
+    internal fun onLoadComplete() = showContent()
+
     private fun removeTag(index: Int) {
         tagBean?.tagList!!.removeAt(index)
         val tagView = tagViews.get(index)
@@ -61,7 +69,7 @@ class PostTagFragment : LoadServiceFragment<CircleRawRequest, CircleView, GoodsC
         // to 0.
         tagViews.remove(tagView)
         if (tagViews.size != 0) {
-            tagViews[0].index = 0
+            tagViews[0].setIndex(0)
         }
     }
 
@@ -82,21 +90,21 @@ class PostTagFragment : LoadServiceFragment<CircleRawRequest, CircleView, GoodsC
     override fun initView() {
         // Installs the decider only when another one is set, so each new fragment does not replace
         // it again.
-        if (Sketch.with(context!!).configuration.s() !is WidthHeightDecider) {
-            Sketch.with(context!!).configuration.a(WidthHeightDecider())
+        if (Sketch.with(context!!).configuration.sizeCalculator !is WidthHeightDecider) {
+            Sketch.with(context!!).configuration.setSizeCalculator(WidthHeightDecider())
         }
         imageView = LongPressSketchImageView(context)
         imageView?.setZoomEnabled(true)
-        imageView?.zoomer!!.a(true)
-        imageView?.getOptions()?.a_7(true)
+        imageView?.zoomer!!.setReadMode(true)
+        imageView?.getOptions()?.setDecodeGifImage(true)
         dragDiootoView.setImageView(
                 imageView
         )
         // Passes the inverse of visibility at creation, matching what updateZoomState does later.
-        imageView?.zoomer!!.a().a(!isVisibleToUser2)
+        imageView?.zoomer!!.blockDisplayer.setPause(!isVisibleToUser2)
         Sketch.with(context)
-                .a(tagBean?.url, TagImageListener(this))
-                .a()
+                .load(tagBean?.url, TagImageListener(this))
+                .commit()
         imageView?.setLongPressListener(ImageLongPressListener(this))
     }
 
@@ -125,9 +133,9 @@ class PostTagFragment : LoadServiceFragment<CircleRawRequest, CircleView, GoodsC
 
     private fun addTagView(text: String, index: Int, forward: String?) {
         val tagView = TagView(context)
-        tagView.text= text
-        tagView.forward = forward
-        tagView.index = index
+        tagView.setText(text)
+        tagView.setForward(forward)
+        tagView.setIndex(index)
         tagView.setEditable(editable)
         tagView.setTagViewListener(tagListener)
         dragDiootoView.addSticker(tagView)
@@ -165,17 +173,21 @@ class PostTagFragment : LoadServiceFragment<CircleRawRequest, CircleView, GoodsC
     protected fun updateZoomState(visible: Boolean) {
         // Null before initView runs.
         if (imageView != null) {
-            if (imageView?.a()!!) {
-                imageView?.zoomer!!.a().a(!visible)
-                val drawable = k.a(imageView?.drawable)
-                if (drawable != null && drawable is d_2) {
-                    drawable.a(visible, false)
+            if (imageView?.isZoomEnabled!!) {
+                imageView?.zoomer!!.blockDisplayer.setPause(!visible)
+                val drawable = SketchUtils.getLastDrawable(imageView?.drawable)
+                if (drawable != null && drawable is SketchGifDrawable) {
+                    drawable.followPageVisible(visible, false)
                 }
             }
         }
     }
 
     companion object Factory {
+        internal fun bounds(fragment: PostTagFragment) = fragment.bounds
+        internal fun relayoutTags(fragment: PostTagFragment) = fragment.layoutTags()
+        internal fun invokeRemoveTag(fragment: PostTagFragment, index: Int) = fragment.removeTag(index)
+
         //返回当前标签fragment
         fun create(
                 bean: ListTagBean,

@@ -1,14 +1,13 @@
 package com.brasanix.circle.fragment
 
-import me.panpf.sketch.zoom.e_2
-import me.panpf.sketch.zoom.e_2.b_2
+import me.panpf.sketch.zoom.ImageZoomer
 
-internal class PostTagListener(private val listener: TagImageListener) : b_2 {
+internal class PostTagListener(private val listener: TagImageListener) : ImageZoomer.OnMatrixChangeListener {
 
-    override fun a(view: e_2) {
+    override fun onMatrixChanged(view: ImageZoomer) {
         val bounds = PostTagFragment.bounds(listener.fragment)
         // The view gets the fragment's current bounds before the tags are laid out again.
-        view.a(bounds)
+        view.getDrawRect(bounds)
         PostTagFragment.relayoutTags(listener.fragment)
     }
 }

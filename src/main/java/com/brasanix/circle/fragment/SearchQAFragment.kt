@@ -46,7 +46,7 @@ class SearchQAFragment : CircleListBaseFragment<QuestionListRequest, QuestionVie
         reset(true)
     }
 
-    override fun onLoadComplete() {}
+    fun onLoadComplete() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -23,9 +23,9 @@ class ShareItemListener(internal val fragment: ClassificationFragment) : MenuSel
      */
     override fun onMenuItemSelected(position: Int, menuId: Int) {
         // itemRef is handed to the share listeners so they work on the same selected item.
-        val itemRef = Ref.ObjectRef<Any?>()
+        val itemRef = Ref.ObjectRef<RecommendedBean.ResultBean?>()
         val adapter = fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter as PostRecommendedItemAdapter
-        itemRef.element = adapter.dataList?.get(position)
+        itemRef.element = adapter.dataList?.get(position) as RecommendedBean.ResultBean?
         val bean = itemRef.element as RecommendedBean.ResultBean
         when (menuId) {
             R.drawable.share_wx_p -> {//分享给微信好友
@@ -35,7 +35,7 @@ class ShareItemListener(internal val fragment: ClassificationFragment) : MenuSel
             }
             R.drawable.share_circle_friends_p -> {//分享到微信朋友圈
                 fragment.context?.let {
-                    ShareHelper.shareCommunity(it, ShareHelper.convertNote(bean), SHARE_MEDIA.WEIXIN_CIRCLE, ClassificationMomentsShareListener(this, itemRef))
+                    ShareHelper.shareCommunity(it, ShareHelper.convertNote(bean), SHARE_MEDIA.WEIXIN_CIRCLE, ClassificationCallback(this, itemRef))
                 }
             }
             R.drawable.share_copy_p -> {//复制链接

@@ -26,7 +26,7 @@ class ShareMenuListener(internal val fragment: PostHiddenTopicFragment) : MenuSe
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean?>()
         bean.element =
             fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter.run {
-                (this as RecommendedAdapter).data
+                (this as RecommendedAdapter).recommendedBeans
             }?.get(position)
 
         when (menuId) {
@@ -38,8 +38,8 @@ class ShareMenuListener(internal val fragment: PostHiddenTopicFragment) : MenuSe
                     shareBean.element = ShareHelper.convertNote(bean.element!!)
                     ShareHelper.shareCommunity(
                         this,
-                        shareBean.element,
-                        SHARE_MEDIA.WEIXIN, PostHiddenTopicConfirmListener(shareBean, this@ShareMenuListener, bean)
+                        shareBean.element!!,
+                        SHARE_MEDIA.WEIXIN, PostHiddenTopicListener(shareBean, this@ShareMenuListener, bean)
                     )
                 }
             }
@@ -84,7 +84,7 @@ class ShareMenuListener(internal val fragment: PostHiddenTopicFragment) : MenuSe
                     shareBean.element = ShareHelper.convertNote(bean.element!!)
                     ShareHelper.shareCommunity(
                         this,
-                        shareBean.element,
+                        shareBean.element!!,
                         SHARE_MEDIA.WEIXIN_CIRCLE,
                         PostHiddenTopicListener(shareBean, this@ShareMenuListener, bean)
                     )
@@ -98,9 +98,9 @@ class ShareMenuListener(internal val fragment: PostHiddenTopicFragment) : MenuSe
                 shareBean.element = ShareHelper.convertNote(bean.element!!)
                 ShareHelper.shareCommunity(
                     fragment.context!!,
-                    shareBean.element,
+                    shareBean.element!!,
                     SHARE_MEDIA.QQ,
-                    HiddenTopicCallback(this, shareBean)
+                    HiddenTopicCallback(this, shareBean.element!!)
                 )
             }
 
@@ -109,7 +109,7 @@ class ShareMenuListener(internal val fragment: PostHiddenTopicFragment) : MenuSe
                 shareBean.element = ShareHelper.convertNote(bean.element!!)
                 ShareHelper.shareCommunity(
                     fragment.context!!,
-                    shareBean.element,
+                    shareBean.element!!,
                     SHARE_MEDIA.QZONE,
                     HiddenTopicConfirmListener(this, shareBean)
                 )
@@ -120,7 +120,7 @@ class ShareMenuListener(internal val fragment: PostHiddenTopicFragment) : MenuSe
                 shareBean.element = ShareHelper.convertNote(bean.element!!)
                 ShareHelper.shareCommunity(
                     fragment.context!!,
-                    shareBean.element,
+                    shareBean.element!!,
                     SHARE_MEDIA.SINA,
                     HiddenTopicCancelListener(this, shareBean)
                 )

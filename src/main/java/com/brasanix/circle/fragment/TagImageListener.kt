@@ -2,17 +2,17 @@ package com.brasanix.circle.fragment
 
 import me.panpf.sketch.request.CancelCause
 import me.panpf.sketch.request.ErrorCause
-import me.panpf.sketch.request.w
-import me.panpf.sketch.request.z
+import me.panpf.sketch.request.LoadListener
+import me.panpf.sketch.request.LoadResult
 
-internal class TagImageListener(val fragment: PostTagFragment): w {
+internal class TagImageListener(val fragment: PostTagFragment): LoadListener {
 
 
-    override fun a() {
+    override fun onStarted() {
         fragment.onLoadStart()
     }
 
-    override fun a(cause: ErrorCause?) {
+    override fun onError(cause: ErrorCause?) {
         fragment.onLoadError()
     }
 
@@ -20,7 +20,7 @@ internal class TagImageListener(val fragment: PostTagFragment): w {
      * Tag views are added only once the image result arrives. Each tagList entry passes its
      * goodsName, position and list index.
      */
-    override fun a(result: z) {
+    override fun onCompleted(result: LoadResult?) {
         fragment.onLoadComplete()
         // Lay the tag views over the image once it has loaded
         if (fragment.tagBean?.tagList != null){
@@ -33,11 +33,11 @@ internal class TagImageListener(val fragment: PostTagFragment): w {
 
         // The zoomer is force-unwrapped. A null image view or zoomer throws here, after the tag
         // views were already added.
-        fragment.imageView?.zoomer!!.a(PostTagListener(this))
-        fragment.imageView?.a(fragment.tagBean?.url)
+        fragment.imageView?.zoomer!!.addOnMatrixChangeListener(PostTagListener(this))
+        fragment.imageView?.displayImage(fragment.tagBean?.url)
     }
 
-    override fun a(cause: CancelCause?) {
+    override fun onCanceled(cause: CancelCause?) {
     }
 
 

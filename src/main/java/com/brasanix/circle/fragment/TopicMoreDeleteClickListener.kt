@@ -13,7 +13,7 @@ class TopicMoreDeleteClickListener(internal val topicMoreFragment: TopicMoreItem
         super.onClick(v)
         // Only the delete control opens the dialog. Other ids fall through with no effect.
         if (clickedId == R.id.delete) {
-            val adapter = topicMoreFragment.adapter
+            val adapter = topicMoreFragment.getAdapter()
             // An empty list has nothing to remove, so no dialog appears. A null adapter still
             // shows the dialog.
             if (adapter != null && adapter.getItemCount() == 0) {
@@ -23,7 +23,7 @@ class TopicMoreDeleteClickListener(internal val topicMoreFragment: TopicMoreItem
             builder.setMessage("您确定要删除最近使用的记录吗?")
             builder.setPositiveButton("确定", TopicMoreDialogConfirmListener(this))
             builder.setNegativeButton("取消", SearchCancelDialogListener(this))
-            builder.build().show()
+            builder.create().show()
         }
     }
 }

@@ -9,9 +9,9 @@ import com.brasanix.customviews.CirclePicView
 class ReflectSkipUtils {
 
     /**
-     * postId defaults to an empty string. The last argument to start is always null.
+     * postId defaults to an empty string. The last argument to openPicturePreview is always null.
      */
     fun startPostTagActivity(circlePicView: CirclePicView, circlePicBean: CirclePicView.CirclePicBean, objectId: String?, groupId: String?, postId: String="") {
-        PostTagActivity.start(circlePicView, circlePicBean, objectId, groupId, postId, null)
+        PostTagActivity.openPicturePreview(circlePicView, circlePicBean, objectId, groupId, postId, null)
     }
 }

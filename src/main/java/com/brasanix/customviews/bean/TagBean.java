@@ -15,6 +15,14 @@ public class TagBean implements Serializable {
     private String imgUrl;
     private int x;
     private int y;
+    private String goodsId;
+    private String position;
+    private String couponShareUrl;
+    private String couponAmount;
+    private String couponStartTime;
+    private String couponEndTime;
+    private String tkRate;
+    private String tbkRelationId;
 
     public TagBean() {
     }
@@ -44,4 +52,21 @@ public class TagBean implements Serializable {
     public void setX(int x) { this.x = x; }
     public int getY() { return y; }
     public void setY(int y) { this.y = y; }
+    public String getGoodsId() { return goodsId; }
+    public void setGoodsId(String goodsId) { this.goodsId = goodsId; }
+    /** The side the tag's label points to ("left" or "right"). */
+    public String getPosition() { return position; }
+    public void setPosition(String position) { this.position = position; }
+    public String getCouponShareUrl() { return couponShareUrl; }
+    public void setCouponShareUrl(String couponShareUrl) { this.couponShareUrl = couponShareUrl; }
+    public String getCouponAmount() { return couponAmount; }
+    public void setCouponAmount(String couponAmount) { this.couponAmount = couponAmount; }
+    public String getCouponStartTime() { return couponStartTime; }
+    public void setCouponStartTime(String couponStartTime) { this.couponStartTime = couponStartTime; }
+    public String getCouponEndTime() { return couponEndTime; }
+    public void setCouponEndTime(String couponEndTime) { this.couponEndTime = couponEndTime; }
+    public String getTkRate() { return tkRate; }
+    public void setTkRate(String tkRate) { this.tkRate = tkRate; }
+    public String getTbkRelationId() { return tbkRelationId; }
+    public void setTbkRelationId(String tbkRelationId) { this.tbkRelationId = tbkRelationId; }
 }

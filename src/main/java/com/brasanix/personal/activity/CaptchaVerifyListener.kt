@@ -16,17 +16,17 @@ internal class CaptchaVerifyListener(private val activity: PhoneCheckActivity) :
                 val ticket = jsonObject.getString("ticket")
                 val appId = jsonObject.getString("appid")
                 val randStr = jsonObject.getString("randstr")
-                activity.submitCaptcha(ticket, appId, randStr)
-                activity.captchaDialog?.dismiss()
+                PhoneCheckActivity.sendVerifyCode(activity, ticket, appId, randStr)
+                activity.getCaptchaDialog()?.dismiss()
             } else if (ret == -1001) {
                 ToastUtil2.show2("加载错误重试")
             } else {
                 ToastUtil2.show2("验证失败")
-                activity.captchaDialog?.dismiss()
+                activity.getCaptchaDialog()?.dismiss()
             }
         } catch (e: JSONException) {
             e.printStackTrace()
-            activity.captchaDialog?.dismiss()
+            activity.getCaptchaDialog()?.dismiss()
         }
 
     }

@@ -5,6 +5,8 @@ import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.url.UrlConstants
 import com.brasanix.personal.R
+import com.miteria.common.baseUI.ApiHolder
+import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.personal.mvp.view.ErrorTipView
 import com.brasanix.tools.log.LogUtils
 import com.brasanix.tools.prefs.AppPrefs
@@ -17,7 +19,7 @@ import kotlinx.android.synthetic.main.activity_center_change.*
  */
 
 @Route(path = "/center/change/point")
-class ChangePointsActivity : ZmtMvpActivity<Any, ErrorTipView,Any>(), ErrorTipView {
+class ChangePointsActivity : ZmtMvpActivity<ApiHolder<*>, ErrorTipView, BasePresenter<ApiHolder<*>, ErrorTipView>>(), ErrorTipView {
 
 
     override fun getLoadSirView(): Any? = null
@@ -34,10 +36,10 @@ class ChangePointsActivity : ZmtMvpActivity<Any, ErrorTipView,Any>(), ErrorTipVi
     override fun initView() {
         initTitleBar("蜜桃兑换积分")
         mImmersionBar?.let {
-            it.d(true)
-            it.c(titleBarV)
-            it.a(R.color.white)
-            it.g()
+            it.statusBarDarkFont(true)
+            it.titleBar(titleBarV)
+            it.statusBarColor(R.color.white)
+            it.init()
         }
     }
 

@@ -28,8 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
     //最小vip等级名字
     private var minVipLevelName: String = ""
 
-    override val layoutUI: Int
-        get() = R.layout.activity_my_wallet
+    override fun getLayoutUI(): Int = R.layout.activity_my_wallet
 
      override fun getLoadSirView(): Any = findViewById<RelativeLayout>(R.id.base_layout)
 
@@ -44,11 +43,11 @@ import org.greenrobot.eventbus.ThreadMode
         mPresenter?.loadMyWallet()
         //判断是否有支付密码
         mPresenter?.loadReturnData()
-        EventBus.getDefault().d(this)
+        EventBus.getDefault().register(this)
     }
      private fun createTitleBarAction(): TitleBar.ActionItem{
         val buttonItem = TitleBar.ButtonItem(R.drawable.ic_wallet_setting)
-        val listener = WalletSettingClickListener(this)
+        val listener = MyWalletClickListener(this)
         buttonItem.setClickListener(listener)
         return buttonItem
     }
@@ -75,7 +74,7 @@ import org.greenrobot.eventbus.ThreadMode
 
      override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().e(this)
+        EventBus.getDefault().unregister(this)
 
     }
 

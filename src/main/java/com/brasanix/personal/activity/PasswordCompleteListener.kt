@@ -1,6 +1,7 @@
 package com.brasanix.personal.activity
 
 import com.brasanix.customviews.PasswordEditText
+import com.brasanix.personal.R
 
 internal class PasswordCompleteListener(private val activity: PhoneCheckActivity) : PasswordEditText.PasswordListener {
 
@@ -10,7 +11,8 @@ internal class PasswordCompleteListener(private val activity: PhoneCheckActivity
             return
         }
         // Input is cleared after each check, so the next attempt starts empty.
-        activity.verifyPassword(str)
-        activity.clearPasswordInput()
+        PhoneCheckActivity.setCode(activity, str)
+        PhoneCheckActivity.submitRegain(activity)
+        activity.findViewById<PasswordEditText>(R.id.et_code).clear()
     }
 }

@@ -73,14 +73,14 @@ class PhoneCheckActivity : ZmtMvpActivity<ReturnTrueRepository, ReturnTrueView, 
         return null
     }
 
-    override fun showCodeSent(data: JsonObject?) {
+    override fun showRawJson(data: JsonObject) {
         val phone = SpUtils.AppPrefs.getString("user_tel")
         val phoneContent = String.format("验证码已发送至你的手机: <font color=\"#ff412e\">%s", AppUtils2.maskMiddle(phone))
         findViewById<TextView>(R.id.tv_phone).text = HtmlUtils.fromHtml(phoneContent)
         startCountdown()
     }
 
-    override fun onError(error: String?) {
+    override fun onError(error: String) {
         ToastUtils.showToast(error)
         findViewById<TextView>(R.id.tv_sure).isClickable = true
         findViewById<TextView>(R.id.tv_sure).text = "重新发送"
@@ -141,7 +141,7 @@ class PhoneCheckActivity : ZmtMvpActivity<ReturnTrueRepository, ReturnTrueView, 
      */
     private fun submitRegain() {
 
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["type"] = "REGAIN_PAYMENT_PASSWORD"
         map["phone"] = SpUtils.AppPrefs.getString("user_tel")
         map["code"] = code  // 验证码

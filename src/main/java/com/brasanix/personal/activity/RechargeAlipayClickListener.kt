@@ -6,10 +6,10 @@ internal class RechargeAlipayClickListener(private val activity: RechargeActivit
 
     override fun onClick(v: View) {
         // Reselecting ALI returns early, so selectPayChannel runs only on a change.
-        if (activity.payChannel == "ALI") {
+        if (RechargeActivity.payChannelOf(activity) == "ALI") {
             return
         }
-        activity.payChannel = "ALI"
-        activity.selectPayChannel(activity.payChannel!!)
+        RechargeActivity.changePayChannel(activity, "ALI")
+        RechargeActivity.selectPayIcon(activity, RechargeActivity.payChannelOf(activity))
     }
 }

@@ -6,6 +6,6 @@ internal class RechargeClickListener(private val activity: RechargeActivity) : V
 
     override fun onClick(v: View) {
         // Every click goes straight to requestRecharge with no checks here.
-        activity.requestRecharge()
+        RechargeActivity.startRecharge(activity)
     }
 }

@@ -6,10 +6,10 @@ internal class RechargeWechatClickListener(private val activity: RechargeActivit
 
     override fun onClick(v: View) {
         // Reselecting WX returns early, so selectPayChannel runs only on a change.
-        if (activity.payChannel == "WX") {
+        if (RechargeActivity.payChannelOf(activity) == "WX") {
             return
         }
-        activity.payChannel = "WX"
-        activity.selectPayChannel(activity.payChannel!!)
+        RechargeActivity.changePayChannel(activity, "WX")
+        RechargeActivity.selectPayIcon(activity, RechargeActivity.payChannelOf(activity))
     }
 }

@@ -2,6 +2,7 @@ package com.brasanix.personal.activity
 
 import android.view.View
 import com.fensato.www.utils.newIntentBuilder
+import com.brasanix.personal.activity.MyWalletActivity.Companion.displayWalletDialog
 import com.brasanix.tools.prefs.AppPrefs
 
 /**

@@ -14,21 +14,21 @@ import com.alibaba.fastjson.JSONObject
 import com.fensato.www.ActivityInitializer
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
+import com.miteria.common.baseUI.ApiHolder
 import com.fensato.www.jsbridge.BridgeWebView
 import com.zallalin.mitao.network.R as NetworkR
 import com.zallalin.mitao.network.net.dialog.CustomProgressDialog
 import com.zallalin.shop.R
-import com.brasanix.circle.bean.ShareBean
+import com.zallalin.shop.bean.ShareBean
 import com.zallalin.shop.callback.PlainView
 import com.zallalin.shop.goods.SharePresenter
 import com.brasanix.tools.log.LogUtils
 import com.brasanix.tools.util.MediaSaver
 import com.brasanix.tools.util.ToastUtil2
 import com.umeng.socialize.bean.SHARE_MEDIA
-import lib.logger.core.Logger
 
 @Route(path = "/mall/shop/h5/common")
-class H5CommonActivity : ZmtMvpActivity<Any, PlainView, SharePresenter>(),PlainView {
+class H5CommonActivity : ZmtMvpActivity<ApiHolder<*>, PlainView, SharePresenter>(),PlainView {
 
     override fun getLayoutUI(): Int = R.layout.activity_h5_common
 
@@ -50,10 +50,10 @@ class H5CommonActivity : ZmtMvpActivity<Any, PlainView, SharePresenter>(),PlainV
                 H5BackClickListener(this@H5CommonActivity)
         )
         mImmersionBar
-                ?.d(true)
-                ?.c(findViewById<TitleBar>(R.id.titleBar))
-                ?.a(R.color.white)
-                ?.g()
+                ?.statusBarDarkFont(true)
+                ?.titleBar(findViewById<TitleBar>(R.id.titleBar))
+                ?.statusBarColor(R.color.white)
+                ?.init()
 
         findViewById<BridgeWebView>(R.id.webView).registerHandler("callhandler",SubmitFromWebHandler(this))
         findViewById<BridgeWebView>(R.id.webView).webChromeClient = object : WebChromeClient(){
@@ -62,7 +62,7 @@ class H5CommonActivity : ZmtMvpActivity<Any, PlainView, SharePresenter>(),PlainV
                  if(!TextUtils.isEmpty(title)&&!title.contains("http")){
                      initTitleBar(title)
                      titleBarV?.setLeftClickListener(
-                             WebBackClickListener(this)
+                             WebBackClickListener(this@H5CommonActivity)
                      )
                  }
             }
@@ -102,7 +102,7 @@ class H5CommonActivity : ZmtMvpActivity<Any, PlainView, SharePresenter>(),PlainV
     /**
      * 分享网页链接
      */
-    private fun shareWebLink(type:String,obj:JSONObject){
+    internal fun shareWebLink(type:String,obj:JSONObject){
         val bean = ShareBean().apply {
             when(type){
                 "wx"->media = SHARE_MEDIA.WEIXIN
@@ -118,12 +118,12 @@ class H5CommonActivity : ZmtMvpActivity<Any, PlainView, SharePresenter>(),PlainV
         mPresenter?.shareBean(bean)
     }
 
-    private fun saveOrShareImage(type: String,obj:JSONObject){
+    internal fun saveOrShareImage(type: String,obj:JSONObject){
         val progressDialog :Dialog = CustomProgressDialog.Builder(this).setTheme(NetworkR.style.ProgressDialogStyle).build()
         progressDialog.show()
         var media: SHARE_MEDIA = SHARE_MEDIA.WEIXIN
         val img = obj.getString("img")
-        Logger.log(obj.toJSONString())
+        LogUtils.log(obj.toJSONString())
         val bytes = Base64.decode(img, Base64.DEFAULT)
         val decodeByteArray = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         if(type=="download"){

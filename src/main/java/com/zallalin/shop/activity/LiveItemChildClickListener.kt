@@ -14,7 +14,7 @@ internal class LiveItemChildClickListener(private val activity: MallLiveListActi
                 val item = adapter.getItem(position) as LiveListBean.ResultBean
                 activity.setSelectedLive(item)
                 activity.mPage = 1
-                activity.mPresenter?.loadSellGoods(activity.mPage, activity.getSelectedLive()
+                activity.getPresenter()?.loadSellGoods(activity.mPage, activity.getSelectedLive()
                         ?: throw NullPointerException(), activity.getSelectedLive()?.appUserid
                         ?: throw NullPointerException(), activity.getSelectedLive()?.isRecording == 1)
             }

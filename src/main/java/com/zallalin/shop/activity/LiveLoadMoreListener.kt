@@ -6,7 +6,7 @@ internal class LiveLoadMoreListener(private val activity: MallLiveListActivity) 
 
     override fun onLoadMoreRequested() {
         activity.mPage++
-        activity.mPresenter?.loadSellGoods(activity.mPage, activity.getSelectedLive()
+        activity.getPresenter()?.loadSellGoods(activity.mPage, activity.getSelectedLive()
                 ?: throw NullPointerException(), activity.getSelectedLive()?.appUserid
                 ?: throw NullPointerException(), activity.getSelectedLive()?.isRecording == 1)
     }

@@ -1,12 +1,12 @@
 package com.zallalin.shop.activity
 
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-internal class LiveRefreshListener(private val activity: MallLiveListActivity): d_2 {
+internal class LiveRefreshListener(private val activity: MallLiveListActivity): OnRefreshListener {
 
-    override fun b(refreshLayout: i) {
-        activity.mPresenter?.loadLiveList()
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        activity.getPresenter()?.loadLiveList()
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View
 internal class LiveReloadClickListener(private val activity: MallLiveListActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        activity.mPresenter?.loadAuthority()
+        activity.getPresenter()?.loadAuthority()
     }
 
 }

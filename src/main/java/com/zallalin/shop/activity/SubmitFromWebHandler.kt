@@ -18,11 +18,11 @@ class SubmitFromWebHandler internal constructor(private val activity: H5CommonAc
                         val param = jsonObject.getJSONObject("param")
                         when (param.getString("type")) {
                             "img" -> { // 图片分享
-                                activity.shareImage(param.getString("target"),
+                                activity.saveOrShareImage(param.getString("target"),
                                         param.getJSONObject("data"))
                             }
                             "url" -> { // 链接分享
-                                activity.shareLink(param.getString("target"),
+                                activity.shareWebLink(param.getString("target"),
                                         param.getJSONObject("data"))
                             }
                         }

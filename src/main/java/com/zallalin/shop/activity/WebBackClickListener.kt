@@ -3,11 +3,11 @@ package com.zallalin.shop.activity
 import android.view.View
 import com.brasanix.tools.listener.ControlledClickListener
 
-class WebBackClickListener internal constructor(private val activity: H5CommonActivityWebChromeClient): ControlledClickListener() {
+class WebBackClickListener internal constructor(private val activity: H5CommonActivity): ControlledClickListener() {
 
     override fun onClick(view: View) {
         super.onClick(view)
-        activity.host!!.onBackPressed()
+        activity.onBackPressed()
     }
 
 }

@@ -1,11 +1,14 @@
 package com.zallalin.shop.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * A group-buy (collage) product as the lists, the hot groups and a group's info give it: the good
  * (id is its goods code), its group price and old price, the group size, how many have joined,
  * whether it is hot, and the stock left for the activity.
  */
-public class ProduceBean {
+public class ProduceBean implements Parcelable {
     private String id;
     private String productName;
     private String productDesc;
@@ -114,4 +117,55 @@ public class ProduceBean {
     public void setTotalActivityInventory(int totalActivityInventory) {
         this.totalActivityInventory = totalActivityInventory;
     }
+
+    public ProduceBean() {
+    }
+
+    protected ProduceBean(Parcel in) {
+        id = in.readString();
+        productName = in.readString();
+        productDesc = in.readString();
+        img = in.readString();
+        virtualGoodsCode = in.readString();
+        activityId = in.readInt();
+        activityPrice = in.readDouble();
+        oldPrice = in.readDouble();
+        limitActorNum = in.readInt();
+        showActorNum = in.readInt();
+        isHot = in.readInt();
+        totalActivityInventory = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(productName);
+        dest.writeString(productDesc);
+        dest.writeString(img);
+        dest.writeString(virtualGoodsCode);
+        dest.writeInt(activityId);
+        dest.writeDouble(activityPrice);
+        dest.writeDouble(oldPrice);
+        dest.writeInt(limitActorNum);
+        dest.writeInt(showActorNum);
+        dest.writeInt(isHot);
+        dest.writeInt(totalActivityInventory);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ProduceBean> CREATOR = new Creator<ProduceBean>() {
+        @Override
+        public ProduceBean createFromParcel(Parcel in) {
+            return new ProduceBean(in);
+        }
+
+        @Override
+        public ProduceBean[] newArray(int size) {
+            return new ProduceBean[size];
+        }
+    };
 }

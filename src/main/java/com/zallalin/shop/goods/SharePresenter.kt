@@ -1,10 +1,12 @@
 package com.zallalin.shop.goods
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.text.TextUtils
 import com.zallalin.shop.bean.ShareBean
 import com.android.live.bean.ShareContent
 import com.zallalin.shop.callback.PlainView
+import com.miteria.common.baseUI.ApiHolder
 import com.miteria.common.baseUI.BasePresenter
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -16,9 +18,11 @@ import java.io.ByteArrayOutputStream
  * Shares web links and bitmaps through the Umeng ShareAction, and every share reports to the one
  * shared callback.
  */
-class SharePresenter : BasePresenter<Any, PlainView>() {
+class SharePresenter : BasePresenter<ApiHolder<*>, PlainView>() {
 
-    private val callback = WxCircleShareCallback(this)
+    private val callback = ShareListener(this)
+
+    fun getContext(): Context? = mContext
 
     fun shareBitmap(media: SHARE_MEDIA, bitmap: Bitmap) {
         sendBitmap(media, bitmap)

@@ -9,9 +9,11 @@ import com.brasanix.customviews.dialog.TDialog
 import com.zallalin.smthealth.model.MainModel
 import com.zallalin.smthealth.popup.MainPopupView
 import com.zallalin.smthealth.presenter.MainPresenter
+import com.brasanix.circle.fragment.CircleEntranceFragment
 import com.brasanix.personal.fragment.PersonalCenterFragment
 import com.zallalin.shop.fragment.ShopHomeFragment
 import com.zallalin.smthealth.R
+import com.zallalin.smthealth.im.fragment.ConversationFragment
 import com.zallalin.smthealth.views.TabLayoutView
 
 /**
@@ -26,6 +28,8 @@ class ZmhMainActivity : AppCompatActivity() {
 
     private val tabs: List<MainTab> by lazy {
         listOf(
+            MainTab(getString(R.string.main_tab_circle), R.drawable.main_tab_circle, "0") { CircleEntranceFragment.create() },
+            MainTab(getString(R.string.main_tab_message), R.drawable.main_tab_message, null) { ConversationFragment() },
             MainTab(getString(R.string.main_tab_shop), R.drawable.main_tab_shop, "3") { ShopHomeFragment() },
             MainTab(getString(R.string.MePage), R.drawable.main_tab_mine, null) { PersonalCenterFragment() }
         )

@@ -163,7 +163,7 @@ public interface ShopService {
     @POST("ash/api/health/getReturnData")
     Observable<ReturnData> getReturnData(@Body Map<String, Object> maps);
 
-    @GET("ash/api/health/getMyWallet")
+    @GET("use/api/user/my/wallet")
     Observable<MyWalletData> getMyWallet();
 
     @GET("ash/api/health/getOrderList")

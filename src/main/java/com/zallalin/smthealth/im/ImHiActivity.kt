@@ -10,11 +10,11 @@ import com.zallalin.smthealth.im.fragment.ConversationFragment
 @Route(path = "/app/hi")
 class ImHiActivity : ZmtBaseActivity(){
     override fun initView() {
-        val immer = ImmersionBar.c(this)
-        immer.a(R.color.white)
-        immer.a(true)
-        immer.d(true)
-        immer.g()
+        val immer = ImmersionBar.with(this)
+        immer.statusBarColor(R.color.white)
+        immer.fitsSystemWindows(true)
+        immer.statusBarDarkFont(true)
+        immer.init()
         // Back in the title bar finishes this activity through ImHiBackListener.
         findViewById<DLTitleBar>(R.id.titleBar).setOnBackLinstener(ImHiBackListener(this))
         // replace rather than add, so R.id.content holds one ConversationFragment.
@@ -34,7 +34,7 @@ class ImHiActivity : ZmtBaseActivity(){
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.c(this).a()
+        ImmersionBar.with(this).destroy()
     }
 
 }

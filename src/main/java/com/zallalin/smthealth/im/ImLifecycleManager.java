@@ -50,7 +50,7 @@ public class ImLifecycleManager implements Application.ActivityLifecycleCallback
     private long backgroundTimeoutMs = 20000;
 
     public ImLifecycleManager() {
-        org.greenrobot.eventbus.EventBus.getDefault().d(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override

@@ -20,7 +20,8 @@ import com.tencent.qcloud.tim.uikit.http.BaseApiService;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatFragment;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
-import io.reactivex.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import zqx.rj.com.mvvm.common.callback.LoadingCallback;
 
@@ -46,9 +47,9 @@ public class ChatActivity extends ZmtBaseActivity {
         // The lookup uses the "im_userID" stored in AppPrefs, and the result goes to
         // ServiceInfoCallback.
         RetrofitClient.Companion.getClient(5).create(BaseApiService.class)
-                .getServiceUserInfo(AppPrefs.getString("im_userID")).b(io.reactivex.f.b_2.b())
-                .a(b_2.a())
-                .a(mSubscribeDynamicObserver);
+                .getServiceUserInfo(AppPrefs.getString("im_userID")).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(mSubscribeDynamicObserver);
     }
 
     public void reloadData() {
@@ -74,11 +75,11 @@ public class ChatActivity extends ZmtBaseActivity {
     @Override
     public void initView() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.a(com.brasanix.camrea.R.color.white);
-        immersionBar.a(true);
-        immersionBar.d(true);
-        immersionBar.c(true);
-        immersionBar.g();
+        immersionBar.statusBarColor(com.brasanix.camrea.R.color.white);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.keyboardEnable(true);
+        immersionBar.init();
         container = (RelativeLayout) findViewById(R.id.container);
         Bundle bundle = getIntent().getExtras();
         chatInfo = (ChatInfo) bundle.getSerializable("chatInfo");
@@ -105,7 +106,7 @@ public class ChatActivity extends ZmtBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // setBindWx runs only for the 100/200 pair and needs chatFragment to exist by then.
         if (requestCode == 100 && resultCode == 200) {
-            chatFragment.getmChatLayout().setBindWx();
+            chatFragment.isBindWx();
         }
     }
 
@@ -113,7 +114,7 @@ public class ChatActivity extends ZmtBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.with(this).a();
+        ImmersionBar.with(this).destroy();
     }
 
     @Override

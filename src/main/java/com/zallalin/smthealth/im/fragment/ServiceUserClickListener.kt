@@ -24,7 +24,7 @@ internal class ServiceUserClickListener(
         }
         FileLogger.verbose("DevConversation", "即将点击，查看客服在不在线状态${info.result.sellerIMOnlineStatus}")
         ARouter.getInstance().build("/app/chat").withSerializable("chatInfo", chatInfo).navigation(fragment.activity)
-        fragment.requireView().findViewById<UnreadCountTextView>(R.id.tvNread).visibility = View.GONE
+        fragment.view!!.findViewById<UnreadCountTextView>(R.id.tvNread).visibility = View.GONE
         info.result.count = 0
         val serviceUserInfo = JSON.toJSONString(info)
         FileLogger.verbose("DevConversation", "点击了，标识成已读    $serviceUserInfo")

@@ -1,0 +1,78 @@
+package com.brasanix.circle.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+
+import com.brasanix.circle.R;
+import com.brasanix.customviews.ControlViewPager;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.zallalin.mitao.network.standin.StandInServer;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The main screen's circle tab: it opens on its middle page (推荐) of three, and that page shows the
+ * recommended topics that the backend stand-in gives.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CircleEntranceFragmentTest {
+    private static final String TOPICS = "cmt/api/topicInfo/getRecommemdTopic";
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() {
+        server = StandInServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        server.reset();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void theCircleTabOpensOnRecommendedAndShowsTheStandInsTopics() {
+        server.ok(TOPICS, "{\"result\":{\"imgTopicList\":[{\"id\":\"7\",\"topicName\":\"减脂\"},"
+                + "{\"id\":\"8\",\"topicName\":\"跑步\"}],\"textTopicList\":[]}}");
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(host.get().getResources().getIdentifier("AppTheme", "style", host.get().getPackageName()));
+        host.setup();
+        CircleEntranceFragment tab = CircleEntranceFragment.Companion.create(false, false);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ShadowLooper.idleMainLooper();
+
+        SlidingTabLayout tabs = tab.getView().findViewById(R.id.tabs);
+        assertEquals(3, tabs.getTabCount());
+        ControlViewPager pager = tab.getView().findViewById(R.id.viewpager);
+        assertEquals(1, pager.getCurrentItem());
+
+        PostRecommendedFragment recommended = null;
+        for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+            if (page instanceof PostRecommendedFragment) recommended = (PostRecommendedFragment) page;
+        }
+        assertNotNull(recommended);
+        assertEquals(2, recommended.getHotAdapter().getData().size());
+    }
+}
