@@ -59,6 +59,24 @@ public class MainPopupViewTest {
         AppPrefs.putBoolean("isLogin", false);
     }
 
+    /** Answers may come back on the network's threads: runs the main looper until cond holds (5 s at most). */
+    private static boolean await(java.util.function.BooleanSupplier cond) {
+        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        return cond.getAsBoolean();
+    }
+
+    private static boolean shown(ZmhMainActivity main, String tag) {
+        main.getSupportFragmentManager().executePendingTransactions();
+        return main.getSupportFragmentManager().findFragmentByTag(tag) != null;
+    }
+
     private static ZmhMainActivity openMain() {
         ZmhMainActivity main = Robolectric.buildActivity(ZmhMainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -72,12 +90,12 @@ public class MainPopupViewTest {
         server.ok(VERSION, "{\"result\":{\"haveVersion\":1,\"forceUpdate\":0,\"updateContent\":\"修复了订单列表\"}}");
         ZmhMainActivity main = openMain();
 
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null));
         Dialog update = ShadowDialog.getLatestDialog();
         TextView info = update.findViewById(R.id.tvUpdateInfo);
         assertEquals("修复了订单列表", info.getText().toString());
         update.findViewById(R.id.btnNoPromptlyUpdate).performClick();
-        ShadowLooper.idleMainLooper();
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("show"));
+        assertTrue(await(() -> shown(main, "show")));
         assertTrue(AppPrefs.isPrivacyDialogShown());
     }
 
@@ -90,12 +108,12 @@ public class MainPopupViewTest {
         server.ok(ADS, "{\"result\":{\"dictValue\":\"1\",\"activityType\":\"sale\",\"activityId\":\"9\",\"activityImageUrl\":\"\"}}");
 
         ZmhMainActivity main = openMain();
+        assertTrue(await(() -> shown(main, "TDialog")));
         assertEquals(1, server.requests(ADS).size());
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("TDialog"));
         assertEquals("9", AppPrefs.getString("activity_dialog_id"));
 
         ZmhMainActivity again = openMain();
-        assertEquals(2, server.requests(ADS).size());
+        assertTrue(await(() -> server.requests(ADS).size() == 2));
         assertNull(again.getSupportFragmentManager().findFragmentByTag("TDialog"));
     }
 
@@ -104,6 +122,6 @@ public class MainPopupViewTest {
         AppPrefs.setPrivacyDialogShown(false);
         server.error(VERSION, "50000", "server down");
         ZmhMainActivity main = openMain();
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("show"));
+        assertTrue(await(() -> shown(main, "show")));
     }
 }
