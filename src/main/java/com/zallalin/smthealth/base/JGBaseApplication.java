@@ -2,6 +2,7 @@ package com.zallalin.smthealth.base;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.android.live.linstener.ModelLinsenterHelper;
 import com.brasanix.config.EnvConfig;
 import com.brasanix.tools.AppGlobals;
 import com.fensato.www.base.ApiConstants;
@@ -13,6 +14,7 @@ import com.zallalin.mitao.network.net.AppConfig;
 import com.zallalin.mitao.network.net.ServerUrls;
 import com.zallalin.mitao.network.net.loading.AppContextHolder;
 import com.zallalin.smthealth.R;
+import com.zallalin.smthealth.im.ImLifecycleManager;
 
 import java.lang.reflect.Method;
 
@@ -23,7 +25,8 @@ import zqx.rj.com.mvvm.common.callback.LoadingCallback;
 /**
  * The app's start: sets the build type that picks the servers and keys, the globals that the
  * preferences read, the common network client's settings, the load-state pages that the screens
- * show, and ARouter's route tables.
+ * show, ARouter's route tables, the listeners that the modules reach the app layer through, and
+ * the IM's foreground and background tracking.
  */
 public class JGBaseApplication extends BaseApplication {
     /** The tables that arouter-compiler writes for this app, and arouter-api's own. */
@@ -58,6 +61,13 @@ public class JGBaseApplication extends BaseApplication {
                 .addCallback(new LoadingCallback()).setDefaultCallback(SuccessCallback.class).commit();
         registerRoutes();
         ARouter.init(this);
+        // the app layer's listeners that the other modules call through ModelLinsenterHelper; the
+        // list is the process's, so a start registers its own only
+        ModelLinsenterHelper listeners = ModelLinsenterHelper.getInstener();
+        listeners.clear();
+        listeners.setListener(new ImCircleBridge());
+        listeners.setListener(new LiveUploadBridge());
+        registerActivityLifecycleCallbacks(new ImLifecycleManager());
     }
 
     /**

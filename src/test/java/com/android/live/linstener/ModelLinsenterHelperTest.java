@@ -8,6 +8,7 @@ import com.fensato.www.callback.UploadCallback;
 import com.fensato.www.callback.UploadListener;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -79,6 +80,12 @@ public class ModelLinsenterHelperTest {
         public void onUploadResult(int code, String url) {
             CustomUpLoadStatusLisenter.DefaultImpls.onUploadResult(this, code, url);
         }
+    }
+
+    @Before
+    public void setUp() {
+        // the app's start registers its own listeners; these tests dispatch to theirs alone
+        ModelLinsenterHelper.getInstener().clear();
     }
 
     @After

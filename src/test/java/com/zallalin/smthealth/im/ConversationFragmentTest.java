@@ -12,7 +12,6 @@ import com.brasanix.tools.prefs.AppPrefs;
 import com.tencent.imsdk.TIMManager;
 import com.zallalin.mitao.network.standin.StandInServer;
 import com.zallalin.smthealth.R;
-import com.zallalin.smthealth.base.ImCircleBridge;
 import com.zallalin.smthealth.im.chat.ChatActivity;
 
 import org.junit.After;
@@ -46,9 +45,6 @@ public class ConversationFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        java.lang.reflect.Field clients = com.miteria.common.net.RetrofitClient.class.getDeclaredField("instances");
-        clients.setAccessible(true);
-        ((java.util.Map<?, ?>) clients.get(null)).clear();
         server.reset();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
@@ -81,7 +77,6 @@ public class ConversationFragmentTest {
 
     @Test
     public void anOnlineServiceUserIsListedAndOpensTheChat() {
-        ModelLinsenterHelper.Companion.getInstener().setListener(new ImCircleBridge());
         TIMManager.getInstance().login("u1", "sig", null);
         AppPrefs.putString3("im_userID", "u1");
         server.ok(SERVICE, "{\"result\":{\"sellerIMId\":\"s9\",\"sellerIMNickname\":\"小健\",\"sellerIMOnlineStatus\":\"1\","

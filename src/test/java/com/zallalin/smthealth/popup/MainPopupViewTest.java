@@ -44,11 +44,6 @@ public class MainPopupViewTest {
 
     @Before
     public void setUp() throws Exception {
-        // The common RetrofitClient keeps one client a server type, made with the base URL of its
-        // time: forget those that an earlier test made before the stand-in was pointed at.
-        java.lang.reflect.Field clients = com.miteria.common.net.RetrofitClient.class.getDeclaredField("instances");
-        clients.setAccessible(true);
-        ((java.util.Map<?, ?>) clients.get(null)).clear();
         server.reset();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }

@@ -108,10 +108,21 @@ public final class StandInServer {
         return JSON.parseArray(call("GET", "__standin/requests?path=" + encode(path)));
     }
 
-    /** Empties the data folder and forgets what was sent. */
+    /**
+     * Empties the data folder and forgets what was sent; the common RetrofitClient, which keeps one
+     * client a server type made with the base URL of its time, forgets those that an earlier test
+     * made before the stand-in was pointed at.
+     */
     public void reset() {
         deleteBelow(data);
         call("POST", "__standin/reset");
+        try {
+            java.lang.reflect.Field clients = com.miteria.common.net.RetrofitClient.class.getDeclaredField("instances");
+            clients.setAccessible(true);
+            ((java.util.Map<?, ?>) clients.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void deleteBelow(Path folder) {
