@@ -22,9 +22,9 @@ class AwardRecordCallback extends BaseCallback<AwardRecordData> {
         if (t.getResult() != null && t.getResult().size() > 0) {
             // a page shorter than 20 items is the last one
             if (t.getResult().size() < 20) {
-                this.activity.refreshLayout.c(false);
+                this.activity.refreshLayout.setEnableLoadMore(false);
             } else {
-                this.activity.refreshLayout.c(true);
+                this.activity.refreshLayout.setEnableLoadMore(true);
             }
             if (this.page == 1) {
                 this.activity.awardRecords.clear();

@@ -7,11 +7,11 @@ internal class BalanceAltPickerClickListener(private val activity: BalanceListAc
     override fun onClick(v: View) {
         // Same flow as BalancePickerClickListener: fetch wallet types if there are none, otherwise
         // show the picker.
-        if (activity.typeValues == null || activity.typeValues!!.isEmpty()) {
-            activity.pickerPending = true
-            activity.presenter?.loadWalletType()
+        if (activity.getTypeValues() == null || activity.getTypeValues()!!.isEmpty()) {
+            activity.setPickerPending(true)
+            activity.getPresenter()?.loadWalletType()
         } else {
-            activity.picker?.show()
+            activity.getPicker()?.show()
         }
     }
 }

@@ -13,9 +13,9 @@ internal class BalanceDateSelectListener(private val activity: BalanceListActivi
     override fun onTimeSelect(date: Date, v: View?) {
         // The range covers the whole chosen month, from its first day to its last, both formatted
         // with dateFormat.
-        activity.startDate = activity.dateFormat.format(DateUtils.getFirstDayDateOfMonth(date))
-        activity.endDate = activity.dateFormat.format(DateUtils.getLastDayOfMonth(date))
-        activity.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).b()
+        activity.setStartDate(activity.dateFormat.format(DateUtils.getFirstDayDateOfMonth(date)))
+        activity.setEndDate(activity.dateFormat.format(DateUtils.getLastDayOfMonth(date)))
+        activity.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).autoRefresh()
         val tvDate = activity.findViewById<TextView>(R.id.tv_date)
         // The label shows the month rather than the range.
         tvDate.text = DateUtils.formatMonth(date)

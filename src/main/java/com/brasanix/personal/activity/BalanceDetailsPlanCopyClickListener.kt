@@ -6,14 +6,13 @@ import android.content.Context
 import android.view.View
 import com.brasanix.personal.entry.WalletBalanceDetailData
 import com.brasanix.tools.util.ToastUtil2
-import kotlin.jvm.internal.Ref
 
-internal class BalanceDetailsPlanCopyClickListener(private val activity: BalanceDetailsActivity, private val selectedBean: Ref.ObjectRef<WalletBalanceDetailData.ResultBean?>) : View.OnClickListener {
+internal class BalanceDetailsPlanCopyClickListener(private val activity: BalanceDetailsActivity, private val selectedBean: WalletBalanceDetailData.ResultBean?) : View.OnClickListener {
     override fun onClick(view: View) {
         //获取剪贴板管理器：
         val cm = activity.mContext?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // 创建普通字符型ClipData
-        val mClipData = ClipData.newPlainText("Label", selectedBean.element?.planCode)
+        val mClipData = ClipData.newPlainText("Label", selectedBean?.planCode)
         // 将ClipData内容放到系统剪贴板里。
         cm.setPrimaryClip(mClipData)
         ToastUtil2.show2("复制成功")

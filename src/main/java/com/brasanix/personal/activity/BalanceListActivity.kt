@@ -14,9 +14,11 @@ import com.brasanix.personal.adapter.BalanceItemAdapter
 import com.brasanix.personal.entry.WalletBalanceData
 import com.brasanix.personal.entry.WalletTypeData
 import com.brasanix.personal.entry.WithdrawListBean
-import com.brasanix.personal.mvp.model.WithdrawModel
-import com.brasanix.personal.mvp.presenter.WithdrawPresenter
+import com.brasanix.personal.presenter.WalletPresenter
+import com.brasanix.personal.repository.WalletRepository
 import com.brasanix.personal.mvp.view.WithdrawView
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.activity_balance_list.*
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -26,7 +28,7 @@ import java.util.HashMap
 /**
  * 功能描述：余额明细
  */
-class BalanceListActivity : ZmtMvpActivity<WithdrawModel,WithdrawView,WithdrawPresenter>(),WithdrawView,com.scwang.smartrefresh.layout.b.e_2 {
+class BalanceListActivity : ZmtMvpActivity<WalletRepository,WithdrawView,WalletPresenter>(),WithdrawView,OnRefreshLoadMoreListener {
 
     //定义列表adaper
     private var adapter: BalanceItemAdapter?=null
@@ -40,22 +42,22 @@ class BalanceListActivity : ZmtMvpActivity<WithdrawModel,WithdrawView,WithdrawPr
     private var mLoad = true
     private var startTime = ""
     private var endTime = ""
-    private var sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    internal var dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     private var flowType = emptyValue
     private var typeValueList = ArrayList<String>()
     private var typeNameList = ArrayList<String>()
     private var sortType = ""
     private fun setRefresh() {
-        swipe_refresh.e(true)
+        swipe_refresh.setEnableRefresh(true)
         //设置下拉头部
-        swipe_refresh.a(BrasanixHeader(this))
-        swipe_refresh.d(50F)
-        swipe_refresh.a(1.5f)
+        swipe_refresh.setRefreshHeader(BrasanixHeader(this))
+        swipe_refresh.setHeaderHeight(50F)
+        swipe_refresh.setHeaderMaxDragRate(1.5f)
         //触发刷新事件
-        swipe_refresh.a(this)
-        swipe_refresh.b(false)
+        swipe_refresh.setOnRefreshLoadMoreListener(this)
+        swipe_refresh.setEnableAutoLoadMore(false)
         //是否启用加载更多功能
-        swipe_refresh.c(true)
+        swipe_refresh.setEnableLoadMore(true)
         resources?.run{
             val color = getColor(R.color.transparent)
             swipe_refresh.setBackgroundColor(color)
@@ -102,6 +104,8 @@ class BalanceListActivity : ZmtMvpActivity<WithdrawModel,WithdrawView,WithdrawPr
         waitShow = pending
     }
 
+    fun getPresenter(): WalletPresenter? = mPresenter
+
     override fun getLayoutUI(): Int = R.layout.activity_balance_list
 
     override fun getLoadSirView(): Any = swipe_refresh
@@ -121,22 +125,22 @@ class BalanceListActivity : ZmtMvpActivity<WithdrawModel,WithdrawView,WithdrawPr
 
     override fun initData() {
         showLoading()
-        swipe_refresh.b()
+        swipe_refresh.autoRefresh()
     }
 
     override fun onError(msg: String) {
         if (mPage == 1) {
-            swipe_refresh.d()
+            swipe_refresh.finishRefresh()
             showNetWork()
         } else {
-            swipe_refresh.c()
+            swipe_refresh.finishLoadMore()
         }
     }
 
     override fun showWalletBalance(walletBalanceData: WalletBalanceData) {
         if (mPage == 1) {
             showSuccess()
-            swipe_refresh.d()
+            swipe_refresh.finishRefresh()
             if (walletBalanceData.result.isEmpty()) {
                 showEmpty("暂无明细记录", com.brasanix.circle.R.drawable.empty_vip)
                 return
@@ -145,11 +149,11 @@ class BalanceListActivity : ZmtMvpActivity<WithdrawModel,WithdrawView,WithdrawPr
             dataList.addAll(walletBalanceData.result)
         } else {
             dataList.addAll(walletBalanceData.result)
-            swipe_refresh.c()
+            swipe_refresh.finishLoadMore()
         }
         mPage = walletBalanceData.page
         mLoad = walletBalanceData.result?.size!! >= mSize
-        swipe_refresh.c(mLoad)
+        swipe_refresh.setEnableLoadMore(mLoad)
         adapter?.notifyDataSetChanged()
         mPage++
     }
@@ -161,32 +165,13 @@ class BalanceListActivity : ZmtMvpActivity<WithdrawModel,WithdrawView,WithdrawPr
         recycle_banlance.layoutManager = LinearLayoutManager(baseContext)
         adapter = BalanceItemAdapter(dataList)
         recycle_banlance.adapter = adapter
-        adapter?.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.getItem(position) as WalletBalanceData.ResultBean
-            WebHelper.operate(item.jumpType, item.jumpParams)
-        }
+        adapter?.onItemClickListener = BalanceItemClickListener(this)
 
-        mPresenter?.getWalletType()
-        tv_date.setOnClickListener {
-            showTimePickerView()
-        }
-        view_triangle_1.setOnClickListener {
-            showTimePickerView()
-        }
-        tv_sort.setOnClickListener {
-            if(picker!=null){
-                picker?.show()
-            }else{
-                waitShow = true
-            }
-        }
-        view_triangle_2.setOnClickListener {
-            if(picker!=null){
-                picker?.show()
-            }else{
-                waitShow = true
-            }
-        }
+        mPresenter?.loadWalletType()
+        tv_date.setOnClickListener(BalanceListClickListener2(this))
+        view_triangle_1.setOnClickListener(BalanceListAltClickListener(this))
+        tv_sort.setOnClickListener(BalancePickerClickListener(this))
+        view_triangle_2.setOnClickListener(BalanceAltPickerClickListener(this))
     }
 
     private fun loadData() {
@@ -196,18 +181,11 @@ class BalanceListActivity : ZmtMvpActivity<WithdrawModel,WithdrawView,WithdrawPr
         param["flowType"] = flowType
         param["page"] = mPage.toString()
         param["limit"] = mSize.toString()
-        mPresenter?.getWalletBalance(param)
+        mPresenter?.loadWalletBalance(param)
     }
     private var waitShow = false
     private fun setPicker(){
-        picker = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, option2, options3, v ->
-            val sortValue = typeValueList[options1]
-            flowType = sortValue
-            sortType = typeNameList[options1]
-            tv_sort?.text = typeNameList[options1]
-            mPage = 1
-            loadData()
-        }).setTitleText("")
+        picker = OptionsPickerBuilder(this, BalanceOptionsSelectListener(this)).setTitleText("")
                 .setDividerColor(resources.getColor(R.color.color_ececec))
                 .setTextColorCenter(resources.getColor(R.color.color_333333)) //设置选中项文字颜色
                 .setContentTextSize(20)
@@ -218,21 +196,14 @@ class BalanceListActivity : ZmtMvpActivity<WithdrawModel,WithdrawView,WithdrawPr
                 .build<String>()
         picker?.setPicker(typeNameList)
     }
-    private fun showTimePickerView() {
+    internal fun openTimePicker() {
         //控制时间范围
         val endCal = Calendar.getInstance()
         val startCal = Calendar.getInstance()
         startCal[2010, 1] = 1
 
         //时间选择器
-        val pvTime = TimePickerBuilder(this, OnTimeSelectListener { date, v ->
-            val timeStr = sdf.format(date)
-            startTime = "${timeStr.substring(0,10)} 00:00:00"
-            endTime = "${timeStr.substring(0,10)} 23:59:59"
-            tv_date?.text = timeStr.substring(0,10)
-            mPage = 1
-            loadData()
-        })
+        val pvTime = TimePickerBuilder(this, BalanceDateSelectListener(this))
                 .setTitleText("")
                 .setRangDate(startCal, endCal) //起始终止年月日设定
                 .setDate(endCal)
@@ -251,11 +222,11 @@ class BalanceListActivity : ZmtMvpActivity<WithdrawModel,WithdrawView,WithdrawPr
     override fun showWithdrawList(withdrawListBean: WithdrawListBean) {
     }
 
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (mLoad) loadData()
     }
 
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mPage = 1
 
         loadData()

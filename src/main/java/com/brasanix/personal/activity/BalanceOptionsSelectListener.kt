@@ -10,10 +10,10 @@ internal class BalanceOptionsSelectListener(private val activity: BalanceListAct
 
     override fun onOptionsSelect(options1: Int, option2: Int, options3: Int, v: View?) {
         // Both lists are read at index options1, so they must be non-null and in the same order.
-        activity.flowType = activity.typeValues!![options1]
-        activity.sortKey = activity.typeNames!![options1]
+        activity.setFlowType(activity.getTypeValues()[options1])
+        activity.setSortKey(activity.getTypeNames()[options1])
         val tvSort = activity.findViewById<TextView>(R.id.tv_sort)
-        tvSort.text = activity.sortKey
-        activity.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).b()
+        tvSort.text = activity.getSortKey()
+        activity.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).autoRefresh()
     }
 }

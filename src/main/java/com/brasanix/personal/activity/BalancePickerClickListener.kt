@@ -7,11 +7,11 @@ internal class BalancePickerClickListener(private val activity: BalanceListActiv
     override fun onClick(v: View) {
         // With no wallet types yet, the click sets pickerPending and requests them instead of
         // showing the picker.
-        if (activity.typeValues == null || activity.typeValues!!.isEmpty()) {
-            activity.pickerPending = true
-            activity.presenter?.loadWalletType()
+        if (activity.getTypeValues() == null || activity.getTypeValues()!!.isEmpty()) {
+            activity.setPickerPending(true)
+            activity.getPresenter()?.loadWalletType()
         } else {
-            activity.picker?.show()
+            activity.getPicker()?.show()
         }
     }
 }

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class BlackListActivity : ZmtMvpActivity<BlackListRepository, BlackListView, BlackListPresenter>(), BlackListView {
 
-    private fun showUnblockDialog(userId: String, position: Int) {
+    internal fun showUnblockDialog(userId: String, position: Int) {
         val builder = TDialog.Builder(supportFragmentManager)
         builder.setLayoutRes(R.layout.dialog_content)
         builder.setOnBindViewListener(ConfirmUnblockBinder.instance)

@@ -24,7 +24,7 @@ class BlackListChildClickListener(
                     // Every adapter item is cast to BlackListData.ResultBean; any other item type
                     // throws ClassCastException.
                     val userId = (activity.mAdapter.data[position] as BlackListData.ResultBean).userId
-                    activity.onStatusClick(userId, position)
+                    activity.showUnblockDialog(userId, position)
                 }
             }
             R.id.ivAvatar -> {

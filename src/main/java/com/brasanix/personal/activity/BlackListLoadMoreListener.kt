@@ -7,6 +7,6 @@ class BlackListLoadMoreListener(
 ) : BaseQuickAdapter.RequestLoadMoreListener {
     override fun onLoadMoreRequested() {
         // Passes activity.page unchanged; a null presenter means no page is loaded.
-        activity.presenter?.loadBlackList(activity.page)
+        activity.presenterOf()?.loadBlackList(activity.page)
     }
 }

@@ -32,7 +32,7 @@ class CashOutActivity : ZmtMvpActivity<AliPayRepository, AliPayView, AliPayPrese
     /**
      * Stays empty until an account comes back from the info load or from a bind.
      */
-    private var account:String = ""
+    internal var account:String = ""
 
     override fun getLayoutUI() = R.layout.activity_cash_out
 

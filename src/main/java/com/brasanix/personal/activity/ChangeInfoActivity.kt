@@ -84,10 +84,10 @@ class ChangeInfoActivity : ZmtMvpActivity<PointOrderRepository, AddressView, Ord
     override fun initView() {
         initTitleBar("兑换信息")
         mImmersionBar?.let {
-            it.d(true)
-            it?.c(titleBarV)
-            it?.a(R.color.white)
-            it?.g()
+            it.statusBarDarkFont(true)
+            it?.titleBar(titleBarV)
+            it?.statusBarColor(R.color.white)
+            it?.init()
         }
         tv_submit.setOnClickListener(clickListener)
         address_layout.setOnClickListener(clickListener)
@@ -102,7 +102,7 @@ class ChangeInfoActivity : ZmtMvpActivity<PointOrderRepository, AddressView, Ord
         // Only the first goods of the first pack is shown. The order must hold at least one of
         // each, or indexing throws.
         val goods: PointOrderInfoData.ResultBean.PackListBean.GoodsListBean = data.result.packList[0].goodsList[0]
-        loadUrlWithPlaceholder(iv_good, goods.imgProduct, R.color.color_fafafa)
+        iv_good.loadUrlWithPlaceholder(goods.imgProduct, R.color.color_fafafa)
         tv_good_name.text = goods.name
         tv_good_des.text = goods.remarkProduct
         tv_good_nums.text = "x ${goods.num}"
@@ -129,7 +129,7 @@ class ChangeInfoActivity : ZmtMvpActivity<PointOrderRepository, AddressView, Ord
         params["district"] = district
         // This is set to false while the request is pending, and set back to true in onError and
         // showAddressJson.
-        tv_submit.isLinksClickable = false
+        tv_submit.linksClickable = false
         mPresenter?.queryOrders(params)
     }
 
@@ -169,7 +169,7 @@ class ChangeInfoActivity : ZmtMvpActivity<PointOrderRepository, AddressView, Ord
 
     override fun onError(error: String) {
         ToastUtil2.showDebug(error)
-        tv_submit.isLinksClickable = true
+        tv_submit.linksClickable = true
     }
 
 
@@ -185,7 +185,7 @@ class ChangeInfoActivity : ZmtMvpActivity<PointOrderRepository, AddressView, Ord
         //更新积分
         AppPrefs.putInt("MY_POINTS_NUM", AppPrefs.getInt("MY_POINTS_NUM") - points)
         EventBus.getDefault().post(message)
-        tv_submit.isLinksClickable = true
+        tv_submit.linksClickable = true
         finish()
     }
 

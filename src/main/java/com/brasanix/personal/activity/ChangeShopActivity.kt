@@ -46,7 +46,7 @@ class ChangeShopActivity: ZmtMvpActivity<PointOrderListRepository, PointOrderVie
         initTitleBar("积分商城")
 
         //导航栏
-        mImmersionBar?.d(true)?.c(titleBarV)?.a(R.color.white)?.g()
+        mImmersionBar?.statusBarDarkFont(true)?.titleBar(titleBarV)?.statusBarColor(R.color.white)?.init()
         titleBarV?.setLeftClickListener(ChangeShopBackListener(this))
 
         // The handler name must match the name the loaded page calls through the bridge.
@@ -91,5 +91,13 @@ class ChangeShopActivity: ZmtMvpActivity<PointOrderListRepository, PointOrderVie
         builder.putIntentExtra("orderId", result.result.orderId)
         builder.start()
         finish()
+    }
+
+    companion object {
+        fun getPresenter(activity: ChangeShopActivity) = activity.mPresenter
+        fun getSubmitting(activity: ChangeShopActivity) = activity.submitting
+        fun setSubmitting(activity: ChangeShopActivity, submitting: Boolean) {
+            activity.submitting = submitting
+        }
     }
 }

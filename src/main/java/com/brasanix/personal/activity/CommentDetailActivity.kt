@@ -6,8 +6,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.utils.BrasanixHeader
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.customviews.dialog.PointDialog
 import com.brasanix.personal.R
 import com.brasanix.personal.adapter.ChildCommentAdapter
@@ -34,12 +34,12 @@ import me.drakeet.multitype.MultiTypeAdapter
  * Opened by this route path; the intent supplies "commentId" and, optionally, "mediaType".
  */
 @Route(path = "/circle1/personal/comment")
-class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, CommentPresenter>(), CommentView, e_2 {
+class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, CommentPresenter>(), CommentView, OnRefreshLoadMoreListener {
     var comment: CommentBean? = null
-    private var mediaType: String?=null
+    var mediaType: String?=null
     private var adapter: MultiTypeAdapter?= null
     var commentDialog: CommentDialog?=null
-    private var replyPosition=-1
+    var replyPosition=-1
     lateinit var items :MutableList<Any>
     private var hasMore=false
     var requesting=false
@@ -55,7 +55,7 @@ class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, Com
 
     override fun initData() {
         // The first load goes through the same path as pull-to-refresh.
-        b(swipe_refresh)
+        onRefresh(swipe_refresh)
     }
 
     override fun initView() {
@@ -68,8 +68,8 @@ class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, Com
             "article"->title="文章详情"
             else ->title="帖子详情"
         }
-        titleBar.setCenterTitle(TitleBarListener(this, title, title), title)
-        mImmersionBar?.c(titleBarV)?.a(R.color.white)?.d(true)?.g()
+        titleBar.setCenterTitle(CommentTitleAction(this, title, title), title)
+        mImmersionBar?.titleBar(titleBarV)?.statusBarColor(R.color.white)?.statusBarDarkFont(true)?.init()
         commentDialog=CommentDialog(this)
         val loadMore=LoadMoreAdapter()
         val commentAdapter=CommentAdapter()
@@ -88,29 +88,29 @@ class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, Com
         adapter!!.items=items
         base_recycler.adapter=adapter
         base_recycler.layoutManager = LinearLayoutManager(this)
-        loadMore.setOnLoadMoreInterface(CommentLoadMoreListener(this))
-        commentAdapter.setClickListener(CommentItemListener(this))
-        childAdapter.setClickListener(ChildCommentItemListener(this))
+        loadMore.onLoadMoreInterface = CommentLoadMoreListener(this)
+        commentAdapter.itemClicker = CommentItemListener(this)
+        childAdapter.itemClicker = ChildCommentItemListener(this)
         commentsEdit.setOnClickListener(ParentCommentClickListener(this))
         setupRefreshLayout()
         commentDialog?.setListener(CommentReplyListener(this))
     }
 
     private fun setupRefreshLayout() {
-        swipe_refresh.a(BrasanixHeader(baseContext))
-        swipe_refresh.d(50f)
-        swipe_refresh.a(1.5F)
+        swipe_refresh.setRefreshHeader(BrasanixHeader(baseContext))
+        swipe_refresh.setHeaderHeight(50f)
+        swipe_refresh.setHeaderMaxDragRate(1.5F)
         // Registers this activity as the refresh callback.
-        swipe_refresh.a(this)
-        swipe_refresh.c(false)
+        swipe_refresh.setOnRefreshLoadMoreListener(this)
+        swipe_refresh.setEnableLoadMore(false)
     }
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
 
     }
 
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         val commentId=intent.getStringExtra("commentId")
-        getMPresenter()?.loadComment(commentId)
+        mPresenter?.loadComment(commentId)
     }
 
     /**
@@ -125,7 +125,7 @@ class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, Com
             val data=result.result
             items.add(data)
             comment=result.result
-            swipe_refresh.d()
+            swipe_refresh.finishRefresh()
             val replay=data.childComment
             // total 回复总个数 size本次回复返回个数
             val size=replay.list.size
@@ -239,6 +239,9 @@ class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, Com
         ToastUtil2.showDebug(error)
         requesting=false
     }
+
+    val presenter: CommentPresenter?
+        get() = mPresenter
 
     override fun getLoadSirView(): Any? {
         return null

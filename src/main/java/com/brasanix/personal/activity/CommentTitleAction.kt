@@ -13,7 +13,7 @@ class CommentTitleAction(
     override fun performAction(view: View) {
         activity.comment ?: return
 
-        val type: Int = when (CommentDetailActivity.getMediaType(activity)) {
+        val type: Int = when (activity.mediaType) {
             "article" -> 22
             "answer" -> 33
             else -> 11

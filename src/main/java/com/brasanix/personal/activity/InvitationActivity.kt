@@ -69,9 +69,9 @@ class InvitationActivity : ZmtMvpActivity<InvitationRepository, InvitationView, 
         initTitleBar("邀请好友")
         //规则说明点击
         titleBarV?.addAction(InvitationRuleAction(this, "规则说明"), "规则说明")
-        mImmersionBar?.c(titleBarV)?.a(R.color.white)?.d(true)?.g()
-        swipe_refresh.e(false)
-        swipe_refresh.c(false)
+        mImmersionBar?.titleBar(titleBarV)?.statusBarColor(R.color.white)?.statusBarDarkFont(true)?.init()
+        swipe_refresh.setEnableRefresh(false)
+        swipe_refresh.setEnableLoadMore(false)
         // The header is inflated with no parent and added to the adapter, so its child views must
         // be looked up on headView rather than on the activity.
         headView = View.inflate(baseContext, R.layout.invitation_head_layout, null)
@@ -94,7 +94,7 @@ class InvitationActivity : ZmtMvpActivity<InvitationRepository, InvitationView, 
         // This must run after the header lookups above. Before them every null-safe call is
         // skipped and no tab is highlighted.
         refreshTabs()
-        swipe_refresh.a(InvitationRefreshListener(this))
+        swipe_refresh.setOnRefreshListener(InvitationRefreshListener(this))
     }
 
     private var adapter: MyInvitationAdapter? = null
@@ -149,7 +149,7 @@ class InvitationActivity : ZmtMvpActivity<InvitationRepository, InvitationView, 
         dataList.clear()
         dataList.addAll(result.result)
         adapter?.notifyDataSetChanged()
-        swipe_refresh.c(false)
+        swipe_refresh.setEnableLoadMore(false)
         // The empty layout sits inside the header, so it shows under the tabs while the list has
         // no items.
         if (dataList.size == 0) {
@@ -171,8 +171,8 @@ class InvitationActivity : ZmtMvpActivity<InvitationRepository, InvitationView, 
         result.result?.let { dataList.addAll(it) }
         adapter?.notifyDataSetChanged()
         // 返回满10条时才允许加载更多
-        if (result.result?.size==10) swipe_refresh.c(true)
-        else swipe_refresh.c(false)
+        if (result.result?.size==10) swipe_refresh.setEnableLoadMore(true)
+        else swipe_refresh.setEnableLoadMore(false)
         if (dataList.size == 0) {
             empty_layout?.visibility = View.VISIBLE
         } else {

@@ -14,17 +14,17 @@ class InvitationClickListener(private val activity: InvitationActivity) : Contro
             //战绩榜
             R.id.my_layout -> {
                 // Tab 2 is the record list; clicking the active tab does nothing.
-                if(activity.getRankTab() == 2) return
-                activity.setRankTab(2)
+                if(activity.rankTab == 2) return
+                activity.rankTab = 2
                 InvitationActivity.refreshTabs(activity)
                 // Switching to the record list restarts paging at page 1, with 10 per page.
-                activity.setPageIndex(1)
-                InvitationActivity.getPresenterOf(activity)?.loadMyInvitations(activity.getPageIndex(), 10)
+                activity.pageIndex = 1
+                InvitationActivity.getPresenterOf(activity)?.loadMyInvitations(activity.pageIndex, 10)
             }
             //排行榜
             R.id.rank_layout -> {
-                if(activity.getRankTab() == 1) return
-                activity.setRankTab(1)
+                if(activity.rankTab == 1) return
+                activity.rankTab = 1
                 InvitationActivity.refreshTabs(activity)
                 // The rank list shows progress because it loads in one call with no page index.
                 InvitationActivity.showProgressOf(activity)

@@ -8,9 +8,9 @@ internal class InvitationRefreshListener(private val activity: InvitationActivit
 
         // Pull-to-refresh loads the next page, not page 1; the index advances before the load,
         // with 10 per page.
-        val pageIndex = activity.getPageIndex() + 1
-        activity.setPageIndex(pageIndex)
-        InvitationActivity.getPresenterOf(activity)?.loadMyInvitations(activity.getPageIndex(), 10)
+        val pageIndex = activity.pageIndex + 1
+        activity.pageIndex = pageIndex
+        InvitationActivity.getPresenterOf(activity)?.loadMyInvitations(activity.pageIndex, 10)
 
     }
 }

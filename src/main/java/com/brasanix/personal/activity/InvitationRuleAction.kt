@@ -15,7 +15,7 @@ internal class InvitationRuleAction(private val activity: InvitationActivity, s:
 
         val builder = activity.newIntentBuilder(BaseUrlActivity::class.java)
         builder.putIntentExtra("title","规则说明")
-        builder.putIntentExtra("url", UrlConstants.ACTIVITY_RULE_URL)
+        builder.putIntentExtra("url", UrlConstants.activityRuleUrl)
         builder.start()
 
         // When view is null, the tracked label is null.

@@ -8,6 +8,6 @@ internal class InvitePosterShareClickListener(private val activity: InvitePoster
     override fun onClick(view: View) {
         // The invite url is the only parameter of the banner request.
         val map = ParamsBuilder.singleParam("url", activity.inviteUrl)
-        activity.presenter?.loadBannerData(map)
+        InvitePosterActivity.getPresenterOf(activity)?.loadBannerData(map)
     }
 }

@@ -13,11 +13,11 @@ import com.brasanix.personal.api.PersonalApi2;
 public class LuckDrawTimeActivity extends JGActivityBase {
 
     private void loadUserReport() {
-        PersonalApi2.getInstance().getUserReport(this, new LuckyDrawReportCallback(this));
+        PersonalApi2.getInstance().getUserReport(this, new LuckDrawReportCallback(this));
     }
 
     protected void initErrorViews() {
-        findViewById(R.id.tv_sign).setOnClickListener(new LuckyDrawTimeClickListener(this));
+        findViewById(R.id.tv_sign).setOnClickListener(new LuckDrawTimeClickListener(this));
     }
 
     @Override

@@ -185,9 +185,9 @@ public class LuckyDrawActivity extends JGActivityBase implements View.OnClickLis
 
     private void init() {
         screenWidth = getScreenWidth();
-        cellPadding = DensityUtils.dpToPx(this, 20.0F);
-        int miniAdditionPadding = DensityUtils.dpToPx(this, 5.0F);
-        int bgPadding = DensityUtils.dpToPx(this, 20.0F);
+        cellPadding = DensityUtils.dp2px(this, 20.0F);
+        int miniAdditionPadding = DensityUtils.dp2px(this, 5.0F);
+        int bgPadding = DensityUtils.dp2px(this, 20.0F);
         // Three cells share a row after both sides' paddings are removed. Example: 1080 px at
         // density 3 gives (1080 - 120 - 30 - 120) / 3 = 270.
         cellWidth = (screenWidth - cellPadding * 2 - miniAdditionPadding * 2 - bgPadding * 2) / 3;

@@ -18,7 +18,7 @@ class LuckyDrawTimeCallback extends RxCallback<ExchangeTimeData> {
     public void onSuccess(ExchangeTimeData exchangeTimeData) {
         // The server balance overwrites the cached points that LuckyDrawRatioCallback later reads.
         AppPrefs.putInt("MY_POINTS_NUM", exchangeTimeData.getResult().getCurrentPoints());
-        org.greenrobot.eventbus.e_2.a().b(new UserEventMessage(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserEventMessage(8));
         LuckyDrawActivity activity = this.activity;
         // Chances are added locally, not read from the response. For example, 2 remaining plus 3
         // shows 5.

@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = "/center/member")
 class MemberCenterActivity : ZmtMvpActivity<OrderStatusRepository, OrderStatusView, OrderStatusPresenter>(), OrderStatusView {
 
-    private var payManager: PayManager? = null
-    private var nextLevelName: String = ""
+    internal var payManager: PayManager? = null
+    internal var nextLevelName: String = ""
     private var currentUrl:String="";
     override fun getLoadSirView(): Any? {
         return null;
@@ -46,10 +46,10 @@ class MemberCenterActivity : ZmtMvpActivity<OrderStatusRepository, OrderStatusVi
             findViewById<TitleBar>(R.id.titleBar).setLeftImageResource(com.fensato.www.R.drawable.back_blak_p)
             findViewById<TitleBar>(R.id.titleBar).clearAction()
             mImmersionBar?.let {
-                it.a(com.fensato.www.R.color.white)
-                    ?.a(true)
-                    ?.d(true)
-                    ?.g()
+                it.statusBarColor(com.fensato.www.R.color.white)
+                    ?.fitsSystemWindows(true)
+                    ?.statusBarDarkFont(true)
+                    ?.init()
             }
         } else {
             findViewById<TitleBar>(R.id.titleBar).setTitleColor(resources.getColor(R.color.color_FBDAB0))
@@ -63,10 +63,10 @@ class MemberCenterActivity : ZmtMvpActivity<OrderStatusRepository, OrderStatusVi
                 findViewById<TitleBar>(R.id.titleBar)?.addAction(buildActionItem(R.drawable.ic_member_details, 1), "会员信息")
             }
             mImmersionBar?.let {
-                it.a(com.fensato.www.R.color.color_2a2a27)
-                    ?.a(true)
-                    ?.d(false)
-                    ?.g()
+                it.statusBarColor(com.fensato.www.R.color.color_2a2a27)
+                    ?.fitsSystemWindows(true)
+                    ?.statusBarDarkFont(false)
+                    ?.init()
             }
         }
     }
@@ -149,14 +149,14 @@ class MemberCenterActivity : ZmtMvpActivity<OrderStatusRepository, OrderStatusVi
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setConfigStatusBar(false)
+        isConfigStatusBar = false
         super.onCreate(savedInstanceState)
         // The screen starts with the dark member status bar color. updateTitleBarStyle changes it
         // per page later.
         mImmersionBar?.let {
-            it.a(com.fensato.www.R.color.color_2a2a27)
-                ?.a(true)
-                ?.g()
+            it.statusBarColor(com.fensato.www.R.color.color_2a2a27)
+                ?.fitsSystemWindows(true)
+                ?.init()
         }
     }
 
@@ -176,11 +176,11 @@ class MemberCenterActivity : ZmtMvpActivity<OrderStatusRepository, OrderStatusVi
         // ignored.
         when (status.status) {
             9 -> {
-                getMPresenter()?.queryOrderStatus(status.orderId, "1")
+                mPresenter?.loadOrderStatus(status.orderId, "1")
             }
 
             10 -> {
-                getMPresenter()?.queryOrderStatus(status.orderId, "0")
+                mPresenter?.loadOrderStatus(status.orderId, "0")
             }
         }
 

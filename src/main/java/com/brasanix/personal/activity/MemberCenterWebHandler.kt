@@ -36,9 +36,9 @@ class MemberCenterWebHandler(private val activity: MemberCenterActivity) : JsBri
                         val amount = param.getString("amount")
                         val nextType = param.getString("nextLevel")
                         val nextLevelName = param.getString("nextLevelName")
-                        activity.setNextLevelName(nextLevelName)
+                        activity.nextLevelName = nextLevelName
                         val payChannel = param.getString("payChannel")
-                        activity.getPayManager()?.payMember(amount, nextType, payChannel)
+                        activity.payManager?.payMember(amount, nextType, payChannel)
 
                     }
                 }

@@ -8,8 +8,8 @@ import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.utils.BrasanixHeader
 import com.fensato.www.utils.loadResource
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.personal.R
 import com.brasanix.personal.adapter.MyPointDetailAdapter
 import com.brasanix.personal.entry.DetailData
@@ -19,7 +19,7 @@ import com.brasanix.personal.mvp.view.DetailView
 import com.brasanix.tools.util.ToastUtil2
 import kotlinx.android.synthetic.main.activity_my_points_detail.*
 
-class MyPointDetailActivity : ZmtMvpActivity<DetailRepository, DetailView, ActivityListPresenter>(), DetailView, e_2 {
+class MyPointDetailActivity : ZmtMvpActivity<DetailRepository, DetailView, ActivityListPresenter>(), DetailView, OnRefreshLoadMoreListener {
 
     // Created in initView. Until then the ?. calls do nothing.
     private var adapter: MyPointDetailAdapter? = null
@@ -39,7 +39,7 @@ class MyPointDetailActivity : ZmtMvpActivity<DetailRepository, DetailView, Activ
         initTitleBar("收支明细")
         base_recycler.layoutManager = LinearLayoutManager(baseContext)
         //沉浸式状态栏
-        mImmersionBar?.c(titleBar)?.d(true)?.a(R.color.white)?.g()
+        mImmersionBar?.titleBar(titleBar)?.statusBarDarkFont(true)?.statusBarColor(R.color.white)?.init()
         setupRefresh()
         adapter = MyPointDetailAdapter(items)
         base_recycler.adapter = adapter
@@ -48,20 +48,20 @@ class MyPointDetailActivity : ZmtMvpActivity<DetailRepository, DetailView, Activ
 
     private fun setupRefresh() {
         val headerView = BrasanixHeader(baseContext)
-        swipe_refresh.a(headerView)
-        swipe_refresh.d(50f)
-        swipe_refresh.a(1.5f)
-        swipe_refresh.a(this)
-        swipe_refresh.b(true)
+        swipe_refresh.setRefreshHeader(headerView)
+        swipe_refresh.setHeaderHeight(50f)
+        swipe_refresh.setHeaderMaxDragRate(1.5f)
+        swipe_refresh.setOnRefreshLoadMoreListener(this)
+        swipe_refresh.setEnableAutoLoadMore(true)
     }
 
     override fun initData() {
-        swipe_refresh.b()
+        swipe_refresh.autoRefresh()
     }
 
     override fun showDetail(result: DetailData) {
-        swipe_refresh.c()
-        swipe_refresh.d()
+        swipe_refresh.finishRefresh()
+        swipe_refresh.finishLoadMore()
         if (null != result.result && result.result.size > 0) {
             // Each group gets its flow entries as sub-items before it is stored, so expanding a
             // group shows them underneath.
@@ -83,7 +83,7 @@ class MyPointDetailActivity : ZmtMvpActivity<DetailRepository, DetailView, Activ
             adapter?.expandAll()
         } else {
             if (pageNum != 1)
-                swipe_refresh.c(false)//将不会再次触发加载更多事件
+                swipe_refresh.setEnableLoadMore(false)//将不会再次触发加载更多事件
         }
         // The empty view follows the accumulated items, and its image is loaded only when it is
         // shown.
@@ -98,14 +98,14 @@ class MyPointDetailActivity : ZmtMvpActivity<DetailRepository, DetailView, Activ
     }
 
     //下拉刷新
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes showDetail replace the items instead of appending.
         pageNum = 1
         mPresenter?.loadPage(pageNum, 20)
     }
 
     //加载更多
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number is advanced before the request, and showDetail checks it to choose
         // between replace and append.
         pageNum++
@@ -114,7 +114,7 @@ class MyPointDetailActivity : ZmtMvpActivity<DetailRepository, DetailView, Activ
 
     override fun onError(error: String) {
         ToastUtil2.showDebug(error)
-        swipe_refresh.c()
-        swipe_refresh.d()
+        swipe_refresh.finishRefresh()
+        swipe_refresh.finishLoadMore()
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.fensato.www.base.PointsTaskHelper
 import com.fensato.www.base.PointsTaskHost
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
@@ -59,15 +60,14 @@ class MyPointsActivity : ZmtMvpActivity<MyPointsRepository, MyPointsView, MyPoin
      */
     private var clickListener = MyPointsClickListener(this)
 
-    override val layoutUI: Int
-        get() = R.layout.activity_my_points
+    override fun getLayoutUI(): Int = R.layout.activity_my_points
 
     override fun getTrackName(context: Context): String {
         return context.getString(R.string.IntegralPage)
     }
 
     override fun initView() {
-        setConfigStatusBar(false)
+        isConfigStatusBar = false
         // Inflated with no parent. The header is only attached to the list later, by
         // addHeaderView.
         headerView = View.inflate(baseContext, R.layout.my_point_header, null)
@@ -86,13 +86,13 @@ class MyPointsActivity : ZmtMvpActivity<MyPointsRepository, MyPointsView, MyPoin
         // Copies the existing params so the other layout rules are kept and only the top margin
         // changes.
         val layoutParams = RelativeLayout.LayoutParams(findViewById<RelativeLayout>(R.id.title_layout).layoutParams)
-        layoutParams.setMargins(0, ImmersionBar.b(this), 0, 0)
+        layoutParams.setMargins(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
         (findViewById<RelativeLayout>(R.id.title_layout) as RelativeLayout).layoutParams = layoutParams
 
         mImmersionBar = ImmersionBar.with(this)
         mImmersionBar?.let {
-            it.l()
-            it.g()
+            it.transparentStatusBar()
+            it.init()
         }
 
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(clickListener)
@@ -101,7 +101,7 @@ class MyPointsActivity : ZmtMvpActivity<MyPointsRepository, MyPointsView, MyPoin
         findViewById<RecyclerView>(R.id.point_recycle).adapter = adapter
         adapter?.addHeaderView(headerView)
         findViewById<RecyclerView>(R.id.point_recycle).layoutManager = LinearLayoutManager(this)
-        adapter?.setOnItemChildClickListener(PointItemChildClickListener(this))
+        adapter?.setOnItemChildClickListener(PointsItemChildClickListener(this))
     }
 
     override fun onDestroy() {
@@ -246,6 +246,14 @@ class MyPointsActivity : ZmtMvpActivity<MyPointsRepository, MyPointsView, MyPoin
 
     override fun getActivity(): Activity {
         return this
+    }
+
+    override fun updatePoints(result: Map<String, Any>?) {
+        PointsTaskHelper.requestPointsUpdate(this, result)
+    }
+
+    override fun refreshPoints() {
+        PointsTaskHelper.cancelPointsUpdate(this)
     }
 
     /**

@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.activity_points_rank.*
 class PointRankActivity : ZmtMvpActivity<PointsRankRepository, PointsRankView, RankPresenter>(), PointsRankView{
 
     // Last result received, or null until the first load. Tab clicks are ignored while it is null.
-    private var rankData: PointsRankData? = null
+    internal var rankData: PointsRankData? = null
     // 1 is the week tab and 2 is the month tab. It starts on 1.
     var selectedTab = 1
     // Backs the adapter directly. It holds only entries from index 3 on, because the top three go
@@ -32,7 +32,7 @@ class PointRankActivity : ZmtMvpActivity<PointsRankRepository, PointsRankView, R
     }
 
     private val tabClickListener: ControlledClickListener = object : ControlledClickListener() {
-        override fun onViewClick(v: View?) {
+        override fun onClick(v: View?) {
             // This guard means the rankData!! below cannot be null.
             if(rankData == null) {
                 return
@@ -92,7 +92,7 @@ class PointRankActivity : ZmtMvpActivity<PointsRankRepository, PointsRankView, R
     }
 
     private var headClickListener = object:ControlledClickListener(){
-        override fun onViewClick(v: View?) {
+        override fun onClick(v: View?) {
             when(v?.id) {
                 R.id.iv_first_head -> {
 
@@ -108,6 +108,7 @@ class PointRankActivity : ZmtMvpActivity<PointsRankRepository, PointsRankView, R
     }
 
     private fun setClick() {
+        val headClickListener = PointRankHeadClickListener(this)
         iv_first_head.setOnClickListener (headClickListener)
         iv_socend_head.setOnClickListener (headClickListener)
         iv_third_head.setOnClickListener (headClickListener)
@@ -123,6 +124,7 @@ class PointRankActivity : ZmtMvpActivity<PointsRankRepository, PointsRankView, R
         val decoration = DividerItemDecorationSelf(baseContext, 0, 1,resources.getColor(R.color.color_ececec))
         decoration.setDrawLastVertical(false)
         base_recycler.addItemDecoration(decoration)
+        val tabClickListener = PointRankTabClickListener(this)
         tv_week_rank.setOnClickListener (tabClickListener)
         tv_month_rank.setOnClickListener (tabClickListener)
     }
@@ -208,6 +210,9 @@ class PointRankActivity : ZmtMvpActivity<PointsRankRepository, PointsRankView, R
     override fun getTitleBarView(): TitleBar {
         return titleBar
     }
+
+    internal val presenter: RankPresenter?
+        get() = mPresenter
 
     // Only 1 styles the week tab as selected. Any other value styles the month tab as selected.
     fun updateTabStyle(selectedTab:Int){

@@ -1,10 +1,9 @@
 package com.brasanix.personal.activity
 
 import android.view.View
-import base.debug.log.Logger
+import com.brasanix.tools.log.LogUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.utils.newIntentBuilder
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.activity.NoviceMustActivity
@@ -12,8 +11,8 @@ import com.brasanix.personal.R
 import com.brasanix.personal.entry.PointData
 
 internal class PointsItemChildClickListener(private val activity: MyPointsActivity) : BaseQuickAdapter.OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
-        Logger.log("position: $position")
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        LogUtil.log("position: $position")
         val item = adapter.data[position] as PointData
         if (item.isComplete){
             return
@@ -80,8 +79,8 @@ internal class PointsItemChildClickListener(private val activity: MyPointsActivi
             }
             "TURN_ON" -> {
                 // 通知
-                MyPointsActivity.setNeedNotificationCheck(activity, true)
-                MyPointsActivity.invokeAppSettings(activity)
+                with(MyPointsActivity) { activity.setNeedNotificationCheck(true) }
+                with(MyPointsActivity) { activity.invokeAppSettings() }
             }
             "SAVING_TUTORIAL" -> {
                 // 存图教程

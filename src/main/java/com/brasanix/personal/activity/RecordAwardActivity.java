@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the award records in pages of 20. Pull-to-refresh asks for the stored page and load-more
  * asks for page + 1; AwardRecordCallback receives that page number with the response.
  */
-public class RecordAwardActivity extends JGActivityBase implements com.scwang.smartrefresh.layout.b.e_2 {
+public class RecordAwardActivity extends JGActivityBase implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     private RecyclerView recyclerView;
     RecordAwardAdapter adapter;
@@ -78,11 +78,11 @@ public class RecordAwardActivity extends JGActivityBase implements com.scwang.sm
         refreshLayout = (SmartRefreshLayout)findViewById(R.id.swipe_refresh);
         recyclerView= (RecyclerView) findViewById(R.id.base_recycler);
         BrasanixHeader header = new BrasanixHeader(getBaseContext());
-        refreshLayout.a(header);
-        refreshLayout.d(50.0F);
-        refreshLayout.b();
-        refreshLayout.c(true);
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setHeaderHeight(50.0F);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.white));
 
         emptyImageView = findViewById(R.id.empty_baseimg);
@@ -95,8 +95,8 @@ public class RecordAwardActivity extends JGActivityBase implements com.scwang.sm
      * empty list shows the placeholder image and text.
      */
     public void updateEmptyView(){
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (this.awardRecords.isEmpty()){
             emptyImageView.setVisibility(View.VISIBLE);
             emptyTextView.setVisibility(View.VISIBLE);
@@ -133,12 +133,12 @@ public class RecordAwardActivity extends JGActivityBase implements com.scwang.sm
         // initErrorViews looks up recyclerView, which initView uses, so this order must stay.
         initErrorViews();
         initView();
-        EventBus.a().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -161,23 +161,23 @@ public class RecordAwardActivity extends JGActivityBase implements com.scwang.sm
         super.onRestart();
         if (pendingRefresh){
             if (refreshLayout != null) {
-                refreshLayout.b();
+                refreshLayout.autoRefresh();
             }
             // Posts status 2 so every subscriber clears its flag before the dialog is shown.
-            EventBus.a().b(new EventMessage(2));
+            EventBus.getDefault().post(new EventMessage(2));
             showLuckyStatusDialog();
         }
     }
 
     // 下拉刷新：请求当前页
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshlayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         this.requestAwardPage(page);
     }
 
     // 上拉加载：请求下一页
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshlayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         this.requestAwardPage(page + 1);
     }
 }

@@ -162,7 +162,7 @@ public class SignInActivity extends JGActivityBase implements PointsTaskHost, Vi
     }
 
     public void fetchSignInInfo(Activity activity) {
-        PersonalApi2.getInstance().getSignin(activity, new SignInCallback(this));
+        PersonalApi2.getInstance().getSignin(activity, new SignInInfoCallback(this));
     }
 
     public void setSignInDays(int days) {

@@ -14,19 +14,19 @@ class SignInInfoCallback extends BaseCallback<SigninData> {
     @Override
     public void onSuccess(SigninData data) {
         if (!signInActivity.isFinishing() && data.getResult() != null) {
-            signInActivity.showTaoNum(data.getTaoNum());
-            signInActivity.showDayNumber(data.getDayNumber());
-            signInActivity.isPushNotify = data.getIsPushNotify();
+            signInActivity.setRewardCount(data.getTaoNum());
+            signInActivity.setSignInDays(data.getDayNumber());
+            signInActivity.cycleDays = data.getIsPushNotify();
             signInActivity.updateSwitchImage();
-            signInActivity.signInList.clear();
-            signInActivity.signInList.addAll(data.getResult());
-            signInActivity.signInAdapter.notifyDataSetChanged();
+            signInActivity.signinRecords.clear();
+            signInActivity.signinRecords.addAll(data.getResult());
+            signInActivity.adapter.notifyDataSetChanged();
             // position of today within the 7-day sign-in cycle
-            signInActivity.dayIndex = data.getDayNumber() % 7;
-            LogUtil.log("num===" + signInActivity.dayIndex);
+            int dayIndex = data.getDayNumber() % 7;
+            LogUtil.log("num===" + dayIndex);
             if (data.getSign().equals("1")) {
                 signInActivity.signInButton.setText(String.format("已签到，明日可得%s积分",
-                        data.getResult().get(signInActivity.dayIndex).getReward()));
+                        data.getResult().get(dayIndex).getReward()));
             } else {
                 signInActivity.signInButton.setText("签到");
             }

@@ -46,7 +46,7 @@ class UpdateVipActivity : ZmtMvpActivity<VipOrderRepository, VipCenterHistoryVie
     private var delegateAdapter: DelegateAdapter? = null
 
     private var headerAdapter: VipHeaderAdapter? = null
-    private var buyAdapter: VipCenterBuyAdapter? = null
+    internal var buyAdapter: VipCenterBuyAdapter? = null
     private var buyTitleAdapter: VipCenterBuyTitleAdapter? = null
     private var footerAdapter: VipCenterFooterAdapter? = null
 
@@ -58,7 +58,7 @@ class UpdateVipActivity : ZmtMvpActivity<VipOrderRepository, VipCenterHistoryVie
     var userInfo: VipUserInfo? = null
 
     //  选中的礼包下标
-    private var selectedPosition = 0
+    internal var selectedPosition = 0
 
     override fun getLayoutUI(): Int = R.layout.activity_update_vip
 
@@ -76,12 +76,12 @@ class UpdateVipActivity : ZmtMvpActivity<VipOrderRepository, VipCenterHistoryVie
     override fun initView() {
         // Must run before initAdapters, which reads the injected userInfo.
         ARouter.getInstance().inject(this)
-        mImmersionBar?.a(com.fensato.www.R.color.white)?.a(true)?.d(false)?.g()
+        mImmersionBar?.statusBarColor(com.fensato.www.R.color.white)?.fitsSystemWindows(true)?.statusBarDarkFont(false)?.init()
 
         initTitleBar("升级贵宾卡")
 
         initAdapters()
-        EventBus.getDefault().d(this)
+        EventBus.getDefault().register(this)
     }
 
 
@@ -173,15 +173,15 @@ class UpdateVipActivity : ZmtMvpActivity<VipOrderRepository, VipCenterHistoryVie
     /**
      * Forwarded unchanged to the order page in showGoodsOrderInfo.
      */
-    private var goodsInfo: String = ""
-    private var addressInfo: String = ""
-    private var sourceId: String = ""
-    private var giftList = ArrayList<VipCenterGiftData.ResultBean.GiftPackerListBean>()
-    private val vipType = "9"
+    internal var goodsInfo: String = ""
+    internal var addressInfo: String = ""
+    internal var sourceId: String = ""
+    internal var giftList = ArrayList<VipCenterGiftData.ResultBean.GiftPackerListBean>()
+    internal val vipType = "9"
 
     override fun showGoodsOrderInfo(info: GoodsOrderInfoData) {
         Log.e("goodsOrderInfo","data:" + info)
-        val data = Gson().a(info)
+        val data = Gson().toJson(info)
         LogUtils.log("jg",data)
         // TextUtils.isEmpty is true for null or empty, so the order page only opens when there is
         // serialized data.
@@ -223,6 +223,10 @@ class UpdateVipActivity : ZmtMvpActivity<VipOrderRepository, VipCenterHistoryVie
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().e(this)
+        EventBus.getDefault().unregister(this)
+    }
+
+    companion object {
+        fun getPresenter(activity: UpdateVipActivity) = activity.mPresenter
     }
 }

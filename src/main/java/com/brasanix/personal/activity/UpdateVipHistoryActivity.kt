@@ -46,7 +46,7 @@ class UpdateVipHistoryActivity : ZmtMvpActivity<VipOrderRepository, VipCenterHis
 
     override fun initData() {
         showLoading()
-        swipe_refresh.b()
+        swipe_refresh.autoRefresh()
     }
 
     override fun getTitleBarView(): TitleBar? {
@@ -54,8 +54,8 @@ class UpdateVipHistoryActivity : ZmtMvpActivity<VipOrderRepository, VipCenterHis
     }
 
     override fun initView() {
-        EventBus.getDefault().d(this);
-        mImmersionBar?.a(com.fensato.www.R.color.white)?.a(true)?.d(false)?.g()
+        EventBus.getDefault().register(this);
+        mImmersionBar?.statusBarColor(com.fensato.www.R.color.white)?.fitsSystemWindows(true)?.statusBarDarkFont(false)?.init()
         initRefresh()
         initTitleBar("贵宾卡升级记录")
 
@@ -65,14 +65,14 @@ class UpdateVipHistoryActivity : ZmtMvpActivity<VipOrderRepository, VipCenterHis
 
 
     private fun initRefresh() {
-        swipe_refresh.e(true)
+        swipe_refresh.setEnableRefresh(true)
         val refreshHeader = BrasanixHeader(this)
         swipe_refresh.setRefreshHeader(refreshHeader)
-        swipe_refresh.d(50f)
-        swipe_refresh.a(1.5f)
-        swipe_refresh.a(this)
-        swipe_refresh.b(false)
-        swipe_refresh.c(false)
+        swipe_refresh.setHeaderHeight(50f)
+        swipe_refresh.setHeaderMaxDragRate(1.5f)
+        swipe_refresh.setOnRefreshLoadMoreListener(this)
+        swipe_refresh.setEnableAutoLoadMore(false)
+        swipe_refresh.setEnableLoadMore(false)
         // Transparent background behind the refresh layout.
         resources?.let {
             val color = it.getColor(R.color.transparent)
@@ -109,7 +109,7 @@ class UpdateVipHistoryActivity : ZmtMvpActivity<VipOrderRepository, VipCenterHis
      */
     override fun showVipUpdateHistory(history: VipUpdateHistoryData) {
         showSuccess()
-        swipe_refresh.d()
+        swipe_refresh.finishRefresh()
         if(history.result.isEmpty()) {
             showEmpty("暂无升级记录",com.brasanix.circle.R.drawable.empty_vip)
             return
@@ -129,7 +129,7 @@ class UpdateVipHistoryActivity : ZmtMvpActivity<VipOrderRepository, VipCenterHis
      * The error text is ignored; the network-error view is shown instead.
      */
     override fun onError(error: String) {
-        swipe_refresh.d()
+        swipe_refresh.finishRefresh()
         showNetWork()
     }
 
@@ -138,17 +138,17 @@ class UpdateVipHistoryActivity : ZmtMvpActivity<VipOrderRepository, VipCenterHis
     /**
      * Reloads the whole list; there is no paging.
      */
-    override fun b(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mPresenter?.loadVipUpdateHistory()
     }
 
-    override fun a(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
 
     }
 
     override fun onDestroy() {
         super.onDestroy()
         historyAdapter?.clearCountDownTimers()
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -4,15 +4,18 @@ import android.app.Activity
 import com.android.live.palyer.controller.VideoGuideController
 import com.android.live.palyer.player.IjkVideoView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.fensato.www.base.PointsTaskHelper
 import com.fensato.www.base.PointsTaskHost
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
+import com.miteria.common.baseUI.ApiHolder
+import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.personal.R
 import com.brasanix.personal.mvp.view.ProgressView
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
-class VideoCourseActivity: ZmtMvpActivity<Any, ProgressView, Any>(), ProgressView, PointsTaskHost {
+class VideoCourseActivity: ZmtMvpActivity<ApiHolder<*>, ProgressView, BasePresenter<ApiHolder<*>, ProgressView>>(), ProgressView, PointsTaskHost {
     override fun getLayoutUI(): Int = R.layout.activity_video_course
 
     override fun getTitleBarView(): TitleBar? {
@@ -21,14 +24,14 @@ class VideoCourseActivity: ZmtMvpActivity<Any, ProgressView, Any>(), ProgressVie
 
     override fun initView() {
         initTitleBar("省钱教程")
-        mImmersionBar?.d(true)?.c(titleBarV)?.a(R.color.white)?.g()
+        mImmersionBar?.statusBarDarkFont(true)?.titleBar(titleBarV)?.statusBarColor(R.color.white)?.init()
         var controller = VideoGuideController(this)
         // This controller instance also gets the thumbnail and play listener below, so it must be
         // the one attached to the view.
         findViewById<IjkVideoView>(R.id.videoView).setVideoController(controller) //set controller
         findViewById<IjkVideoView>(R.id.videoView).setScreenScale(5)//set scale
-        val roundTransform= RoundedCornersTransformation(this,7,0,RoundedCornersTransformation.CornerType.ALL)
-        Glide.with(this).load(R.drawable.bg_guide_default).b(roundTransform).a(controller.getThumb())
+        val roundTransform= RoundedCornersTransformation(7,0,RoundedCornersTransformation.CornerType.ALL)
+        Glide.with(this).load(R.drawable.bg_guide_default).apply(RequestOptions.bitmapTransform(roundTransform)).into(controller.getThumb())
         // The listener is given this activity as its host.
         controller.setPlayListener(VideoCompleteListener(this))
         findViewById<IjkVideoView>(R.id.videoView).setUrl("http://vod.example/video/f0.mp4")

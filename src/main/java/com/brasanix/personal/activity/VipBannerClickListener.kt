@@ -6,6 +6,6 @@ internal class VipBannerClickListener(private val activity: VipCenterActivity) :
 
     override fun OnBannerClick(position: Int) {
         // The clicked banner position is passed on unchanged.
-        VipCenterActivity.onPageSelected2(activity, position)
+        activity.onPageSelectedUpgrade(position)
     }
 }

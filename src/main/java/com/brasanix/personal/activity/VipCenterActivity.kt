@@ -61,7 +61,7 @@ class VipCenterActivity : ZmtMvpActivity<VipCenterRepository, VipCenterView, Vip
      */
     private val vipLevelList = arrayListOf<VipCenterData.ResultBean.ListBean>()
 
-    private val giftList = arrayListOf<VipCenterGiftData.ResultBean.GiftPackerListBean>()
+    internal val giftList = arrayListOf<VipCenterGiftData.ResultBean.GiftPackerListBean>()
     private var pagerAdapter: VipCenterPagerAdapter? = null
 
     private val cardTransformer = CardTransformer()
@@ -138,10 +138,10 @@ class VipCenterActivity : ZmtMvpActivity<VipCenterRepository, VipCenterView, Vip
     }
 
     private fun initTitleBar2() {
-        mImmersionBar?.a(com.fensato.www.R.color.transparent)
-        mImmersionBar?.a(false)
-        mImmersionBar?.d(false)
-        mImmersionBar?.g()
+        mImmersionBar?.statusBarColor(com.fensato.www.R.color.transparent)
+        mImmersionBar?.fitsSystemWindows(false)
+        mImmersionBar?.statusBarDarkFont(false)
+        mImmersionBar?.init()
         vip_center_titleBar?.setTitle("贵宾卡中心")
         vip_center_titleBar?.setTitleColor(Color.WHITE)
         vip_center_titleBar?.setBackgroundColor(resources.getColor(R.color.transparent))
@@ -251,7 +251,7 @@ class VipCenterActivity : ZmtMvpActivity<VipCenterRepository, VipCenterView, Vip
                 .navigation()
     }
 
-    private fun onPageSelectedUpgrade(position: Int) {
+    internal fun onPageSelectedUpgrade(position: Int) {
         openVipUpdate()
     }
 
@@ -271,7 +271,7 @@ class VipCenterActivity : ZmtMvpActivity<VipCenterRepository, VipCenterView, Vip
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setConfigStatusBar(false)
+        isConfigStatusBar = false
         super.onCreate(savedInstanceState)
         initTitleBar2()
     }
@@ -355,7 +355,7 @@ class VipCenterActivity : ZmtMvpActivity<VipCenterRepository, VipCenterView, Vip
         if (userIcon.isEmpty()) {
             userIcon = AppPrefs.getString("user_headimage")
         }
-        loadUrlWithPlaceholder(item_vip_center_user_icon, userIcon, R.drawable.icon_default_head)
+        item_vip_center_user_icon.loadUrlWithPlaceholder(userIcon, R.drawable.icon_default_head)
         item_vip_center_user_name.text = data.result.nickName
 
         if (!data.result.list.isNullOrEmpty()) {

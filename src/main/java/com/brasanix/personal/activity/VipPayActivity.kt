@@ -110,7 +110,7 @@ class VipPayActivity : ZmtMvpActivity<VipPayRepository, VipPayView, VipPayPresen
         // This fills the @Autowired fields. It must run before vipCardData is read below.
         ARouter.getInstance().inject(this)
         payHelper=PayManager.getInstance(this)
-        payHelper?.attachActivity(this)
+        payHelper?.withActivity(this)
         val builder = SpannableStringBuilder()
         val colorSpan = ForegroundColorSpan(Color.parseColor("#ff412e"))
         val underlineSpan = UnderlineSpan()
@@ -131,10 +131,10 @@ class VipPayActivity : ZmtMvpActivity<VipPayRepository, VipPayView, VipPayPresen
             // The card is half as tall as it is wide. For example, a 1080 px screen at density 3
             // gives 1080 - 90 = 990, so the height is 495.
             layoutParams.height = vipCardMaxWidth / 2
-            Glide.with(this@VipPayActivity).load(vipCardData?.vipLevelCardImg).a(this)
+            Glide.with(this@VipPayActivity).load(vipCardData?.vipLevelCardImg).into(this)
         }
         header.findViewById<RoundImageView>(R.id.item_vip_center_user_icon).run {
-            Glide.with(this@VipPayActivity).load(userInfo?.userIcon).a(this)
+            Glide.with(this@VipPayActivity).load(userInfo?.userIcon).into(this)
         }
         header.findViewById<TextView>(R.id.item_vip_center_user_name)?.run {
             text = userInfo?.userName
@@ -159,7 +159,7 @@ class VipPayActivity : ZmtMvpActivity<VipPayRepository, VipPayView, VipPayPresen
 
     private fun initTitleBar3() {
         val titleBarV3 = findViewById<TitleBar>(R.id.pay_vip_titleBar)
-        ImmersionBar.with(this)?.a(BaseR.color.white)?.a(true)?.d(false)?.g()
+        ImmersionBar.with(this)?.statusBarColor(BaseR.color.white)?.fitsSystemWindows(true)?.statusBarDarkFont(false)?.init()
         titleBarV3?.run {
             setTitle("升级贵宾卡")
             setTitleColor(resources.getColor(BaseR.color.color_text_content))
@@ -271,7 +271,7 @@ class VipPayActivity : ZmtMvpActivity<VipPayRepository, VipPayView, VipPayPresen
     override fun showVipPayOrder(data: VipPayCreateOrderData) {
         findViewById<View>(R.id.pay_vip_header).run {
             findViewById<TextView>(R.id.item_vip_center_progress_title)?.run {
-                text = "充值${data?.result.money}元即可升级为${vipCardData?.vipLevelName}"
+                text = "充值${data.result.money}元即可升级为${vipCardData?.vipLevelName}"
             }
         }
     }
@@ -281,16 +281,16 @@ class VipPayActivity : ZmtMvpActivity<VipPayRepository, VipPayView, VipPayPresen
         // The server's orderId replaces the current one, so later status queries and retries use
         // it.
         orderId=data.result.orderId
-        payHelper?.pay(orderId,"", payChannel)
+        payHelper?.payRecharge(orderId,"", payChannel)
     }
     /**
      * The header values set from vipCardData in initView are overwritten with the server's values.
      */
     override fun showVipInfo(data: VipInfoData) {
-        memberCardImg=data?.result.memberIdentityCardImg
-        rechargedAmount=data?.result.rechargedAmout.toString()
-        identityName=data?.result.identityName
-        Glide.with(this@VipPayActivity).load(memberCardImg).a(this@VipPayActivity.findViewById<View>(R.id.pay_vip_header).findViewById<ImageView>(R.id.item_vip_center_vip_card))
+        memberCardImg=data.result.memberIdentityCardImg
+        rechargedAmount=data.result.rechargedAmout.toString()
+        identityName=data.result.identityName
+        Glide.with(this@VipPayActivity).load(memberCardImg).into(this@VipPayActivity.findViewById<View>(R.id.pay_vip_header).findViewById<ImageView>(R.id.item_vip_center_vip_card))
         this@VipPayActivity.findViewById<View>(R.id.pay_vip_header).findViewById<TextView>(R.id.item_vip_center_vip_name)?.run {
             text = identityName
         }

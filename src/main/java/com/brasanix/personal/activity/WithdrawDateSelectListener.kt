@@ -16,7 +16,7 @@ internal class WithdrawDateSelectListener(private val activity: WithdrawListActi
         activity.queryYear = activity.yearFormat.format(DateUtils.getLastDayOfMonth(date))
         activity.selectedDate = DateUtils.toCalendar(date)
         // queryYear and selectedDate are both set before the call on the refresh layout.
-        activity.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).b()
+        activity.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).autoRefresh()
         val tvDate = activity.findViewById<TextView>(R.id.tv_date)
         tvDate.text = activity.queryYear
     }

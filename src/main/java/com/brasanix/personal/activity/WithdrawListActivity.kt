@@ -6,8 +6,8 @@ import com.bigkoo.pickerview.view.TimePickerView
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.utils.BrasanixHeader
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.personal.R
 import com.brasanix.personal.adapter.WithdrawItemAdapter
 import com.brasanix.personal.entry.WalletBalanceData
@@ -23,7 +23,7 @@ import java.util.Calendar
 import java.util.HashMap
 
 class WithdrawListActivity : ZmtMvpActivity<WalletRepository, WithdrawView, WalletPresenter>(),
-                    WithdrawView, e_2  {
+                    WithdrawView, OnRefreshLoadMoreListener  {
 
     private var adapter: WithdrawItemAdapter? = null
     private var timePicker: TimePickerView? = null
@@ -38,14 +38,14 @@ class WithdrawListActivity : ZmtMvpActivity<WalletRepository, WithdrawView, Wall
     internal var yearFormat = SimpleDateFormat("yyyy")
 
     private fun initRefreshLayout() {
-        swipe_refresh.e(true)
+        swipe_refresh.setEnableRefresh(true)
         val refreshHeader = BrasanixHeader(this)
-        swipe_refresh.a(refreshHeader)
-        swipe_refresh.d(50f)
-        swipe_refresh.a(1.5f)
-        swipe_refresh.a(this)
-        swipe_refresh.b(false)
-        swipe_refresh.c(true)
+        swipe_refresh.setRefreshHeader(refreshHeader)
+        swipe_refresh.setHeaderHeight(50f)
+        swipe_refresh.setHeaderMaxDragRate(1.5f)
+        swipe_refresh.setOnRefreshLoadMoreListener(this)
+        swipe_refresh.setEnableAutoLoadMore(false)
+        swipe_refresh.setEnableLoadMore(true)
         resources?.run {
             val color = getColor(R.color.transparent)
             swipe_refresh.setBackgroundColor(color)
@@ -63,7 +63,7 @@ class WithdrawListActivity : ZmtMvpActivity<WalletRepository, WithdrawView, Wall
         mPresenter?.loadWithdrawList(map)
     }
 
-    internal fun showTimePickerView() {
+    internal fun triggerTimePicker() {
         val startDate = Calendar.getInstance()
         // Calendar months are zero-based, so this is 1 February 2010.
         startDate.set(2010, 1,1)
@@ -99,7 +99,7 @@ class WithdrawListActivity : ZmtMvpActivity<WalletRepository, WithdrawView, Wall
     override fun initData() {
         // Shows the loading state before the first fetch is triggered.
         showLoading()
-        swipe_refresh.b()
+        swipe_refresh.autoRefresh()
     }
 
     override fun initView() {
@@ -122,21 +122,21 @@ class WithdrawListActivity : ZmtMvpActivity<WalletRepository, WithdrawView, Wall
         // A first-page failure switches to the network-error view; a later failure keeps the rows
         // already shown.
         if (page == 1) {
-            swipe_refresh.d()
+            swipe_refresh.finishRefresh()
             showNetWork()
         }
         else {
-            swipe_refresh.c()
+            swipe_refresh.finishLoadMore()
         }
     }
 
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         //下拉刷新，固定从第一页开始加载
         page = 1
         loadData()
     }
 
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         //上拉加载更多
         if (hasMore) {
             loadData()
@@ -146,7 +146,7 @@ class WithdrawListActivity : ZmtMvpActivity<WalletRepository, WithdrawView, Wall
     override fun showWithdrawList(data: WithdrawListBean) {
         if (page == 1) {
             showSuccess()
-            swipe_refresh.d()
+            swipe_refresh.finishRefresh()
             // An empty first page returns before the clear, so earlier rows, page and hasMore keep
             // their old values.
             if(data.result.isEmpty()) {
@@ -159,7 +159,7 @@ class WithdrawListActivity : ZmtMvpActivity<WalletRepository, WithdrawView, Wall
         }
         else {
             resultList.addAll(data.result)
-            swipe_refresh.c()
+            swipe_refresh.finishLoadMore()
         }
         // The next request asks for the page after the one the server returned: reply page 2 leads
         // to page 3.
@@ -167,7 +167,7 @@ class WithdrawListActivity : ZmtMvpActivity<WalletRepository, WithdrawView, Wall
         // A full page means more may follow: 20 rows with pageSize 20 gives true, 13 rows gives
         // false.
         hasMore = data.result?.size!! >= pageSize
-        swipe_refresh.c(hasMore)
+        swipe_refresh.setEnableLoadMore(hasMore)
         adapter?.notifyDataSetChanged()
         page++
     }

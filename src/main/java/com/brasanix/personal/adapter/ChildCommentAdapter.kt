@@ -14,13 +14,13 @@ import com.brasanix.customviews.utils.CenteredImageSpan
 import com.brasanix.personal.R
 import com.brasanix.personal.entry.ChildCommentBean
 import com.brasanix.tools.util.DensityUtils
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 import android.support.v7.widget.RecyclerView
 
 /**
  * 二级评论adatper
  */
-class ChildCommentAdapter(context: Context):b_2<ChildCommentBean,ChildCommentAdapter.ItemHolder>(){
+class ChildCommentAdapter(context: Context):ItemViewBinder<ChildCommentBean,ChildCommentAdapter.ItemHolder>(){
     /**
      * This must be assigned before use. Reading it unassigned throws
      * UninitializedPropertyAccessException.
@@ -32,12 +32,12 @@ class ChildCommentAdapter(context: Context):b_2<ChildCommentBean,ChildCommentAda
         fun onItemClick(position:Int, bean:ChildCommentBean)
     }
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
         val rootView=inflater.inflate(R.layout.item_child_comment_layout,parent,false)
         return ItemHolder(rootView)
     }
 
-    override fun a(holder: ItemHolder, item: ChildCommentBean) {
+    override fun onBindViewHolder(holder: ItemHolder, item: ChildCommentBean) {
         //处理UI
         val type=item.viewType
         // 1 and 3 have no bottom padding, so the next row joins this one. 2 and 4 add 10dp below.

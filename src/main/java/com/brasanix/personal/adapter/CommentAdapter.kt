@@ -13,13 +13,13 @@ import com.brasanix.customviews.CirclePicView
 import com.brasanix.personal.R
 import com.brasanix.personal.entry.CommentBean
 import com.brasanix.personal.entry.ReleaseSubmitTopicData
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 import android.support.v7.widget.RecyclerView
 
 /**
  * 一级评论的adapter
  */
-class CommentAdapter : b_2<CommentBean, CommentAdapter.ItemHolder>() {
+class CommentAdapter : ItemViewBinder<CommentBean, CommentAdapter.ItemHolder>() {
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
@@ -34,7 +34,7 @@ class CommentAdapter : b_2<CommentBean, CommentAdapter.ItemHolder>() {
         fun onItemClick(position: Int, bean: CommentBean)
     }
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
         // The context comes from the first parent inflated and is reused after that.
         if (context==null){
             context=parent.context
@@ -46,9 +46,9 @@ class CommentAdapter : b_2<CommentBean, CommentAdapter.ItemHolder>() {
         return holder
     }
 
-    override fun a(holder: ItemHolder, item: CommentBean) {
+    override fun onBindViewHolder(holder: ItemHolder, item: CommentBean) {
         //设置用户头像
-        holder.headImage?.let { loadUrlWithPlaceholder(it, item.headImgUrl, R.drawable.icon_default_head) }
+        holder.headImage?.let { it.loadUrlWithPlaceholder(item.headImgUrl, R.drawable.icon_default_head) }
         holder.nameView?.setText(item.nickName)
         holder.timeView?.setText(item.timeView)
         holder.contentView?.setText(item.content)
@@ -58,7 +58,7 @@ class CommentAdapter : b_2<CommentBean, CommentAdapter.ItemHolder>() {
         // circlePicBeans. A missing or empty imageArray caches an empty list, so it is not parsed
         // again.
         if (null==item.circlePicBeans){
-            val  imageBeans= mutableListOf<CirclePicView.CirclePicBean>()
+            val  imageBeans= arrayListOf<CirclePicView.CirclePicBean>()
             if (!TextUtils.isEmpty(item.getImageArray())){
                 val dataList=JSON.parseArray(item.getImageArray(),ReleaseSubmitTopicData::class.java)
                 dataList?.forEach {
@@ -72,7 +72,7 @@ class CommentAdapter : b_2<CommentBean, CommentAdapter.ItemHolder>() {
             }
             item.circlePicBeans=imageBeans
         }
-        holder.picView?.padding=a(holder)
+        holder.picView?.position=getPosition(holder)
         holder.picView?.setData(item.circlePicBeans)
     }
 
@@ -84,6 +84,7 @@ class CommentAdapter : b_2<CommentBean, CommentAdapter.ItemHolder>() {
           val picView:CirclePicView?=itemView.findViewById(R.id.circlePicView)
     }
 
-
-
+    companion object {
+        fun getTypeAdapter(adapter: CommentAdapter) = adapter.adapter
+    }
 }

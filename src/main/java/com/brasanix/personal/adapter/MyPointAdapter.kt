@@ -3,7 +3,8 @@ package com.brasanix.personal.adapter
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -38,11 +39,11 @@ class MyPointAdapter(data: List<MultiItemEntity>?) : BaseMultiItemQuickAdapter<M
                 helper.setText(R.id.tv_point_content,itemTitle.actionDesc)
                 // No image request is made when iconImg is null or empty.
                 if(!TextUtils.isEmpty(itemTitle.iconImg)){
-                    n.b(mContext).a(itemTitle.iconImg).let {
-                        it.e()
-                        it.b_5(R.color.color_linedeep_color)
-                        it.a_8(R.color.color_linedeep_color)
-                        it.a(helper.getView<ImageView>(R.id.iv_icon))
+                    Glide.with(mContext).load(itemTitle.iconImg).let {
+                        it.apply(RequestOptions.centerCropTransform())
+                        it.apply(RequestOptions.placeholderOf(R.color.color_linedeep_color))
+                        it.apply(RequestOptions.errorOf(R.color.color_linedeep_color))
+                        it.into(helper.getView<ImageView>(R.id.iv_icon))
                     }
                 }
                 // Only tasks counted more than once get a progress bar. Since times is then at

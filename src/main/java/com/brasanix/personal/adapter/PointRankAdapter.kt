@@ -16,7 +16,7 @@ class PointRankAdapter(data: List<PointsRankData.ResultBean>?) : BaseQuickAdapte
 
     override fun convert(helper: RankViewHolder?, item: PointsRankData.ResultBean?) {
         // The displayed rank is adapter position plus 4, so the first row reads 4.
-        helper?.pointNumView?.text = "${helper.adapterPosition+4}"
+        helper?.pointNumView?.text = "${helper!!.adapterPosition+4}"
         helper?.headView?.loadUrlWithPlaceholder(item?.headImgUrl,R.drawable.icon_default_head)
         helper?.nameView?.text = item?.nickName
         helper?.pointView?.text = "${item?.points}"

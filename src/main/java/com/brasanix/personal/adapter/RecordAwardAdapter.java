@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brasanix.personal.R;
@@ -60,9 +62,9 @@ public class RecordAwardAdapter extends BaseQuickAdapter<AwardRecordData.result,
         }
 
         helper.timeView.setText(item.getCreateTime());
-        f_2 request = com.bumptech.glide.n.b(mContext).a(item.getImgUrl());
-        request.b_6(DensityUtils.dp2px(mContext, 44.0F), DensityUtils.dp2px(mContext, 44.0F));
-        request.a(helper.imageView);
+        RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(mContext).load(item.getImgUrl());
+        request = request.apply(RequestOptions.overrideOf(DensityUtils.dp2px(mContext, 44.0F), DensityUtils.dp2px(mContext, 44.0F)));
+        request.into(helper.imageView);
 
 
         // A null detail shows as the text "null" after the prefix.

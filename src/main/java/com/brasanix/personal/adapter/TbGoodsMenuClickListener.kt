@@ -14,7 +14,7 @@ internal class TbGoodsMenuClickListener(
     override fun onClick(v: View?) {
         // Selection follows the holder's current position. A full refresh redraws the previously
         // selected item as well.
-        adapter.selectedPosition = bean.getAdapterPosition()
+        adapter.setSelectedPosition(bean.getAdapterPosition())
         adapter.notifyDataSetChanged()
     }
 }

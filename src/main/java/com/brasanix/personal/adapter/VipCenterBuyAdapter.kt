@@ -52,8 +52,8 @@ class VipCenterBuyAdapter(context: Context,private val clickListener: View.OnCli
         val recyclerView: RecyclerView = holder.getView(R.id.item_vip_center_by_shop_recycler)
         // Both the GridLayoutManager and the GridLayoutHelper use 3 columns, so they stay
         // consistent.
-        recyclerView.layoutManager = GridLayoutManager(mContext,3)
-        val shopAdapter = VipCenterShopDetailAdapter(mContext,GridLayoutHelper(3),shopArray,R.layout.item_vip_center_shop_detail,true)
+        recyclerView.layoutManager = GridLayoutManager(context,3)
+        val shopAdapter = VipCenterShopDetailAdapter(context,GridLayoutHelper(3),shopArray,R.layout.item_vip_center_shop_detail,true)
         recyclerView.adapter = shopAdapter
         shopAdapter.notifyDataSetChanged()
 

@@ -8,9 +8,9 @@ internal class VipCenterBuyClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // The position is fixed when the listener is created. Nothing happens if itemClickListener
+        // The position is fixed when the listener is created. Nothing happens if the listener
         // is null.
-        adapter.itemClickListener?.onItemClick(v, position)
+        adapter.listener?.onItemClick(v, position)
     }
 
 }

@@ -23,7 +23,7 @@ class VipCenterFooterAdapter(context: Context,private val clickListener:View.OnC
         // level, the button is greyed and the tip is shown.
         if(userInfo?.nowVipLevelSort!! >= userInfo?.upgradeLevelSort!!){
             noOpen.visibility = View.VISIBLE
-            button.setTextColor(mContext.resources.getColor(R.color.color_e7e7e7))
+            button.setTextColor(context.resources.getColor(R.color.color_e7e7e7))
             button.setBackgroundResource(R.drawable.bg_ffffff_r50)
         }else{
             noOpen.visibility = View.GONE

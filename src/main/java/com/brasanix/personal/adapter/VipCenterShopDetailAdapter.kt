@@ -13,9 +13,9 @@ import com.brasanix.personal.entry.VipCenterGiftData.ResultBean.GiftPackerListBe
 /**
  * Describe: 商品列表
  */
-class VipCenterShopDetailAdapter(context: Context,layoutHelper:LayoutHelper,private val datas:ArrayList<ListBean>,layoutId:Int,private val enabled:Boolean):BaseDelegateAdapter(context,layoutHelper,layoutId,datas.size,1) {
+class VipCenterShopDetailAdapter(context: Context,layoutHelper:LayoutHelper,private val datas:ArrayList<ListBean>,layoutId:Int,internal val enabled:Boolean):BaseDelegateAdapter(context,layoutHelper,layoutId,datas.size,1) {
 
-    private val shopContext = context
+    internal val shopContext = context
     private var itemClickListener:ItemClickListener?=null
 
     fun getItemClickListener(): VipCenterShopDetailAdapter.ItemClickListener? {
@@ -46,7 +46,7 @@ class VipCenterShopDetailAdapter(context: Context,layoutHelper:LayoutHelper,priv
         number.text = "x"+bean.number
         // The listener is bound to the bean itself, not the position, so a click reports the
         // product shown.
-        mItemView.setOnClickListener(VipCenterShopClickListener(this,bean))
+        holder.itemView.setOnClickListener(VipCenterShopClickListener(this,bean))
     }
 
     /**

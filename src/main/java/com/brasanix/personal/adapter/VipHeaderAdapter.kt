@@ -35,18 +35,18 @@ class VipHeaderAdapter(context: Context,private val clickListener: View.OnClickL
         //背景
         val bgLayout:ViewGroup? = holder.getView<ConstraintLayout>(R.id.item_vip_center_vip_bg)
         //屏幕宽度
-        val screenWidth = DisplayUtils.getScreenWidth(mContext)-DisplayUtils.dpToPx(30f)
+        val screenWidth = DisplayUtils.getScreenWidth(context)-DisplayUtils.dpToPx(30f)
         // Gives the card a 2:1 shape: half the screen width less 30dp. For example, 990px usable
         // width gives a height of 495.
         cardImage.layoutParams.height = screenWidth/2
         // The card, avatar, names and background colour are applied only when userInfo is
         // non-null. Otherwise the layout keeps its defaults.
         userInfo?.let {
-            Glide.with(mContext).load(it.nextVipCard).into(cardImage)
-            Glide.with(mContext).load(it.userIcon).into(userIcon)
+            Glide.with(context).load(it.nextVipCard).into(cardImage)
+            Glide.with(context).load(it.userIcon).into(userIcon)
             vipName?.text = it.nextVipName
             userName?.text = it.userName
-            bgLayout?.setBackgroundColor(mContext.resources.getColor(R.color.color_373D4C))
+            bgLayout?.setBackgroundColor(context.resources.getColor(R.color.color_373D4C))
 
 
         }

@@ -53,7 +53,7 @@ class VipUpdateHistroyAdapter1(mContext: Context, datas: ArrayList<VipUpdateHist
      * key.
      */
     private val countDownTimers: SparseArray<CountDownTimer?> = SparseArray()
-    private val payDateViews: SparseArray<TextView> = SparseArray()
+    internal val payDateViews: SparseArray<TextView> = SparseArray()
 
     /**
      * Cancels every running countdown and empties both maps. After this, the next bind of a

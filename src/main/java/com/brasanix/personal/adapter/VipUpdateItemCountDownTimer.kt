@@ -32,6 +32,6 @@ class VipUpdateItemCountDownTimer internal constructor(
         // Finds the live view in the adapter's map by the captured view's hashCode; a missing
         // entry skips the tick. A null timeView makes the cast throw.
         val tv = timeView.element as TextView
-        VipUpdateHistroyAdapter1.getPayDateViews(adapter).get(tv.hashCode())?.text = "倒计时" + adapter.getDateFormat().format(Date(p0))
+        adapter.payDateViews.get(tv.hashCode())?.text = "倒计时" + adapter.dateFormat.format(Date(p0))
     }
 }

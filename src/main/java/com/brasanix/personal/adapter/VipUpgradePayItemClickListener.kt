@@ -3,24 +3,22 @@ package com.brasanix.personal.adapter
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brasanix.personal.entry.VipUpdateHistoryData
-import kotlin.jvm.internal.Ref
 
 internal class VipUpgradePayItemClickListener(
         private val adapter: VipUpdateHistroyAdapter1,
-        private val bean: Ref.ObjectRef<*>,
-        private val orderId: Ref.ObjectRef<*>
+        private val bean: VipUpdateHistoryData.ResultBean,
+        private val orderId: String?
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         // This overwrites the adapter's shared list bean, so the upgrade level name and id stay on
         // it for every later use.
-        adapter.getListBean()?.vipLevelName = (bean.element as VipUpdateHistoryData.ResultBean).upgradeVipLevelName
-        adapter.getListBean()?.vipLevelSort = (bean.element as VipUpdateHistoryData.ResultBean).upgradeVipLevelId
+        adapter.listBean?.vipLevelName = bean.upgradeVipLevelName
+        adapter.listBean?.vipLevelSort = bean.upgradeVipLevelId
 
-        // orderId.element must be a String or the cast throws. "vip_level" carries the upgrade
-        // level id as text.
-        ARouter.getInstance().build("/my/vip/pay/").withParcelable("updateVipData", adapter.getListBean()).withString("vip_level",
-                (bean.element as VipUpdateHistoryData.ResultBean).upgradeVipLevelId.toString()).withString("orderId", orderId.element as String).navigation()
+        // "vip_level" carries the upgrade level id as text.
+        ARouter.getInstance().build("/my/vip/pay/").withParcelable("updateVipData", adapter.listBean).withString("vip_level",
+                bean.upgradeVipLevelId.toString()).withString("orderId", orderId).navigation()
 
     }
 

@@ -23,7 +23,7 @@ class ChangeTimeConfirmListener implements View.OnClickListener {
         // Without a listener the click does nothing; otherwise count resets to 1 so the next
         // showing starts at one.
         if (dialog.listener != null) {
-            dialog.listener.onConfirm(dialog.count);
+            dialog.listener.onCountChanged(dialog.count);
             dialog.count = 1;
             dialog.dismiss();
         }

@@ -17,7 +17,7 @@ class CommentSubmitListener implements View.OnClickListener {
         Tracker.INSTANCE.trackDialogView(view);
         // With no listener set, the dialog stays open and keeps its text.
         if (dialog.listener != null) {
-            dialog.listener.onSubmit(dialog.commentEdit.getText().toString(), dialog.targetId, dialog.targetPosition);
+            dialog.listener.onCommentSent(dialog.commentEdit.getText().toString(), dialog.targetId, dialog.targetPosition);
             dialog.dismiss();
         }
     }

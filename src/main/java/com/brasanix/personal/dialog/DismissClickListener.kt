@@ -9,7 +9,7 @@ import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 internal class DismissClickListener(val inviteDialog: InviteFriendDialog) : View.OnClickListener {
     override fun onClick(v: View) {
         // The click is tracked first, while the dialog is still showing.
-        Tracker.INSTANCE.trackDialogView(v)
+        Tracker.trackDialogView(v)
         inviteDialog.dismiss()
     }
 }

@@ -2,6 +2,8 @@ package com.brasanix.personal.dialog
 
 import android.widget.RelativeLayout
 import android.view.View
+import com.brasanix.personal.dialog.InviteDialog.Companion.captureInviteView
+import com.brasanix.personal.dialog.InviteDialog.Companion.saveInviteImage
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.personal.R
 

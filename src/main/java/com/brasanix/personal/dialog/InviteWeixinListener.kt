@@ -1,6 +1,7 @@
 package com.brasanix.personal.dialog
 
 import android.view.View
+import com.brasanix.personal.dialog.InviteDialog.Companion.captureInviteView
 import android.widget.RelativeLayout
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.personal.R

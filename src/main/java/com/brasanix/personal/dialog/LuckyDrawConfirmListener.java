@@ -20,7 +20,7 @@ class LuckyDrawConfirmListener implements View.OnClickListener {
         Tracker.INSTANCE.trackDialogView(v);
         if (dialog.callback != null) {
             // The callback runs before dismiss, while the dialog is still showing.
-            dialog.callback.onConfirm();
+            dialog.callback.onSecondary();
         }
         dialog.dismiss();
     }

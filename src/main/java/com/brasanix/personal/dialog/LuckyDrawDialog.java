@@ -14,7 +14,9 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.brasanix.personal.R;
 import com.brasanix.personal.callback.ActionCallback;
 import com.brasanix.personal.entry.QueryRewardData;
@@ -88,10 +90,10 @@ public class LuckyDrawDialog extends Dialog {
 
         ImageView ivImg = view.findViewById(R.id.iv_good);
 
-        f_2 builder = com.bumptech.glide.n.b(context).a(reward.getImgUrl());
-        builder.a_8(R.color.color_line_navbar);
-        builder.b_5(R.color.color_line_navbar);
-        builder.a(ivImg);
+        RequestBuilder<android.graphics.drawable.Drawable> builder = Glide.with(context).load(reward.getImgUrl());
+        builder = builder.apply(RequestOptions.errorOf(R.color.color_line_navbar));
+        builder = builder.apply(RequestOptions.placeholderOf(R.color.color_line_navbar));
+        builder.into(ivImg);
 
         // The name view shows the reward's remark text.
         tvName.setText(reward.getRemark());

@@ -9,10 +9,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  */
 internal class ShareQqClickListener(val anchorView: View, val inviteDialog: InviteFriendDialog) : View.OnClickListener {
     override fun onClick(v: View) {
-        Tracker.INSTANCE.trackDialogView(v)
+        Tracker.trackDialogView(v)
         // The bitmap is captured before dismiss() so the dialog's view is still showing when it is
         // drawn.
-        val cacheView = InviteFriendDialog.captureViewOf(inviteDialog, anchorView)
+        val cacheView = inviteDialog.captureView(anchorView)
         inviteDialog.shareBitmap(SHARE_MEDIA.QQ, cacheView)
         inviteDialog.dismiss()
     }

@@ -20,7 +20,7 @@ class WithdrawDetailPresenter : BasePresenter<WalletDetailRepository, WalletDeta
      * The same orderId is used, but status results are handled by WalletBalanceDetailObserver, not
      * the detail observer.
      */
-    fun fetchWithdrawStatus(orderId: String){
+    fun fetchWithdrawStatus(orderId: String?){
         toSubscribe(mModel?.fetchWithdrawStatus(orderId), WalletBalanceDetailObserver(this))
     }
 

@@ -14,7 +14,7 @@ class WalletDetailRepository :BaseRepository<PersonalApi>()  {
      * Both methods key on orderId: this one through getFlowDetail, the next through
      * getWithdrawalByCode.
      */
-    fun fetchWithdrawStatus(orderId: String):Observable<WalletBalanceDetailData>{
+    fun fetchWithdrawStatus(orderId: String?):Observable<WalletBalanceDetailData>{
         return api?.getFlowDetail(orderId)!!
     }
 

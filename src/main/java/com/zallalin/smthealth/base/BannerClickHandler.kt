@@ -175,8 +175,8 @@ class BannerClickHandler : BannerListener {
                 bannerClickBean.bannerAppJumpParams?.externalParameter?.let { json ->
                     if (json.containsKey("topicId")) {
                         val mIntentBuilder = (context as Activity).newIntentBuilder(TopicHomeActivity::class.java)
-                        mIntentBuilder.putIntentExtra(TopicHomeActivity.topicIdKey, json.getString("topicId"))
-                        mIntentBuilder.putIntentExtra(TopicHomeActivity.topicNameKey, json.getString("topicName"))
+                        mIntentBuilder.putIntentExtra(TopicHomeActivity.getTopicIdKey(), json.getString("topicId"))
+                        mIntentBuilder.putIntentExtra(TopicHomeActivity.getTopicNameKey(), json.getString("topicName"))
                         mIntentBuilder.start()
                     }
                 }
@@ -296,9 +296,9 @@ class BannerClickHandler : BannerListener {
             mLoadingDialog.element = BaseLoadingDialog(context)
             mLoadingDialog.element.show()
 
-            val banner = LiveShowInfoObserver(mLoadingDialog, context, liveId, isCreate, idList)
+            val banner = LiveStartObserver(mLoadingDialog, context, liveId, isCreate, idList)
             try {
-                RetrofitClient.instance(4)
+                RetrofitClient.getInstance(4)
                     .create(BaseApiService::class.java)
                     .getLiveShowInfo(params)
                     .subscribeOn(Schedulers.io())

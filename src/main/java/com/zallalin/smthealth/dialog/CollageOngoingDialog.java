@@ -102,7 +102,7 @@ public class CollageOngoingDialog extends BaseDialog implements View.OnClickList
      * The field initializer runs before the constructor body, so the callback already exists when
      * initView passes it to the timer.
      */
-    CountDownCallback timerListener = new CollageTimerCallback(this);
+    CountDownCallback timerListener = new CountdownListener(this);
 
     /**
      * Copies into the held list instead of replacing it, so the adapter keeps the same reference.
@@ -189,9 +189,9 @@ public class CollageOngoingDialog extends BaseDialog implements View.OnClickList
             holder.remainView.setText("还差" + (model.getLimitActorNum() - model.getRealActorNum()) + "人");
             holder.timeView.setText(model.getLastTime());
 
-            com.bumptech.glide.n.b(context)
-                    .a(model.getStarterHeadImageUrl())
-                    .a(holder.headView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(model.getStarterHeadImageUrl())
+                    .into(holder.headView);
 
             return convertView;
         }

@@ -15,7 +15,7 @@ class ItemClickListener implements View.OnClickListener {
             // The clicked view's tag must hold an Integer position, because a null tag throws on
             // unboxing. The dialog closes either way.
             int position = (int) view.getTag();
-            dialog.listener.onItemClick(position);
+            dialog.listener.onPositionSelect(position);
         }
         dialog.dismiss();
     }

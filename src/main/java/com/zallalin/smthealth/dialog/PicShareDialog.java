@@ -23,7 +23,9 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.DrawableTypeRequest;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import com.brasanix.customviews.BaseDialog;
 import com.brasanix.tools.util.ParamsBuilder;
@@ -58,7 +60,7 @@ public class PicShareDialog extends BaseDialog implements View.OnClickListener {
     private UMShareListener shareListener;
     private BitmapCallback bitmapCallback;
     private TextCallback clickReporter;
-    private CollageInfoData.ResultBean.PDinfoBean._$0Bean grouponInfo;
+    private CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean grouponInfo;
     View shareContentView;
     ImageView productImageView;
     private View closeView;
@@ -103,7 +105,7 @@ public class PicShareDialog extends BaseDialog implements View.OnClickListener {
         return this;
     }
 
-    public PicShareDialog setGrouponInfo(CollageInfoData.ResultBean.PDinfoBean._$0Bean info) {
+    public PicShareDialog setGrouponInfo(CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean info) {
         grouponInfo = info;
         return this;
     }
@@ -124,7 +126,7 @@ public class PicShareDialog extends BaseDialog implements View.OnClickListener {
         productImageView = (ImageView) rootView.findViewById(R.id.product_image);
         Glide.with(context)
                 .load(grouponInfo.getImgUrl())
-                .transform(new GlideRoundTransform(context, 6))
+                .apply(RequestOptions.bitmapTransform(new GlideRoundTransform(context, 6)))
                 .into(productImageView);
 
         TextView oldPriceView = (TextView) rootView.findViewById(R.id.old_price_view);
@@ -155,10 +157,10 @@ public class PicShareDialog extends BaseDialog implements View.OnClickListener {
         divider.setVisibility(laderCount > 3 ? View.VISIBLE : View.GONE);
         rightHead.setVisibility(laderCount == 2 ? View.GONE : View.VISIBLE);
 
-        DrawableTypeRequest<String> starterRequest = Glide.with(context)
+        RequestBuilder<Drawable> starterRequest = Glide.with(context)
                 .load(grouponInfo.getStarterHeadImageUrl());
-        starterRequest.b_5(com.brasanix.camrea.R.drawable.icon_default_head);
-        starterRequest.a_8(com.brasanix.camrea.R.drawable.icon_default_head);
+        starterRequest.apply(RequestOptions.placeholderOf(com.brasanix.camrea.R.drawable.icon_default_head));
+        starterRequest.apply(RequestOptions.errorOf(com.brasanix.camrea.R.drawable.icon_default_head));
         starterRequest.into(ladderHead);
         String joiners = grouponInfo.getActorUserInfo();
         // Joiners arrive as a JSON array string. Only the first two entries are loaded, left then
@@ -171,24 +173,24 @@ public class PicShareDialog extends BaseDialog implements View.OnClickListener {
                 int count = joinArray.size();
                 if (count == 1) {
                     JSONObject leftObj = joinArray.getJSONObject(0);
-                    DrawableTypeRequest<String> leftRequest = Glide.with(context)
+                    RequestBuilder<Drawable> leftRequest = Glide.with(context)
                             .load(leftObj.getString("headImageUrl"));
-                    leftRequest.b_5(com.brasanix.camrea.R.drawable.icon_default_head);
-                    leftRequest.a_8(com.brasanix.camrea.R.drawable.icon_default_head);
+                    leftRequest.apply(RequestOptions.placeholderOf(com.brasanix.camrea.R.drawable.icon_default_head));
+                    leftRequest.apply(RequestOptions.errorOf(com.brasanix.camrea.R.drawable.icon_default_head));
                     leftRequest.into(leftHead);
                 } else if (count >= 2) {
                     JSONObject leftObj = joinArray.getJSONObject(0);
                     JSONObject rightObj = joinArray.getJSONObject(1);
-                    DrawableTypeRequest<String> leftRequest = Glide.with(context)
+                    RequestBuilder<Drawable> leftRequest = Glide.with(context)
                             .load(leftObj.getString("headImageUrl"));
-                    leftRequest.b_5(com.brasanix.camrea.R.drawable.icon_default_head);
-                    leftRequest.a_8(com.brasanix.camrea.R.drawable.icon_default_head);
+                    leftRequest.apply(RequestOptions.placeholderOf(com.brasanix.camrea.R.drawable.icon_default_head));
+                    leftRequest.apply(RequestOptions.errorOf(com.brasanix.camrea.R.drawable.icon_default_head));
                     leftRequest.into(leftHead);
 
-                    DrawableTypeRequest<String> rightRequest = Glide.with(context)
+                    RequestBuilder<Drawable> rightRequest = Glide.with(context)
                             .load(rightObj.getString("headImageUrl"));
-                    rightRequest.b_5(com.brasanix.camrea.R.drawable.icon_default_head);
-                    rightRequest.a_8(com.brasanix.camrea.R.drawable.icon_default_head);
+                    rightRequest.apply(RequestOptions.placeholderOf(com.brasanix.camrea.R.drawable.icon_default_head));
+                    rightRequest.apply(RequestOptions.errorOf(com.brasanix.camrea.R.drawable.icon_default_head));
                     rightRequest.into(rightHead);
                 }
             }
@@ -197,7 +199,7 @@ public class PicShareDialog extends BaseDialog implements View.OnClickListener {
         ImageView logoView = (ImageView) rootView.findViewById(R.id.logo);
         Glide.with(context)
                 .load(com.android.live.R.mipmap.ic_launcher)
-                .transform(new GlideRoundTransform(context, 6))
+                .apply(RequestOptions.bitmapTransform(new GlideRoundTransform(context, 6)))
                 .into(logoView);
 
         qrCodeView = (ImageView) rootView.findViewById(com.android.live.R.id.code);
@@ -359,7 +361,7 @@ public class PicShareDialog extends BaseDialog implements View.OnClickListener {
         ShopApi.getInstance().getJsonElement(params, null, new PicShareQrCallback(this,url));
     }
 
-    private int getStatusBarHeight(Resources resources) {
+    int getStatusBarHeight(Resources resources) {
         // Unlike DisplayUtils, failure here gives 0, and only a positive resource id is resolved.
         int result = 0;
         Class<?> c;

@@ -29,7 +29,8 @@ import com.zallalin.shop.views.ShareResultCallback;
 import com.zallalin.smthealth.api.ShopApi;
 import com.zallalin.smthealth.dialog.callback.BitmapCallback;
 import com.zallalin.smthealth.dialog.callback.TextCallback;
-import com.zallalin.smthealth.common.ImageLoader2;
+import com.bumptech.glide.Glide;
+import com.fensato.www.utils.ViewExtKt;
 import com.zallalin.smthealth.screenadapt.DisplayUtils;
 import com.zallalin.smthealth.screenadapt.ScreenAdapter;
 import com.tencent.qcloud.tim.uikit.R;
@@ -271,13 +272,13 @@ public class ReverseDateilsDialog extends BaseDialog implements View.OnClickList
         }
 
         //填充数据
-        ImageLoader2.load(this.context, userHeadUrl, com.brasanix.camrea.R.drawable.icon_default_head,
-                (ImageView) contentView.findViewById(com.android.live.R.id.head));
+        ViewExtKt.loadUrlWithPlaceholder((ImageView) contentView.findViewById(com.android.live.R.id.head), userHeadUrl,
+                com.brasanix.camrea.R.drawable.icon_default_head);
         ((TextView)contentView.findViewById(com.android.live.R.id.name)).setText(nickname);
         Glide.with(context).load(voteItemImgUrl)
-                .a((ImageView)contentView.findViewById(R.id.thumb));
+                .into((ImageView)contentView.findViewById(R.id.thumb));
         Glide.with(context).load(bgPicUrl)
-                .a((ImageView)contentView.findViewById(com.android.live.R.id.pic));
+                .into((ImageView)contentView.findViewById(com.android.live.R.id.pic));
         ((TextView)contentView.findViewById(R.id.itemName)).setText(voteItemName);
         ((TextView)contentView.findViewById(com.android.live.R.id.price)).setText(priceDistinct);
 

@@ -350,7 +350,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
      */
     public void shareToQq() {
         if (shareType == 2 || shareType == 4) {
-            CollageInfoData.ResultBean.PDinfoBean._$0Bean bean = (CollageInfoData.ResultBean.PDinfoBean._$0Bean) shareBean.getShareItemBean();
+            CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean bean = (CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean) shareBean.getShareItemBean();
             reportShare(bean.getGroupId(), "qq", bean.getActivityType(), "pageGrouponOrderDetail");
         } else if (shareType == 1) {
             reportShare("", "qq", shareBean.getShareType(), "pageGrouponGoodsList");
@@ -362,7 +362,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
             reportVoteShare("qq", "pageVoteActivitySourceDetail", (String) shareBean.getOther().get("voteItemCode"), (String) shareBean.getOther().get("voteActivityCode"));
         } else if (shareType == 5) {
             JsonObject object = (JsonObject) shareBean.getShareItemBean();
-            reportVoteShare("qq", "pageVoteActivityPaySuccess", object.a("voteItemCode").d(), object.a("voteActivityCode").d());
+            reportVoteShare("qq", "pageVoteActivityPaySuccess", object.get("voteItemCode").getAsString(), object.get("voteActivityCode").getAsString());
         } else if (shareType == 6) {
             reportVoteShare("qq", "pageVoteActivityItemDetail", (String) shareBean.getOther().get("voteItemCode"), (String) shareBean.getOther().get("voteActivityCode"));
         } else if (shareType == 8) {
@@ -391,7 +391,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
      */
     private void shareToWeibo() {
         if (shareType == 2 || shareType == 4) {
-            CollageInfoData.ResultBean.PDinfoBean._$0Bean bean = (CollageInfoData.ResultBean.PDinfoBean._$0Bean) shareBean.getShareItemBean();
+            CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean bean = (CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean) shareBean.getShareItemBean();
             reportShare(bean.getGroupId(), "weibo", bean.getActivityType(), "pageGrouponOrderDetail");
         } else if (shareType == 1) {
             reportShare("", "weibo", shareBean.getShareType(), "pageGrouponGoodsList");
@@ -403,7 +403,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
             reportVoteShare("weibo", "pageVoteActivitySourceDetail", (String) shareBean.getOther().get("voteItemCode"), (String) shareBean.getOther().get("voteActivityCode"));
         } else if (shareType == 5) {
             JsonObject object = (JsonObject) shareBean.getShareItemBean();
-            reportVoteShare("weibo", "pageVoteActivityPaySuccess", object.a("voteItemCode").d(), object.a("voteActivityCode").d());
+            reportVoteShare("weibo", "pageVoteActivityPaySuccess", object.get("voteItemCode").getAsString(), object.get("voteActivityCode").getAsString());
         } else if (shareType == 6) {
             reportVoteShare("weibo", "pageVoteActivityItemDetail", (String) shareBean.getOther().get("voteItemCode"), (String) shareBean.getOther().get("voteActivityCode"));
         } else if (shareType == 8) {
@@ -429,7 +429,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
      */
     private void shareViaClipboard() {
         if (shareType == 2 || shareType == 4) {
-            CollageInfoData.ResultBean.PDinfoBean._$0Bean shareItemBean = (CollageInfoData.ResultBean.PDinfoBean._$0Bean) shareBean.getShareItemBean();
+            CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean shareItemBean = (CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean) shareBean.getShareItemBean();
             picShareDialog = new PicShareDialog(context)
                     .setBitmapCallback(reverseDetailsListener)
                     .setShopListener(goodPicTarget)
@@ -463,7 +463,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
                     .setResultListener(goodPicTarget)
                     .setDialogCallback(posterListener)
                     .setPageType("pageVoteActivityItemDetail")
-                    .setVoteParams(shareBean.getOther());
+                    .setVoteParams((Map) shareBean.getOther());
             reverseDateilsDialog.show();
             reverseDateilsDialog.loadQrCode(shareBean.getShareUrl());
             reportVoteShare("tupian", "pageVoteActivityItemDetail", (String) shareBean.getOther().get("voteItemCode"), (String) shareBean.getOther().get("voteActivityCode"));
@@ -492,7 +492,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
                     .setScanCallback(scanListener);
             scanDialog.show();
             scanDialog.loadQrCode(shareBean.getShareUrl());
-            CollageInfoData.ResultBean.PDinfoBean._$0Bean bean = (CollageInfoData.ResultBean.PDinfoBean._$0Bean) shareBean.getShareItemBean();
+            CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean bean = (CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean) shareBean.getShareItemBean();
             reportShare(bean.getGroupId(), "dangmian", bean.getActivityType(), "pageGrouponOrderDetail");
         } else if (shareType == 3) {
             // Type 3 expects a ProduceBean item; the cast throws for any other bean.
@@ -526,7 +526,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
         } else if (shareType == 13) {
             // For type 13, other() is passed through as is, so it must already carry codeUrl and
             // the poster fields.
-            Map<String, String> params = shareBean.getOther();
+            Map<String, String> params = (Map) shareBean.getOther();
             sharePosterWithCode(params);
         } else if (shareType == 14) {
             ScanDialog scanDialog = new ScanDialog(context)
@@ -545,7 +545,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
      */
     private void shareToWeixin() {
         if (shareType == 2 || shareType == 4) {
-            CollageInfoData.ResultBean.PDinfoBean._$0Bean shareItemBean = (CollageInfoData.ResultBean.PDinfoBean._$0Bean) shareBean.getShareItemBean();
+            CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean shareItemBean = (CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean) shareBean.getShareItemBean();
             reportShare(shareItemBean.getGroupId(), "weixin", shareItemBean.getActivityType(), "pageGrouponOrderDetail");
         } else if (shareType == 1) {
             reportShare("", "weixin", shareBean.getShareType(), "pageGrouponGoodsList");
@@ -557,7 +557,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
             reportVoteShare("weixin", "pageVoteActivitySourceDetail", (String) shareBean.getOther().get("voteItemCode"), (String) shareBean.getOther().get("voteActivityCode"));
         } else if (shareType == 5) {
             JsonObject object = (JsonObject) shareBean.getShareItemBean();
-            reportVoteShare("weixin", "pageVoteActivityPaySuccess", object.a("voteItemCode").d(), object.a("voteActivityCode").d());
+            reportVoteShare("weixin", "pageVoteActivityPaySuccess", object.get("voteItemCode").getAsString(), object.get("voteActivityCode").getAsString());
         } else if (shareType == 6) {
             reportVoteShare("weixin", "pageVoteActivityItemDetail", (String) shareBean.getOther().get("voteItemCode"), (String) shareBean.getOther().get("voteActivityCode"));
         } else if (shareType == 8) {
@@ -623,7 +623,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
     private void shareToFriendCircle() {
         boolean isTitle = false;
         if (shareType == 2 || shareType == 4) {
-            CollageInfoData.ResultBean.PDinfoBean._$0Bean bean = (CollageInfoData.ResultBean.PDinfoBean._$0Bean) shareBean.getShareItemBean();
+            CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean bean = (CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean) shareBean.getShareItemBean();
             reportShare(bean.getGroupId(), "pengyouquan", bean.getActivityType(), "pageGrouponOrderDetail");
         } else if (shareType == 1) {
             reportShare("", "pengyouquan", shareBean.getShareType(), "pageGrouponGoodsList");
@@ -637,7 +637,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
             reportVoteShare("pengyouquan", "pageVoteActivitySourceDetail", (String) shareBean.getOther().get("voteItemCode"), (String) shareBean.getOther().get("voteActivityCode"));
         } else if (shareType == 5) {
             JsonObject object = (JsonObject) shareBean.getShareItemBean();
-            reportVoteShare("pengyouquan", "pageVoteActivityPaySuccess", object.a("voteItemCode").d(), object.a("voteActivityCode").d());
+            reportVoteShare("pengyouquan", "pageVoteActivityPaySuccess", object.get("voteItemCode").getAsString(), object.get("voteActivityCode").getAsString());
         } else if (shareType == 6) {
             reportVoteShare("pengyouquan", "pageVoteActivityItemDetail", (String) shareBean.getOther().get("voteItemCode"), (String) shareBean.getOther().get("voteActivityCode"));
         } else if (shareType == 8) {

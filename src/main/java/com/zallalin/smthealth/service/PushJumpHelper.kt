@@ -22,12 +22,12 @@ import com.zallalin.mitao.network.net.NetConfig
 import com.zallalin.shop.activity.ProductDetailsActivity
 import com.zallalin.smthealth.activity.collage.CollageNewListActivity
 import com.zallalin.smthealth.activity.collage.CollagePaySuccessActivity
-import com.zallalin.smthealth.activity.home.UrlActivity
+import com.zallalin.smthealth.activity.GeneralWebActivity
 import com.zallalin.smthealth.activity.shop.OrderDetailsActivity
 import com.zallalin.smthealth.base.JGBaseApplication
 import com.zallalin.smthealth.common.AppUtils
 import com.zallalin.smthealth.im.chat.ChatActivity
-import com.zallalin.smthealth.navigation.ToolIntents
+import com.zallalin.smthealth.navigation.LoginNavigator
 import com.tencent.imsdk.TIMConversationType
 import com.tencent.imsdk.TIMManager
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -73,7 +73,7 @@ class PushJumpHelper {
         private fun Intent?.applyLoginRedirect(context: Context, extra: String): Intent = this!!.apply {
             // Saves the whole extra JSON under exitAction so the jump can be replayed after login.
             // The non-null assertion throws if the receiver intent is null.
-            setClass(context, ToolIntents.getSplashLoginActivityClass())
+            setClass(context, LoginNavigator.getLoginActivityClass())
             AppPrefs.putString(AppConfig.exitAction, extra)
         }
     }
@@ -126,7 +126,7 @@ class PushJumpHelper {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         when (type) {
             "H5"-> {//加载普通网页
-                intent.setClass(context, UrlActivity::class.java)
+                intent.setClass(context, GeneralWebActivity::class.java)
             }
             "HD_QD" -> {//签到
                 if (AppPrefs.getBoolean("isLogin")) {
@@ -146,14 +146,14 @@ class PushJumpHelper {
             }
             "HD_CZPT" -> {//超值拼团 ,超值拼团入口
                 intent.setClass(context, CollageNewListActivity::class.java)
-                intent.putExtra(CollageNewListActivity.goWhich, CollageNewListActivity.GROUP_INDEX)
+                intent.putExtra(CollageNewListActivity.getCollageTypeExtra(), CollageNewListActivity.getCommonType())
                 pageValue = ""
             }
             "HD_DH" -> {//积分兑换
                 if (AppPrefs.getBoolean("isLogin")) {
                     val url =
-                        AppUtils.appendShopParams(UrlConstants.personalCenterUrl, JGBaseApplication.getInstance())
-                    intent.setClass(context, UrlActivity::class.java)
+                        AppUtils.appendUserParams(UrlConstants.personalCenterUrl, JGBaseApplication.getInstance())
+                    intent.setClass(context, GeneralWebActivity::class.java)
                     intent.putExtra("url", url)
                     intent.putExtra("level", "等级说明")
                 } else {
@@ -163,7 +163,7 @@ class PushJumpHelper {
             }
             "HD_XRZX" -> {//新人专享
                 intent.setClass(context, CollageNewListActivity::class.java)
-                intent.putExtra(CollageNewListActivity.goWhich, CollageNewListActivity.GROUP_NEW)
+                intent.putExtra(CollageNewListActivity.getCollageTypeExtra(), CollageNewListActivity.getNewGuestType())
                 pageValue = ""
             }
             "PTCG" -> {//拼团成功的groupId
@@ -289,7 +289,7 @@ class PushJumpHelper {
             try {
                 // Clearing exitAction before any non-login start stops a jump saved by an earlier
                 // login redirect from being replayed. A login redirect keeps its saved jump.
-                if (ToolIntents.getSplashLoginActivityClass().name != intent.component?.className) {
+                if (LoginNavigator.getLoginActivityClass().name != intent.component?.className) {
                     AppPrefs.putString(AppConfig.exitAction, "")
                 }
                 context.startActivity(intent)

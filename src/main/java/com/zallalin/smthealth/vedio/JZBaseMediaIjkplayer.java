@@ -5,8 +5,8 @@ import android.util.Log;
 import android.view.Surface;
 
 import cn.jzvd.JZMediaInterface;
-import cn.jzvd.b_2;
-import cn.jzvd.u;
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZVideoPlayerManager;
 
 import java.io.IOException;
 
@@ -15,8 +15,8 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkTimedText;
 
 /**
- * Connects IjkMediaPlayer to JZMediaInterface. Player callbacks are posted through b_2.d().k, and
- * each posted runnable checks u.b() again because it may be null by the time it runs.
+ * Connects IjkMediaPlayer to JZMediaInterface. Player callbacks are posted through JZMediaManager's
+ * main thread handler, and each posted runnable checks getCurrentJzvd() again because it may be null by the time it runs.
  */
 public class JZBaseMediaIjkplayer extends JZMediaInterface implements IMediaPlayer.OnPreparedListener,
         IMediaPlayer.OnVideoSizeChangedListener,
@@ -56,11 +56,11 @@ public class JZBaseMediaIjkplayer extends JZMediaInterface implements IMediaPlay
 
     @Override
     public void onBufferingUpdate(IMediaPlayer mp, final int percent) {
-        b_2.d().k.post(new Runnable() {
+        JZMediaManager.instance().mainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (u.b() != null) {
-                    u.b().setBufferProgress(percent);
+                if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+                    JZVideoPlayerManager.getCurrentJzvd().setBufferProgress(percent);
                 }
             }
         });
@@ -68,10 +68,10 @@ public class JZBaseMediaIjkplayer extends JZMediaInterface implements IMediaPlay
 
     @Override
     public void onCompletion(IMediaPlayer mp) {
-        b_2.d().k.post(new Runnable() {
+        JZMediaManager.instance().mainThreadHandler.post(new Runnable() {
             public void run() {
-                if (u.b() != null) {
-                    u.b().n();
+                if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+                    JZVideoPlayerManager.getCurrentJzvd().onAutoCompletion();
                 }
             }
         });
@@ -79,10 +79,10 @@ public class JZBaseMediaIjkplayer extends JZMediaInterface implements IMediaPlay
 
     @Override
     public boolean onError(IMediaPlayer mp, final int what, final int extra) {
-        b_2.d().k.post(new Runnable() {
+        JZMediaManager.instance().mainThreadHandler.post(new Runnable() {
             public void run() {
-                if (u.b() != null) {
-                    u.b().a(what, extra);
+                if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+                    JZVideoPlayerManager.getCurrentJzvd().onError(what, extra);
                 }
             }
         });
@@ -92,15 +92,15 @@ public class JZBaseMediaIjkplayer extends JZMediaInterface implements IMediaPlay
 
     @Override
     public boolean onInfo(IMediaPlayer mp, final int what, final int extra) {
-        b_2.d().k.post(new Runnable() {
+        JZMediaManager.instance().mainThreadHandler.post(new Runnable() {
             public void run() {
-                if (u.b() != null) {
-                    // The first rendered frame goes to p(); every other info code goes to b(what,
-                    // extra).
+                if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+                    // The first rendered frame goes to onPrepared(); every other info code goes to
+                    // onInfo(what, extra).
                     if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
-                        u.b().p();
+                        JZVideoPlayerManager.getCurrentJzvd().onPrepared();
                     } else {
-                        u.b().b(what, extra);
+                        JZVideoPlayerManager.getCurrentJzvd().onInfo(what, extra);
                     }
                 }
             }
@@ -112,15 +112,15 @@ public class JZBaseMediaIjkplayer extends JZMediaInterface implements IMediaPlay
     public void onPrepared(IMediaPlayer mp) {
         // Playback starts as soon as preparation finishes.
         ijkMediaPlayer.start();
-        // mp3 sources get the p() call that video sources get on MEDIA_INFO_VIDEO_RENDERING_START.
+        // mp3 sources get the onPrepared() call that video sources get on MEDIA_INFO_VIDEO_RENDERING_START.
         // The match is a case-insensitive substring test on the whole source string, so any source
         // containing "mp3" counts.
         if (currentDataSource.toString().toLowerCase().contains("mp3")) {
-            b_2.d().k.post(new Runnable() {
+            JZMediaManager.instance().mainThreadHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (u.b() != null) {
-                        u.b().p();
+                    if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+                        JZVideoPlayerManager.getCurrentJzvd().onPrepared();
                     }
                 }
             });
@@ -129,11 +129,11 @@ public class JZBaseMediaIjkplayer extends JZMediaInterface implements IMediaPlay
 
     @Override
     public void onSeekComplete(IMediaPlayer mp) {
-        b_2.d().k.post(new Runnable() {
+        JZMediaManager.instance().mainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (u.b() != null) {
-                    u.b().q();
+                if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+                    JZVideoPlayerManager.getCurrentJzvd().onSeekComplete();
                 }
             }
         });
@@ -141,14 +141,14 @@ public class JZBaseMediaIjkplayer extends JZMediaInterface implements IMediaPlay
 
     @Override
     public void onVideoSizeChanged(IMediaPlayer mp, int width, int height, int sar_num, int sar_den) {
-        // The size is read from the player and stored before y() is posted, so y() sees the new
+        // The size is read from the player and stored before onVideoSizeChanged() is posted, so it sees the new
         // dimensions.
-        b_2.d().g = mp.getVideoWidth();
-        b_2.d().h = mp.getVideoHeight();
-        b_2.d().k.post(new Runnable() {
+        JZMediaManager.instance().currentVideoWidth = mp.getVideoWidth();
+        JZMediaManager.instance().currentVideoHeight = mp.getVideoHeight();
+        JZMediaManager.instance().mainThreadHandler.post(new Runnable() {
             public void run() {
-                if (u.b() != null) {
-                    u.b().y();
+                if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+                    JZVideoPlayerManager.getCurrentJzvd().onVideoSizeChanged();
                 }
             }
         });

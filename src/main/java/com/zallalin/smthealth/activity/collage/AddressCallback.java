@@ -22,7 +22,7 @@ class AddressCallback extends RxCallback<AddressData> {
         } else {
             addressId = "";
         }
-        this.activity.createOrder(this.goodsCode, addressId);
+        this.activity.submitOrder(this.goodsCode, addressId);
     }
 
     @Override

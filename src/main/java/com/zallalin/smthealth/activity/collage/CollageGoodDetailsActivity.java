@@ -76,7 +76,7 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
     private String goodsId;
     int joinType = 2, shareAction = 0;
 
-    private ShareDialog shareDialog;
+    ShareDialog shareDialog;
     Bitmap shareBitmap;
 
     DiscountNormalPopWindow salesPopWindow;
@@ -111,14 +111,14 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
         HashMap<String, Object> mMap = new HashMap<>();
         mMap.put("activityId", groupActivityId);
         mMap.put("userid", SpUtils.getString("userID"));
-        ShopApi.getInstance().checkCollageUser(mMap, this, new CollageCheckUserCallbackPlaceholder(this));
+        ShopApi.getInstance().getCollageCheckUser(mMap, this, new CheckUserCallback(this));
     }
 
     private void loadGroupInfo() {
         HashMap<String, Object> mMap = new HashMap<>();
         mMap.put("virtualgoodsID", goodsId);
         mMap.put("activityId", groupActivityId);
-        ShopApi.getInstance().getOngoingGroups(mMap, this, new OngoingGroupCallback(this));
+        ShopApi.getInstance().getCollageOngoing(mMap, this, new OngoingGroupCallback(this));
     }
 
     final void showShareDialog() {
@@ -129,26 +129,26 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
                 return;
             }
 
-            shareDialog.setBitmapSelectListener(new BitmapSelectListener(this))
-                    .setShareFrom(3)
+            shareDialog.setReverseDetailsListener(new BitmapSelectListener(this))
+                    .setShareType(3)
                     .setShareBean(buildShareBean(collageType, produce, referrerUrl))
-                    .setPaymentOptionListener(new PaymentOptionListener(this))
-                    .setPayTypeListener(new PayTypeListener(this))
+                    .setPermissionListener(new PaymentOptionListener(this))
+                    .setPosterListener(new PayTypeListener(this))
                     .show();
         } else {
             shareDialog.show();
         }
     }
 
-    private void requestOrder(String orderInfo) {
-        ShopApi.getInstance().prepareOrder(this, new OrderPrepareCallback(this, orderInfo));
+    void requestOrder(String orderInfo) {
+        ShopApi.getInstance().getAddressList(this, new AddressCallback(this, orderInfo));
     }
 
     protected void initErrorViews() {
         webView = (WebView) findViewById(2131299110);
         errorLayout = (RelativeLayout) findViewById(2131297550);
         retryButton = (TextView) findViewById(2131298972);
-        retryButton.setOnClickListener(new RetryClickListener(this));
+        retryButton.setOnClickListener(new ReloadClickListener(this));
         joinLayout = (RelativeLayout) findViewById(R.id.join_layout);
         priceText = (TextView) findViewById(2131298740);
         joinLayout.setOnClickListener(this);
@@ -161,7 +161,7 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
         HashMap<String, Object> mInfoMap = new HashMap<>();
         mInfoMap.put("virtualgoodsID", goodsId);
         mInfoMap.put("activityId", groupActivityId);
-        ShopApi.getInstance().getCollageGoodsDetail(mInfoMap, this, new GoodsPdCallback(this));
+        ShopApi.getInstance().getCollageGoods(mInfoMap, this, new GoodsPdCallback(this));
     }
 
     public void showShopPopup() {
@@ -396,11 +396,11 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
             shareBitmap = null;
         } else if (shareAction == 2) {
             if (shareDialog != null) {
-                shareDialog.saveSharePoster();
+                shareDialog.shareToQq();
             }
         } else if (shareAction == 3) {
             if (shareDialog != null) {
-                shareDialog.saveShareCode();
+                shareDialog.hidePicShareDialog();
             }
         }
     }
@@ -409,7 +409,7 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
         if (groupListDialog == null) {
             groupListDialog = new CollageOngoingDialog(this, com.tencent.qcloud.tim.uikit.R.style.ActionSheetDialogStyle, pts);
         } else {
-            groupListDialog.setGroupList(pts);
+            groupListDialog.refreshData(pts);
         }
         groupListDialog.setListener(new GroupSelectListener(this, pts));
         groupListDialog.show();
@@ -420,7 +420,7 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
             salesPopWindow = new DiscountNormalPopWindow(this);
         }
 
-        SaleseInfoAdapter mCouponAdapter = new SaleseInfoAdapter(this, isSupportSevenDayRefund);
+        SaleseInfoAdapter mCouponAdapter = new SaleseInfoAdapter(this, isSupportSevenDayRefund == 1);
         salesPopWindow.setAdapter(mCouponAdapter);
         salesPopWindow.setTitle("基础服务");
         salesPopWindow.setCloseText("关闭");
@@ -440,7 +440,7 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
         return shareBean;
     }
 
-    private String buildOrderJson(String goodId, String count, double price) {
+    String buildOrderJson(String goodId, String count, double price) {
         List<OrderBean> orderList = new ArrayList<>();
         OrderBean order = new OrderBean();
         order.setGoodsCode(goodId);
@@ -451,13 +451,13 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
         return JSON.toJSONString(orderList);
     }
 
-    private void submitOrder(String goodsInfo, String addressId) {
+    void submitOrder(String goodsInfo, String addressId) {
         Map<String, Object> params = new HashMap<>();
         params.put("goodsInfo", goodsInfo);
         params.put("activityId", groupActivityId);
         if (!TextUtils.isEmpty(addressId)) {
             params.put("addressId", addressId);
         }
-        ShopApi.getInstance().createCollageOrder(params, this, new CreateOrderCallback(this, goodsInfo));
+        ShopApi.getInstance().createOrder(params, this, new CreateOrderCallback(this, goodsInfo));
     }
 }

@@ -93,7 +93,7 @@ public class CollageMessageActivity extends JGActivityBase implements com.scwang
         refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_f7f7f7));
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.a(new RefreshListener(this));
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
     }
 
 

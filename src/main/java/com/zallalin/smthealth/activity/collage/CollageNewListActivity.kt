@@ -194,7 +194,9 @@ class CollageNewListActivity : ZmtMvpActivity<CollageModel, ListDataCallback, Co
                 val virtualGoodsCode = produce.virtualGoodsCode
                 val id = produce.id
                 val activityId = produce.activityId.toString()
-                ActivityNavigator.startActivityWithBean(this, CollageGoodDetailsActivity::class.java, false, false, produce)
+                ActivityNavigator.startActivityWithBean(this, CollageGoodDetailsActivity::class.java, false, false, produce,
+                        "virtualgoodsID", virtualGoodsCode, "activityId", activityId, "grouponGoodsVirtualId", id,
+                        "activityPrice", produce.activityPrice, "mCollageType", staticType)
             }
         }
     }

@@ -90,7 +90,7 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
     int pageNo = 1;
     ShareDialog shareDialog;
     Bitmap posterBitmap = null;
-    CollageInfoData.ResultBean.PDinfoBean.GoodsBean groupInfo;
+    CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean groupInfo;
     int pendingAction = 0; // 获得权限后执行的操作：1 保存图片，2、3 交给分享弹窗处理
 
     @Override
@@ -284,7 +284,7 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
         }
     }
 
-    private ShareBean buildShareBean(CollageInfoData.ResultBean.PDinfoBean.GoodsBean goods) {
+    private ShareBean buildShareBean(CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean goods) {
         ShareBean shareBean = new ShareBean();
         int status = goods.getGrouponStatus();
         // Negative and NaN savings both become 0, since !(x > 0) holds for both.
@@ -314,7 +314,7 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
         return shareBean;
     }
 
-    private String buildShareUrl(CollageInfoData.ResultBean.PDinfoBean.GoodsBean goods) {
+    private String buildShareUrl(CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean goods) {
         // The same userID is sent as both userId and userReferrer.
         StringBuilder sb = new StringBuilder(ApiEndpoints.tertiaryUrl)
                 .append("html/PtShare.html?")
@@ -346,7 +346,7 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
      * The header is inflated once. Listeners, the order-detail button state and the column count
      * are fixed by the first goods; later calls only refresh the content.
      */
-    View fillGroupHeader(CollageInfoData.ResultBean.PDinfoBean.GoodsBean goods, boolean hasGroup) {
+    View fillGroupHeader(CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean goods, boolean hasGroup) {
         this.groupInfo = goods;
         if (this.headerView == null) {
             this.headerView = LayoutInflater.from(this).inflate(R.layout.activity_pin_tuan_service_content, null);
@@ -415,7 +415,7 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
      * with 2 actors adds 2 placeholders, for 5 entries. An empty actor string gives the starter
      * plus placeholders only. Extra actors are never dropped here.
      */
-    private JSONArray buildActorList(CollageInfoData.ResultBean.PDinfoBean.GoodsBean goods) {
+    private JSONArray buildActorList(CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean goods) {
         JSONArray actorUserInfo = null;
         if (!TextUtils.isEmpty(goods.getActorUserInfo())) {
             actorUserInfo = JSON.parseArray(goods.getActorUserInfo());
@@ -463,7 +463,7 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(columns, DensityUtils.dp2px(this, 20f), DensityUtils.dp2px(this, 5f), false));
     }
 
-    private void updateGroupStatusView(View headerView, CollageInfoData.ResultBean.PDinfoBean.GoodsBean goods) {
+    private void updateGroupStatusView(View headerView, CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean goods) {
         int status = goods.getGrouponStatus();
         TextView inviteButton = headerView.findViewById(R.id.tv_group_now_invite_Friends);
         // Status 0 shows the countdown, 1 the animation plus a coupon check, and 2 the ended

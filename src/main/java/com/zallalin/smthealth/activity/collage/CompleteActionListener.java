@@ -11,6 +11,6 @@ class CompleteActionListener implements CompleteCallback {
 
     @Override
     public void complete() {
-        this.activity.shareDialog.onComplete();
+        this.activity.salesPopWindow.closePop();
     }
 }

@@ -9,10 +9,10 @@ import com.zallalin.smthealth.common.CommonUtils;
 
 class GoodsClickListener implements View.OnClickListener {
     final CollagePaySuccessActivity activity;
-    final CollageInfoData.ResultBean.PDinfoBean._$0Bean goodsBean;
+    final CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean goodsBean;
 
     GoodsClickListener(CollagePaySuccessActivity collagePaySuccessActivity,
-            CollageInfoData.ResultBean.PDinfoBean._$0Bean goodsBean) {
+            CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean goodsBean) {
         this.activity = collagePaySuccessActivity;
         this.goodsBean = goodsBean;
     }

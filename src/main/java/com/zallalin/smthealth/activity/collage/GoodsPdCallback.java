@@ -19,9 +19,9 @@ class GoodsPdCallback extends RxCallback<CollageGoodPD> {
             if (result.getResult().getGoodlist().size() == 1 && result.getResult().getGoodlist().get(0).getIslimitOne() == 1) {
                 String goodsCode2 = result.getResult().getGoodlist().get(0).getGoodsCode();
                 double activityPrice2 = result.getResult().getGoodlist().get(0).getActivityPrice();
-                goodsInfo = this.activity.buildGoodsInfo(goodsCode2, "1", activityPrice2);
+                goodsInfo = this.activity.buildOrderJson(goodsCode2, "1", activityPrice2);
                 this.activity.groupBuyNo = result.getResult().getGoodlist().get(0).getId() + "";
-                this.activity.submitOrder(goodsInfo);
+                this.activity.requestOrder(goodsInfo);
                 return;
             }
             this.activity.showShopPopup();
@@ -36,7 +36,7 @@ class GoodsPdCallback extends RxCallback<CollageGoodPD> {
     public void onError(Throwable e) {
         super.onError(e);
         if (this.activity.shopPopWindow != null && this.activity.shopPopWindow.isShowing()) {
-            this.activity.shopPopWindow.onLoadError();
+            this.activity.shopPopWindow.dismiss();
         }
         this.activity.joining = false;
     }

@@ -22,9 +22,9 @@ class GroupInfoCallback extends RxCallback<CollageInfoData> {
         // The header view is attached to the adapter only on the first load; later loads refill
         // the same view.
         if (activity.headerView == null) {
-            activity.recommendedAdapter.addHeaderView(activity.fillGroupHeader(data.getResult().getPDinfo().get_$0(), hasData));
+            activity.recommendedAdapter.addHeaderView(activity.fillGroupHeader(data.getResult().getPDinfo().getGroupInfo(), hasData));
         } else {
-            activity.fillGroupHeader(data.getResult().getPDinfo().get_$0(), hasData);
+            activity.fillGroupHeader(data.getResult().getPDinfo().getGroupInfo(), hasData);
         }
         if (hasData) {
             activity.groupList.addAll(groupList);

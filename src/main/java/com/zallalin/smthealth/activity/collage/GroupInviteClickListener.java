@@ -11,6 +11,6 @@ class GroupInviteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.openShare(2);
+        this.activity.showShareDialog(2);
     }
 }

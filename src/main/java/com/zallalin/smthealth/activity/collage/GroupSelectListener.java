@@ -17,7 +17,7 @@ class GroupSelectListener implements CollageOngoingDialog.OnPositionSelectListen
     }
 
     @Override
-    public void onSelect(int position) {
+    public void onPositionSelect(int position) {
         if (!AppPrefs.getBoolean("isLogin")) {
             CommonUtils.openSettingOrLogin(this.activity);
             return;

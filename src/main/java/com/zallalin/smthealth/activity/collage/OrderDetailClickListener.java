@@ -10,10 +10,10 @@ import com.zallalin.smthealth.entity.collage.CollageInfoData;
 
 class OrderDetailClickListener implements View.OnClickListener {
     final CollagePaySuccessActivity activity;
-    final CollageInfoData.ResultBean.PDinfoBean._$0Bean goodsBean;
+    final CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean goodsBean;
 
     OrderDetailClickListener(CollagePaySuccessActivity collagePaySuccessActivity,
-            CollageInfoData.ResultBean.PDinfoBean._$0Bean goodsBean) {
+            CollageInfoData.ResultBean.PDinfoBean.GroupInfoBean goodsBean) {
         this.activity = collagePaySuccessActivity;
         this.goodsBean = goodsBean;
     }

@@ -14,12 +14,12 @@ class PurchaseCompleteCallback implements CompleteCallback {
         String goodsCode2 = this.owner.activity.shopPopWindow.getGoodsCode2();
         String countText = this.owner.activity.shopPopWindow.getCountText();
         double activityPrice2 = this.owner.activity.shopPopWindow.getActivityPrice2();
-        String postGoodsInfo = this.owner.activity.buildGoodsInfo(goodsCode2, countText, activityPrice2);
+        String postGoodsInfo = this.owner.activity.buildOrderJson(goodsCode2, countText, activityPrice2);
         this.owner.activity.groupBuyNo = this.owner.activity.shopPopWindow.getGoodsId();
         if (this.owner.activity.shopPopWindow != null && this.owner.activity.shopPopWindow.isShowing()) {
             this.owner.activity.shopPopWindow.dismiss();
         }
-        this.owner.activity.submitOrder(postGoodsInfo);
+        this.owner.activity.requestOrder(postGoodsInfo);
     }
 
 }

@@ -11,7 +11,7 @@ class SaveImageDialogListener implements TextCallback {
 
     @Override
     public void onText(String str) {
-        this.activity.shareAction = 3;
+        this.activity.pendingAction = 3;
         StoragePermissions.requestSaveImagePermission(this.activity);
     }
 }

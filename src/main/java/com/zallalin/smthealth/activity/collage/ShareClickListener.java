@@ -14,8 +14,8 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int temp = this.activity.grouponInfo.getGrouponStatus() == 0 ? 2 : 4;
-        this.activity.openShare(temp);
+        int temp = this.activity.groupInfo.getGrouponStatus() == 0 ? 2 : 4;
+        this.activity.showShareDialog(temp);
         Tracker.trackClick(this.activity.getString(R.string.GroupDetailPage_share));
     }
 }

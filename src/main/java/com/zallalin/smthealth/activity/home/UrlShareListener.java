@@ -4,13 +4,14 @@ import android.util.Log;
 
 import com.brasanix.camrea.R;
 import com.brasanix.tools.util.ToastUtil2;
+import com.zallalin.smthealth.activity.GeneralWebActivity;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 class UrlShareListener implements UMShareListener {
-    final UrlActivity activity;
+    final GeneralWebActivity activity;
 
-    UrlShareListener(UrlActivity activity) {
+    UrlShareListener(GeneralWebActivity activity) {
         this.activity = activity;
     }
 

@@ -168,7 +168,7 @@ public class ApplyRefundActivity extends JGActivityBase implements View.OnClickL
         this.showImages.clear();
         this.showImages.addAll(this.imagePaths.subList(0, this.imagePaths.size() - 1));
         this.showImageAdapter = new ShowImageAdapter(this.showImages, this.getApplication());
-        this.showImageAdapter.setOnItemClickListener(new ShowImageClickListener(this));
+        this.showImageAdapter.setItemClickListener(new ShowImageClickListener(this));
         this.imagePager.setAdapter(this.showImageAdapter);
     }
 
@@ -192,7 +192,7 @@ public class ApplyRefundActivity extends JGActivityBase implements View.OnClickL
         this.imageRecycler.setLayoutManager(manager);
         this.selectImageAdapter = new SelectImageAdapter(this.getApplication(), this.imagePaths);
         this.imageRecycler.setAdapter(this.selectImageAdapter);
-        this.selectImageAdapter.setOnItemClickListener(this);
+        this.selectImageAdapter.setItemClickListener(this);
         this.setupImagePager();
         this.descEdit.addTextChangedListener(this.descWatcher);
         NonScrollingLinearLayoutManager linearLayoutManager = new NonScrollingLinearLayoutManager(this, this);
@@ -318,7 +318,7 @@ public class ApplyRefundActivity extends JGActivityBase implements View.OnClickL
         this.refundDialog.getWindow().setAttributes(lp);
     }
 
-    private void applySelection(int type, String name) {
+    void applySelection(int type, String name) {
         for (RefundParam.result result : this.refundParams) {
             if (type == 1) {
                 if (result.getName().equals(name)) {

@@ -60,12 +60,12 @@ class CartListCallback extends RxCallback<CartListData> {
             // The timer is created only once; later reloads reuse it instead of starting a second
             // one.
             if (activity.guideTimer == null) {
-                activity.guideTimer = activity.new GuideTimer(7000L, 1000L);
+                activity.guideTimer = activity.new GuideDeleteTimer(7000L, 1000L);
                 activity.guideTimer.start();
             }
-            activity.cartAdapter.setShowGuide(true);
+            activity.cartAdapter.setShowDeleteGuide(true);
         } else {
-            activity.cartAdapter.setShowGuide(false);
+            activity.cartAdapter.setShowDeleteGuide(false);
         }
 
         activity.cartAdapter.notifyDataSetChanged();

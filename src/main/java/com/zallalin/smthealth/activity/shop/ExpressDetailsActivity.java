@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.live.R;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import android.graphics.drawable.Drawable;
@@ -73,7 +74,7 @@ public class ExpressDetailsActivity extends JGActivityBase {
         ShopApi.getInstance().getLogistics(map, null, new LogisticsCallback(this));
     }
 
-    private void showOrderInfo(LogisticsData.ResultBean.OrderInfoBean data) {
+    void showOrderInfo(LogisticsData.ResultBean.OrderInfoBean data) {
         this.infoLayout.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(data.getShippingName())) {
             this.shippingText.setText(data.getShippingName() + ":" + data.getShippingNo());

@@ -18,7 +18,7 @@ class GoodsItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         if (CommonUtils.isClickAllowed()) {
-            ActivityNavigator.startActivity(this.activity, ProductDetailsActivity.class, false, true, "", ((ShopGoodsData.result) this.activity.goods.get(position)).getVirtualGoodsCode());
+            ActivityNavigator.startActivity(this.activity, ProductDetailsActivity.class, false, true, "proId", ((ShopGoodsData.result) this.activity.goods.get(position)).getVirtualGoodsCode());
         }
 
     }

@@ -23,7 +23,7 @@ class MyWalletCallback extends RxCallback<MyWalletData> {
     public void onSuccess(MyWalletData data) {
         // Balance is parsed from a string; a null or non-numeric value throws before the popup is
         // shown.
-        activity.walletBalance = Double.parseDouble(data.getResult().getUnAvailAmount());
+        activity.walletBalance = Double.parseDouble(data.getResult().getTotalAmount());
         // The pay popup opens only after the balance is known, since it needs it.
         activity.payModePopWindow = CommonUtils.showPayModePopup(activity.findViewById(R.id.layout_root), activity, activity.orderAmount, activity.walletBalance, true, activity);
         Tracker.trackClick(activity.getString(R.string.OrderDetailsPage_pay));

@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -59,6 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class OrderDetailsActivity extends JGActivityBase implements View.OnClickListener, PayModePopWindow.PayModeCallback {
 
     String selectedPayChannel;
+    String paymentPassword;
     PayModePopWindow payModePopWindow;
     String orderId;
     String payPlanCode;
@@ -130,7 +132,7 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
         // walletBalance is forced to 0 before the popup is built, so the popup is given a zero
         // balance.
         if (AppPrefs.getBoolean("IS_OPEN_WALLET") && !"9".equals(orderType)) {
-            ShopApi.getInstance().getWalletInfo(this, new MyWalletCallback(this));
+            ShopApi.getInstance().getMyWallet(this, new MyWalletCallback(this));
         } else {
             walletBalance = 0;
             payModePopWindow = CommonUtils.showPayModePopup(findViewById(R.id.layout_root), this, orderAmount, walletBalance, false, this);
@@ -151,7 +153,7 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
 
 
     private void fetchWalletBalance() {
-        ShopApi.getInstance().checkWalletPay(this, new OrderResultCallback(this));
+        ShopApi.getInstance().getReturnDataNoArgs(this, new OrderResultCallback(this));
     }
 
     /**
@@ -167,6 +169,11 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
         payCheckDialog.setOnPasswordListener(new PaymentPasswordListener(this));
         payCheckDialog.show();
         showSoftInput();
+    }
+
+    private void showSoftInput() {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 
     final void showPayTips() {
@@ -189,7 +196,7 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
      * 申请退款
      */
     public void applyRefund() {
-        ShopApi.getInstance().applyRefund(orderId, this, new CheckOrderCallback(this));
+        ShopApi.getInstance().getCheckOrder(orderId, this, new CheckOrderCallback(this));
     }
 
 
@@ -203,7 +210,7 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
         } else {
             Tracker.trackClick(getString(R.string.OrderDetailsPage_request_refund));
         }
-        ShopApi.getInstance().cancelOrder(orderId, this, new CancelOrderCallback(this));
+        ShopApi.getInstance().getReturnTrueByMap(orderId, this, new CancelOrderCallback(this));
     }
 
 
@@ -212,7 +219,7 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
      */
     public void deleteOrder() {
         Tracker.trackClick(getString(R.string.OrderDetailsPage_delete_order));
-        ShopApi.getInstance().deleteOrder(orderId, this, new OrderFinishCallback(this));
+        ShopApi.getInstance().getOrderJsonById(orderId, this, new OrderFinishCallback(this));
     }
 
 
@@ -291,7 +298,7 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
         goodsAdapter = new OrderGoodsAdapter(this, goodsList);
         goodsRecyclerView.setAdapter(goodsAdapter);
 
-        final GiftLayoutManager mLayoutManager2 = new GiftLayoutManager(this, this);
+        final OrderDetailsLayoutManagerB mLayoutManager2 = new OrderDetailsLayoutManagerB(this, this);
         giftRecyclerView.setLayoutManager(mLayoutManager2);
         giftAdapter = new FreeGiftAdapter(this, giftList);
         giftRecyclerView.setAdapter(giftAdapter);
@@ -480,7 +487,7 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
      */
     public void confirmReceipt(String orderId) {
         Tracker.trackClick(getString(R.string.OrderDetailsPage_confirm_receipt));
-        ShopApi.getInstance().confirmReceipt(orderId, this, new OrderRefreshCallback(this));
+        ShopApi.getInstance().confirmReturn(orderId, this, new OrderRefreshCallback(this));
     }
 
 
@@ -514,18 +521,18 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
         Map<String, Object> maps = new HashMap<>();
         maps.put("orderId", orderId);
         maps.put("payChannel", payChannel);
-        ShopApi.getInstance().payOrder(maps, this, new PayResultCallback(this, payChannel));
+        ShopApi.getInstance().getReturnTrue(maps, this, new PayResultCallback(this, payChannel));
     }
 
     /**
      * 刷新订单
      */
-    private void refreshOrder(Activity activity) {
+    void refreshOrder(Activity activity) {
         // activity is passed through to the API call. Event-driven refreshes pass null here.
-        ShopApi.getInstance().getOrderDetail(orderId, activity, new OrderListCallback(this));
+        ShopApi.getInstance().getOrderList(orderId, activity, new OrderListCallback(this));
     }
 
-    private void showCollageStatus(CollageStatusData data) {
+    void showCollageStatus(CollageStatusData data) {
         if (data.getResult() != null) {
             groupLayout.setVisibility(View.GONE);
             collageStatusLayout.setVisibility(View.VISIBLE);
@@ -603,7 +610,7 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
      * Both lists are cleared and refilled on every load, so repeated refreshes do not add
      * duplicates.
      */
-    private void showOrderDetails(OrderListData data) {
+    void showOrderDetails(OrderListData data) {
         scrollView.setVisibility(View.VISIBLE);
         OrderListData.ResultBean result = data.getResult();
         goodsList.clear();

@@ -18,6 +18,6 @@ class PayResultCallback extends RxCallback<ReturnTrueData> {
         AppPrefs.putString3("order_id", this.activity.orderId);
         AppPrefs.putString3("channel", "2");
         AppPrefs.putBoolean2("is_close", true);
-        this.activity.payManager.startPay(this.activity.orderId, this.activity.payPlanCode, this.orderId);
+        this.activity.payManager.payOrder(this.activity.orderId, this.activity.payPlanCode, this.orderId);
     }
 }

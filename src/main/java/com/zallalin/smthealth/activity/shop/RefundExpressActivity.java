@@ -224,7 +224,7 @@ public class RefundExpressActivity extends JGActivityBase implements ItemClickLi
     @Override
     public void onItemClick(View view, int position) {
         switch (view.getId()) {
-            case R.id.text_delete:
+            case R.id.delete_button:
                 LogUtils.log("删除");
                 if (position != selectedImages.size()) {
                     selectedImages.remove(position);
@@ -232,7 +232,7 @@ public class RefundExpressActivity extends JGActivityBase implements ItemClickLi
                 selectImageAdapter.notifyDataSetChanged();
                 break;
 
-            case R.id.image:
+            case R.id.image_iv:
                 // A tap on the last cell is the placeholder, and it opens the camera only while
                 // fewer than 4 entries exist (at most 3 photos). Other taps open the preview at
                 // that index.
@@ -310,7 +310,7 @@ public class RefundExpressActivity extends JGActivityBase implements ItemClickLi
         if(shippingImgs != null && !TextUtils.isEmpty(shippingImgs.toString())) {
             params.put("shippingImgs", shippingImgs.toString());
         }
-        ShopApi.getInstance().submitReturn(params, this, new SubmitRefundCallback(this));
+        ShopApi.getInstance().submitReturn(params, this, new SubmitReturnCallback(this));
     }
 
     final void uploadImages(List<String> list) {

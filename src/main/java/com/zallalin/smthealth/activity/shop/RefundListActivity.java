@@ -59,13 +59,13 @@ public class RefundListActivity extends JGActivityBase implements ItemClickListe
         initErrorViews();
         initView();
         // Paired with the EventBus call in onDestroy.
-        EventBus.a().d(RefundListActivity.this);
+        EventBus.getDefault().register(RefundListActivity.this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(RefundListActivity.this);
+        EventBus.getDefault().unregister(RefundListActivity.this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -127,7 +127,7 @@ public class RefundListActivity extends JGActivityBase implements ItemClickListe
         // Pages start at 1 with 20 orders each; b resets to page 1 and a moves to the next page.
         params.put("page", pageNo);
         params.put("limit", 20);
-        ShopApi.getInstance().getFxOrderList(params, null, new OrderListCallback(this));
+        ShopApi.getInstance().getFxOrderList(params, null, new RefundOrderListCallback(this));
     }
 
     // 下拉刷新

@@ -136,7 +136,7 @@ public class ShoppingCartActivity extends JGActivityBase implements View.OnClick
         cartList.setOnItemLongClickListener(new CartItemLongClickListener(this));
         cartList.setOnItemClickListener(new CartItemClickListener(this));
         cartAdapter.setCartCallback(new CartAdapterCallback(this));
-        hotGoodsAdapter.setItemCallback(new HotGoodsItemCallback(this));
+        hotGoodsAdapter.setOnItemClickListener(new HotGoodsItemCallback(this));
     }
 
     //删除失效的商品
@@ -157,13 +157,13 @@ public class ShoppingCartActivity extends JGActivityBase implements View.OnClick
         ShopApi.getInstance().addToCart(map, ShoppingCartActivity.this, new RemoveInvalidGoodsCallback(this));
     }
 
-    private void loadCartList() {
+    void loadCartList() {
         ShopApi.getInstance().getCartList(this, new CartListCallback(this));
     }
 
     //获取推荐商品列表
     final void loadRecommendedGoods() {
-        ShopApi.getInstance().getShopGoodsList(null, new HotGoodsCallback(this));
+        ShopApi.getInstance().getShopGoodsList(null, new GoodsListCallback3(this));
     }
 
     //购物车底部全选图标更新
@@ -279,7 +279,7 @@ public class ShoppingCartActivity extends JGActivityBase implements View.OnClick
     private void submitOrder(String orderJson) {
         // The address list is fetched first; the callback carries the order JSON on to
         // settleGoods.
-        ShopApi.getInstance().getAddressList(this, new SubmitOrderCallback(this, orderJson));
+        ShopApi.getInstance().getAddressList(this, new AddressCallback(this, orderJson));
     }
 
     //结算提交

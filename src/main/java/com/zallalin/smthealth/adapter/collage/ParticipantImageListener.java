@@ -1,14 +1,17 @@
 package com.zallalin.smthealth.adapter.collage;
 
-import com.bumptech.glide.load.b.a.b_2;
-import com.bumptech.glide.request.b.j;
-import com.bumptech.glide.request.e_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Bound to one holder when built, so a loaded image goes to that holder's avatar even after the
  * holder is reused.
  */
-class ParticipantImageListener implements e_2<String, b_2> {
+class ParticipantImageListener implements RequestListener<Drawable> {
     final CollageParticipateAdapter.CollageParticipateViewHolder holder;
     final CollageParticipateAdapter adapter;
 
@@ -18,7 +21,7 @@ class ParticipantImageListener implements e_2<String, b_2> {
     }
 
     @Override
-    public boolean onResourceReady(b_2 resource, String model, j<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Only the first resource is set here. Both callbacks return false.
         if(isFirstResource) {
             holder.avatarImage.setImageDrawable(resource);
@@ -27,7 +30,7 @@ class ParticipantImageListener implements e_2<String, b_2> {
     }
 
     @Override
-    public boolean onException(Exception e, String model, j<b_2> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 }

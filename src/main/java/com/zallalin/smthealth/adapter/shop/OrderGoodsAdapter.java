@@ -198,7 +198,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
         HashMap<String,Object> map = new HashMap<>();
         map.put("orderId",orderId);
         map.put("packId",packageNo);
-        ShopApi.getInstance().queryPackLogistics(map, null, new PackStatusCallback(this, position));
+        ShopApi.getInstance().getLogistics(map, null, new PackStatusCallback(this, position));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -24,12 +24,12 @@ class CollageItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int i = view.getId();
-        if(i == R.id.order_paying){
+        if(i == R.id.tv_btn_pay){
             // position indexes fragment.orders directly. The pay button opens
             // CollagePaySuccessActivity with type "2".
             AppPrefs.putString("order_id",fragment.orders.get(position).getSaleOrderId());
             ActivityNavigator.startActivity(fragment.getActivity(), CollagePaySuccessActivity.class,false,true,"type","2");
-        }else if(i == R.id.order_item){//订单详情
+        }else if(i == R.id.tv_sale_after){//订单详情
             AppPrefs.putString("order_id",fragment.orders.get(position).getSaleOrderId());
             ActivityNavigator.startActivity(fragment.getActivity(),OrderDetailsActivity.class,false,true);
         }

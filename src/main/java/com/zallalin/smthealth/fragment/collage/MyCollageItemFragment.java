@@ -90,7 +90,7 @@ public class MyCollageItemFragment extends BaseLazyFragment implements OnRefresh
         params.put("pageSize", 20);
         // The callback writes orders, adapter and the empty views of this fragment when the
         // response arrives.
-        ShopApi.getInstance().getCollageOrderList(params,null, new CollageOrderCallback(this));
+        ShopApi.getInstance().getMyCollage(params,null, new CollageOrderCallback(this));
 
     }
 

@@ -109,7 +109,7 @@ public class AllOrderFragment extends BaseFragment implements ConfirmCallback, P
         Map<String,Object> map = new HashMap<>();
         map.put("userid",AppPrefs.getString("userID"));
         map.put("orderid",orders.get(selectedPosition).getOrderId());
-        ShopApi.getInstance().checkCollageOrder(map,getActivity(),new CollageCheckCallback(this));
+        ShopApi.getInstance().getCollageCheck(map,getActivity(),new CollageCheckCallback(this));
     }
 
 
@@ -123,14 +123,14 @@ public class AllOrderFragment extends BaseFragment implements ConfirmCallback, P
         map.put("orderStatus", "0");
         map.put("page", pageNo);
         map.put("limit", 20);
-        ShopApi.getInstance().getOrderList(map,null, new AllOrderListCallback(this));
+        ShopApi.getInstance().getFxOrderList(map,null, new AllOrderListCallback(this));
     }
 
 
 
 
     private void checkWalletBalance(){
-        ShopApi.getInstance().checkWallet(getActivity(),new WalletCheckCallback(this));
+        ShopApi.getInstance().getReturnDataNoArgs(getActivity(),new WalletCheckCallback(this));
     }
 
 
@@ -176,10 +176,10 @@ public class AllOrderFragment extends BaseFragment implements ConfirmCallback, P
         // The wallet balance is fetched only when IS_OPEN_WALLET is set and the order type is not
         // "9". Otherwise walletAmount is forced to 0 and the pay mode window opens directly.
         if(AppPrefs.getBoolean("IS_OPEN_WALLET") &&  !"9".equals(orderType)){
-            ShopApi.getInstance().getWalletBalance(getActivity(),new WalletBalanceCallback(this));
+            ShopApi.getInstance().getMyWallet(getActivity(),new WalletBalanceCallback(this));
         }else {
             walletAmount = 0;
-            payModePopWindow = CommonUtils.showPayModeWindow(getRootView().findViewById(R.id.layout_root), getActivity(), orders.get(selectedPosition).getOrderAmount(),
+            payModePopWindow = CommonUtils.showPayModePopup(getRootView().findViewById(R.id.layout_root), getActivity(), orders.get(selectedPosition).getOrderAmount(),
                     walletAmount,false,AllOrderFragment.this);
             Tracker.trackClick(getString(R.string.OrderDetailsPage_pay));
 
@@ -221,7 +221,7 @@ public class AllOrderFragment extends BaseFragment implements ConfirmCallback, P
                 DensityUtils.dp2px(getActivity(), 10.0F), getResources().getColor(R.color.color_mainbg));
         recyclerView.addItemDecoration(dividerItemDecorationSelf);
         payManager = PayManager.getInstance((Context) getActivity());
-        payManager.init(getActivity());
+        payManager.withActivity(getActivity());
     }
 
     public void openOrderDetail(String orderId) {
@@ -235,7 +235,7 @@ public class AllOrderFragment extends BaseFragment implements ConfirmCallback, P
      * 确认收货
      */
     public void confirmReceipt(String orderId) {
-        ShopApi.getInstance().confirmReceipt(orderId, getActivity(), new ReceiptConfirmCallback(this));
+        ShopApi.getInstance().confirmReturn(orderId, getActivity(), new ReceiptConfirmCallback(this));
     }
 
     @Override
@@ -269,19 +269,19 @@ public class AllOrderFragment extends BaseFragment implements ConfirmCallback, P
             }
         } else if (eventMessage.getStatus() == 3) {
             // Passing null works because b never uses its argument.
-            b(null);
+            onRefresh(null);
         } else if (eventMessage.getStatus() == 6) {
-            b(null);
+            onRefresh(null);
         } else {
             LogUtils.log("确认收货or删除订单");
-            b(null);
+            onRefresh(null);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PayingPermissionHelper.handleCallPhonePermission(this,requestCode,grantResults);
+        AllOrderPermissionHelper.handleCallPhonePermission(this,requestCode,grantResults);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class AllOrderFragment extends BaseFragment implements ConfirmCallback, P
     }
 
     @Override
-    public void onCancelClick() {
+    public void onConfirm() {
        // selectedPosition was set in the bt_cancel branch before the confirm dialog opened. This
        // fragment is the dialog's ConfirmCallback.
        cancelOrder(orders.get(selectedPosition).getOrderId());
@@ -312,7 +312,7 @@ public class AllOrderFragment extends BaseFragment implements ConfirmCallback, P
 
     @Override
     public void onSubmit(String channel) {
-        payModePopWindow.dismissWindow();
+        payModePopWindow.dismissPopup();
         this.selectedChannel = channel;
         LogUtils.log("channel===" + channel);
         // Wallet pay with orderAmount 120.5 and walletAmount 100 shows the tips dialog and sends
@@ -340,10 +340,10 @@ public class AllOrderFragment extends BaseFragment implements ConfirmCallback, P
         // of the last clicked order.
         orderType = orders.get(position).getOrderType();
         switch (view.getId()) {
-            case R.id.bt_view:
+            case R.id.linearLayout_order:
                 openOrderDetail(orders.get(position).getOrderId());
                 break;
-            case R.id.bt_pay:
+            case R.id.textview_order_action:
                 LogUtils.log("付款付款付款");
                 int orderStatus = orders.get(position).getOrderStatus();
                 // Only status 10 rows pay and only status 22 rows confirm receipt. bt_pay does
@@ -358,10 +358,10 @@ public class AllOrderFragment extends BaseFragment implements ConfirmCallback, P
                    Tracker.trackClick(getString(R.string.MyOrderPage_pay));
                 } else if (orderStatus == 22) {//确认收货
                     // The listener keeps its own position and does not use selectedPosition.
-                    CommonUtils.showConfirmDialog(getActivity(), "是否确认收货?", new ConfirmReceiptDialogListener(this, position));
+                    CommonUtils.showConfirmDialog(getActivity(), "是否确认收货?", new AllOrderReceiptListener(this, position));
                 }
                 break;
-            case R.id.bt_cancel:
+            case R.id.textview_order_cancel:
                 if (orders.get(position).getOrderStatus() == 10) {//取消订单
                     selectedPosition = position;
                     CommonUtils.showConfirmDialog(getActivity(), "确认取消该订单吗?", this);
@@ -378,7 +378,7 @@ public class AllOrderFragment extends BaseFragment implements ConfirmCallback, P
         map.put("orderId", orders.get(position).getOrderId());
         map.put("payChannel", payChannel);
         // The channel is passed to the callback so it can handle the result for that channel.
-        ShopApi.getInstance().payOrder(map,getActivity(),new PayConfirmCallback(this,payChannel));
+        ShopApi.getInstance().getReturnTrue(map,getActivity(),new PayConfirmCallback(this,payChannel));
     }
 
 

@@ -17,7 +17,7 @@ final class AllOrderPermissionHelper {
           target.callPhone();
         } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, callPhonePermissions)) {
           // 设置不再提示后，再次点击才会弹出此框
-          target.showPermissionDeniedToast();
+          target.showCallPermissionDenied();
         }
         break;
       default:

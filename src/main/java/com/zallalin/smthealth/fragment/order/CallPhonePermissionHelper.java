@@ -16,7 +16,7 @@ final class CallPhonePermissionHelper {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 fragment.callPhone();
             } else if(!PermissionUtils.shouldShowRequestPermissionRationale(fragment, callPhonePermissions)) {
-                fragment.showCallPermissionDenied();
+                fragment.showPermissionDeniedToast();
             }
         }
     }

@@ -19,7 +19,7 @@ class CloseOrderCallback extends RxCallback<ReturnTrueData> {
         // code come from the order at position.
         payingFragment.isPaying = true;
         SpUtils.putBoolean("is_close", true);
-        payingFragment.payManager.closeOrder(
+        payingFragment.payManager.payOrder(
                 payingFragment.orderList.get(payingFragment.position).getOrderId(),
                 payingFragment.orderList.get(payingFragment.position).getPayPlanCode(),
                 password);

@@ -157,14 +157,14 @@ public class DiliverFragment extends BaseFragment implements ItemClickListener, 
     @Override
     public void onItemClick(View view, int position) {
         switch (view.getId()) {
-            case R.id.button1: //查看详情
+            case R.id.linearLayout_order: //查看详情
                 // The detail screen gets the order id through AppPrefs under "order_id", not
                 // through the Intent.
                 AppPrefs.putString("order_id", orders.get(position).getOrderId());
                 ActivityNavigator.startActivity(getActivity(), OrderDetailsActivity.class, false, true);
                 Tracker.trackClick(getString(R.string.MyOrderPage_order_details));
                 break;
-            case R.id.button2: //确认收货
+            case R.id.textview_order_action: //确认收货
                 CommonUtils.showConfirmDialog(getActivity(), "是否确认收货?", new DiliverPayListener(this, position));
                 break;
         }

@@ -137,7 +137,7 @@ public class PaidFinishFragment extends BaseFragment implements ItemClickListene
     @Override
     public void onItemClick(View view, int position) {
         switch (view.getId()) {
-            case R.id.button1: //查看详情
+            case R.id.linearLayout_order: //查看详情
                 // The detail screen gets the order id through AppPrefs under "order_id", not
                 // through the Intent.
                 AppPrefs.putString("order_id", orders.get(position).getOrderId());

@@ -159,7 +159,7 @@ public class PayingFragment extends BaseFragment implements OnRefreshLoadMoreLis
         // position must already point at the tapped order. onItemChildClick sets it before calling
         // this.
         params.put("orderid", orderList.get(position).getOrderId());
-        ShopApi.getInstance().getCollageCheck(params, getActivity(), new PayingCollageCheckCallback(this));
+        ShopApi.getInstance().getCollageCheck(params, getActivity(), new CollageCheckCallback2(this));
     }
 
     // 加载订单列表
@@ -182,7 +182,7 @@ public class PayingFragment extends BaseFragment implements OnRefreshLoadMoreLis
         payCheckDialog = new PayCheckDialog(getActivity());
         // String.valueOf formats the double as is, e.g. 12.5 shows "12.5" and 10 shows "10.0".
         payCheckDialog.setAmount(String.valueOf(payAmount));
-        payCheckDialog.setPasswordListener(new PayingPasswordInputListener(this));
+        payCheckDialog.setPasswordListener(new PasswordInputListener2(this));
         payCheckDialog.show();
     }
 
@@ -205,7 +205,7 @@ public class PayingFragment extends BaseFragment implements OnRefreshLoadMoreLis
 
     // 取消订单
     public void cancelOrder(String orderId) {
-        ShopApi.getInstance().cancelOrder(orderId, getActivity(), new PayingCancelOrderCallback(this));
+        ShopApi.getInstance().getReturnTrueByMap(orderId, getActivity(), new CancelOrderCallback2(this));
     }
 
     @Override
@@ -256,13 +256,13 @@ public class PayingFragment extends BaseFragment implements OnRefreshLoadMoreLis
 
     // 点击按钮
     @Override
-    public void onItemChildClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         // orderType is stored on every tap, including cancel and detail, and startPay reads it
         // later.
         orderType = orderList.get(position).getOrderType();
 
         switch (view.getId()) {
-            case R.id.btnConfirmPayOrder: // 付款
+            case R.id.textview_order_action: // 付款
                 // position is updated only for pay and cancel. The detail branch uses the local
                 // index directly.
                 this.position = position;
@@ -275,11 +275,11 @@ public class PayingFragment extends BaseFragment implements OnRefreshLoadMoreLis
                 }
                 Tracker.trackClick(getString(R.string.MyOrderPage_pay));
                 break;
-            case R.id.btnCancelOrder: // 取消订单
+            case R.id.textview_order_cancel: // 取消订单
                 this.position = position;
                 CommonUtils.showConfirmDialog(getActivity(), "确认取消该订单吗?" , this);
                 break;
-            case R.id.btnOrderDetail:   // 订单详情
+            case R.id.linearLayout_order:   // 订单详情
                 AppPrefs.putString("order_id", orderList.get(position).getOrderId());
                 ActivityNavigator.startActivity(getActivity(), OrderDetailsActivity.class, false, true);
                 Tracker.trackClick(getString(R.string.MyOrderPage_order_details));

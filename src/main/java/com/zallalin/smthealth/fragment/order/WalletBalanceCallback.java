@@ -26,7 +26,7 @@ class WalletBalanceCallback extends RxCallback<MyWalletData> {
     public void onSuccess(MyWalletData data) {
         // parseDouble throws NumberFormatException on a null or non-numeric amount, before the
         // popup is shown.
-        fragment.walletAmount = Double.parseDouble(data.getResult().getUnAvailAmount());
+        fragment.walletAmount = Double.parseDouble(data.getResult().getTotalAmount());
         // Passes true here, where the no-wallet path passes false. selectedPosition must still
         // point at the chosen order.
         fragment.payModePopWindow = CommonUtils.showPayModePopup(fragment.getRootView().findViewById(R.id.layout_root), fragment.getActivity(), fragment.orders.get(fragment.selectedPosition).getOrderAmount(), fragment.walletAmount, true, fragment);

@@ -24,7 +24,7 @@ class WalletCallback extends RxCallback<MyWalletData> {
     public void onSuccess(MyWalletData bean) {
         // unAvailAmount is used as the wallet balance. A value that is not numeric throws
         // NumberFormatException before the popup opens.
-        payingFragment.walletBalance = Double.parseDouble(bean.getResult().getUnAvailAmount());
+        payingFragment.walletBalance = Double.parseDouble(bean.getResult().getTotalAmount());
         PayingFragment payingFragment1 = payingFragment;
         View view = payingFragment1.getRootView().findViewById(R.id.layout_root);
         // The popup is anchored to layout_root and charges the order at position. The true flag

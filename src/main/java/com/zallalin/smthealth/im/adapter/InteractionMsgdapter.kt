@@ -26,9 +26,7 @@ class InteractionMsgdapter(resultBeans: List<InteractionMsgBean.ResultBean?>?) :
         }
         // The avatar is loaded before the type switch, so every row gets the sender image or the
         // default head, even when the bean is null or msgType matches no branch.
-        viewHolder.avatar?.let {
-            loadUrlWithPlaceholder(it, resultBean?.senderHeadImgUrl, R.drawable.icon_default_head)
-        }
+        viewHolder.avatar?.loadUrlWithPlaceholder(resultBean?.senderHeadImgUrl, R.drawable.icon_default_head)
         // A null bean, or a msgType with no branch below, skips all text binding. Only the avatar,
         // time and avatar click are set for that row.
         if (resultBean != null) {

@@ -1,0 +1,19 @@
+package com.brasanix.personal.adapter
+
+import android.view.View
+import com.brasanix.tools.util.SystemUtil
+import com.brasanix.tools.util.ToastUtil2
+
+/**
+ * Copies the row's order id to the clipboard.
+ */
+internal class CopyOrderIdItemClickListener(
+        private val adapter: VipUpdateHistroyAdapter1,
+        private val orderId: String?
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        SystemUtil.copyText(adapter.context, orderId)
+        ToastUtil2.show2("复制成功")
+    }
+}
