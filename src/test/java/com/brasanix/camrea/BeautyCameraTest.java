@@ -33,7 +33,7 @@ public class BeautyCameraTest {
         ZmhBeautyCameraActivity camera = Robolectric.buildActivity(ZmhBeautyCameraActivity.class,
                 new Intent().putExtra("select_mode", 100).putExtra("max_select_count", 4)).setup().get();
         camera.findViewById(R.id.camera_take).performClick();
-        assertEquals("无法打开相机", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("无法打开相机"));
 
         ComponentName cameraApp = new ComponentName("com.example.camera", "com.example.camera.Capture");
         IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);

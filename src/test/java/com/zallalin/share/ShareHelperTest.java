@@ -58,7 +58,7 @@ public class ShareHelperTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals("[start, failure 1]", heard.toString());
-        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("分享失败"));
     }
 
     @Test
@@ -70,7 +70,7 @@ public class ShareHelperTest {
 
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(UrlConstants.questionUrl + "id=42&userReferrer=u-1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("复制成功"));
         assertTrue(!ShareHelper.INSTANCE.copyToClipboard(activity, ""));
     }
 

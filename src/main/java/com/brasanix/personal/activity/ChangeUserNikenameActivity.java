@@ -17,7 +17,6 @@ public class ChangeUserNikenameActivity extends JGActivityBase implements View.O
     EditText nicknameInput;
     private InputMethodManager inputMethodManager2;
 
-    @Override
     protected void initErrorViews() {
         nicknameInput = findViewById(R.id.jgETAdviceType);
         String nicname = getIntent().getStringExtra("nickName");
@@ -26,7 +25,6 @@ public class ChangeUserNikenameActivity extends JGActivityBase implements View.O
         findViewById(R.id.layout_changenick).setOnClickListener(this);
     }
 
-    @Override
     protected void initView() {
 
     }

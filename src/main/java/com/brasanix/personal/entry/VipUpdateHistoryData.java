@@ -37,10 +37,10 @@ public class VipUpdateHistoryData {
         private String vipOrderId;
 
         /**
-         * A per-row timer attached at runtime, not part of the history data. This class only
-         * stores the reference and never starts or cancels it.
+         * A per-row timer attached at runtime, not part of the history data (transient: Gson
+         * leaves it out). This class only stores the reference and never starts or cancels it.
          */
-        private CountDownTimer timer;
+        private transient CountDownTimer timer;
 
         public int getId() {
             return id;

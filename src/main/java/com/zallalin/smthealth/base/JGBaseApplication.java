@@ -67,6 +67,7 @@ public class JGBaseApplication extends BaseApplication {
         listeners.clear();
         listeners.setListener(new ImCircleBridge());
         listeners.setListener(new LiveUploadBridge());
+        listeners.setListener(new BannerClickHandler());
         registerActivityLifecycleCallbacks(new ImLifecycleManager());
     }
 

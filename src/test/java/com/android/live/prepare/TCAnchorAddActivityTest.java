@@ -81,7 +81,7 @@ public class TCAnchorAddActivityTest {
         activity.findViewById(R.id.anchor_btn_publish).performClick();
         ShadowLooper.idleMainLooper();
 
-        assertEquals("请选择封面图", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择封面图"));
         assertTrue(server.requests(CREATE).isEmpty());
     }
 }

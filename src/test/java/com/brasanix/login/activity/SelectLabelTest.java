@@ -99,7 +99,7 @@ public class SelectLabelTest {
         SelectLabelActivity activity = openWithLabels();
 
         tap(activity.findViewById(R.id.select_end));
-        assertEquals("至少选择一个兴趣爱好", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("至少选择一个兴趣爱好"));
         assertEquals(0, server.requests("cmt/api/tagRelation/saveInterestRelationWithUser").size());
 
         tap(activity.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.src));

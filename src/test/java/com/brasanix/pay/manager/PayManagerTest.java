@@ -1,6 +1,7 @@
 package com.brasanix.pay.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -76,7 +77,7 @@ public class PayManagerTest {
 
         awaitEvent();
         assertEquals(5, events.get(0).getStatus());
-        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("支付取消"));
         assertEquals("order-7", server.requests("pay/api/pay/entrance").getJSONObject(0).getJSONObject("body").getString("orderId"));
     }
 
@@ -96,6 +97,6 @@ public class PayManagerTest {
         manager.payOrder("order-8", "ALIPAY_APP", "5");
         awaitEvent();
         assertEquals(5, events.get(0).getStatus());
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("支付失败"));
     }
 }

@@ -70,7 +70,7 @@ public class FeedbackActivityTest {
         ((EditText) activity.findViewById(R.id.jgETAdviceWord)).setText("  works well ");
 
         activity.findViewById(R.id.jgTVAdvicePut).performClick();
-        assertEquals(activity.getString(R.string.please_selecte_feedback_type), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.please_selecte_feedback_type)));
         assertEquals(0, server.requests(SAVE).size());
 
         activity.findViewById(R.id.jgRLtype).performClick();

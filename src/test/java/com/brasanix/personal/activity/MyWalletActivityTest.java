@@ -37,6 +37,14 @@ public class MyWalletActivityTest {
         server = StandInServer.start();
     }
 
+    /** The screens stay on the process-wide EventBus until destroyed. */
+    private final java.util.List<org.robolectric.android.controller.ActivityController<MyWalletActivity>> screens = new java.util.ArrayList<>();
+
+    @org.junit.After
+    public void tearDown() {
+        for (org.robolectric.android.controller.ActivityController<MyWalletActivity> c : screens) c.destroy();
+    }
+
     @Before
     public void setUp() {
         server.reset();
@@ -44,8 +52,15 @@ public class MyWalletActivityTest {
         AppPrefs.putBoolean("IS_SET_PW", true);
     }
 
+    /** ARouter keeps the first test's application; navigation() without a context must reach this test's. */
+    public static void pointRouterAtThisApplication() throws ReflectiveOperationException {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
     /** Answers come on network threads: runs the main looper (its clock too) until done holds, 20 s at most. */
-    static boolean idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+    public static boolean idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -58,11 +73,13 @@ public class MyWalletActivityTest {
         server.ok(WALLET, "{\"result\":{\"totalAmount\":\"128.50\",\"isOpenWallet\":\"" + isOpenWallet
                 + "\",\"minVipLevelName\":\"黄金会员\"}}");
         server.ok(PASSWORD, "{\"result\":\"" + passwordSet + "\"}");
-        MyWalletActivity activity = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MyWalletActivity> screen = Robolectric.buildActivity(MyWalletActivity.class).setup();
+        screens.add(screen);
+        MyWalletActivity activity = screen.get();
         TextView money = activity.findViewById(R.id.tv_money);
         assertTrue(idleUntil(() -> "128.50".contentEquals(money.getText())
                 && server.requests(PASSWORD).size() > 0 && AppPrefs.getBoolean("IS_OPEN_WALLET") == "1".equals(isOpenWallet)));
-        idleUntil(() -> false == passwordSet.equals("false") || ShadowDialog.getLatestDialog() != null);
+        idleUntil(() -> !"false".equals(passwordSet) || ShadowDialog.getLatestDialog() != null);
         return activity;
     }
 

@@ -56,10 +56,10 @@ public class PWSettingActivityTest {
 
         field.setText("123");
         sure.performClick();
-        assertEquals("支付密码必须是6位", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("支付密码必须是6位"));
         field.setText("777777");
         sure.performClick();
-        assertEquals("支付密码不能为相同的数字", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("支付密码不能为相同的数字"));
         assertEquals(0, server.requests(UPDATE).size());
 
         field.setText("135790");

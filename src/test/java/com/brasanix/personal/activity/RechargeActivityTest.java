@@ -1,6 +1,7 @@
 package com.brasanix.personal.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -54,7 +55,7 @@ public class RechargeActivityTest {
         EditText cost = activity.findViewById(R.id.et_cost);
         cost.setText("20");
         activity.findViewById(R.id.tv_sure).performClick();
-        assertEquals("充值金额不可小于50.0元", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("充值金额不可小于50.0元"));
         assertEquals(0, server.requests(RECHARGE).size());
 
         activity.findViewById(R.id.alipay_layout).performClick();

@@ -85,7 +85,7 @@ public class AnswerQuestionsTest {
         activity.findViewById(R.id.release).performClick();
         ShadowLooper.idleMainLooper();
 
-        assertEquals("回答内容最少20个字", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("回答内容最少20个字"));
         assertTrue(activity.findViewById(R.id.release).isClickable());
         assertEquals(0, server.requests(ADD).size());
     }

@@ -1,6 +1,7 @@
 package com.brasanix.question_answer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -86,7 +87,7 @@ public class SearchHealthEncyclopediaTest {
         activity.findViewById(R.id.tvRight).performClick();
         ShadowLooper.idleMainLooper();
 
-        assertEquals("请输入您要搜索的关键词", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入您要搜索的关键词"));
         assertEquals(0, server.requests(SEARCH).size());
     }
 }

@@ -171,7 +171,7 @@ public class CollageListActivity extends JGActivityBase implements com.scwang.sm
     }
 
 
-    private void finishRefresh(boolean success) {
+    void finishRefresh(boolean success) {
         refreshLayout.finishRefresh();
         if (!success) {
             refreshLayout.setEnableLoadMore(false);
@@ -186,7 +186,7 @@ public class CollageListActivity extends JGActivityBase implements com.scwang.sm
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(OrientationHelper.VERTICAL);
         recyclerView.setLayoutManager(manager);
-        recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dipToPx(this, 7.0F)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dpToPx(this, 7.0F)));
         recyclerView.setAdapter(adapter);
     }
 
@@ -205,7 +205,7 @@ public class CollageListActivity extends JGActivityBase implements com.scwang.sm
         loadCollageList(collageType, (pageNo + 1));
     }
 
-    private void requestGoodsDetail(int position) {
+    void requestGoodsDetail(int position) {
         HashMap<String, Object> params = new HashMap<>();
         // position indexes products directly. A position outside that list throws
         // IndexOutOfBoundsException before any request is sent.

@@ -81,6 +81,7 @@ class ConversationFragment : BaseMVPFragment<ImConversationModel, ImConversation
 
     override fun showInterActionMessageCount(t: MessageBean) {
         val result = t.result ?: return
+        findViewById<View>(R.id.llNotification)?.setOnClickListener(NotificationEntryClickListener(this, t))
         findViewById<TextView>(R.id.tvNotifyContent)?.text = result.messageContent
         findViewById<TextView>(R.id.tvNotifyTime)?.text = result.sendTime
         val count = result.interactionCount + result.noticeCount + result.focusCount

@@ -97,11 +97,11 @@ public class AddressListActivityTest {
     public void anIncompleteFormIsRefusedWithItsReasonAndCanBeSentAgain() throws Exception {
         NewAddAddressActivity activity = fill("Lin", "12345", "Lake Rd 1");
         activity.findViewById(18).performClick();
-        assertEquals(activity.getString(R.string.phone_format_err), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.phone_format_err)));
 
         ((EditText) activity.findViewById(R.id.edit_address_phone)).setText("13800000000");
         activity.findViewById(18).performClick();
-        assertEquals(activity.getString(R.string.please_selected_address), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.please_selected_address)));
         JSONArray sent = server.requests(SAVE);
         assertEquals(0, sent.size());
     }

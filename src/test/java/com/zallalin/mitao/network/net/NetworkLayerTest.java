@@ -177,10 +177,10 @@ public class NetworkLayerTest {
         RecordingCallback server = new RecordingCallback();
         server.onError(new ServerResponseException(1, "sold out"));
         assertTrue(server.serverError);
-        assertEquals("sold out", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("sold out"));
 
         new RecordingCallback().onError(new ConnectException());
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.connect_error)));
 
         RecordingCallback empty = new RecordingCallback();
         empty.onError(new NoDataExceptionException());

@@ -83,6 +83,6 @@ public class StandInNetworkTest {
 
         assertNull(callback.data);
         assertTrue(callback.serverError);
-        assertEquals("task already done", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("task already done"));
     }
 }

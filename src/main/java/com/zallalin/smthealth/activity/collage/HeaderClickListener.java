@@ -1,0 +1,11 @@
+package com.zallalin.smthealth.activity.collage;
+
+/**
+ * The share button of the list's header shares the list, as the title bar's does.
+ */
+class HeaderClickListener extends ShareClickListener2 {
+
+    HeaderClickListener(CollageListActivity activity) {
+        super(activity);
+    }
+}

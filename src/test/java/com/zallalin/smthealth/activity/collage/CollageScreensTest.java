@@ -1,0 +1,213 @@
+package com.zallalin.smthealth.activity.collage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brasanix.tools.prefs.AppPrefs;
+import com.zallalin.mitao.network.standin.StandInServer;
+import com.zallalin.smthealth.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The health mall's group buying screens with the backend stand-in's data: the lists show the
+ * products and open the details; joining creates the order (or gives the reason, or asks to log
+ * in); the group page shows the seats left and shares the group; my groups and the messages show
+ * what the server has.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CollageScreensTest {
+    private static final String LIST = "ash/api/health/collageList";
+    private static final String STATE = "ash/api/health/collageJson";
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() {
+        server = StandInServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        server.reset();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        AppPrefs.putBoolean("isLogin", true);
+        AppPrefs.putString("userID", "u1");
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        AppPrefs.putBoolean("isLogin", false);
+    }
+
+    /** Runs the main looper until cond holds (5 s at most); answers may come on network threads. */
+    static boolean await(java.util.function.BooleanSupplier cond) {
+        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        return cond.getAsBoolean();
+    }
+
+    private static final String PRODUCTS = "{\"result\":["
+            + "{\"id\":\"g1\",\"productName\":\"Tea set\",\"productDesc\":\"six cups\",\"virtualGoodsCode\":\"V1\","
+            + "\"activityId\":7,\"activityPrice\":59.9,\"oldPrice\":99,\"limitActorNum\":3,\"showActorNum\":12,"
+            + "\"totalActivityInventory\":5}]}";
+
+    @Test
+    public void theListShowsTheProductsAndAnOpenProductOpensItsDetails() {
+        server.ok(LIST, PRODUCTS);
+        server.ok(STATE, "{\"result\":{\"isOpen\":true}}");
+        CollageNewListActivity list = Robolectric.buildActivity(CollageNewListActivity.class).setup().get();
+        RecyclerView recycler = list.findViewById(R.id.collage_recycler);
+        assertTrue(await(() -> recycler.getAdapter().getItemCount() == 1));
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        View row = recycler.getChildAt(0);
+        assertEquals("Tea set", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals("common_pt_groupon", server.requests(LIST).getJSONObject(0).getJSONObject("body").getString("GroupType"));
+
+        row.findViewById(R.id.tv_stock).performClick();
+        assertTrue(await(() -> Shadows.shadowOf(list).peekNextStartedActivity() != null));
+        Intent details = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(CollageGoodDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("V1", details.getStringExtra("virtualgoodsID"));
+        assertEquals("Tea set", details.<com.zallalin.shop.bean.ProduceBean>getParcelableExtra("bean").getProductName());
+    }
+    private static final String CHECK_USER = "ash/api/health/getCollageCheckUser";
+    private static final String GOODS = "ash/api/health/getCollageGoods";
+    private static final String ADDRESS = "ash/api/shop/deliveryAddress/getByUserId";
+    private static final String CREATE = "ash/api/health/createOrder";
+
+    private static CollageGoodDetailsActivity openDetails() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollageGoodDetailsActivity.class)
+                .putExtra("virtualgoodsID", "V1").putExtra("activityId", "7").putExtra("activityPrice", "59.9");
+        return Robolectric.buildActivity(CollageGoodDetailsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void joiningAOneSpecGroupCreatesTheOrderAndOpensTheOrderPage() {
+        server.ok(CHECK_USER, "{\"result\":{\"isJoin\":1}}");
+        server.ok(GOODS, "{\"result\":{\"stock\":4,\"goodlist\":[{\"id\":\"s1\",\"goodsCode\":\"C1\","
+                + "\"islimitOne\":1,\"activityPrice\":59.9,\"activityInventory\":4}]}}");
+        server.ok(ADDRESS, "{\"result\":{\"id\":31}}");
+        server.ok(CREATE, "{\"result\":{\"orderId\":\"o1\"}}");
+        CollageGoodDetailsActivity details = openDetails();
+        assertEquals("59.9", ((TextView) details.findViewById(2131298740)).getText().toString());
+
+        details.findViewById(R.id.join_layout).performClick();
+        assertTrue(await(() -> server.requests(CREATE).size() == 1));
+        com.alibaba.fastjson.JSONObject sent = server.requests(CREATE).getJSONObject(0).getJSONObject("body");
+        assertEquals("7", sent.getString("activityId"));
+        assertEquals("31", sent.getString("addressId"));
+        assertTrue(sent.getString("goodsInfo").contains("C1"));
+        assertEquals("7", server.requests(CHECK_USER).getJSONObject(0).getJSONObject("body").getString("activityId"));
+
+        assertTrue(await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent order = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.zallalin.shop.activity.CreateOrderActivity", order.getComponent().getClassName());
+        assertEquals(2, order.getIntExtra("isJoin", 0));
+        assertEquals("s1", order.getStringExtra("grouponGoodsItemId"));
+    }
+
+    @Test
+    public void aUserWhoMayNotJoinGetsTheReasonAndNoOrder() {
+        server.ok(CHECK_USER, "{\"result\":{\"isJoin\":0,\"reason\":\"new users only\"}}");
+        CollageGoodDetailsActivity details = openDetails();
+        details.findViewById(R.id.join_layout).performClick();
+        assertTrue(await(() -> "new users only".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, server.requests(GOODS).size());
+    }
+
+    private static final String INFO = "ash/api/health/getCollageInfo";
+    private static final String SHARE_REPORT = "ash/api/health/getCollageJson";
+
+    @Test
+    public void theGroupPageShowsTheSeatsLeftAndItsInviteSharesTheGroup() {
+        server.ok(INFO, "{\"result\":{\"PDinfo\":{\"0\":{\"groupId\":\"G9\",\"activityType\":\"common_pt_groupon\","
+                + "\"grouponStatus\":0,\"limitActorNum\":3,\"realActorNum\":1,\"goodsName\":\"Tea set\",\"imgUrl\":\"x.png\","
+                + "\"endTime\":7200000,\"currentTime\":0,\"saleOrderExist\":\"n\",\"actorUserInfo\":\"\"}},\"GroupList\":[]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollagePaySuccessActivity.class)
+                .putExtra("groupId", "G9").putExtra("type", "2");
+        CollagePaySuccessActivity page = Robolectric.buildActivity(CollagePaySuccessActivity.class, intent).setup().get();
+        assertTrue(await(() -> page.headerView != null));
+        assertEquals("G9", server.requests(INFO).getJSONObject(0).getJSONObject("body").getString("groupId"));
+        assertEquals("2", ((TextView) page.headerView.findViewById(R.id.shop_detail_selectedspc_count)).getText().toString());
+
+        page.headerView.findViewById(R.id.tv_group_now_invite_Friends).performClick();
+        android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(share);
+        share.findViewById(R.id.wechat).performClick();
+        assertTrue(await(() -> server.requests(SHARE_REPORT).size() == 1));
+        com.alibaba.fastjson.JSONObject report = server.requests(SHARE_REPORT).getJSONObject(0).getJSONObject("body");
+        assertEquals("G9", report.getString("grouponOrderId"));
+        assertEquals("weixin", report.getString("shareType"));
+        assertEquals("pageGrouponOrderDetail", report.getString("pageType"));
+    }
+
+    @Test
+    public void myGroupsOpenFromTheirRouteAndShowTheOrders() {
+        server.ok("ash/api/health/getMyCollage", "{\"result\":{\"orderList\":{\"data\":[{\"virtualGoodsName\":\"Tea set\","
+                + "\"grouponStatusStr\":\"waiting\",\"saleOrderId\":\"o5\",\"limitActorNum\":\"3\",\"grouponStatus\":\"0\"}]}}}");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/shop/collage").navigation(RuntimeEnvironment.getApplication());
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyCollageActivity.class.getName(), started.getComponent().getClassName());
+        MyCollageActivity mine = Robolectric.buildActivity(MyCollageActivity.class, started).setup().visible().get();
+        assertTrue(await(() -> server.requests("ash/api/health/getMyCollage").size() > 0));
+        assertTrue(await(() -> ((RecyclerView) mine.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void theMessagesPageShowsTheGroupMessages() {
+        server.ok("ash/api/health/getCollageMessage", "{\"result\":{\"msgList\":{\"total\":\"1\",\"pageSize\":\"10\",\"pageNo\":\"1\","
+                + "\"data\":[{\"msgTitle\":\"Group done\",\"msgContent\":\"your group is complete\",\"msgDataType\":\"detail\"}]}}}");
+        CollageMessageActivity messages = Robolectric.buildActivity(CollageMessageActivity.class).setup().get();
+        assertTrue(await(() -> messages.adapter.getItemCount() == 1));
+        assertEquals(1, server.requests("ash/api/health/getCollageMessage").getJSONObject(0).getJSONObject("body").getIntValue("pageNo"));
+    }
+    @Test
+    public void theListRouteShowsTheProductsOfItsType() {
+        server.ok("ash/api/health/getCollageList", PRODUCTS);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/shop/collage/list")
+                .withString("collage_type", "new_guest_pt_groupon").navigation(RuntimeEnvironment.getApplication());
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CollageListActivity.class.getName(), started.getComponent().getClassName());
+        CollageListActivity list = Robolectric.buildActivity(CollageListActivity.class, started).setup().get();
+        assertTrue(await(() -> list.products.size() == 1));
+        assertEquals("new_guest_pt_groupon", server.requests("ash/api/health/getCollageList").getJSONObject(0).getJSONObject("body").getString("GroupType"));
+        assertEquals(View.GONE, list.emptyText.getVisibility());
+    }
+    @Test
+    public void aLoggedOutJoinGoesToLoginWithoutAskingTheServer() {
+        AppPrefs.putBoolean("isLogin", false);
+        CollageGoodDetailsActivity details = openDetails();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        details.findViewById(R.id.join_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(0, server.requests(CHECK_USER).size());
+    }
+}
