@@ -15,6 +15,10 @@ import com.zallalin.shop.fragment.ShopHomeFragment
 import com.zallalin.smthealth.R
 import com.zallalin.smthealth.im.fragment.ConversationFragment
 import com.zallalin.smthealth.views.TabLayoutView
+import android.text.TextUtils
+import com.brasanix.tools.prefs.AppPrefs
+import com.fensato.www.utils.config.AppConfig
+import com.zallalin.smthealth.service.PushJumpHelper
 
 /**
  * The main screen: a bar of tabs at the bottom, each showing one part's own fragment. The extra
@@ -58,6 +62,13 @@ class ZmhMainActivity : AppCompatActivity() {
         presenter.setActivity(this)
         presenter.setContext(this)
         presenter.checkVersionUpdate()
+        // a push that started the app (NotificationReceiver, ZmhPushActivity) or a jump kept for
+        // after login (PushJumpHelper) is made once the main screen is up; "base" opens it alone
+        val jump = AppPrefs.getString(AppConfig.exitAction)
+        if (!TextUtils.isEmpty(jump) && jump != "base") {
+            AppPrefs.putString(AppConfig.exitAction, "")
+            PushJumpHelper().dispatchJump(this, jump)
+        }
     }
 
     override fun onDestroy() {

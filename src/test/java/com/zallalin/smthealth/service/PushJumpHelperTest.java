@@ -23,7 +23,8 @@ import org.robolectric.Shadows;
 
 /**
  * Pushes and banners: a push names the page it opens; a push for a signed-in page while signed
- * out goes to login and keeps the jump; a banner opens the page its dictValue names.
+ * out goes to login and keeps the jump, which the main screen makes when it opens; a banner opens
+ * the page its dictValue names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushJumpHelperTest {
@@ -70,5 +71,17 @@ public class PushJumpHelperTest {
         Intent next = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("G7", next.getStringExtra("proId"));
+    }
+
+    @Test
+    public void aPushKeptWhileTheAppWasClosedIsMadeWhenTheMainScreenOpens() {
+        AppPrefs.putString(AppConfig.exitAction, "{\"type\":\"NEW_NOTE\",\"id\":\"5\",\"mediaType\":\"article\"}");
+        org.robolectric.android.controller.ActivityController<com.zallalin.smthealth.activity.ZmhMainActivity> main =
+                Robolectric.buildActivity(com.zallalin.smthealth.activity.ZmhMainActivity.class).setup();
+
+        Intent next = Shadows.shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(CommentsListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", AppPrefs.getString(AppConfig.exitAction));
+        main.destroy();
     }
 }

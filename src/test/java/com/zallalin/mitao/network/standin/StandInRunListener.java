@@ -1,5 +1,7 @@
 package com.zallalin.mitao.network.standin;
 
+import com.zallalin.mitao.network.net.ServerUrls;
+
 import org.junit.runner.Description;
 import org.junit.runner.notification.RunListener;
 
@@ -8,17 +10,24 @@ import org.junit.runner.notification.RunListener;
  * test of the JVM, so that every client that copies the server's address once (the network
  * layer's RetrofitClient) copies the stand-in's, whichever test comes first; and empties it before
  * each test, so a test sees only the answers it writes (a path with none gets the error envelope).
+ * The start command's own backend (-Dbackend.data, or a server that -Dapp.server.url names) is left
+ * as it is.
  */
 public class StandInRunListener extends RunListener {
     private StandInServer server;
 
     @Override
     public void testRunStarted(Description description) {
-        server = StandInServer.start();
+        if (System.getProperty("backend.data") == null
+                && !StandInServer.answers(System.getProperty(ServerUrls.LOCAL_SERVER_PROPERTY))) {
+            server = StandInServer.start();
+        }
     }
 
     @Override
     public void testStarted(Description description) {
-        server.reset();
+        if (server != null) {
+            server.reset();
+        }
     }
 }

@@ -147,7 +147,10 @@ public final class StandInServer {
         }
     }
 
-    private static boolean answers(String url) {
+    static boolean answers(String url) {
+        if (url == null) {
+            return false;
+        }
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(url + "__standin/requests?path=-").openConnection();
             c.setConnectTimeout(1000);
