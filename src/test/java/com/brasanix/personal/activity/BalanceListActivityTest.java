@@ -1,6 +1,6 @@
 package com.brasanix.personal.activity;
 
-import static com.brasanix.personal.activity.MyWalletActivityTest.idleUntil;
+import static com.brasanix.personal.activity.VipCenterActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +41,7 @@ public class BalanceListActivityTest {
     @Before
     public void setUp() throws Exception {
         server.reset();
-        MyWalletActivityTest.pointRouterAtThisApplication();
+        VipCenterActivityTest.pointRouterAtThisApplication();
         server.ok(TYPES, "{\"result\":[{\"name\":\"全部\",\"value\":\"\"},{\"name\":\"充值\",\"value\":\"1\"}]}");
         server.ok(FLOW, "{\"page\":1,\"limit\":20,\"total\":2,\"result\":["
                 + "{\"id\":77,\"amount\":\"12.50\",\"flowType\":2,\"flowTypeName\":\"购物\",\"state\":1,\"updateTime\":\"2019-03-02 10:00:00\"},"

@@ -1,6 +1,6 @@
 package com.brasanix.personal.activity;
 
-import static com.brasanix.personal.activity.MyWalletActivityTest.idleUntil;
+import static com.brasanix.personal.activity.VipCenterActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

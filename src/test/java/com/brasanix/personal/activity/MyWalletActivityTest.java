@@ -52,23 +52,6 @@ public class MyWalletActivityTest {
         AppPrefs.putBoolean("IS_SET_PW", true);
     }
 
-    /** ARouter keeps the first test's application; navigation() without a context must reach this test's. */
-    public static void pointRouterAtThisApplication() throws ReflectiveOperationException {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
-    }
-
-    /** Answers come on network threads: runs the main looper (its clock too) until done holds, 20 s at most. */
-    public static boolean idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-        return done.getAsBoolean();
-    }
-
     private MyWalletActivity open(String isOpenWallet, String passwordSet) throws InterruptedException {
         server.ok(WALLET, "{\"result\":{\"totalAmount\":\"128.50\",\"isOpenWallet\":\"" + isOpenWallet
                 + "\",\"minVipLevelName\":\"黄金会员\"}}");
@@ -77,9 +60,9 @@ public class MyWalletActivityTest {
         screens.add(screen);
         MyWalletActivity activity = screen.get();
         TextView money = activity.findViewById(R.id.tv_money);
-        assertTrue(idleUntil(() -> "128.50".contentEquals(money.getText())
+        assertTrue(VipCenterActivityTest.idleUntil(() -> "128.50".contentEquals(money.getText())
                 && server.requests(PASSWORD).size() > 0 && AppPrefs.getBoolean("IS_OPEN_WALLET") == "1".equals(isOpenWallet)));
-        idleUntil(() -> !"false".equals(passwordSet) || ShadowDialog.getLatestDialog() != null);
+        VipCenterActivityTest.idleUntil(() -> !"false".equals(passwordSet) || ShadowDialog.getLatestDialog() != null);
         return activity;
     }
 

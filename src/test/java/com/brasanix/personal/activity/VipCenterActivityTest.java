@@ -38,7 +38,7 @@ public class VipCenterActivityTest {
     }
 
     /** ARouter keeps the context of the first test's application; navigation() without one must reach this test's. */
-    static void pointRouterAtThisApplication() throws ReflectiveOperationException {
+    public static void pointRouterAtThisApplication() throws ReflectiveOperationException {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
@@ -65,7 +65,7 @@ public class VipCenterActivityTest {
                 + "\"packagePrice\":\"199\",\"saveMoney\":\"20\",\"sum\":1,\"list\":[{\"virtualGoodsCode\":\"G1\",\"number\":1}]}]}}");
     }
 
-    static boolean idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+    public static boolean idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);

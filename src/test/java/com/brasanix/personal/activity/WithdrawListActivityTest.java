@@ -1,6 +1,6 @@
 package com.brasanix.personal.activity;
 
-import static com.brasanix.personal.activity.MyWalletActivityTest.idleUntil;
+import static com.brasanix.personal.activity.VipCenterActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +38,7 @@ public class WithdrawListActivityTest {
     @Before
     public void setUp() throws Exception {
         server.reset();
-        MyWalletActivityTest.pointRouterAtThisApplication();
+        VipCenterActivityTest.pointRouterAtThisApplication();
         // ClickThrottle is app-wide: forget a click that an earlier test made
         java.lang.reflect.Field last = com.brasanix.tools.util.ClickThrottle.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
