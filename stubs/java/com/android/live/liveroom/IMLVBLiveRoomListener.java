@@ -35,6 +35,12 @@ public interface IMLVBLiveRoomListener {
 
     void onRecvRoomCustomMsg(String roomID, String userID, String userName, String userAvatar, String cmd, String message);
 
+    interface CreateRoomCallback {
+        void onError(int errCode, String errInfo);
+
+        void onSuccess(String roomID);
+    }
+
     interface EnterRoomCallback {
         void onError(int errCode, String errInfo);
 

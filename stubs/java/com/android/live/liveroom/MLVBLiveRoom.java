@@ -15,6 +15,9 @@ public abstract class MLVBLiveRoom {
 
     public abstract void setSelfProfile(String userName, String userAvatar);
 
+    /** Creates the room (its IM group) with the user as its anchor, who pushes into it. */
+    public abstract void createRoom(String roomID, String roomInfo, IMLVBLiveRoomListener.CreateRoomCallback callback);
+
     /** Enters the room and plays its live stream (fileId) in view. */
     public abstract void enterRoom(String roomID, String fileId, TXCloudVideoView view, IMLVBLiveRoomListener.EnterRoomCallback callback);
 

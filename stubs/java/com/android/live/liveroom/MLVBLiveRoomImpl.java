@@ -1,4 +1,4 @@
-// Stand-in for the Tencent live room component (MLVB LiveRoom, not served): a room is the IM group of the same id; what the user sends in it goes into that group's conversation on this device. No stream is played (no decoder here).
+// Stand-in for the Tencent live room component (MLVB LiveRoom, not served): a room is the IM group ("AVChatRoom") of the same id: the anchor's createRoom creates it, entering joins it (a room whose anchor is on another device is created here first), leaving quits it; what the user sends in it goes into that group's conversation on this device. No stream is pushed or played (no camera or decoder here).
 package com.android.live.liveroom;
 
 import android.content.Context;
@@ -7,8 +7,10 @@ import android.os.Looper;
 
 import com.android.live.palyer.player.IjkVideoView;
 import com.tencent.imsdk.TIMConversation;
+import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMValueCallBack;
@@ -21,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 
 public class MLVBLiveRoomImpl extends MLVBLiveRoom {
     static final int ERR_NOT_IN_ROOM = -1;
+    private static final int ERR_ALREADY_MEMBER = 10013;
     private static MLVBLiveRoomImpl instance;
 
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -55,22 +58,64 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
         enter(roomID, callback);
     }
 
+    @Override
+    public void createRoom(final String id, String roomInfo, final IMLVBLiveRoomListener.CreateRoomCallback callback) {
+        TIMGroupManager.getInstance().createGroup(new TIMGroupManager.CreateGroupParam("AVChatRoom", roomInfo).setGroupId(id),
+                new TIMValueCallBack<String>() {
+                    @Override
+                    public void onError(int code, String desc) {
+                        if (callback != null) callback.onError(code, desc);
+                    }
+
+                    @Override
+                    public void onSuccess(String groupId) {
+                        roomID = groupId;
+                        if (callback != null) callback.onSuccess(groupId);
+                    }
+                });
+    }
+
     private void enter(final String id, final IMLVBLiveRoomListener.EnterRoomCallback callback) {
-        main.post(() -> {
-            if (id == null || id.isEmpty()) {
+        if (id == null || id.isEmpty()) {
+            main.post(() -> {
                 if (callback != null) callback.onError(ERR_NOT_IN_ROOM, "no room id");
-                return;
+            });
+            return;
+        }
+        // the room exists on the anchor's device: here it is made when first entered (10025 when it is known)
+        TIMGroupManager.getInstance().createGroup(new TIMGroupManager.CreateGroupParam("AVChatRoom", null).setGroupId(id), null);
+        TIMGroupManager.getInstance().applyJoinGroup(id, "", new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+                if (code == ERR_ALREADY_MEMBER) {
+                    onSuccess();
+                } else if (callback != null) {
+                    callback.onError(code, desc);
+                }
             }
-            roomID = id;
-            if (callback != null) callback.onSuccess();
+
+            @Override
+            public void onSuccess() {
+                roomID = id;
+                if (callback != null) callback.onSuccess();
+            }
         });
     }
 
     @Override
-    public void exitRoom(String id, final IMLVBLiveRoomListener.ExitRoomCallback callback) {
-        main.post(() -> {
-            roomID = null;
-            if (callback != null) callback.onSuccess();
+    public void exitRoom(final String id, final IMLVBLiveRoomListener.ExitRoomCallback callback) {
+        // a page left after the next one was entered leaves only its own room
+        if (id != null && id.equals(roomID)) roomID = null;
+        TIMGroupManager.getInstance().quitGroup(id, new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+                if (callback != null) callback.onError(code, desc);
+            }
+
+            @Override
+            public void onSuccess() {
+                if (callback != null) callback.onSuccess();
+            }
         });
     }
 

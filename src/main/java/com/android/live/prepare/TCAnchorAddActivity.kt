@@ -788,6 +788,8 @@ class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel, LiveTypeViewI, LiveTyp
         // "abc_123" gives "room_abc".
         map["roomId"] = "room_" + mUserId.split("_".toRegex()).dropLastWhile { it.isEmpty() }
             .toTypedArray()[0]
+        // the live handed on to the anchor's screen takes its room along
+        mAddLiveBean!!.roomId = map["roomId"] as String
         mPresenter?.createYuGao(map, false)
     }
 

@@ -7,11 +7,12 @@ import android.widget.TextView;
 
 import com.android.live.R;
 import com.android.live.bean.LiveBean;
+import com.android.live.liveroom.MLVBLiveRoom;
 
 /**
  * The anchor's live screen: the camera picture of the live show handed in as "add_live_bean",
- * with its name; from here the anchor opens the mute list and the goods on sale, and the close
- * button ends it.
+ * with its name; the show's room (its IM group) is created here and left when the screen closes.
+ * From here the anchor opens the mute list and the goods on sale, and the close button ends it.
  */
 public class TCPCameraAnchorActivity extends FragmentActivity {
     private LiveBean mLiveBean;
@@ -23,6 +24,9 @@ public class TCPCameraAnchorActivity extends FragmentActivity {
         mLiveBean = (LiveBean) getIntent().getSerializableExtra("add_live_bean");
         TextView title = findViewById(R.id.tvTitle);
         title.setText(mLiveBean == null ? "" : mLiveBean.getLiveshowName());
+        if (mLiveBean != null) {
+            MLVBLiveRoom.sharedInstance(this).createRoom(mLiveBean.getRoomId(), mLiveBean.getLiveshowName(), null);
+        }
         findViewById(R.id.btnClose).setOnClickListener(v -> finish());
         // The anchor manages the room from here: who may speak, and the goods on sale.
         findViewById(R.id.btnMute).setOnClickListener(v -> {
@@ -35,5 +39,13 @@ public class TCPCameraAnchorActivity extends FragmentActivity {
             intent.putExtra("liveId", mLiveBean == null ? "" : String.valueOf(mLiveBean.getId()));
             startActivity(intent);
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLiveBean != null) {
+            MLVBLiveRoom.sharedInstance(this).exitRoom(mLiveBean.getRoomId(), null);
+        }
     }
 }

@@ -39,7 +39,7 @@ class LiveStartObserver internal constructor(
                 .putIntentExtra("live_id", liveId)
                 .putIntentExtra("live",result )
                 .putIntentExtra("isCreate",isCreate)
-                .putIntentExtra("live_list",liveList?.toMutableList())
+                .putIntentExtra("live_list",liveList?.filterIsInstance<Int>()?.toIntArray())
                 .start()
 
             // Only a newly created room closes the current screen, after the live screen has

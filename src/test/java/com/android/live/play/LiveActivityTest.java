@@ -2,12 +2,18 @@ package com.android.live.play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.live.R;
+import com.android.live.linstener.ModelLinsenterHelper;
+import com.brasanix.personal.activity.VipCenterActivityTest;
+import com.tencent.imsdk.TIMManager;
 import com.zallalin.mitao.network.standin.StandInServer;
 
 import org.junit.After;
@@ -24,9 +30,12 @@ import org.robolectric.shadows.ShadowLooper;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Arrays;
+
 /**
  * A live show opened by its id (route /live/show): its details come from the backend stand-in; a
- * running show is entered, an ended one with a recording shows how long it ran and how many watched.
+ * running show is entered and shows its audience, an ended one with a recording shows how long it
+ * ran and how many watched; opened from a list of shows, a swipe reaches the next one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
@@ -86,5 +95,45 @@ public class LiveActivityTest {
 
         assertEquals("01:30:05", ((TextView) activity.findViewById(R.id.anchor_tv_broadcasting_time)).getText().toString());
         assertEquals("15", ((TextView) activity.findViewById(R.id.anchor_tv_member_counts)).getText().toString());
+    }
+
+    @Test
+    public void theRoomShowsItsAudienceCount() throws Exception {
+        TIMManager.getInstance().login("1001_77", "", null);
+        server.ok(DETAIL, "{\"result\": {\"id\": 7, \"liveshowStatus\": \"2\", \"liveshowName\": \"Tea talk\","
+                + " \"compereName\": \"Ann\", \"liveshowRealNum\": \"3\", \"roomId\": \"room_count\", \"liveCustomBaseCount\": 5,"
+                + " \"beginTime\": \"2026-12-17 03:00:00\", \"appUserid\": \"u1\", \"isFollow\": \"0\","
+                + " \"liveshowAddress\": \"http://play.example/a.flv\"}}");
+
+        LiveActivity activity = open(7);
+
+        // the viewer who entered the room's group and the show's base count
+        TextView count = activity.findViewById(R.id.anchor_tv_member_counts);
+        assertTrue(VipCenterActivityTest.idleUntil(() -> "6".contentEquals(count.getText())));
+    }
+
+    @Test
+    public void aShowOpenedFromTheListSwipesToTheNext() throws Exception {
+        server.ok(DETAIL, "{\"result\": {\"id\": 5, \"liveshowStatus\": \"2\", \"liveshowName\": \"Tea talk\","
+                + " \"compereName\": \"Ann\", \"liveshowRealNum\": \"3\", \"roomId\": \"room_a\","
+                + " \"beginTime\": \"2026-12-17 03:00:00\", \"appUserid\": \"u1\", \"isFollow\": \"0\","
+                + " \"liveshowAddress\": \"http://play.example/a.flv\"}}");
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+
+        // as the live list does when a show is tapped: the tapped show and the ids of all listed
+        ModelLinsenterHelper.getInstener().goLive(5, Arrays.asList(5, 8), list, false);
+        ShadowLooper.idleMainLooper();
+        Intent intent = Shadows.shadowOf(list).getNextStartedActivity();
+        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ViewPager pager = activity.findViewById(R.id.vp);
+        assertEquals(2, pager.getAdapter().getCount());
+
+        pager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("8", server.requests(DETAIL).getJSONObject(server.requests(DETAIL).size() - 1)
+                .getJSONObject("query").getString("id"));
     }
 }

@@ -1,9 +1,14 @@
-// Stand-in for the Tencent IM SDK (com.tencent.imsdk:imsdk, served only with native parts that can't run here): a group in the list of the user's groups; no group is held here.
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk:imsdk, served only with native parts that can't run here): a group in the list of the user's groups.
 package com.tencent.imsdk.ext.group;
 
 public class TIMGroupBaseInfo {
-    private String groupId;
-    private String groupName;
+    private final String groupId;
+    private final String groupName;
+
+    public TIMGroupBaseInfo(String groupId, String groupName) {
+        this.groupId = groupId;
+        this.groupName = groupName;
+    }
 
     public String getGroupId() {
         return groupId;

@@ -1,9 +1,14 @@
-// Stand-in for the Tencent IM SDK (com.tencent.imsdk:imsdk, served only with native parts that can't run here): the details of a group; no group is held here.
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk:imsdk, served only with native parts that can't run here): the details of a group.
 package com.tencent.imsdk.ext.group;
 
 public class TIMGroupDetailInfoResult {
-    private String groupName;
-    private long memberNum;
+    private final String groupName;
+    private final long memberNum;
+
+    public TIMGroupDetailInfoResult(String groupName, long memberNum) {
+        this.groupName = groupName;
+        this.memberNum = memberNum;
+    }
 
     public String getGroupName() {
         return groupName;

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent TIM UI kit (TUIKit, not served): a chat screen's body, title, notice, messages and input. It shows the conversation's messages kept on this device; what is typed or handed to sendMessage goes into the conversation and shows at once.
+// Stand-in for the Tencent TIM UI kit (TUIKit, not served): a chat screen's body, title, notice, messages and input. It shows the conversation's messages kept on this device (a group's join requests are read for GroupChatManagerKit); what is typed or handed to sendMessage goes into the conversation and shows at once.
 package com.tencent.qcloud.tim.uikit.modules.chat;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.tencent.imsdk.TIMConversation;
+import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMValueCallBack;
@@ -86,6 +87,9 @@ public class ChatLayout extends LinearLayout {
         this.chatInfo = chatInfo;
         titleBar.setTitle2(chatInfo.getChatName());
         conversation = TIMManager.getInstance().getConversation(chatInfo.getType(), chatInfo.getId());
+        if (chatInfo.getType() == TIMConversationType.Group) {
+            GroupChatManagerKit.getInstance().setCurrentChatInfo(chatInfo);
+        }
         conversation.getLocalMessage(100, null, new TIMValueCallBack<List<TIMMessage>>() {
             @Override
             public void onError(int code, String desc) {

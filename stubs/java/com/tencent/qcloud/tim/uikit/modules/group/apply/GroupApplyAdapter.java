@@ -1,4 +1,4 @@
-// Stand-in for the Tencent TIM UI kit (TUIKit, not served): the list of join requests, one row each with accept and refuse.
+// Stand-in for the Tencent TIM UI kit (TUIKit, not served): the list of join requests, one row each with accept and refuse, which answer the request through the IM SDK and tell the listener.
 package com.tencent.qcloud.tim.uikit.modules.group.apply;
 
 import android.view.View;
@@ -64,10 +64,16 @@ public class GroupApplyAdapter extends BaseAdapter {
         name.setText(info.getInfo() != null && info.getInfo().getNickName() != null ? info.getInfo().getNickName() : applyId);
         Button accept = new Button(parent.getContext());
         accept.setText("同意");
-        accept.setOnClickListener(v -> { if (listener != null) listener.onApplyClick(applyId); });
+        accept.setOnClickListener(v -> {
+            info.getPendencyItem().accept(null, null);
+            if (listener != null) listener.onApplyClick(applyId);
+        });
         Button refuse = new Button(parent.getContext());
         refuse.setText("拒绝");
-        refuse.setOnClickListener(v -> { if (listener != null) listener.onRefuseClick(applyId); });
+        refuse.setOnClickListener(v -> {
+            info.getPendencyItem().refuse(null, null);
+            if (listener != null) listener.onRefuseClick(applyId);
+        });
         row.addView(name, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         row.addView(accept);
         row.addView(refuse);
