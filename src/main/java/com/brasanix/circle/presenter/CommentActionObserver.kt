@@ -18,6 +18,6 @@ class CommentActionObserver internal constructor(private val presenter: Interact
     }
 
     override fun onNext(result: JsonObject) {
-        presenter.viewOf()?.onCollectSuccess(result)
+        presenter.viewOf()?.onDetailJsonLoaded(result)
     }
 }

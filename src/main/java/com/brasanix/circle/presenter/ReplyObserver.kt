@@ -14,7 +14,7 @@ class ReplyObserver(private val p:InteractionPresenter)
       */
      override fun onNext(t: JsonObject) {
           p.viewOf()?.apply {
-               onDetailJsonLoaded(t)
+               onCollectSuccess(t)
           }
      }
 
