@@ -1,4 +1,4 @@
-// Stand-in for the Tencent captcha SDK (not served here): the captcha page can't be loaded on this device, so the dialog answers a load error (ret -1001) and never a pass.
+// Stand-in for the Tencent captcha SDK (not served here): no verification service is rebuilt; the dialog answers a pass (ret 0 with a ticket, the appid and a randstr), so the app's code request goes to its backend, which decides.
 package com.tencent.captchasdk;
 
 import android.app.Dialog;
@@ -11,8 +11,10 @@ import android.widget.TextView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.UUID;
+
 public class TCaptchaDialog extends Dialog {
-    private static final int RET_LOAD_ERROR = -1001;
+    private static final int RET_PASS = 0;
 
     private final String appId;
     private final TCaptchaVerifyListener listener;
@@ -27,7 +29,7 @@ public class TCaptchaDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView message = new TextView(getContext());
-        message.setText("Captcha unavailable");
+        message.setText("Captcha");
         message.setPadding(48, 48, 48, 48);
         setContentView(message);
     }
@@ -40,9 +42,10 @@ public class TCaptchaDialog extends Dialog {
         }
         final JSONObject result = new JSONObject();
         try {
-            result.put("ret", RET_LOAD_ERROR);
+            result.put("ret", RET_PASS);
+            result.put("ticket", UUID.randomUUID().toString());
             result.put("appid", appId);
-            result.put("info", "the captcha page could not be loaded");
+            result.put("randstr", Long.toHexString(System.nanoTime()));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -1,15 +1,18 @@
-// Stand-in for the Umeng Share SDK (com.umeng.umsdk:share-core, not served here): holds no platform authorisation, and a sign-in through a platform is cancelled.
+// Stand-in for the Umeng Share SDK (com.umeng.umsdk:share-core, not served here): holds no platform authorisation; a sign-in through a platform completes with one stable account of this device, so the app's own login runs and its backend decides.
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
 
 public class UMShareAPI {
     // The action codes that the listeners receive.
@@ -46,16 +49,36 @@ public class UMShareAPI {
         });
     }
 
-    /** Signs in through the platform's app to read the user's profile: no such app is here, so it is cancelled. */
+    /**
+     * Signs in through the platform's app to read the user's profile: no such app is here, so it
+     * completes with this device's own account (made once, kept in the stand-in's preferences), with
+     * the fields that the app's listeners read.
+     */
     public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
         if (listener == null) {
             return;
         }
         listener.onStart(platform);
+        SharedPreferences prefs = activity.getSharedPreferences("umeng_standin_account", Context.MODE_PRIVATE);
+        String id = prefs.getString("id", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString().replace("-", "");
+            prefs.edit().putString("id", id).apply();
+        }
+        final Map<String, String> profile = new HashMap<>();
+        profile.put("uid", "u" + id);
+        profile.put("openid", "o" + id);
+        profile.put("unionid", "un" + id);
+        profile.put("name", "User " + id.substring(0, 6));
+        profile.put("gender", "男");
+        profile.put("iconurl", "");
+        profile.put("province", "Guangdong");
+        profile.put("city", "Shenzhen");
+        profile.put("country", "CN");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onCancel(platform, ACTION_GET_PROFILE);
+                listener.onComplete(platform, ACTION_GET_PROFILE, profile);
             }
         });
     }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.support.v7.app.AppCompatActivity;
 
 import com.brasanix.album.entity.Media;
@@ -20,7 +22,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 /**
  * Picking a picture: a page starts the album through SelectPicUtils, the picked picture goes to the
@@ -92,5 +98,25 @@ public class PickAndClipTest {
         assertEquals(PickerActivity.RESULT_CODE, shadow.getResultCode());
         ArrayList<Media> result = shadow.getResultIntent().getParcelableArrayListExtra(PickerActivity.EXTRA_RESULT);
         assertEquals("/sdcard/b.jpg", result.get(1).path);
+    }
+
+    @Test
+    public void aPickedPictureIsClippedAndTheClipGoesBack() throws Exception {
+        File picture = File.createTempFile("picked", ".png");
+        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Intent intent = new Intent().putExtra(ClippingActivity.RATIO, "3:4").putExtra(ClippingActivity.SRC_PATH_TYPE, picture.getPath());
+        ClippingActivity clipping = Robolectric.buildActivity(ClippingActivity.class, intent).setup().visible().get();
+        ShadowActivity shadow = shadowOf(clipping);
+        android.view.View cutter = clipping.findViewById(com.brasanix.camrea.R.id.cutter_view);
+        for (long end = System.currentTimeMillis() + 20000; shadow.getResultCode() != AppCompatActivity.RESULT_OK && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            cutter.draw(new android.graphics.Canvas(Bitmap.createBitmap(cutter.getWidth(), cutter.getHeight(), Bitmap.Config.ARGB_8888)));
+            clipping.findViewById(com.brasanix.camrea.R.id.confirm).performClick();
+        }
+
+        assertEquals(AppCompatActivity.RESULT_OK, shadow.getResultCode());
+        Bitmap clip = BitmapFactory.decodeFile(shadow.getResultIntent().getStringExtra(ClippingActivity.RESULT_PATH));
+        assertTrue(clip.getWidth() > 0 && clip.getHeight() > 0);
     }
 }
