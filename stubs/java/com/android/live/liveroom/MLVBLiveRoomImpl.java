@@ -60,19 +60,18 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
 
     @Override
     public void createRoom(final String id, String roomInfo, final IMLVBLiveRoomListener.CreateRoomCallback callback) {
-        TIMGroupManager.getInstance().createGroup(new TIMGroupManager.CreateGroupParam("AVChatRoom", roomInfo).setGroupId(id),
-                new TIMValueCallBack<String>() {
-                    @Override
-                    public void onError(int code, String desc) {
-                        if (callback != null) callback.onError(code, desc);
-                    }
+        // the group outlives a show here, so an anchor's next show in the same room enters it again
+        enter(id, new IMLVBLiveRoomListener.EnterRoomCallback() {
+            @Override
+            public void onError(int code, String desc) {
+                if (callback != null) callback.onError(code, desc);
+            }
 
-                    @Override
-                    public void onSuccess(String groupId) {
-                        roomID = groupId;
-                        if (callback != null) callback.onSuccess(groupId);
-                    }
-                });
+            @Override
+            public void onSuccess() {
+                if (callback != null) callback.onSuccess(id);
+            }
+        });
     }
 
     private void enter(final String id, final IMLVBLiveRoomListener.EnterRoomCallback callback) {
@@ -82,7 +81,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
             });
             return;
         }
-        // the room exists on the anchor's device: here it is made when first entered (10025 when it is known)
+        // made when first created or entered here (10025 when it is known); an anchor elsewhere made it there
         TIMGroupManager.getInstance().createGroup(new TIMGroupManager.CreateGroupParam("AVChatRoom", null).setGroupId(id), null);
         TIMGroupManager.getInstance().applyJoinGroup(id, "", new TIMCallBack() {
             @Override
