@@ -35,6 +35,8 @@ class MallLiveListActivity : ZmtMvpActivity<LiveRepository, LiveView, LivePresen
 
     private val sellAdapter = object : BaseQuickAdapter<LiveSellData.ResultBean, BaseViewHolder>(R.layout.item_mall_live_sell) {
         override fun convert(helper: BaseViewHolder, item: LiveSellData.ResultBean) {
+            helper.setText(R.id.tv_sell_title, item.title)
+            helper.setText(R.id.tv_sell_price, mContext.getString(R.string.shop_coupon_money, item.couponFinalPrice))
         }
     }
 

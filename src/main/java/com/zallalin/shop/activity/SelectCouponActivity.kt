@@ -29,6 +29,10 @@ class SelectCouponActivity : ZmtMvpActivity<OrderCreateRepository, CreateOrderVi
     class CouponAdapter(data: List<Any>) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_select_coupon, data) {
         override fun convert(helper: BaseViewHolder, item: Any) {
             val coupon = item as CreateOrderData.ResultBean.CouponInfoBean.DatasBean.ListBean
+            helper.setText(R.id.tv_coupon_name, coupon.name)
+            helper.setText(R.id.tv_coupon_money, mContext.getString(R.string.shop_coupon_money, coupon.money))
+            helper.setText(R.id.tv_coupon_limit, mContext.getString(R.string.shop_coupon_limit, coupon.limitMoney))
+            helper.setText(R.id.tv_coupon_time, mContext.getString(R.string.shop_coupon_time, coupon.startTime, coupon.endTime))
             helper.setText(R.id.tv_coupon_state, if ("0" == coupon.status) R.string.shop_coupon_unusable else R.string.shop_coupon_usable)
             helper.getView<android.view.View>(R.id.iv_coupon_select).isSelected = "1" == coupon.select
         }

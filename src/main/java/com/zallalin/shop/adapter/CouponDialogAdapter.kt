@@ -6,12 +6,17 @@ import com.zallalin.shop.R
 import com.zallalin.shop.bean.CouponData
 
 /**
- * The coupons of the shop's coupon dialog, one row each; the list is the dialog's own.
+ * The coupons of the shop's coupon dialog and of the user's coupon tabs, one row each (name,
+ * amount, least order, validity); the list is the host's own.
  */
 class CouponDialogAdapter(coupons: List<CouponData.ResultBean>)
     : BaseQuickAdapter<CouponData.ResultBean, BaseViewHolder>(R.layout.item_dialog_coupon, coupons) {
 
     override fun convert(helper: BaseViewHolder, item: CouponData.ResultBean) {
+        helper.setText(R.id.tv_coupon_name, item.name)
+        helper.setText(R.id.tv_coupon_money, mContext.getString(R.string.shop_coupon_money, item.money))
+        helper.setText(R.id.tv_coupon_limit, mContext.getString(R.string.shop_coupon_limit, item.limitMoney))
+        helper.setText(R.id.tv_coupon_time, mContext.getString(R.string.shop_coupon_time, item.startTime, item.endTime))
         helper.setText(R.id.tv_coupon_use, R.string.shop_coupon_use)
     }
 }

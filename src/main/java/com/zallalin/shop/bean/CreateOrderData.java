@@ -60,11 +60,17 @@ public class CreateOrderData {
                 }
 
                 /**
-                 * status "0" is a usable coupon; select "1" marks the one chosen.
+                 * status "0" is a coupon that can't be used; select "1" marks the one chosen. Its
+                 * row shows name, money, limitMoney and startTime to endTime, as the user's coupons do.
                  */
                 public static class ListBean {
                     private String status;
                     private String select;
+                    private String name;
+                    private String money;
+                    private String limitMoney;
+                    private String startTime;
+                    private String endTime;
 
                     public String getStatus() {
                         return status;
@@ -80,6 +86,46 @@ public class CreateOrderData {
 
                     public void setSelect(String select) {
                         this.select = select;
+                    }
+
+                    public String getName() {
+                        return name;
+                    }
+
+                    public void setName(String name) {
+                        this.name = name;
+                    }
+
+                    public String getMoney() {
+                        return money;
+                    }
+
+                    public void setMoney(String money) {
+                        this.money = money;
+                    }
+
+                    public String getLimitMoney() {
+                        return limitMoney;
+                    }
+
+                    public void setLimitMoney(String limitMoney) {
+                        this.limitMoney = limitMoney;
+                    }
+
+                    public String getStartTime() {
+                        return startTime;
+                    }
+
+                    public void setStartTime(String startTime) {
+                        this.startTime = startTime;
+                    }
+
+                    public String getEndTime() {
+                        return endTime;
+                    }
+
+                    public void setEndTime(String endTime) {
+                        this.endTime = endTime;
                     }
                 }
             }

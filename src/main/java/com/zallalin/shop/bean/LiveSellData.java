@@ -3,7 +3,8 @@ package com.zallalin.shop.bean;
 import java.util.List;
 
 /**
- * One page of the goods sold in a live show.
+ * One page of the goods sold in a live show; a row shows each good's title and couponFinalPrice,
+ * as the live room's goods do.
  */
 public class LiveSellData {
     private List<ResultBean> result;
@@ -17,5 +18,15 @@ public class LiveSellData {
     }
 
     public static class ResultBean {
+        private String title;
+        private String couponFinalPrice;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCouponFinalPrice() {
+            return couponFinalPrice;
+        }
     }
 }

@@ -3,11 +3,14 @@ package com.zallalin.shop.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zallalin.shop.fragment.BaseSecondKillFragment;
+
 import java.util.List;
 
 /**
  * The seckill scenes (time slots). A scene travels to its page in the page's arguments, so it is
- * Parcelable; its result "0" marks a scene whose goods can no longer be bought.
+ * Parcelable; its result "0" marks a scene whose goods can no longer be bought. Its tab shows
+ * showStartTime; its type (SECONDS_IN, SECONDS_START or SECONDS_OVER) picks its goods' rows.
  */
 public class SecondsKillTimeListBean {
     private List<ResultBean> result;
@@ -23,6 +26,8 @@ public class SecondsKillTimeListBean {
     public static class ResultBean implements Parcelable {
         private String sceneCodes;
         private String result;
+        private String showStartTime;
+        private BaseSecondKillFragment.ViewType type;
 
         public ResultBean() {
         }
@@ -30,6 +35,8 @@ public class SecondsKillTimeListBean {
         protected ResultBean(Parcel in) {
             sceneCodes = in.readString();
             result = in.readString();
+            showStartTime = in.readString();
+            type = (BaseSecondKillFragment.ViewType) in.readSerializable();
         }
 
         public static final Creator<ResultBean> CREATOR = new Creator<ResultBean>() {
@@ -60,6 +67,14 @@ public class SecondsKillTimeListBean {
             this.result = result;
         }
 
+        public String getShowStartTime() {
+            return showStartTime;
+        }
+
+        public BaseSecondKillFragment.ViewType getType() {
+            return type;
+        }
+
         @Override
         public int describeContents() {
             return 0;
@@ -69,6 +84,8 @@ public class SecondsKillTimeListBean {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(sceneCodes);
             dest.writeString(result);
+            dest.writeString(showStartTime);
+            dest.writeSerializable(type);
         }
     }
 }

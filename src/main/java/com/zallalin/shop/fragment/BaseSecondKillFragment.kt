@@ -9,8 +9,8 @@ import com.miteria.common.baseUI.ApiHolder
 import com.miteria.common.baseUI.BaseMVPFragment
 import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.baseUI.BaseView
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.zallalin.shop.R
 import com.zallalin.shop.adapter.SecondShopLineAdapter
 import com.zallalin.shop.adapter.SecondsRecyclerAdapter
@@ -32,7 +32,7 @@ import java.util.LinkedList
  */
 abstract class BaseSecondKillFragment<M : ApiHolder<*>, V : BaseView, P : BasePresenter<M, V>>
     : BaseMVPFragment<SecondsKillRepository, SecondsKillView, SecondsKillPresenter>()
-    , SecondsKillView, e_2 {
+    , SecondsKillView, OnRefreshLoadMoreListener {
     private val emptyText = "暂无内容"
     private val emptyIcon = R.drawable.empty_content
     private var adapters = LinkedList<DelegateAdapter.Adapter<*>>()
@@ -83,14 +83,14 @@ abstract class BaseSecondKillFragment<M : ApiHolder<*>, V : BaseView, P : BasePr
      */
 
     private fun setupRefresh() {
-        swipe_refresh.e(true)
+        swipe_refresh.setEnableRefresh(true)
         val header = BrasanixHeader(context)
-        swipe_refresh.a(header)
-        swipe_refresh.d(50f)
-        swipe_refresh.a(1.5f)
-        swipe_refresh.a(this)
-        swipe_refresh.b(false)
-        swipe_refresh.c(true)
+        swipe_refresh.setRefreshHeader(header)
+        swipe_refresh.setHeaderHeight(50f)
+        swipe_refresh.setHeaderMaxDragRate(1.5f)
+        swipe_refresh.setOnRefreshLoadMoreListener(this)
+        swipe_refresh.setEnableAutoLoadMore(false)
+        swipe_refresh.setEnableLoadMore(true)
         context?.resources?.getColor(R.color.transparent)?.let {
             swipe_refresh.setBackgroundColor(it)
         }
@@ -157,24 +157,24 @@ abstract class BaseSecondKillFragment<M : ApiHolder<*>, V : BaseView, P : BasePr
         // Only first-page failures switch to the error view; later failures keep the items already
         // loaded.
         if (page==1){
-            swipe_refresh.d()
+            swipe_refresh.finishRefresh()
             showErrorState()
         }else{
-            swipe_refresh.c()
+            swipe_refresh.finishLoadMore()
         }
     }
 
     override fun prepareData() {
-        swipe_refresh.b()
+        swipe_refresh.autoRefresh()
     }
 
     override fun showGoods(bean: SecoundsGoodsBean?){
         if (page == 1) {
-            swipe_refresh.d()
+            swipe_refresh.finishRefresh()
             invalidGoods.clear()
             goodsList.clear()
         } else {
-            swipe_refresh.c()
+            swipe_refresh.finishLoadMore()
         }
         // page follows the server's page and is bumped at the end, so a response for page 1 makes
         // the next request ask for page 2.
@@ -193,9 +193,9 @@ abstract class BaseSecondKillFragment<M : ApiHolder<*>, V : BaseView, P : BasePr
         updateAdapters()
 
         if (!hasMore) {
-            swipe_refresh.c(false)
+            swipe_refresh.setEnableLoadMore(false)
         } else {
-            swipe_refresh.c(true)
+            swipe_refresh.setEnableLoadMore(true)
         }
 
         // An empty first page replaces the list just built by updateAdapters with the error
@@ -243,12 +243,12 @@ abstract class BaseSecondKillFragment<M : ApiHolder<*>, V : BaseView, P : BasePr
     }
 
     abstract fun createAdapter(): ItemActionListener<SecoundsGoodsBean.ResultBean>
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting page makes showGoods clear both lists when the response arrives.
         page = 1
         loadSceneGoods(timeData!!)
     }
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Once a short page sets hasMore false, further loads are ignored until a refresh resets
         // paging.
         if (hasMore) {

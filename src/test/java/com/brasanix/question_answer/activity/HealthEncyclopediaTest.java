@@ -29,8 +29,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The health encyclopedia, opened by its route: its categories become tabs, the first page lists
- * the notes of the code it was opened with, and the search bar opens the search over the shown
- * categories.
+ * the notes of the code it was opened with, a note opens its article, and the search bar opens the
+ * search over the shown categories.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthEncyclopediaTest {
@@ -93,6 +93,12 @@ public class HealthEncyclopediaTest {
         JSONObject query = server.requests(NOTES).getJSONObject(0).getJSONObject("query");
         assertEquals("JKBK", query.getString("modelFlag"));
         assertEquals("1", query.getString("page"));
+
+        com.brasanix.tools.util.ClickThrottle.allowClick(); // taps closer than 500 ms are dropped app-wide
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        row.performClick();
+        Intent article = shadowOf(activity).getNextStartedActivity();
+        assertEquals("1", article.getStringExtra("post_id"));
 
         activity.findViewById(R.id.llSearch).performClick();
         Intent search = shadowOf(activity).getNextStartedActivity();

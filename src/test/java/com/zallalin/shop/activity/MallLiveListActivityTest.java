@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The mall's live list checks the user's live authority, then lists the live shows that the
- * backend stand-in gives; a row's "recommend" button asks for the goods that live sells.
+ * backend stand-in gives; a row's "recommend" button lists the goods that live sells.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallLiveListActivityTest {
@@ -56,7 +56,7 @@ public class MallLiveListActivityTest {
         server.ok(AUTHORITY, "{\"result\":{\"isHaveLive\":1}}");
         server.ok(LIVES, "{\"result\":[{\"id\":7,\"liveshowName\":\"晨练\",\"appUserid\":\"a1\"},"
                 + "{\"id\":8,\"liveshowName\":\"夜跑\",\"appUserid\":\"a2\"}]}");
-        server.ok(SELL, "{\"result\":[]}");
+        server.ok(SELL, "{\"result\":[{\"title\":\"跑鞋\",\"couponFinalPrice\":\"199\"},{\"title\":\"护膝\",\"couponFinalPrice\":\"39\"}]}");
 
         MallLiveListActivity activity = Robolectric.buildActivity(MallLiveListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MallLiveListActivity.class)).setup().get();
@@ -76,5 +76,10 @@ public class MallLiveListActivityTest {
         assertEquals("8", body.getString("liveId"));
         assertEquals("a2", body.getString("appUserId"));
         assertEquals(1, body.getIntValue("page"));
+        RecyclerView goods = activity.findViewById(R.id.live_sell_recycler);
+        goods.measure(0, 0);
+        goods.layout(0, 0, 1080, 1920);
+        assertEquals("跑鞋", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_sell_title)).getText().toString());
+        assertEquals("¥39", ((TextView) goods.getChildAt(1).findViewById(R.id.tv_sell_price)).getText().toString());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brasanix.tools.prefs.AppPrefs;
@@ -28,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The personal centre's coupon route opens the user's coupons, whose first tab lists the unused
- * ones that the backend stand-in gives for the user.
+ * ones that the backend stand-in gives for the user, each row showing the coupon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponActivityTest {
@@ -54,7 +55,8 @@ public class MyCouponActivityTest {
     @Test
     public void theCouponRouteListsTheUsersUnusedCoupons() {
         AppPrefs.putString3("userID", "u42");
-        server.ok(COUPONS, "{\"result\":[{\"forwardAppUrl\":\"\"},{\"forwardAppUrl\":\"\"}]}");
+        server.ok(COUPONS, "{\"result\":[{\"name\":\"新人券\",\"money\":\"10\",\"limitMoney\":\"99\","
+                + "\"startTime\":\"2026-12-01\",\"endTime\":\"2026-12-31\"},{\"name\":\"满减券\",\"money\":\"5\"}]}");
         ARouter.getInstance().build("/mall/shop/my/coupon").navigation(RuntimeEnvironment.getApplication());
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyCouponActivity.class.getName(), next.getComponent().getClassName());
@@ -64,7 +66,15 @@ public class MyCouponActivityTest {
 
         ViewPager pager = activity.findViewById(R.id.vp_details);
         CouponListFragment unused = (CouponListFragment) pager.getAdapter().instantiateItem(pager, 0);
-        assertEquals(2, ((RecyclerView) unused.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        RecyclerView list = unused.getView().findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        android.view.View row = list.getChildAt(0);
+        assertEquals("新人券", ((TextView) row.findViewById(R.id.tv_coupon_name)).getText().toString());
+        assertEquals("¥10", ((TextView) row.findViewById(R.id.tv_coupon_money)).getText().toString());
+        assertEquals("满99元可用", ((TextView) row.findViewById(R.id.tv_coupon_limit)).getText().toString());
+        assertEquals("2026-12-01至2026-12-31", ((TextView) row.findViewById(R.id.tv_coupon_time)).getText().toString());
         com.alibaba.fastjson.JSONObject body = server.requests(COUPONS).getJSONObject(0).getJSONObject("body");
         assertEquals("u42", body.getString("userId"));
         assertEquals("0", body.getString("status"));

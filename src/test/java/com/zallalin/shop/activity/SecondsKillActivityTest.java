@@ -1,17 +1,57 @@
 package com.zallalin.shop.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.zallalin.shop.R;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
+import com.brasanix.personal.activity.VipCenterActivityTest;
+import com.zallalin.mitao.network.standin.StandInServer;
+import com.zallalin.shop.R;
+import com.zallalin.shop.fragment.SecondsKillFragment;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The flash-sale screen's close button finishes it. */
+/**
+ * The flash-sale screen shows the backend stand-in's time slots as tabs and the first slot's goods
+ * on its page; its close button finishes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SecondsKillActivityTest {
+    private static final String GOODS = "ash/api/seckillActivity/querySeckillGoods";
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() {
+        server = StandInServer.start();
+    }
+
+    @Test
+    public void theSlotsAreTabsAndTheFirstSlotsGoodsAreListed() throws Exception {
+        server.ok("ash/api/seckillActivity/queryActivityTimeList", "{\"result\":[{\"sceneCodes\":\"S10\",\"result\":\"1\","
+                + "\"showStartTime\":\"10:00\",\"type\":\"SECONDS_IN\"},{\"sceneCodes\":\"S20\",\"showStartTime\":\"20:00\",\"type\":\"SECONDS_START\"}]}");
+        server.ok(GOODS, "{\"page\":1,\"result\":[{\"seckillVirtualGoodsName\":\"枸杞\",\"seckillVirtualGoodsPrice\":\"9.9\"},"
+                + "{\"seckillVirtualGoodsName\":\"红枣\",\"seckillVirtualGoodsPrice\":\"19.9\"}]}");
+        SecondsKillActivity activity = Robolectric.buildActivity(SecondsKillActivity.class).setup().visible().get();
+        ViewPager pager = activity.findViewById(R.id.seconds_kill_pager);
+        assertTrue(VipCenterActivityTest.idleUntil(() -> pager.getAdapter() != null && pager.getChildCount() > 0));
+        SecondsKillFragment first = (SecondsKillFragment) pager.getAdapter().instantiateItem(pager, 0);
+        RecyclerView list = first.getView().findViewById(R.id.fragment_second_recycler);
+        assertTrue(VipCenterActivityTest.idleUntil(() -> list.getAdapter().getItemCount() == 2));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("红枣", ((TextView) list.getChildAt(1).findViewById(R.id.tv_second_name)).getText().toString());
+        assertEquals("S10", server.requests(GOODS).getJSONObject(0).getJSONObject("query").getString("sceneCodes"));
+    }
+
     @Test
     public void closeFinishesTheScreen() {
         SecondsKillActivity activity = Robolectric.buildActivity(SecondsKillActivity.class).setup().get();
