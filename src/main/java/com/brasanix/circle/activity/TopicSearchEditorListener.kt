@@ -24,7 +24,7 @@ internal class TopicSearchEditorListener(val activity:TopicSearchActivity):TextV
             // The query is read again and trimmed, so "  cat " searches "cat".
             activity.fragment?.search(activity.findViewById<EditText>(R.id.edit).text.toString().trim())
             // mode is set to 2 only after search has been called.
-            activity.fragment?.mode=2
+            activity.fragment?.setMode(2)
             return true
         }else{
             return false

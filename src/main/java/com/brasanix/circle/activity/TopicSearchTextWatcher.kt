@@ -16,7 +16,7 @@ internal class TopicSearchTextWatcher(private val activity: TopicSearchActivity)
 
         if (TextUtils.isEmpty(activity.findViewById<EditText>(R.id.edit).text.toString()))
             // Emptying the field switches the fragment to mode 1.
-            activity.fragment?.mode = 1
+            activity.fragment?.setMode(1)
 
     }
 

@@ -1,0 +1,144 @@
+package com.brasanix.circle.activity;
+
+import static com.brasanix.personal.activity.VipCenterActivityTest.idleUntil;
+import static com.brasanix.personal.activity.VipCenterActivityTest.pointRouterAtThisApplication;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brasanix.circle.R;
+import com.brasanix.tools.prefs.AppPrefs;
+import com.zallalin.mitao.network.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** A post's details (/circle/comment/list): its comments show, and the post can be collected from its menu. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentsListActivityTest {
+    static final String COMMENTS = "ctt/api/comment/select/note/comment/list";
+    static final String COLLECT = "cmt/api/collectNoteRelation/saveCollectNote";
+    private static StandInServer server;
+    private ActivityController<CommentsListActivity> controller;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        pointRouterAtThisApplication();
+        server.reset();
+        AppPrefs.putString("userID", "u-1");
+        AppPrefs.putBoolean("isLogin", true);
+        server.ok("cmt/api/noteEntity/getNoteDetailInfo", "{\"result\":{\"id\":7,\"mediaType\":\"post\",\"content\":\"今天跑了十公里\","
+                + "\"appUserid\":\"a-3\",\"appUserName\":\"小红\",\"commentCount\":\"2\"}}");
+        server.ok("ctt/api/comment/select/note/comment/hot/list", "{\"result\":[]}");
+        server.ok(COMMENTS, "{\"page\":1,\"total\":2,\"result\":[" + comment("c1", "第一条评论") + "," + comment("c2", "第二条评论") + "]}");
+    }
+
+    private static String comment(String id, String text) {
+        return "{\"id\":\"" + id + "\",\"pid\":\"0\",\"userId\":\"u-5\",\"nickName\":\"小明\",\"content\":\"" + text
+                + "\",\"likeCount\":\"0\",\"childComment\":{\"page\":1,\"total\":0,\"list\":[]}}";
+    }
+
+    @After
+    public void close() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    /** Whether a shown TextView under view holds text. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private CommentsListActivity open() throws InterruptedException {
+        ARouter.getInstance().build("/circle/comment/list").withString("post_id", "7").withInt("skip_page_type", 11).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        controller = Robolectric.buildActivity(CommentsListActivity.class, intent).setup().visible();
+        CommentsListActivity activity = controller.get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(idleUntil(() -> shows(root, "第二条评论")));
+        return activity;
+    }
+
+    @Test
+    public void theCommentsShowUnderThePost() throws Exception {
+        CommentsListActivity activity = open();
+        RecyclerView comments = activity.findViewById(R.id.commentsRecyclerView);
+        assertTrue(comments.getHeight() > 0);
+        assertTrue(shows(comments, "第一条评论"));
+        assertEquals("7", server.requests(COMMENTS).getJSONObject(0).getJSONObject("body").getString("contentId"));
+    }
+
+    @Test
+    public void aFailedCommentListShowsTheServersMessage() throws Exception {
+        server.error(COMMENTS, "50000", "评论加载失败");
+        ARouter.getInstance().build("/circle/comment/list").withString("post_id", "7").withInt("skip_page_type", 11).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        controller = Robolectric.buildActivity(CommentsListActivity.class, intent).setup().visible();
+        assertTrue(idleUntil(() -> controller.get().findViewById(R.id.failure) != null
+                && shows(controller.get().findViewById(R.id.failure), "评论加载失败")));
+    }
+
+    @Test
+    public void collectingThePostFromItsMenuIsSentAndConfirmed() throws Exception {
+        server.ok(COLLECT, "{\"result\":1}");
+        CommentsListActivity activity = open();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        activity.findViewById(R.id.itemMenu).performClick();
+        assertTrue(idleUntil(() -> menu(activity) != null));
+        RecyclerView items = find(menu(activity).getDialog().getWindow().getDecorView());
+        items.measure(0, 0);
+        items.layout(0, 0, 1080, 400);
+        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        assertTrue(idleUntil(() -> server.requests(COLLECT).size() == 1 && ShadowToast.showedToast("收藏成功")));
+        assertEquals("7", server.requests(COLLECT).getJSONObject(0).getJSONObject("body").getString("noteId"));
+    }
+
+    private static DialogFragment menu(CommentsListActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) return (DialogFragment) f;
+        }
+        return null;
+    }
+
+    private static RecyclerView find(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

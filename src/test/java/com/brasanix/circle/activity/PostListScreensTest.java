@@ -1,0 +1,103 @@
+package com.brasanix.circle.activity;
+
+import static com.brasanix.circle.activity.CommentsListActivityTest.shows;
+import static com.brasanix.personal.activity.VipCenterActivityTest.idleUntil;
+import static com.brasanix.personal.activity.VipCenterActivityTest.pointRouterAtThisApplication;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brasanix.circle.R;
+import com.brasanix.tools.prefs.AppPrefs;
+import com.zallalin.mitao.network.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** Screens that list posts: my collection (the mine tab's route), a circle's hidden posts, the novice must-read and the post search. */
+/* Tall enough for two post rows. */
+@Config(qualifiers = "w360dp-h3000dp")
+@RunWith(RobolectricTestRunner.class)
+public class PostListScreensTest {
+    static final String POSTS = "{\"page\":1,\"total\":2,\"result\":["
+            + "{\"id\":7,\"mediaType\":\"post\",\"content\":\"今天跑了十公里\",\"articleTitle\":\"跑步入门\",\"appUserName\":\"小红\",\"likeCount\":\"5\",\"shareCount\":\"1\",\"createTime\":\"2024-05-01 10:00:00\"},"
+            + "{\"id\":8,\"mediaType\":\"post\",\"content\":\"早餐吃燕麦\",\"articleTitle\":\"早餐指南\",\"appUserName\":\"小明\",\"likeCount\":\"1\",\"shareCount\":\"0\",\"createTime\":\"2024-05-02 08:00:00\"}]}";
+    private static StandInServer server;
+    private ActivityController<? extends Activity> controller;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        pointRouterAtThisApplication();
+        server.reset();
+        AppPrefs.putString("userID", "u-1");
+    }
+
+    @After
+    public void close() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    private View open(Class<? extends Activity> screen, Intent intent) {
+        controller = Robolectric.buildActivity(screen, intent).setup().visible();
+        return controller.get().getWindow().getDecorView();
+    }
+
+    @Test
+    public void myCollectionOpensAtItsRouteAndListsTheCollectedPosts() throws Exception {
+        server.ok("cmt/api/collectNoteRelation/queryCollectList", POSTS);
+        ARouter.getInstance().build("/circle/collect/my").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyCollectActivity.class.getName(), intent.getComponent().getClassName());
+        View root = open(MyCollectActivity.class, intent);
+        assertTrue(idleUntil(() -> shows(root, "今天跑了十公里") && shows(root, "早餐吃燕麦")));
+        assertTrue(shows(root, "我的收藏"));
+    }
+
+    @Test
+    public void hiddenPostsShowUnderTheirTitleBar() throws Exception {
+        server.ok("cmt/api/noteEntity/queryCommunityHideNoteList", POSTS);
+        View root = open(HiddenTopicActivity.class, new Intent().putExtra("circle_id", "3"));
+        assertTrue(idleUntil(() -> shows(root, "早餐吃燕麦")));
+        assertTrue(shows(root, "隐藏帖子"));
+        assertEquals("3", server.requests("cmt/api/noteEntity/queryCommunityHideNoteList").getJSONObject(0).getJSONObject("query").getString("communityId"));
+    }
+
+    @Test
+    public void theNoviceMustReadListsItsArticles() throws Exception {
+        server.ok("cmt/api/model/category/list", "{\"result\":[{\"id\":1,\"categoryName\":\"入门\"}]}");
+        server.ok("cmt/api/noteEntity/model/list", POSTS);
+        View root = open(NoviceMustActivity.class, new Intent().putExtra("modelFlag", "XINSHOUBIDU").putExtra("modelName", "新手必读"));
+        assertTrue(idleUntil(() -> shows(root, "跑步入门") && shows(root, "早餐指南")));
+    }
+
+    @Test
+    public void thePostSearchShowsTheFoundPosts() throws Exception {
+        String path = "sar/api/solr/search/note/info/list";
+        server.ok(path, POSTS.replace("\"mediaType\"", "\"topicNames\":[\"晨跑\"],\"mediaType\""));
+        View root = open(SearchCircleActivity.class, new Intent());
+        SearchCircleActivity search = (SearchCircleActivity) controller.get();
+        ((EditText) search.findViewById(R.id.edit)).setText("跑步");
+        search.startSearch("跑步");
+        assertTrue(idleUntil(() -> shows(root, "今天跑了十公里") && shows(root, "早餐吃燕麦")));
+        assertEquals("跑步", server.requests(path).getJSONObject(0).getJSONObject("body").getString("content"));
+    }
+}

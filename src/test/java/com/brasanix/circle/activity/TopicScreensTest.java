@@ -1,0 +1,85 @@
+package com.brasanix.circle.activity;
+
+import static com.brasanix.circle.activity.CommentsListActivityTest.shows;
+import static com.brasanix.personal.activity.VipCenterActivityTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.brasanix.circle.R;
+import com.brasanix.tools.prefs.AppPrefs;
+import com.zallalin.mitao.network.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Topic screens: more topics by category, the topic search and the topic picker of a circle. */
+@RunWith(RobolectricTestRunner.class)
+public class TopicScreensTest {
+    static final String TOPICS = "{\"page\":1,\"total\":2,\"result\":["
+            + "{\"id\":\"21\",\"topicName\":\"晨跑打卡\",\"content\":\"每天早上跑一跑\",\"joinNum\":\"12\",\"noteCount\":\"30\"},"
+            + "{\"id\":\"22\",\"topicName\":\"健康早餐\",\"content\":\"分享你的早餐\",\"joinNum\":\"8\",\"noteCount\":\"15\"}]}";
+    private static StandInServer server;
+    private ActivityController<? extends Activity> controller;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        server.reset();
+        AppPrefs.putString("userID", "u-1");
+    }
+
+    @After
+    public void close() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    private View open(Class<? extends Activity> screen, Intent intent) {
+        controller = Robolectric.buildActivity(screen, intent).setup().visible();
+        return controller.get().getWindow().getDecorView();
+    }
+
+    @Test
+    public void moreTopicsShowTheCategoriesAndTheTopicsOfTheFirst() throws Exception {
+        server.ok("cmt/api/topicInfo/getCategoryList", "{\"result\":[{\"categoryId\":1,\"name\":\"运动\"},{\"categoryId\":2,\"name\":\"饮食\"}]}");
+        server.ok("cmt/api/topicInfo/queryTopicListByCategory/pbcdhe", TOPICS);
+        View root = open(TopicMoreActivity.class, new Intent());
+        assertTrue(idleUntil(() -> shows(root, "饮食") && shows(root, "晨跑打卡") && shows(root, "健康早餐")));
+        assertEquals("1", server.requests("cmt/api/topicInfo/queryTopicListByCategory/pbcdhe").getJSONObject(0).getJSONObject("query").getString("categoryId"));
+    }
+
+    @Test
+    public void theTopicSearchListsTheTopicsFound() throws Exception {
+        server.ok("cmt/api/topicInfo/queryTopicInfoBy", TOPICS);
+        View root = open(TopicSearchActivity.class, new Intent());
+        EditText edit = root.findViewById(R.id.edit);
+        edit.setText("早");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(idleUntil(() -> shows(root, "晨跑打卡") && shows(root, "健康早餐")));
+        com.alibaba.fastjson.JSONArray sent = server.requests("cmt/api/topicInfo/queryTopicInfoBy");
+        assertEquals("早", sent.getJSONObject(sent.size() - 1).getJSONObject("query").getString("topicName"));
+    }
+
+    @Test
+    public void selectTopicListsTheCirclesCategoriesAndTheTopicsOfTheFirst() throws Exception {
+        server.ok("cmt/api/topicCategoryInfo/queryAllTopicCategoryInfoList", "{\"result\":[{\"id\":\"1\",\"categoryName\":\"运动\"},{\"id\":\"2\",\"categoryName\":\"饮食\"}]}");
+        server.ok("cmt/api/noteEntity/getCommunityTopicNoteList", TOPICS);
+        View root = open(SelectTopicActivity.class, new Intent().putExtra("circle_id", "3"));
+        assertTrue(idleUntil(() -> shows(root, "饮食") && shows(root, "晨跑打卡") && shows(root, "健康早餐")));
+    }
+}
