@@ -88,8 +88,7 @@ class PersonalInfoClickListener(private val activity: PersonalInfoActivity) : Co
                 //微信号：点击时，判断用户是否已填写了微信名片
                 if (TextUtils.isEmpty(activity.wxCard)){
                     val builder = activity.newIntentBuilder(WeChatActivity::class.java)
-                    // An empty card is sent as a single space, not as an empty string.
-                    builder.putIntentExtra("card", " ")
+                    builder.putIntentExtra("card", "")
                     builder.start()
                 }else{
                     val builder = activity.newIntentBuilder(WeChatActivity::class.java)

@@ -95,7 +95,7 @@ internal class PointsItemChildClickListener(private val activity: MyPointsActivi
             "WECHAT_CARD" -> {
                 // 添加微信名片
                 newIntentBuilder(activity, WeChatActivity::class.java)
-                        .putIntentExtra("card", " ")
+                        .putIntentExtra("card", "")
                         .start()
             }
             "INVITE_FRIENDS" -> {

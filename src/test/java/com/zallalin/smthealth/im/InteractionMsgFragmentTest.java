@@ -3,6 +3,7 @@ package com.zallalin.smthealth.im;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -179,5 +180,13 @@ public class InteractionMsgFragmentTest {
         assertNotNull(next);
         assertEquals(NewNotificationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("interaction", 0));
+    }
+
+    @Test
+    public void theTabTitlesAreReadable() {
+        server.ok(LIST, "{\"result\":[]}");
+        TextView title = open().findViewById(R.id.dlNotice).findViewById(com.brasanix.camrea.R.id.tvContent);
+        assertEquals("通知", title.getText().toString());
+        assertTrue(title.getTextSize() > 0);
     }
 }

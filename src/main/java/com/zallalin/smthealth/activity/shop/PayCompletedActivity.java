@@ -96,8 +96,9 @@ public class PayCompletedActivity extends JGActivityBase {
         super.onCreate(savedInstanceState);
 
         addExtraLayout(R.layout.activity_payment_completed);
-        // Order id and channel are read from preferences under "order_id" and "channel", not from
-        // intent extras, so they must be stored before this screen opens.
+        // Order id and channel are read from preferences under "order_id" and "channel"; an
+        // "orderId" extra (the order just created) is stored there first, for 查看订单 too.
+        if (getIntent().getStringExtra("orderId") != null) AppPrefs.putString("order_id", getIntent().getStringExtra("orderId"));
         orderId = AppPrefs.getString("order_id");
         channel = AppPrefs.getString("channel");
         addDefaultTitle("订单支付成功");

@@ -80,12 +80,10 @@ public class CollageScreensTest {
     public void theListShowsTheProductsAndAnOpenProductOpensItsDetails() {
         server.ok(LIST, PRODUCTS);
         server.ok(STATE, "{\"result\":{\"isOpen\":true}}");
-        CollageNewListActivity list = Robolectric.buildActivity(CollageNewListActivity.class).setup().get();
+        CollageNewListActivity list = Robolectric.buildActivity(CollageNewListActivity.class).setup().visible().get();
         RecyclerView recycler = list.findViewById(R.id.collage_recycler);
-        assertTrue(await(() -> recycler.getAdapter().getItemCount() == 1));
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
+        assertTrue(await(() -> recycler.getChildCount() == 1));
+        assertTrue(recycler.getHeight() > 0);
         View row = recycler.getChildAt(0);
         assertEquals("Tea set", ((TextView) row.findViewById(R.id.name)).getText().toString());
         assertEquals("common_pt_groupon", server.requests(LIST).getJSONObject(0).getJSONObject("body").getString("GroupType"));
@@ -171,13 +169,15 @@ public class CollageScreensTest {
     @Test
     public void myGroupsOpenFromTheirRouteAndShowTheOrders() {
         server.ok("ash/api/health/getMyCollage", "{\"result\":{\"orderList\":{\"data\":[{\"virtualGoodsName\":\"Tea set\","
-                + "\"grouponStatusStr\":\"waiting\",\"saleOrderId\":\"o5\",\"limitActorNum\":\"3\",\"grouponStatus\":\"0\"}]}}}");
+                + "\"grouponStatusStr\":\"waiting\",\"saleOrderId\":\"o5\",\"limitActorNum\":\"3\",\"grouponStatus\":\"0\",\"saleOrderExist\":\"n\"}]}}}");
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/shop/collage").navigation(RuntimeEnvironment.getApplication());
         Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyCollageActivity.class.getName(), started.getComponent().getClassName());
         MyCollageActivity mine = Robolectric.buildActivity(MyCollageActivity.class, started).setup().visible().get();
         assertTrue(await(() -> server.requests("ash/api/health/getMyCollage").size() > 0));
-        assertTrue(await(() -> ((RecyclerView) mine.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1));
+        RecyclerView orders = mine.findViewById(R.id.recycler_view);
+        assertTrue(await(() -> orders.getChildCount() == 1));
+        assertTrue(orders.getHeight() > 0);
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brasanix.tools.prefs.AppPrefs;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The health mall's order details and refund details from the backend stand-in: an unpaid order
@@ -88,5 +91,69 @@ public class OrderScreensTest {
         confirm();
         assertTrue(ShoppingCartActivityTest.await(() -> server.requests(CANCEL_REFUND).size() == 1));
         assertEquals("R9", server.requests(CANCEL_REFUND).getJSONObject(0).getJSONObject("query").getString("reason"));
+    }
+
+    private static final String TWO_ORDERS = "{\"result\":[{\"orderId\":\"O1\",\"orderStatus\":10,\"orderType\":\"4\","
+            + "\"orderAmount\":30.0,\"retOrderGoods\":[{\"name\":\"维生素\",\"num\":2,\"price\":\"15\"}]},{\"orderId\":\"O2\","
+            + "\"orderStatus\":22,\"orderType\":\"4\",\"orderAmount\":88.0,\"retOrderGoods\":[{\"name\":\"蛋白粉\",\"num\":1}]}]}";
+
+    @Test
+    public void myOrdersOpenFromTheirRouteAndListTheOrders() throws Exception {
+        com.brasanix.personal.activity.VipCenterActivityTest.pointRouterAtThisApplication();
+        server.ok("ash/api/health/getFxOrderList", TWO_ORDERS);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/shop/order/all").navigation();
+        Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        com.zallalin.smthealth.activity.center.MyOrderAllActivity orders = Robolectric.buildActivity(
+                com.zallalin.smthealth.activity.center.MyOrderAllActivity.class, started).setup().get();
+        RecyclerView list = orders.findViewById(R.id.recycler_view);
+        assertTrue(ShoppingCartActivityTest.await(() -> list.getAdapter().getItemCount() == 2));
+        assertEquals(orders.findViewById(R.id.layout_root), list.getRootView().findViewById(R.id.layout_root));
+        assertEquals("¥30.00", ((TextView) list.findViewById(R.id.textview_order_price)).getText().toString());
+    }
+
+    @Test
+    public void theReturnsShippingIsSentWithTheChosenCourier() {
+        server.ok("ash/api/health/getRefundParam", "{\"result\":[{\"name\":\"顺丰\",\"value\":\"SF\"},{\"name\":\"中通\",\"value\":\"ZTO\"}]}");
+        server.ok("ash/api/health/submitReturn", "{\"result\":true}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RefundExpressActivity.class)
+                .putExtra("orderId", "O2").putExtra("refundOrderId", "R2");
+        RefundExpressActivity express = Robolectric.buildActivity(RefundExpressActivity.class, intent).setup().get();
+        express.findViewById(R.id.courier_layout).performClick();
+        assertTrue(ShoppingCartActivityTest.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.text_confirm) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_confirm).performClick();
+        assertEquals("顺丰", ((TextView) express.findViewById(R.id.courier_text)).getText().toString());
+        ((TextView) express.findViewById(R.id.tracking_number_edit)).setText("SF123");
+        express.findViewById(R.id.submit_btn).performClick();
+        confirm();
+        assertTrue(ShoppingCartActivityTest.await(() -> server.requests("ash/api/health/submitReturn").size() == 1));
+        com.alibaba.fastjson.JSONObject sent = server.requests("ash/api/health/submitReturn").getJSONObject(0).getJSONObject("body");
+        assertEquals("SF123", sent.getString("shippingNo"));
+        assertEquals("SF", sent.getString("shippingId"));
+    }
+
+    @Test
+    public void thePayCompletedScreenAsksForTheOrderJustPaid() {
+        AppPrefs.putString("order_id", "OLD");
+        server.ok("ash/api/health/getOrderPay", "{\"result\":{\"orderAmount\":\"30.00\",\"orderId\":\"NEW7\"}}");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/shop/pay/success").withString("orderId", "NEW7")
+                .navigation(RuntimeEnvironment.getApplication());
+        Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(PayCompletedActivity.class, started).setup();
+        assertTrue(ShoppingCartActivityTest.await(() -> server.requests("ash/api/health/getOrderPay").size() == 1));
+        assertEquals("NEW7", server.requests("ash/api/health/getOrderPay").getJSONObject(0).getJSONObject("query").getString("orderId"));
+        assertEquals("NEW7", AppPrefs.getString("order_id"));
+    }
+
+    @Test
+    public void theRefundApplicationShowsTheGoodsAndItsSubmitButton() {
+        server.ok("ash/api/health/getRefundGoods", "{\"result\":[{\"name\":\"维生素\",\"num\":2},{\"name\":\"蛋白粉\",\"num\":1}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyRefundActivity.class).putExtra("orderId", "O2");
+        ApplyRefundActivity apply = Robolectric.buildActivity(ApplyRefundActivity.class, intent).setup().visible().get();
+        RecyclerView goods = apply.findViewById(R.id.goods_recycler);
+        assertTrue(ShoppingCartActivityTest.await(() -> goods.getChildCount() == 2));
+        assertTrue(goods.getHeight() > 0);
+        TextView submit = apply.findViewById(R.id.submit_button);
+        assertTrue(submit.getHeight() > 0 && submit.getText().length() > 0);
     }
 }
