@@ -20,7 +20,7 @@ import com.zallalin.shop.listener.ItemActionListener
  */
 class SecondsRecyclerAdapter(context: Context?, layoutHelper: LayoutHelper, itemLayout: Int,
                              val dataBean: List<SecoundsGoodsBean.ResultBean>, spanCount: Int,
-                             type: BaseSecondKillFragment.ViewType?,
+                             type: BaseSecondKillFragment.ViewType,
                              val itemClickListener: ItemActionListener<SecoundsGoodsBean.ResultBean>)
     : BaseDelegateAdapter(context, layoutHelper, itemLayout, 0, itemLayout) {
 

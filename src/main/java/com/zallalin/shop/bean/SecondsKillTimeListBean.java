@@ -10,7 +10,8 @@ import java.util.List;
 /**
  * The seckill scenes (time slots). A scene travels to its page in the page's arguments, so it is
  * Parcelable; its result "0" marks a scene whose goods can no longer be bought. Its tab shows
- * showStartTime; its type (SECONDS_IN, SECONDS_START or SECONDS_OVER) picks its goods' rows.
+ * showStartTime; its type (SECONDS_IN, SECONDS_START or SECONDS_OVER; SECONDS_IN when the scene
+ * names none) picks its goods' rows.
  */
 public class SecondsKillTimeListBean {
     private List<ResultBean> result;
@@ -27,7 +28,7 @@ public class SecondsKillTimeListBean {
         private String sceneCodes;
         private String result;
         private String showStartTime;
-        private BaseSecondKillFragment.ViewType type;
+        private BaseSecondKillFragment.ViewType type = BaseSecondKillFragment.ViewType.SECONDS_IN;
 
         public ResultBean() {
         }
