@@ -24,7 +24,6 @@ import com.brasanix.circle.model.MemberRequest
 import com.brasanix.circle.presenter.CommunityMemberPresenter
 import com.brasanix.circle.view.CommunityMemberView
 import com.brasanix.customviews.CommentsEditText
-import com.brasanix.customviews.dialog.HolderClickListener
 import com.brasanix.customviews.dialog.TDialog
 
 /**
@@ -362,27 +361,7 @@ class SearchCircleMembersActivity : CircleBaseActivity<MemberRequest, CommunityM
             .setClickIds(
                 intArrayOf(R.id.itemTwo,R.id.itemThree)
             )
-            .setOnClickListener(object: HolderClickListener{
-                override fun onClick(itemClicked: TDialog?, clickedView: View?, position2: Int) {
-                    itemClicked?.dismiss()
-                    when(clickedView?.id){
-
-                        R.id.itemTwo->{
-                            findViewById<RecyclerView>(R.id.searchRecyclerView).apply {
-                                val selected=(adapter as CircleMembersAdapter).beans[position]
-                                val intent= Intent()
-                                intent.putExtra(CircleAdministratorActivity.VALUE_TYPE_KEY,selected.toString())
-                                setResult(-1, intent)
-                                finish()
-                            }
-                        }
-
-                        R.id.itemThree->{
-                        }
-                    }
-                }
-
-            }).create().show()
+            .setOnClickListener(MemberDialogClickListener(this, position)).create().show()
     }
 
     // This listener forwards only row clicks, so a row click always returns the result through

@@ -43,7 +43,7 @@ class AllCircleMainAdapter(var beans: ArrayList<CommendListBean.ResultBean>) : C
             context = parent.context
         }
         // Inflated with a null root, so layout_* attributes on the item's root are not applied.
-        val view = LayoutInflater.from(context).inflate(R.layout.adapter_all_circle_main,null)
+        val view = LayoutInflater.from(context).inflate(R.layout.adapter_all_circle_main, parent, false)
         val holder = ViewHolder(view)
         // One listener serves every row. The tags set in onBindViewHolder carry the row position
         // for it.

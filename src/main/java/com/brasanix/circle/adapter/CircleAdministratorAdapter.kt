@@ -41,7 +41,7 @@ class CircleAdministratorAdapter(internal var beans: ArrayList<CircleMembersBean
         }
         // Inflating with a null root drops the layout root's own LayoutParams, so RecyclerView
         // supplies default ones.
-        val holder = ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_circle_administrator, null))
+        val holder = ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_circle_administrator, parent, false))
         holder.getDeleteView()?.setOnClickListener(clickListener)
         holder.getHeadView()?.setOnClickListener(clickListener)
         return holder

@@ -80,14 +80,14 @@ class CircleFrgContentAdapter : DelegateAdapter.Adapter<CircleFrgContentAdapter.
         var viewHolder: ViewHolder
         when (viewType) {
             1 -> {
-                val view = LayoutInflater.from(context).inflate(R.layout.adapter_circle_frg_content_topic, null)
+                val view = LayoutInflater.from(context).inflate(R.layout.adapter_circle_frg_content_topic, parent, false)
                 viewHolder = TopicViewHolder(view)
                 viewHolder.circlePic.setOnCirclePicItemLensenter(picItemListener)
                 viewHolder.circleVideo.setOnCircleVideoItemLensenter(videoItemListener)
                 bindClickListeners(viewHolder)
             }
             2 -> {
-                val view = LayoutInflater.from(context).inflate(R.layout.adapter_circle_frg_content_article, null)
+                val view = LayoutInflater.from(context).inflate(R.layout.adapter_circle_frg_content_article, parent, false)
                 viewHolder = ArticleViewHolder(view)
                 // The article size is computed once and cached. At 1080px wide and density 3: 1080
                 // - 90 = 990 wide, 990 / 2.3 = 430 high.
@@ -98,7 +98,7 @@ class CircleFrgContentAdapter : DelegateAdapter.Adapter<CircleFrgContentAdapter.
                 bindClickListeners(viewHolder)
             }
             else -> {
-                val view = LayoutInflater.from(context).inflate(R.layout.adapter_circle_frg_content_topic, null)
+                val view = LayoutInflater.from(context).inflate(R.layout.adapter_circle_frg_content_topic, parent, false)
                 viewHolder = TopicViewHolder(view)
                 viewHolder.circlePic.setOnCirclePicItemLensenter(picItemListener)
                 viewHolder.circleVideo.setOnCircleVideoItemLensenter(videoItemListener)

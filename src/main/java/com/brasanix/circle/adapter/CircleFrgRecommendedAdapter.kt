@@ -40,7 +40,7 @@ class CircleFrgRecommendedAdapter : DelegateAdapter.Adapter<CircleFrgRecommended
             context = parent.context
             imageSize = DensityUtils.dpToPx(context, 80f)
         }
-        val view = LayoutInflater.from(context).inflate(R.layout.adapter_circle_frg_recommended, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.adapter_circle_frg_recommended, parent, false)
         val viewHolder = ViewHolder(view)
         // One listener instance is shared by every row instead of one per holder.
         viewHolder.itemView.setOnClickListener(clickListener)

@@ -41,7 +41,7 @@ class CircleListAdapter : ListBaseAdapter<CircleListBean.ResultBean, CircleListA
             itemSize = DensityUtils.dp2px(parent.context, 70f)
         }
 
-        val viewHolder = ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_circle_list, null))
+        val viewHolder = ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_circle_list, parent, false))
 
         // One listener instance serves every row and its exit view. The row position is stored in
         // the view tags during onBindViewHolder.

@@ -47,7 +47,7 @@ class CircleListTwoAdapter(beans: ArrayList<CircleListBean.ResultBean>) : Circle
             itemSize = DensityUtils.dp2px(parent.context, 70f)
         }
 
-        val holder = ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_circle_list_two, null))
+        val holder = ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_circle_list_two, parent, false))
 
         // Only the item view gets the shared listener. The row position is stored on it at bind
         // time.

@@ -44,7 +44,7 @@ class CircleMembersAdapter(
             context = parent.context
             avatarSize = DensityUtils.dip2px(parent.context,45F)
         }
-        val viewHolder = ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_circle_members,null))
+        val viewHolder = ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_circle_members, parent, false))
         viewHolder.itemContainer?.setOnClickListener(clickListener)
         viewHolder.headView?.setOnClickListener(clickListener)
         return viewHolder

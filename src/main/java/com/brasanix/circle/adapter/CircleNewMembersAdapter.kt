@@ -36,7 +36,7 @@ class CircleNewMembersAdapter(members: List<CircleNewMemberBean.ResultBean>, new
             context = parent.context
             avatarSize = DensityUtils.dp2px(context, 45f)
         }
-        val view = LayoutInflater.from(context).inflate(R.layout.adapter_circle_members, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.adapter_circle_members, parent, false)
         val holder = ViewHolder(view)
 
         holder.getItemLayout()?.setOnClickListener(itemClickHandler)

@@ -41,7 +41,7 @@ class CircleSearchListAdapter(var beans:ArrayList<CircleSearchListBean.ResultBea
             context = parent.context
             imageSize = DensityUtils.dp2px(context, 70f)
         }
-        val holder = ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_circle_list,null))
+        val holder = ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_circle_list, parent, false))
         holder.itemView?.setOnClickListener(itemClickListener)
         // The row and its exit button share one listener. Both views get the row position as their
         // tag during binding.

@@ -167,6 +167,7 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
     private fun initDelegateAdapter(){
         val layoutManager = VirtualLayoutManager(context!!)
         delegateAdapter = DelegateAdapter(layoutManager,false)
+        recyclerView.layoutManager = layoutManager
         recyclerView.adapter = delegateAdapter
     }
 

@@ -1,0 +1,95 @@
+package com.brasanix.circle.fragment;
+
+import static com.brasanix.personal.activity.VipCenterActivityTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brasanix.circle.R;
+import com.brasanix.circle.activity.CircleScreensTest;
+import com.brasanix.circle.activity.AllCircleActivity;
+import com.brasanix.customviews.dialog.TDialog;
+import com.brasanix.tools.prefs.AppPrefs;
+import com.zallalin.mitao.network.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+/** My circles (where a circle is quit) and the circle search results: both lists show their rows. */
+@RunWith(RobolectricTestRunner.class)
+public class CircleListFragmentTest {
+    private static final String CIRCLES = "{\"page\":1,\"result\":[{\"id\":11,\"communityName\":\"跑步圈\",\"communityMemberNowNum\":\"9\"},"
+            + "{\"id\":12,\"communityName\":\"减脂圈\",\"communityMemberNowNum\":\"8\"}]}";
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() {
+        server = StandInServer.start();
+    }
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        CircleScreensTest.forgetEarlierTests();
+        server.reset();
+        AppPrefs.putString("userID", "u-1");
+    }
+
+    static View rowNamed(RecyclerView list, String name) {
+        if (list == null) return null;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.name);
+            if (name.contentEquals(text.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void myCirclesShowTheirRowsAndQuittingOnePostsIt() throws Exception {
+        server.ok("cmt/api/community/createList", CIRCLES);
+        server.ok("cmt/api/community/joinList", CIRCLES);
+        server.ok("cmt/api/community/quitCommunity", "{\"result\":\"1\"}");
+        AllCircleActivity activity = Robolectric.buildActivity(AllCircleActivity.class).setup().visible().get();
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1);
+        Fragment joined = activity.getTabComposable().getItem(1);
+        assertTrue(idleUntil(() -> joined.getView() != null && rowNamed(joined.getView().findViewById(R.id.listRecyclerView), "减脂圈") != null));
+        RecyclerView list = joined.getView().findViewById(R.id.listRecyclerView);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        rowNamed(list, "跑步圈").findViewById(R.id.exit).performClick();
+        assertTrue(idleUntil(() -> joined.getChildFragmentManager().findFragmentByTag("TDialog") != null));
+        TDialog prompt = (TDialog) joined.getChildFragmentManager().findFragmentByTag("TDialog");
+        assertTrue(idleUntil(() -> prompt.getDialog() != null && prompt.getDialog().isShowing()));
+        prompt.getDialog().findViewById(R.id.confirm).performClick();
+        assertTrue(idleUntil(() -> server.requests("cmt/api/community/quitCommunity").size() == 1));
+        assertEquals("11", server.requests("cmt/api/community/quitCommunity").getJSONObject(0).getJSONObject("body").getString("communityId"));
+    }
+
+    @Test
+    public void circleSearchResultsShow() throws Exception {
+        server.ok("sar/api/solr/search/community/info/list", CIRCLES);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity host = controller.setup().get();
+        CircleSearchListFragment results = CircleSearchListFragment.Companion.newInstance(false, false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, results).commitNow();
+        results.prepareData();
+        results.setTitleText("圈");
+        assertTrue(idleUntil(() -> rowNamed(results.getView().findViewById(R.id.listRecyclerView), "减脂圈") != null));
+    }
+}
