@@ -51,6 +51,11 @@ public class CircleScreensTest {
         last.setLong(null, -com.brasanix.tools.util.ClickThrottle.MIN_INTERVAL);
     }
 
+    @org.junit.After
+    public void leaveNoTapOrToastBehind() throws ReflectiveOperationException {
+        forgetEarlierTests();
+    }
+
     @Before
     public void setUp() throws ReflectiveOperationException {
         forgetEarlierTests();

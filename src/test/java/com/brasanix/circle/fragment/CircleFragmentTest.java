@@ -40,6 +40,11 @@ public class CircleFragmentTest {
         server = StandInServer.start();
     }
 
+    @org.junit.After
+    public void leaveNoTapOrToastBehind() throws ReflectiveOperationException {
+        CircleScreensTest.forgetEarlierTests();
+    }
+
     @Before
     public void setUp() throws ReflectiveOperationException {
         CircleScreensTest.forgetEarlierTests();

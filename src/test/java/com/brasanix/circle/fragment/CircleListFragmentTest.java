@@ -41,6 +41,11 @@ public class CircleListFragmentTest {
         server = StandInServer.start();
     }
 
+    @org.junit.After
+    public void leaveNoTapOrToastBehind() throws ReflectiveOperationException {
+        CircleScreensTest.forgetEarlierTests();
+    }
+
     @Before
     public void setUp() throws ReflectiveOperationException {
         CircleScreensTest.forgetEarlierTests();
