@@ -58,16 +58,16 @@ class NoticeAdapter : QABaseAdapter<NoticeAdapter.ViewHolder>() {
         val view: View
         return when (viewType) {
             TYPE_BATTLE -> {
-                view = LayoutInflater.from(context).inflate(R.layout.adapter_notice_answer, null)
+                view = LayoutInflater.from(context).inflate(R.layout.adapter_notice_answer, parent, false)
                 AnswerViewHolder(view)
             }
             TYPE_COMMENT -> {
-                view = LayoutInflater.from(context).inflate(R.layout.adapter_notice_comments, null)
+                view = LayoutInflater.from(context).inflate(R.layout.adapter_notice_comments, parent, false)
                 CommentsViewHolder(view)
             }
             else -> {
                 // Unknown view types fall back to the answer layout.
-                view = LayoutInflater.from(context).inflate(R.layout.adapter_notice_answer, null)
+                view = LayoutInflater.from(context).inflate(R.layout.adapter_notice_answer, parent, false)
                 AnswerViewHolder(view)
             }
         }

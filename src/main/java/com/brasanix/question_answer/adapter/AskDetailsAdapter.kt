@@ -98,8 +98,7 @@ class AskDetailsAdapter : QABaseAdapter<AskDetailsAdapter.ViewHolder>() {
     }
 
     override fun createViewHolder(position: Int): ViewHolder {
-        // With no parent, the root's layout_ attributes are not applied.
-        val root = LayoutInflater.from(context).inflate(R.layout.adapter_ask_details, null)
+        val root = LayoutInflater.from(context).inflate(R.layout.adapter_ask_details, parent, false)
         return ViewHolder(root)
     }
 

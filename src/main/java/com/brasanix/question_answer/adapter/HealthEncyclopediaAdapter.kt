@@ -40,8 +40,7 @@ class HealthEncyclopediaAdapter : QABaseAdapter<HealthEncyclopediaAdapter.ViewHo
     }
 
     override fun createViewHolder(position: Int): HealthEncyclopediaAdapter.ViewHolder {
-        // Inflating with a null parent means the root's layout_* attributes are not applied.
-        val view = LayoutInflater.from(context).inflate(R.layout.adapter_health_encyclopedia, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.adapter_health_encyclopedia, parent, false)
         return HealthEncyclopediaAdapter.ViewHolder(view)
     }
 

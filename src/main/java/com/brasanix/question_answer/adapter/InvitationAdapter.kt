@@ -52,7 +52,7 @@ class InvitationAdapter : QABaseAdapter<InvitationAdapter.ViewHolder>() {
     }
 
     override fun createViewHolder(position: Int): ViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.adapter_invitation, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.adapter_invitation, parent, false)
         return ViewHolder(view)
     }
 

@@ -45,7 +45,7 @@ class InvitedAnswerAdapter : QABaseAdapter<InvitedAnswerAdapter.ViewHolder>() {
     }
 
     override fun createViewHolder(position: Int): ViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.adapter_invited_answer, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.adapter_invited_answer, parent, false)
         return ViewHolder(view)
     }
 

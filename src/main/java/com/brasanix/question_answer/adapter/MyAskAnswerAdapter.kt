@@ -77,9 +77,7 @@ class MyAskAnswerAdapter : QABaseAdapter<MyAskAnswerAdapter.ViewHolder>() {
     }
 
     override fun createViewHolder(position: Int): ViewHolder {
-        // With a null parent, the layout_* attributes on the layout's root element are not
-        // applied.
-        val itemView = LayoutInflater.from(context).inflate(R.layout.adapter_my_ask_answer, null)
+        val itemView = LayoutInflater.from(context).inflate(R.layout.adapter_my_ask_answer, parent, false)
         val holder = ViewHolder(itemView)
         // INVISIBLE rather than GONE, so the icon still takes up its space in the action bar.
         holder.menuHolder.menuIcon.visibility = View.INVISIBLE

@@ -63,7 +63,7 @@ class MyFocusQuestionAnswerAdapter : QABaseAdapter<MyFocusQuestionAnswerAdapter.
     }
 
     override fun createViewHolder(position: Int): ViewHolder {
-        val itemView = LayoutInflater.from(context).inflate(R.layout.adapter_my_focus_question_answer, null)
+        val itemView = LayoutInflater.from(context).inflate(R.layout.adapter_my_focus_question_answer, parent, false)
         return ViewHolder(itemView)
     }
 

@@ -246,7 +246,7 @@ class PostQuestionsAdapter : QABaseAdapter<PostQuestionsAdapter.ViewHolder>() {
         val holder: PostQuestionsAdapter.ViewHolder?
         when (viewType) {
             1 -> {
-                val view = LayoutInflater.from(context).inflate(R.layout.head_post_questions, null);
+                val view = LayoutInflater.from(context).inflate(R.layout.head_post_questions, parent, false);
                 val headHolder = HeadViewHolder(view)
                 holder = headHolder
                 // headHolder is set before the callback runs, so onHeadCreated can read it.
@@ -254,7 +254,7 @@ class PostQuestionsAdapter : QABaseAdapter<PostQuestionsAdapter.ViewHolder>() {
                 headCallback?.onHeadCreated();
             }
             2 -> {
-                val view = LayoutInflater.from(context).inflate(R.layout.adapter_post_questions, null)
+                val view = LayoutInflater.from(context).inflate(R.layout.adapter_post_questions, parent, false)
                 holder= ItemViewHolder(view);
                 // Cells are itemSize tall, and images are requested at itemSize × itemSize with
                 // center crop to match.
@@ -266,11 +266,11 @@ class PostQuestionsAdapter : QABaseAdapter<PostQuestionsAdapter.ViewHolder>() {
                 holder.removeView?.setOnClickListener(clickListener);
             }
             3 -> {
-                val view = LayoutInflater.from(context).inflate(R.layout.bottom_post_questions, null)
+                val view = LayoutInflater.from(context).inflate(R.layout.bottom_post_questions, parent, false)
                 holder= ViewHolder(view)
             }
             else -> {
-                val view = LayoutInflater.from(context).inflate(R.layout.adapter_post_questions, null)
+                val view = LayoutInflater.from(context).inflate(R.layout.adapter_post_questions, parent, false)
                 holder= ItemViewHolder(view);
                 holder.imageContainer?.layoutParams?.height=itemSize
                 holder.addView?.setOnClickListener(clickListener);

@@ -8,6 +8,10 @@ abstract class QABaseAdapter<VH: RecyclerView.ViewHolder>: RecyclerView.Adapter<
     var context: Context? = null
         private set
 
+    /** The list the holder is made for, set before each createViewHolder, to inflate rows into (attachToRoot false). */
+    var parent: ViewGroup? = null
+        private set
+
 
     /**
      * preBindViewHolder always runs before bindData for every position.
@@ -28,6 +32,7 @@ abstract class QABaseAdapter<VH: RecyclerView.ViewHolder>: RecyclerView.Adapter<
             context = parent.context
             onAdapterReady()
         }
+        this.parent = parent
         val vh = createViewHolder(viewType)
         setupViewHolder(vh)
         return vh

@@ -34,6 +34,9 @@ class MyCouponActivity : BaseActivity() {
         val tabs = findViewById<TopTabLayoutView>(R.id.top_tab)
         tabs.setData(resources.getStringArray(R.array.shop_coupon_tabs), 0)
         tabs.setOnTopTabItemListener(CouponTabSelectListener(this))
+        pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) = tabs.selectTab(position)
+        })
     }
 
     override fun initData() {

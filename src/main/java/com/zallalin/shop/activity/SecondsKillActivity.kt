@@ -50,5 +50,8 @@ class SecondsKillActivity : ZmtMvpActivity<SecondsKillRepository, SecondsKillTim
         val tabs = findViewById<TopTabLayoutView>(R.id.seconds_kill_tab)
         tabs.setData(scenes.map { it.showStartTime }.toTypedArray(), 0)
         tabs.setOnTopTabItemListener { pager.currentItem = it }
+        pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) = tabs.selectTab(position)
+        })
     }
 }

@@ -9,7 +9,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brasanix.question_answer.R;
+import com.brasanix.question_answer.fragment.InvitationFragment;
 import com.brasanix.question_answer.fragment.MyAskAnswerFragment;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.zallalin.mitao.network.standin.StandInServer;
 
 import org.junit.BeforeClass;
@@ -49,9 +51,9 @@ public class MyAskAnswerTermsTest {
         }
     }
 
-    private static RecyclerView myQuestions(MyAskAnswerTermsActivity activity) {
+    private static RecyclerView listOf(MyAskAnswerTermsActivity activity, Class<? extends Fragment> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyAskAnswerFragment && fragment.getView() != null) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
                 return fragment.getView().findViewById(R.id.recyclerView);
             }
         }
@@ -68,10 +70,10 @@ public class MyAskAnswerTermsTest {
                 new Intent().putExtra("skip_page", 0)).setup().get();
 
         await(() -> {
-            RecyclerView list = myQuestions(activity);
+            RecyclerView list = listOf(activity, MyAskAnswerFragment.class);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
         });
-        RecyclerView list = myQuestions(activity);
+        RecyclerView list = listOf(activity, MyAskAnswerFragment.class);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -81,5 +83,34 @@ public class MyAskAnswerTermsTest {
         assertEquals("暂无回答", ((TextView) first.findViewById(R.id.number)).getText().toString());
         assertEquals("3个回答", ((TextView) second.findViewById(R.id.number)).getText().toString());
         assertEquals("1", server.requests("cmt/api/question/self").getJSONObject(0).getJSONObject("query").getString("page"));
+    }
+
+    @Test
+    public void theTabsShowTheirTitlesInDarkOnTheWhiteBar() {
+        MyAskAnswerTermsActivity activity = Robolectric.buildActivity(MyAskAnswerTermsActivity.class).setup().get();
+        SlidingTabLayout tabs = activity.findViewById(R.id.tabs);
+        assertEquals("邀请", tabs.getTitleView(1).getText().toString());
+        assertEquals(0xFF333333, tabs.getTitleView(0).getCurrentTextColor());
+        assertEquals(0xFF999999, tabs.getTitleView(1).getCurrentTextColor());
+    }
+
+    @Test
+    public void invitationRowsTakeTheListsWidth() {
+        server.reset();
+        server.ok("cmt/api/invite/answer/list", "{\"result\":[{\"id\":31,\"articleTitle\":\"饭后散步好吗？\",\"media\":[]},"
+                + "{\"id\":32,\"articleTitle\":\"怎样睡得更好？\",\"media\":[]}]}");
+        MyAskAnswerTermsActivity activity = Robolectric.buildActivity(MyAskAnswerTermsActivity.class,
+                new Intent().putExtra("skip_page", 1)).setup().get();
+        await(() -> {
+            RecyclerView list = listOf(activity, InvitationFragment.class);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
+        RecyclerView list = listOf(activity, InvitationFragment.class);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(1080, row.getWidth());
+        assertEquals("饭后散步好吗？", ((TextView) row.findViewById(R.id.ask_content)).getText().toString());
     }
 }

@@ -79,4 +79,14 @@ public class MyCouponActivityTest {
         assertEquals("u42", body.getString("userId"));
         assertEquals("0", body.getString("status"));
     }
+
+    @Test
+    public void swipingToATabHighlightsIt() {
+        MyCouponActivity activity = Robolectric.buildActivity(MyCouponActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        android.view.ViewGroup tabs = activity.findViewById(R.id.top_tab);
+        ((ViewPager) activity.findViewById(R.id.vp_details)).setCurrentItem(2);
+        assertEquals(android.view.View.VISIBLE, tabs.getChildAt(2).findViewById(R.id.line).getVisibility());
+        assertEquals(android.view.View.GONE, tabs.getChildAt(0).findViewById(R.id.line).getVisibility());
+    }
 }

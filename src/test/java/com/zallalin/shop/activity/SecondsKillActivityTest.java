@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brasanix.personal.activity.VipCenterActivityTest;
@@ -50,6 +51,19 @@ public class SecondsKillActivityTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals("红枣", ((TextView) list.getChildAt(1).findViewById(R.id.tv_second_name)).getText().toString());
         assertEquals("S10", server.requests(GOODS).getJSONObject(0).getJSONObject("query").getString("sceneCodes"));
+    }
+
+    @Test
+    public void swipingToASlotMovesTheTabHighlightToIt() throws Exception {
+        server.ok("ash/api/seckillActivity/queryActivityTimeList", "{\"result\":[{\"sceneCodes\":\"S10\",\"showStartTime\":\"10:00\"},"
+                + "{\"sceneCodes\":\"S20\",\"showStartTime\":\"20:00\"}]}");
+        SecondsKillActivity activity = Robolectric.buildActivity(SecondsKillActivity.class).setup().visible().get();
+        ViewPager pager = activity.findViewById(R.id.seconds_kill_pager);
+        ViewGroup tabs = activity.findViewById(R.id.seconds_kill_tab);
+        assertTrue(VipCenterActivityTest.idleUntil(() -> tabs.getChildCount() == 2));
+        pager.setCurrentItem(1);
+        assertEquals(View.GONE, tabs.getChildAt(0).findViewById(R.id.line).getVisibility());
+        assertEquals(View.VISIBLE, tabs.getChildAt(1).findViewById(R.id.line).getVisibility());
     }
 
     @Test
