@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Screens that list posts: my collection (the mine tab's route), a circle's hidden posts, the novice must-read and the post search. */
+/** Screens that list posts: my collection (the mine tab's route), a circle's hidden posts, a user's page, the novice must-read and the post search. */
 /* Tall enough for two post rows. */
 @Config(qualifiers = "w360dp-h3000dp")
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +99,14 @@ public class PostListScreensTest {
         search.startSearch("跑步");
         assertTrue(idleUntil(() -> shows(root, "今天跑了十公里") && shows(root, "早餐吃燕麦")));
         assertEquals("跑步", server.requests(path).getJSONObject(0).getJSONObject("body").getString("content"));
+    }
+
+    @Test
+    public void aUsersPageShowsTheUserAndTheirPosts() throws Exception {
+        AppPrefs.putBoolean("isLogin", true);
+        server.ok("use/api/user/personal/home/page/select/ubfdke", "{\"result\":{\"nickName\":\"小红\",\"fansTotal\":\"3\",\"followTotal\":\"4\",\"likeTotal\":\"5\",\"manifesto\":\"爱跑步\",\"isAttention\":\"0\",\"isOfficial\":\"0\",\"isOwner\":\"0\",\"userBlackFlag\":\"0\"}}");
+        server.ok("cmt/api/noteEntity/getMyDynamicNoteList", POSTS);
+        View root = open(PersonalDetailsActivity.class, new Intent().putExtra("user_id", "a-3"));
+        assertTrue(idleUntil(() -> shows(root, "爱跑步") && shows(root, "今天跑了十公里") && shows(root, "早餐吃燕麦")));
     }
 }

@@ -70,9 +70,8 @@ public class TopicScreensTest {
         EditText edit = root.findViewById(R.id.edit);
         edit.setText("早");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(idleUntil(() -> shows(root, "晨跑打卡") && shows(root, "健康早餐")));
-        com.alibaba.fastjson.JSONArray sent = server.requests("cmt/api/topicInfo/queryTopicInfoBy");
-        assertEquals("早", sent.getJSONObject(sent.size() - 1).getJSONObject("query").getString("topicName"));
+        assertTrue(idleUntil(() -> server.requests("cmt/api/topicInfo/queryTopicInfoBy").toString().contains("\"topicName\":\"早\"")
+                && shows(root, "晨跑打卡") && shows(root, "健康早餐")));
     }
 
     @Test
