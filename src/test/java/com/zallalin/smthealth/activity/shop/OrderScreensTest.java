@@ -112,6 +112,20 @@ public class OrderScreensTest {
     }
 
     @Test
+    public void myOrdersWithNoOrdersShowTheEmptyState() throws Exception {
+        com.brasanix.personal.activity.VipCenterActivityTest.pointRouterAtThisApplication();
+        server.ok("ash/api/health/getFxOrderList", "{\"result\":[]}");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/shop/order/all").navigation();
+        Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        com.zallalin.smthealth.activity.center.MyOrderAllActivity orders = Robolectric.buildActivity(
+                com.zallalin.smthealth.activity.center.MyOrderAllActivity.class, started).setup().visible().get();
+        TextView empty = orders.findViewById(R.id.empty_text);
+        assertTrue(ShoppingCartActivityTest.await(() -> server.requests("ash/api/health/getFxOrderList").size() == 1));
+        assertTrue(ShoppingCartActivityTest.await(() -> empty.isShown() && empty.getHeight() > 0));
+        assertEquals("没有订单", empty.getText().toString());
+    }
+
+    @Test
     public void theReturnsShippingIsSentWithTheChosenCourier() {
         server.ok("ash/api/health/getRefundParam", "{\"result\":[{\"name\":\"顺丰\",\"value\":\"SF\"},{\"name\":\"中通\",\"value\":\"ZTO\"}]}");
         server.ok("ash/api/health/submitReturn", "{\"result\":true}");
