@@ -125,6 +125,22 @@ public class CommentsListActivityTest {
         assertEquals("7", server.requests(COLLECT).getJSONObject(0).getJSONObject("body").getString("noteId"));
     }
 
+    @Test
+    public void theInputsOverlayGivesWayToTheEditBoxWhenTheKeyboardOpens() throws Exception {
+        CommentsListActivity activity = open();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        View overlay = activity.findViewById(R.id.commentsEditAuxiliary);
+        overlay.performClick();
+        assertTrue(activity.findViewById(R.id.commentsEdit).hasFocus());
+        // The keyboard opens: the window gives up half of its height.
+        View decor = activity.getWindow().getDecorView();
+        int w = decor.getWidth(), h = decor.getHeight() / 2;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, w, h);
+        assertEquals(View.GONE, overlay.getVisibility());
+        assertTrue(activity.findViewById(R.id.editLl).isClickable());
+    }
+
     private static DialogFragment menu(CommentsListActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) return (DialogFragment) f;

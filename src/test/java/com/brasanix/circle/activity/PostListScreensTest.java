@@ -73,6 +73,17 @@ public class PostListScreensTest {
     }
 
     @Test
+    public void aPostRowTakesTheRoomOfWhatItShows() throws Exception {
+        server.ok("cmt/api/collectNoteRelation/queryCollectList", POSTS);
+        View root = open(MyCollectActivity.class, new Intent());
+        assertTrue(idleUntil(() -> shows(root, "早餐吃燕麦")));
+        View row = (View) ((View) root.findViewById(R.id.praiseCount)).getParent();
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
+        assertTrue(shows(row, "小红") && shows(row, "今天跑了十公里") && shows(row, "5"));
+        assertTrue("row " + row.getHeight(), row.getHeight() < 200);
+    }
+
+    @Test
     public void hiddenPostsShowUnderTheirTitleBar() throws Exception {
         server.ok("cmt/api/noteEntity/queryCommunityHideNoteList", POSTS);
         View root = open(HiddenTopicActivity.class, new Intent().putExtra("circle_id", "3"));
