@@ -38,7 +38,7 @@ class CircleFrgTopAdapter : DelegateAdapter.Adapter<com.brasanix.circle.adapter.
         if (context == null) {
             context = parent.context
         }
-        val view = LayoutInflater.from(context).inflate(R.layout.adapter_circle_frg_top, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.adapter_circle_frg_top, parent, false)
         val viewHolder = ViewHolder(view)
         // listener is read only when a holder is created; setting it later does not reach existing
         // holders.
