@@ -141,6 +141,24 @@ public class CommentsListActivityTest {
         assertTrue(activity.findViewById(R.id.editLl).isClickable());
     }
 
+    @Test
+    public void thePostsCountsSitInOneRowAndACommentsLikesBesideItsName() throws Exception {
+        CommentsListActivity activity = open();
+        View head = activity.findViewById(R.id.headRl);
+        int[] praise = on(head.findViewById(R.id.praiseCount)), share = on(head.findViewById(R.id.shareCount));
+        assertEquals(praise[1], share[1]);
+        assertTrue(share[0] > praise[0]);
+        View row = ((RecyclerView) activity.findViewById(R.id.commentsRecyclerView)).getChildAt(0);
+        View name = row.findViewById(R.id.name);
+        assertTrue(on(row.findViewById(R.id.praiseCount))[0] > on(name)[0] + name.getWidth());
+    }
+
+    private static int[] on(View view) {
+        int[] xy = new int[2];
+        view.getLocationOnScreen(xy);
+        return xy;
+    }
+
     private static DialogFragment menu(CommentsListActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) return (DialogFragment) f;

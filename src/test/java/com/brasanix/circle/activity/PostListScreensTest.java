@@ -10,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brasanix.circle.R;
+import com.brasanix.circle.fragment.PostRecommendedItemFragment;
+import com.brasanix.customviews.SlidingRecyclerView;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.zallalin.mitao.network.standin.StandInServer;
 
@@ -28,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Screens that list posts: my collection (the mine tab's route), a circle's hidden posts, a user's page, the novice must-read and the post search. */
+/** Screens that list posts: my collection (the mine tab's route), the circle tab's recommended feed, a circle's hidden posts, a user's page, the novice must-read and the post search. */
 /* Tall enough for two post rows. */
 @Config(qualifiers = "w360dp-h3000dp")
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +84,26 @@ public class PostListScreensTest {
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
         assertTrue(shows(row, "小红") && shows(row, "今天跑了十公里") && shows(row, "5"));
         assertTrue("row " + row.getHeight(), row.getHeight() < 200);
+    }
+
+    @Test
+    public void theRecommendedFeedsCircleAndRecommendedUsersRowsTakeTheRoomOfWhatTheyShow() throws Exception {
+        server.ok("cmt/api/communityInfo/commendList", "{\"result\":[{\"userId\":\"u-8\",\"nickName\":\"跑者老周\",\"totalFans\":\"120\",\"totalNote\":\"30\",\"hadFocus\":\"0\"}]}");
+        server.ok("cmt/api/noteEntity/getHomeNoteList", POSTS.replace("\"mediaType\"", "\"isLike\":\"0\",\"mediaType\"").replace("}]}",
+                "},{\"id\":9,\"mediaType\":\"community\",\"communityName\":\"减脂圈\",\"communityDesc\":\"一起健康减脂\",\"communityMemberNowNum\":\"128\"}]}"));
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        controller = host.setup().visible();
+        PostRecommendedItemFragment feed = PostRecommendedItemFragment.Companion.newInstance(true, true, "10000", "");
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        feed.refresh();
+        View root = feed.getView();
+        assertTrue(idleUntil(() -> shows(root, "一起健康减脂") && shows(root, "128人") && shows(root, "粉丝 120")));
+        View circle = root.findViewById(R.id.tvTitle);
+        while (!(circle.getParent() instanceof android.support.v7.widget.RecyclerView)) circle = (View) circle.getParent();
+        View users = root.findViewById(R.id.main_name);
+        while (!(users instanceof SlidingRecyclerView)) users = (View) users.getParent();
+        assertTrue("circle " + circle.getHeight() + ", users " + users.getHeight(), circle.getHeight() < 250 && users.getHeight() < 250);
     }
 
     @Test
