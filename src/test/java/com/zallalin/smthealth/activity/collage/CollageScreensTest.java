@@ -167,6 +167,18 @@ public class CollageScreensTest {
     }
 
     @Test
+    public void aGroupThatSucceededShowsItsMarkAndTheMoreGroupsButton() {
+        server.ok(INFO, "{\"result\":{\"PDinfo\":{\"0\":{\"groupId\":\"G8\",\"grouponStatus\":1,\"limitActorNum\":2,"
+                + "\"realActorNum\":2,\"goodsName\":\"Tea set\",\"saleOrderExist\":\"n\",\"actorUserInfo\":\"\"}},\"GroupList\":[]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollagePaySuccessActivity.class)
+                .putExtra("groupId", "G8").putExtra("type", "2");
+        CollagePaySuccessActivity page = Robolectric.buildActivity(CollagePaySuccessActivity.class, intent).setup().get();
+        assertTrue(await(() -> page.headerView != null));
+        assertEquals(View.VISIBLE, page.headerView.findViewById(R.id.iv_frame_anim_group_ongoing).getVisibility());
+        assertEquals("更多超值拼团", ((TextView) page.headerView.findViewById(R.id.tv_group_now_invite_Friends)).getText().toString());
+    }
+
+    @Test
     public void myGroupsOpenFromTheirRouteAndShowTheOrders() {
         server.ok("ash/api/health/getMyCollage", "{\"result\":{\"orderList\":{\"data\":[{\"virtualGoodsName\":\"Tea set\","
                 + "\"grouponStatusStr\":\"waiting\",\"saleOrderId\":\"o5\",\"limitActorNum\":\"3\",\"grouponStatus\":\"0\",\"saleOrderExist\":\"n\"}]}}}");
