@@ -132,6 +132,22 @@ public class CollageScreensTest {
     }
 
     @Test
+    public void joiningATwoSpecGroupOpensTheSpecSheetOnTheFirstSpec() {
+        server.ok(CHECK_USER, "{\"result\":{\"isJoin\":1}}");
+        server.ok(GOODS, "{\"result\":{\"stock\":4,\"goodlist\":[{\"id\":\"s1\",\"goodsCode\":\"C1\",\"specifications\":\"60\","
+                + "\"activityPrice\":29.9,\"activityInventory\":4},{\"id\":\"s2\",\"goodsCode\":\"C2\",\"specifications\":\"120\","
+                + "\"activityPrice\":49.9,\"activityInventory\":2}]}}");
+        CollageGoodDetailsActivity details = openDetails();
+        details.findViewById(R.id.join_layout).performClick();
+        assertTrue(await(() -> details.shopPopWindow != null && details.shopPopWindow.isShowing()
+                && server.requests(GOODS).size() == 1));
+        ShadowLooper.idleMainLooper();
+        View sheet = details.shopPopWindow.getContentView();
+        assertEquals("拼团价¥29.9", ((TextView) sheet.findViewById(R.id.tv_group_price)).getText().toString());
+        assertEquals("1", ((TextView) sheet.findViewById(R.id.tv_num_count)).getText().toString());
+    }
+
+    @Test
     public void aUserWhoMayNotJoinGetsTheReasonAndNoOrder() {
         server.ok(CHECK_USER, "{\"result\":{\"isJoin\":0,\"reason\":\"new users only\"}}");
         CollageGoodDetailsActivity details = openDetails();
