@@ -5,9 +5,10 @@ import com.brasanix.circle.bean.CommentBean
 
 class CommentObserver(private val presenter: ContentPresenter) : ErrorAwareCallback<CommentBean>() {
     override fun onNext(bean: CommentBean) {
-        // The base class sees the bean before the view gets the loaded comments.
+        // The base class sees the bean before the view gets the newest comments (after the hot
+        // ones, which onCommentLoaded takes).
         super.onNext(bean)
-        presenter.viewOf()?.onCommentLoaded(bean)
+        presenter.viewOf()?.onCommentLiked(bean)
     }
 
     override fun onComplete() {

@@ -61,7 +61,7 @@ public class CommentsListActivityTest {
 
     private static String comment(String id, String text) {
         return "{\"id\":\"" + id + "\",\"pid\":\"0\",\"userId\":\"u-5\",\"nickName\":\"小明\",\"content\":\"" + text
-                + "\",\"likeCount\":\"0\",\"childComment\":{\"page\":1,\"total\":0,\"list\":[]}}";
+                + "\",\"createTime\":\"2024-05-01 11:00:00\",\"likeCount\":\"0\",\"childComment\":{\"page\":1,\"total\":0,\"list\":[]}}";
     }
 
     @After
@@ -142,7 +142,7 @@ public class CommentsListActivityTest {
     }
 
     @Test
-    public void thePostsCountsSitInOneRowAndACommentsLikesBesideItsName() throws Exception {
+    public void thePostsCountsSitInOneRowAndANewestCommentsLikesBesideItsNameWithNoHotMark() throws Exception {
         CommentsListActivity activity = open();
         View head = activity.findViewById(R.id.headRl);
         int[] praise = on(head.findViewById(R.id.praiseCount)), share = on(head.findViewById(R.id.shareCount));
@@ -151,6 +151,7 @@ public class CommentsListActivityTest {
         View row = ((RecyclerView) activity.findViewById(R.id.commentsRecyclerView)).getChildAt(0);
         View name = row.findViewById(R.id.name);
         assertTrue(on(row.findViewById(R.id.praiseCount))[0] > on(name)[0] + name.getWidth());
+        assertEquals(View.GONE, row.findViewById(R.id.isHot).getVisibility());
     }
 
     private static int[] on(View view) {
