@@ -43,12 +43,7 @@ public class CircleScreensTest {
 
     /** ToastUtils keeps the Toast of an earlier test's Application; ClickThrottle's last tap is app-wide. */
     public static void forgetEarlierTests() throws ReflectiveOperationException {
-        java.lang.reflect.Field toast = com.zallalin.mitao.network.net.loading.ToastUtils.class.getDeclaredField("toast");
-        toast.setAccessible(true);
-        toast.set(null, null);
-        java.lang.reflect.Field last = com.brasanix.tools.util.ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -com.brasanix.tools.util.ClickThrottle.MIN_INTERVAL);
+        StandInServer.forgetAppState();
     }
 
     @org.junit.After

@@ -37,16 +37,10 @@ public class PhoneLoginActivityTest {
         server = StandInServer.start();
     }
 
-    /** ToastUtils keeps the Toast of its first call, which belongs to this test's Application; ClickThrottle is app-wide. */
     @After
-    public void close() throws ReflectiveOperationException {
+    public void close() {
         controller.pause().stop().destroy();
-        java.lang.reflect.Field toast = com.zallalin.mitao.network.net.loading.ToastUtils.class.getDeclaredField("toast");
-        toast.setAccessible(true);
-        toast.set(null, null);
-        java.lang.reflect.Field last = com.brasanix.tools.util.ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -com.brasanix.tools.util.ClickThrottle.MIN_INTERVAL);
+        StandInServer.forgetAppState();
     }
 
     private PhoneLoginActivity open() {

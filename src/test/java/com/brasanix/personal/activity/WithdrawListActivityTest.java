@@ -39,10 +39,6 @@ public class WithdrawListActivityTest {
     public void setUp() throws Exception {
         server.reset();
         VipCenterActivityTest.pointRouterAtThisApplication();
-        // ClickThrottle is app-wide: forget a click that an earlier test made
-        java.lang.reflect.Field last = com.brasanix.tools.util.ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -com.brasanix.tools.util.ClickThrottle.MIN_INTERVAL);
     }
 
     @Test

@@ -27,7 +27,7 @@ public class StandInRunListener extends RunListener {
     @Override
     public void testStarted(Description description) {
         if (server != null) {
-            server.reset();
+            server.empty();
         }
     }
 }

@@ -64,7 +64,7 @@ public final class StandInServer {
         }
         StandInServer server = new StandInServer(url, new File(data).toPath());
         ServerUrls.pointAt(url);
-        server.reset();
+        server.empty();
         return server;
     }
 
@@ -109,17 +109,52 @@ public final class StandInServer {
     }
 
     /**
-     * Empties the data folder and forgets what was sent; the common RetrofitClient, which keeps one
-     * client a server type made with the base URL of its time, forgets those that an earlier test
-     * made before the stand-in was pointed at.
+     * Empties the data folder, forgets what was sent and what the app keeps app-wide
+     * (forgetAppState); call it once the test's Application has started (@Before, not @BeforeClass).
      */
     public void reset() {
+        empty();
+        forgetAppState();
+    }
+
+    /** Empties the data folder and forgets what was sent. */
+    public void empty() {
         deleteBelow(data);
         call("POST", "__standin/reset");
+    }
+
+    /**
+     * Forgets what the app keeps app-wide, though each test has an Application of its own: the
+     * common RetrofitClient's clients (made with the base URL of their time), ToastUtils' Toast and
+     * context (read once, from an earlier test's Application),
+     * ClickThrottle's last tap (each test's clock starts anew), FileProvider's roots (an earlier
+     * test's storage folders) and the screens of earlier tests that still listen on the EventBus.
+     */
+    public static void forgetAppState() {
         try {
             java.lang.reflect.Field clients = com.miteria.common.net.RetrofitClient.class.getDeclaredField("instances");
             clients.setAccessible(true);
             ((java.util.Map<?, ?>) clients.get(null)).clear();
+            java.lang.reflect.Field toast = com.zallalin.mitao.network.net.loading.ToastUtils.class.getDeclaredField("toast");
+            toast.setAccessible(true);
+            toast.set(null, null);
+            java.lang.reflect.Field toastContext = com.zallalin.mitao.network.net.loading.ToastUtils.class.getDeclaredField("context");
+            toastContext.setAccessible(true);
+            toastContext.set(null, com.zallalin.mitao.network.net.loading.AppContextHolder.context);
+            java.lang.reflect.Field last = com.brasanix.tools.util.ClickThrottle.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -com.brasanix.tools.util.ClickThrottle.MIN_INTERVAL);
+            java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+            org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
+            java.lang.reflect.Field subscribers = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(bus)).keySet())) {
+                if (subscriber instanceof android.app.Activity || subscriber instanceof android.support.v4.app.Fragment) {
+                    bus.unregister(subscriber);
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
