@@ -8,11 +8,17 @@ import android.widget.TextView;
 import com.android.live.R;
 import com.android.live.bean.LiveBean;
 import com.android.live.liveroom.MLVBLiveRoom;
+import com.tencent.imsdk.TIMGroupManager;
+import com.tencent.imsdk.TIMGroupMemberInfo;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMValueCallBack;
+
+import java.util.List;
 
 /**
  * The anchor's live screen: the camera picture of the live show handed in as "add_live_bean",
  * with its name; the show's room (its IM group) is created here and left when the screen closes.
- * From here the anchor opens the mute list and the goods on sale, and the close button ends it.
+ * From here the anchor opens the mute list (titled with the room's audience) and the goods on sale, and the close button ends it.
  */
 public class TCPCameraAnchorActivity extends FragmentActivity {
     private LiveBean mLiveBean;
@@ -32,7 +38,22 @@ public class TCPCameraAnchorActivity extends FragmentActivity {
         findViewById(R.id.btnMute).setOnClickListener(v -> {
             Intent intent = new Intent(this, MuteSearchActivity.class);
             intent.putExtra("roomId", mLiveBean == null ? "" : mLiveBean.getRoomId());
-            startActivity(intent);
+            // the list's title counts the room group's members other than the anchor
+            TIMGroupManager.getInstance().getGroupMembers(intent.getStringExtra("roomId"), new TIMValueCallBack<List<TIMGroupMemberInfo>>() {
+                @Override
+                public void onError(int code, String desc) {
+                    startActivity(intent);
+                }
+
+                @Override
+                public void onSuccess(List<TIMGroupMemberInfo> members) {
+                    int number = 0;
+                    for (TIMGroupMemberInfo member : members) {
+                        if (!member.getUser().equals(TIMManager.getInstance().getLoginUser())) number++;
+                    }
+                    startActivity(intent.putExtra("number", number));
+                }
+            });
         });
         findViewById(R.id.btnSellGoods).setOnClickListener(v -> {
             Intent intent = new Intent(this, SellGoodsSearchActivity.class);

@@ -13,7 +13,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.live.R;
 import com.android.live.linstener.ModelLinsenterHelper;
 import com.brasanix.personal.activity.VipCenterActivityTest;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
 import com.zallalin.mitao.network.standin.StandInServer;
 
 import org.junit.After;
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
@@ -114,6 +118,7 @@ public class LiveActivityTest {
 
     @Test
     public void aShowOpenedFromTheListSwipesToTheNext() throws Exception {
+        TIMManager.getInstance().login("1001_77", "", null);
         server.ok(DETAIL, "{\"result\": {\"id\": 5, \"liveshowStatus\": \"2\", \"liveshowName\": \"Tea talk\","
                 + " \"compereName\": \"Ann\", \"liveshowRealNum\": \"3\", \"roomId\": \"room_a\","
                 + " \"beginTime\": \"2026-12-17 03:00:00\", \"appUserid\": \"u1\", \"isFollow\": \"0\","
@@ -129,11 +134,21 @@ public class LiveActivityTest {
         ViewPager pager = activity.findViewById(R.id.vp);
         assertEquals(2, pager.getAdapter().getCount());
 
+        server.ok(DETAIL, "{\"result\": {\"id\": 8, \"liveshowStatus\": \"2\", \"liveshowName\": \"Tea talk\","
+                + " \"liveshowRealNum\": \"3\", \"roomId\": \"room_b\", \"beginTime\": \"2026-12-17 03:00:00\", \"liveshowAddress\": \"http://play.example/b.flv\"}}");
         pager.setCurrentItem(1);
         ShadowLooper.idleMainLooper();
+        // the page left says so (command 3) in its own room before the next room is entered
+        assertTrue(lastCommand("room_a").contains("\"cmd\":\"3\""));
+        assertTrue(VipCenterActivityTest.idleUntil(() -> lastCommand("room_b").contains("\"cmd\":\"2\"")));
 
         assertEquals(1, pager.getCurrentItem());
         assertEquals("8", server.requests(DETAIL).getJSONObject(server.requests(DETAIL).size() - 1)
                 .getJSONObject("query").getString("id"));
+    }
+
+    private static String lastCommand(String room) {
+        TIMMessage last = TIMManager.getInstance().getConversation(TIMConversationType.Group, room).getLastMsg();
+        return last == null ? "" : new String(((TIMCustomElem) last.getElement(0)).getData(), StandardCharsets.UTF_8);
     }
 }

@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.android.live.R;
 import com.android.live.bean.LiveBean;
+import com.android.live.liveroom.MLVBLiveRoom;
 import com.brasanix.personal.activity.VipCenterActivityTest;
 import com.tencent.imsdk.TIMManager;
 import com.zallalin.mitao.network.standin.StandInServer;
@@ -60,16 +62,7 @@ public class MuteSearchActivityTest {
         server.ok(MEMBERS, "{\"result\": {\"total\": 2, \"MemberList\": ["
                 + "{\"Member_Account\": \"2002_88\", \"nickName\": \"Bob\", \"ShutUpUntil\": 0},"
                 + "{\"Member_Account\": \"2003_89\", \"nickName\": \"Cat\", \"ShutUpUntil\": 0}]}}");
-        LiveBean live = new LiveBean();
-        live.setLiveshowName("Morning tea");
-        live.setRoomId("room_1001");
-        TCPCameraAnchorActivity anchor = Robolectric.buildActivity(TCPCameraAnchorActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TCPCameraAnchorActivity.class).putExtra("add_live_bean", live)).setup().get();
-        ShadowLooper.idleMainLooper();
-
-        anchor.findViewById(R.id.btnMute).performClick();
-        MuteSearchActivity mute = Robolectric.buildActivity(MuteSearchActivity.class,
-                Shadows.shadowOf(anchor).getNextStartedActivity()).setup().get();
+        MuteSearchActivity mute = openFromTheAnchorsScreen();
         EditText edit = mute.findViewById(R.id.edit);
         edit.setText("b");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -80,5 +73,30 @@ public class MuteSearchActivityTest {
         list.getChildAt(0).findViewById(R.id.tvMuteType).performClick();
 
         assertTrue(VipCenterActivityTest.idleUntil(() -> ShadowToast.showedToast("禁言成功")));
+    }
+
+    @Test
+    public void theTitleCountsTheRoomsAudience() {
+        TIMManager.getInstance().login("2002_88", "", null);
+        // a viewer in the room, as the live room enters it
+        MLVBLiveRoom.sharedInstance(RuntimeEnvironment.getApplication()).enterRoom("room_1001", null, null, null);
+        TIMManager.getInstance().login("1001_77", "", null);
+
+        MuteSearchActivity mute = openFromTheAnchorsScreen();
+
+        assertEquals("在线观众（1）", ((TextView) mute.findViewById(R.id.titleBar).findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    private MuteSearchActivity openFromTheAnchorsScreen() {
+        LiveBean live = new LiveBean();
+        live.setLiveshowName("Morning tea");
+        live.setRoomId("room_1001");
+        TCPCameraAnchorActivity anchor = Robolectric.buildActivity(TCPCameraAnchorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TCPCameraAnchorActivity.class).putExtra("add_live_bean", live)).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        anchor.findViewById(R.id.btnMute).performClick();
+        ShadowLooper.idleMainLooper();
+        return Robolectric.buildActivity(MuteSearchActivity.class, Shadows.shadowOf(anchor).getNextStartedActivity()).setup().get();
     }
 }
