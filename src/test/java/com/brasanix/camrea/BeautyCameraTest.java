@@ -11,6 +11,9 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 
+import com.zallalin.mitao.network.standin.StandInServer;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +30,11 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BeautyCameraTest {
+
+    @Before
+    public void forgetEarlierTests() {
+        StandInServer.forgetAppState();
+    }
 
     @Test
     public void theTakenPictureGoesBackToTheCallerAndWithoutACameraNothingOpens() throws Exception {

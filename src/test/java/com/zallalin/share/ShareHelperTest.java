@@ -12,6 +12,9 @@ import com.brasanix.tools.prefs.AppPrefs;
 import com.fensato.www.url.UrlConstants;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import com.zallalin.mitao.network.standin.StandInServer;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +31,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareHelperTest {
+
+    @Before
+    public void forgetEarlierTests() {
+        StandInServer.forgetAppState();
+    }
 
     @Test
     public void aWechatShareThatTheShareStandInCannotDeliverIsReportedAsFailed() {

@@ -72,6 +72,7 @@ public class NetworkLayerTest {
         Application app = RuntimeEnvironment.getApplication();
         AppGlobals.context = app;
         AppContextHolder.context = app;
+        com.zallalin.mitao.network.standin.StandInServer.forgetAppState();
         AppPrefs.clearUserData();
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
