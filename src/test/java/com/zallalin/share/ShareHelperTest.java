@@ -60,13 +60,14 @@ public class ShareHelperTest {
 
             @Override
             public void onFailure(int code) {
-                heard.add("failure " + code);
+                // the toast's text as the failure is heard: a later toast (another test's worker
+                // thread posting to the main looper) reuses the one Toast and would replace it
+                heard.add("failure " + code + " " + ShadowToast.getTextOfLatestToast());
             }
         });
         ShadowLooper.idleMainLooper();
 
-        assertEquals("[start, failure 1]", heard.toString());
-        assertTrue(ShadowToast.showedToast("分享失败"));
+        assertEquals("[start, failure 1 分享失败]", heard.toString());
     }
 
     @Test

@@ -19,6 +19,8 @@ import com.fensato.www.utils.upload.UploadItem;
 import com.zallalin.shop.fragment.ShopHomeFragment;
 import com.zallalin.smthealth.activity.ZmhMainActivity;
 
+import com.zallalin.mitao.network.standin.StandInServer;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @Before
+    public void forgetEarlierTests() {
+        StandInServer.forgetAppState();
+    }
+
     private static Intent nextStarted() {
         ShadowLooper.idleMainLooper();
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

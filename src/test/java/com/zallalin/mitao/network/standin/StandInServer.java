@@ -127,8 +127,8 @@ public final class StandInServer {
      * Forgets what the app keeps app-wide, though each test has an Application of its own: the
      * common RetrofitClient's clients (made with the base URL of their time), ToastUtils' Toast and
      * context (read once, from an earlier test's Application),
-     * ClickThrottle's last tap (each test's clock starts anew), FileProvider's roots (an earlier
-     * test's storage folders) and the screens of earlier tests that still listen on the EventBus.
+     * ClickThrottle's last tap (each test's clock starts anew), FileProvider's roots and
+     * StoragePaths.rootDir (an earlier test's storage folders), the IM stand-in's sign-in and the screens of earlier tests that still listen on the EventBus.
      */
     public static void forgetAppState() {
         try {
@@ -141,6 +141,9 @@ public final class StandInServer {
             java.lang.reflect.Field toastContext = com.zallalin.mitao.network.net.loading.ToastUtils.class.getDeclaredField("context");
             toastContext.setAccessible(true);
             toastContext.set(null, com.zallalin.mitao.network.net.loading.AppContextHolder.context);
+            // each test has its own external storage; a new process is signed out of IM
+            com.brasanix.config.StoragePaths.rootDir = android.os.Environment.getExternalStorageDirectory().getPath() + "/smthealth/";
+            com.tencent.imsdk.TIMManager.getInstance().logout(null);
             java.lang.reflect.Field last = com.brasanix.tools.util.ClickThrottle.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, -com.brasanix.tools.util.ClickThrottle.MIN_INTERVAL);
