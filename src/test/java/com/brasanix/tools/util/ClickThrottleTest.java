@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.zallalin.mitao.network.standin.StandInServer;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +20,11 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ClickThrottleTest {
+
+    @Before
+    public void forgetEarlierTaps() {
+        StandInServer.forgetAppState();
+    }
 
     @Test
     public void aSecondTapWithinHalfASecondIsDropped() {
