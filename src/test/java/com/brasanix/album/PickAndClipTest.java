@@ -14,6 +14,8 @@ import android.support.v7.app.AppCompatActivity;
 import com.brasanix.album.entity.Media;
 import com.brasanix.album.utils.SelectPicUtils;
 
+import com.zallalin.mitao.network.standin.StandInServer;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,11 @@ import javax.imageio.ImageIO;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickAndClipTest {
+    @Before
+    public void forgetEarlierTests() {
+        StandInServer.forgetAppState();
+    }
+
 
     private static Media picture(String path, long size) {
         return new Media("1", "a.jpg", path, "DCIM", "image", "0", "0", size);

@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import com.brasanix.customviews.ViewPagerFixed;
 import com.github.chrisbanes.photoview.PhotoView;
 
+import com.zallalin.mitao.network.standin.StandInServer;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,11 @@ import java.util.Arrays;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BeautyPreviewTest {
+    @Before
+    public void forgetEarlierTests() {
+        StandInServer.forgetAppState();
+    }
+
 
     private static File picture(String name) throws Exception {
         File file = File.createTempFile(name, ".png");

@@ -18,6 +18,7 @@ import com.brasanix.customviews.bannerview.BannerLayout;
 import com.brasanix.customviews.clipping.CutterView;
 import com.brasanix.customviews.bannerview.BannerPager;
 
+import com.zallalin.mitao.network.standin.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,7 @@ public class CustomViewsTest {
 
     @Before
     public void setUp() {
+        StandInServer.forgetAppState();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 

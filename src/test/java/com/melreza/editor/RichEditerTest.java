@@ -18,6 +18,7 @@ import com.melreza.editor.element.OnGoodsActionListener;
 import com.melreza.editor.element.TextElement;
 import com.melreza.editor.element.TopicNoteView;
 
+import com.zallalin.mitao.network.standin.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,7 @@ public class RichEditerTest {
 
     @Before
     public void setUp() {
+        StandInServer.forgetAppState();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         editor = new RichEditer(activity);
         activity.setContentView(editor);

@@ -15,7 +15,9 @@ import android.widget.EditText;
 import com.brasanix.circle.R;
 import com.melreza.editor.RichEditer;
 
+import com.zallalin.mitao.network.standin.StandInServer;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,11 @@ import java.util.Collections;
 /** The article editor goes on to its preview, and the topic editor crops a picked photo for its cover. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleEditorsTest {
+    @Before
+    public void forgetEarlierTests() {
+        StandInServer.forgetAppState();
+    }
+
     private ActivityController<? extends Activity> controller;
 
     @org.junit.Before

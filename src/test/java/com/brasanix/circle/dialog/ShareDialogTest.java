@@ -9,6 +9,7 @@ import android.app.Activity;
 import com.brasanix.circle.R;
 import com.brasanix.circle.configuration.MenuSelectListener;
 
+import com.zallalin.mitao.network.standin.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,7 @@ public class ShareDialogTest {
 
     @Before
     public void showSheet() {
+        StandInServer.forgetAppState();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         dialog = new ShareDialog(activity, 3);
         dialog.setShareConfig(new MenuSelectListener() {

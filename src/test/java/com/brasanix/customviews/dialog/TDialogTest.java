@@ -23,6 +23,7 @@ import com.brasanix.customviews.dialog.listener.DialogViewClickListener;
 import com.brasanix.customviews.dialog.listener.OnBindViewListener;
 import com.brasanix.customviews.menu.FinalNewHotMenu;
 
+import com.zallalin.mitao.network.standin.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,7 @@ public class TDialogTest {
 
     @Before
     public void setUp() {
+        StandInServer.forgetAppState();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.brasanix.customviews.R;
 import com.brasanix.customviews.dialog.TDialog;
 
+import com.zallalin.mitao.network.standin.StandInServer;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,11 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VideoPlayActivityTest {
+    @Before
+    public void forgetEarlierTests() {
+        StandInServer.forgetAppState();
+    }
+
 
     @Test
     public void launchedVideoOffersDownloadAndAsksBeforePlayingOnMobileData() {

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import com.brasanix.aliyun.UploadLogService;
 import com.brasanix.login.R;
 
+import com.zallalin.mitao.network.standin.StandInServer;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
+    @Before
+    public void forgetEarlierTests() {
+        StandInServer.forgetAppState();
+    }
+
     private static final String MAIN = "com.zallalin.smthealth.activity.ZmhMainActivity";
 
     private static Application app() {

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.brasanix.personal.R;
 
+import com.zallalin.mitao.network.standin.StandInServer;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The WeChat QR card opened from the personal info of a user who has no card yet. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatActivityTest {
+    @Before
+    public void forgetEarlierTests() {
+        StandInServer.forgetAppState();
+    }
+
     @Test
     public void withNoCardTheScreenAsksForAnUpload() {
         PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();

@@ -10,6 +10,8 @@ import android.app.Activity;
 
 import com.brasanix.personal.R;
 
+import com.zallalin.mitao.network.standin.StandInServer;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The earnings tip: "now" closes it and opens the chat; the close mark only closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTipsDialogTest {
+    @Before
+    public void forgetEarlierTests() {
+        StandInServer.forgetAppState();
+    }
+
 
     @Test
     public void nowOpensTheChatAndCloseOnlyCloses() throws Exception {

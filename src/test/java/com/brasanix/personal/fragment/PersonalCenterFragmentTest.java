@@ -16,6 +16,7 @@ import com.zallalin.mitao.network.standin.StandInServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import org.robolectric.shadows.ShadowLooper;
 /** The "mine" tab: what the server's home-page data shows, and where its entries lead. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterFragmentTest {
+    @Before
+    public void forgetEarlierTests() {
+        StandInServer.forgetAppState();
+    }
+
 
     private static StandInServer server;
 

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.fensato.www.R;
 
+import com.zallalin.mitao.network.standin.StandInServer;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class JGActivityBaseTest {
+    @Before
+    public void forgetEarlierTests() {
+        StandInServer.forgetAppState();
+    }
+
 
     /** A screen as the app writes them: content in the base frame, a title, a back button. */
     public static class Screen extends JGActivityBase {

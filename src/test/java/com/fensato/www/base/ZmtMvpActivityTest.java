@@ -16,6 +16,7 @@ import com.miteria.common.baseUI.ApiHolder;
 import com.miteria.common.baseUI.BasePresenter;
 import com.miteria.common.baseUI.BaseView;
 
+import com.zallalin.mitao.network.standin.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +77,7 @@ public class ZmtMvpActivityTest {
 
     @Before
     public void registerPages() {
+        StandInServer.forgetAppState();
         // as the app's start does
         LoadSir.beginBuilder().addCallback(new EmptyCallback()).addCallback(new ErrorCallback())
                 .addCallback(new LoadingCallback()).setDefaultCallback(SuccessCallback.class).commit();

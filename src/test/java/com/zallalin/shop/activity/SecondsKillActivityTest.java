@@ -15,6 +15,7 @@ import com.zallalin.shop.R;
 import com.zallalin.shop.fragment.SecondsKillFragment;
 
 import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecondsKillActivityTest {
+    @Before
+    public void forgetEarlierTests() {
+        StandInServer.forgetAppState();
+    }
+
     private static final String GOODS = "ash/api/seckillActivity/querySeckillGoods";
     private static StandInServer server;
 

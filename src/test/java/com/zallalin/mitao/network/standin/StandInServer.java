@@ -140,7 +140,7 @@ public final class StandInServer {
             toast.set(null, null);
             java.lang.reflect.Field toastContext = com.zallalin.mitao.network.net.loading.ToastUtils.class.getDeclaredField("context");
             toastContext.setAccessible(true);
-            toastContext.set(null, com.zallalin.mitao.network.net.loading.AppContextHolder.context);
+            toastContext.set(null, org.robolectric.RuntimeEnvironment.getApplication());
             // each test has its own external storage; a new process is signed out of IM
             com.brasanix.config.StoragePaths.rootDir = android.os.Environment.getExternalStorageDirectory().getPath() + "/smthealth/";
             com.tencent.imsdk.TIMManager.getInstance().logout(null);
