@@ -78,9 +78,12 @@ public class AppUtils2 extends ScreenUtils2 {
         return url + (url.contains("?") ? "&" : "?") + PROCESS + process;
     }
 
-    /** The number without grouping separators or trailing zeros: 1234.50 gives "1234.5", 12.0 gives "12". */
+    /**
+     * The number as a number format without grouping gives it: at most three decimals (rounded half
+     * even), no trailing zeros: 1234.50 gives "1234.5", 12.0 gives "12", 99.9 - 89.8 gives "10.1".
+     */
     public static String formatNumberNoGrouping(double value) {
-        BigDecimal decimal = new BigDecimal(String.valueOf(value)).stripTrailingZeros();
+        BigDecimal decimal = new BigDecimal(String.valueOf(value)).setScale(3, BigDecimal.ROUND_HALF_EVEN).stripTrailingZeros();
         return decimal.scale() < 0 ? decimal.setScale(0).toPlainString() : decimal.toPlainString();
     }
 

@@ -148,6 +148,23 @@ public class CollageScreensTest {
     }
 
     @Test
+    public void theSpecSheetShowsTheSavingAsAPrice() {
+        server.ok(CHECK_USER, "{\"result\":{\"isJoin\":1}}");
+        server.ok(GOODS, "{\"result\":{\"stock\":6,\"oldPrice\":99.9,\"priceRange\":89.8,\"goodlist\":["
+                + "{\"id\":\"s1\",\"specifications\":\"60\",\"oldPrice\":99.9,\"activityPrice\":89.8,\"activityInventory\":4},"
+                + "{\"id\":\"s2\",\"specifications\":\"120\",\"activityPrice\":49.9,\"activityInventory\":2}]}}");
+        CollageGoodDetailsActivity details = openDetails();
+        details.findViewById(R.id.join_layout).performClick();
+        assertTrue(await(() -> details.shopPopWindow != null && details.shopPopWindow.isShowing()));
+        View sheet = details.shopPopWindow.getContentView();
+        TextView save = sheet.findViewById(R.id.tv_save);
+        assertEquals("省10.1元", save.getText().toString());
+        ((android.view.ViewGroup) sheet.findViewById(R.id.spec_flow_layout)).getChildAt(0).performClick();
+        assertEquals("请选择规格", ((TextView) sheet.findViewById(R.id.tv_specification)).getText().toString());
+        assertEquals("省10.1元", save.getText().toString());
+    }
+
+    @Test
     public void aUserWhoMayNotJoinGetsTheReasonAndNoOrder() {
         server.ok(CHECK_USER, "{\"result\":{\"isJoin\":0,\"reason\":\"new users only\"}}");
         CollageGoodDetailsActivity details = openDetails();
