@@ -191,12 +191,37 @@ public class CollageScreensTest {
         page.headerView.findViewById(R.id.tv_group_now_invite_Friends).performClick();
         android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(share);
+        android.view.ViewGroup tip = (android.view.ViewGroup) share.findViewById(R.id.linkText).getParent();
+        StringBuilder said = new StringBuilder();
+        for (int i = 0; i < tip.getChildCount(); i++) said.append(((TextView) tip.getChildAt(i)).getText());
+        assertTrue(said.toString(), said.toString().startsWith("还差2人成团，剩余"));
         share.findViewById(R.id.wechat).performClick();
         assertTrue(await(() -> server.requests(SHARE_REPORT).size() == 1));
         com.alibaba.fastjson.JSONObject report = server.requests(SHARE_REPORT).getJSONObject(0).getJSONObject("body");
         assertEquals("G9", report.getString("grouponOrderId"));
         assertEquals("weixin", report.getString("shareType"));
         assertEquals("pageGrouponOrderDetail", report.getString("pageType"));
+    }
+
+    @Test
+    public void theItemPosterShowsTheItemAndSavesItsCard() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollagePaySuccessActivity.class).putExtra("groupId", "G9");
+        CollagePaySuccessActivity page = Robolectric.buildActivity(CollagePaySuccessActivity.class, intent).setup().get();
+        com.zallalin.shop.bean.ShareBean bean = new com.zallalin.shop.bean.ShareBean();
+        for (String key : new String[]{"voteItemImgUrl", "themeImgUrl", "voteItemCode", "voteActivityCode"}) bean.getOther().put(key, "");
+        bean.getOther().put("voteItemName", "Goji box");
+        bean.getOther().put("priceDistinct", "59.9");
+        com.zallalin.smthealth.dialog.ShareDialog.create(page, true).setShareBean(bean).setShareType(6)
+                .setReverseDetailsListener(new PosterBitmapListener(page)).show();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.sms).performClick();
+        android.app.Dialog poster = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        View card = poster.findViewById(R.id.container);
+        assertTrue(((TextView) card.findViewById(R.id.itemName)).getText().toString().equals("Goji box") && card.getHeight() > 0);
+        TextView save = poster.findViewById(R.id.saveImage);
+        assertEquals("保存图片", save.getText().toString());
+        save.performClick();
+        assertEquals(card.getHeight(), page.posterBitmap.getHeight());
     }
 
     @Test
