@@ -86,6 +86,10 @@ public class StartScreensTest {
 
         pager.setCurrentItem(2);
         View join = root.findViewById(com.brasanix.customviews.R.id.join);
+        // the last page hides the points that join sits above: join stays at the bottom
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        assertTrue(join.getTop() > 640);
         join.performClick();
 
         // join goes the splash screen's way to /app/main (through ARouter's application context,

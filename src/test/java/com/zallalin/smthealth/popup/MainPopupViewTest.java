@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The main screen's start pop-ups, from the backend stand-in: a new version shows the update
- * dialog, and "later" goes on to the privacy notice; once that was shown, a logged-in user gets
+ * dialog (labelled "later" and "update now"), and "later" goes on to the privacy notice (disagree, agree); once that was shown, a logged-in user gets
  * the ad banner, but the same ad only once; a failed version check still shows the notice.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,9 +89,14 @@ public class MainPopupViewTest {
         Dialog update = ShadowDialog.getLatestDialog();
         TextView info = update.findViewById(R.id.tvUpdateInfo);
         assertEquals("修复了订单列表", info.getText().toString());
+        assertEquals("以后再说", ((TextView) update.findViewById(R.id.btnNoPromptlyUpdate)).getText().toString());
+        assertEquals("立即更新", ((TextView) update.findViewById(R.id.btnPromptlyUpdate)).getText().toString());
         update.findViewById(R.id.btnNoPromptlyUpdate).performClick();
         assertTrue(await(() -> shown(main, "show")));
         assertTrue(AppPrefs.isPrivacyDialogShown());
+        Dialog privacy = ((android.support.v4.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("show")).getDialog();
+        assertEquals("不同意", ((TextView) privacy.findViewById(R.id.btn_no_agreement)).getText().toString());
+        assertEquals("同意", ((TextView) privacy.findViewById(R.id.confirm)).getText().toString());
     }
 
     @Test
