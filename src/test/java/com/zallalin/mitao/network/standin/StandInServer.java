@@ -129,8 +129,30 @@ public final class StandInServer {
      * context (read once, from an earlier test's Application),
      * ClickThrottle's last tap (each test's clock starts anew), FileProvider's roots and
      * StoragePaths.rootDir (an earlier test's storage folders), the IM stand-in's sign-in and the screens of earlier tests that still listen on the EventBus.
+     * First it lets requests that earlier tests left running end and hands their answers (and
+     * their toasts) to the main looper now, so that they come before this test's own.
      */
+    /** Whether a worker thread of the app's network layers (RxJava, OkHttp) is running. */
+    private static boolean workersBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if ((name.startsWith("Rx") || name.startsWith("OkHttp")) && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static void forgetAppState() {
+        long end = System.currentTimeMillis() + 3000;
+        while (workersBusy() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         try {
             java.lang.reflect.Field clients = com.miteria.common.net.RetrofitClient.class.getDeclaredField("instances");
             clients.setAccessible(true);
