@@ -16,6 +16,7 @@ import com.brasanix.circle.activity.CircleScreensTest;
 import com.brasanix.circle.activity.AllCircleActivity;
 import com.brasanix.customviews.dialog.TDialog;
 import com.brasanix.tools.prefs.AppPrefs;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zallalin.mitao.network.standin.StandInServer;
 
 import org.junit.Before;
@@ -83,6 +84,26 @@ public class CircleListFragmentTest {
         prompt.getDialog().findViewById(R.id.confirm).performClick();
         assertTrue(idleUntil(() -> server.requests("cmt/api/community/quitCommunity").size() == 1));
         assertEquals("11", server.requests("cmt/api/community/quitCommunity").getJSONObject(0).getJSONObject("body").getString("communityId"));
+    }
+
+    @Test
+    public void eachTabOfMyCirclesLoadsItsOwnNextPage() throws Exception {
+        StringBuilder ten = new StringBuilder("{\"page\":1,\"result\":[");
+        for (int i = 0; i < 10; i++) ten.append(i > 0 ? "," : "").append("{\"id\":").append(i).append(",\"communityName\":\"圈").append(i).append("\"}");
+        server.ok("cmt/api/community/createList", ten + "]}");
+        server.ok("cmt/api/community/joinList", ten + "]}");
+        AllCircleActivity activity = Robolectric.buildActivity(AllCircleActivity.class).setup().visible().get();
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1);
+        assertTrue(idleUntil(() -> server.requests("cmt/api/community/joinList").size() == 1));
+        SmartRefreshLayout joined = activity.getTabComposable().getItem(1).getView().findViewById(R.id.swipeRefreshView);
+        assertTrue(idleUntil(() -> joined.isLoading() || joined.autoLoadMore()));
+        RecyclerView joinedList = activity.getTabComposable().getItem(1).getView().findViewById(R.id.listRecyclerView);
+        assertTrue(idleUntil(() -> joinedList.getAdapter().getItemCount() == 20));
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(0);
+        SmartRefreshLayout created = activity.getTabComposable().getItem(0).getView().findViewById(R.id.swipeRefreshView);
+        assertTrue(idleUntil(() -> created.isLoading() || created.autoLoadMore()));
+        assertTrue(idleUntil(() -> server.requests("cmt/api/community/createList").size() == 2));
+        assertEquals("2", server.requests("cmt/api/community/createList").getJSONObject(1).getJSONObject("query").getString("page"));
     }
 
     @Test

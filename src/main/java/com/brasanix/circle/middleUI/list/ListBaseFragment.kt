@@ -21,9 +21,7 @@ import com.brasanix.circle.middleUI.LoadServiceFragment
 abstract class ListBaseFragment<M : ListModel<*, S>, V : ListView2<S>, P : ListPresenter<M, V, S>, S>
     : LoadServiceFragment<M, V, P>(), ListView2<S>, OnRefreshLoadMoreListener {
 
-    companion object {
-        private var pageIndex = 0
-    }
+    private var pageIndex = 0
 
     private var recyclerView: RecyclerView? = null
     private var refreshLayout: SmartRefreshLayout? = null
