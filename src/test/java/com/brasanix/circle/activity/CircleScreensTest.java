@@ -46,14 +46,8 @@ public class CircleScreensTest {
         StandInServer.forgetAppState();
     }
 
-    @org.junit.After
-    public void leaveNoTapOrToastBehind() throws ReflectiveOperationException {
-        forgetEarlierTests();
-    }
-
     @Before
     public void setUp() throws ReflectiveOperationException {
-        forgetEarlierTests();
         server.reset();
         AppPrefs.putString("userID", "u-1");
         AppPrefs.putBoolean("isLogin", true);
