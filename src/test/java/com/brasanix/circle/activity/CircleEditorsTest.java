@@ -41,11 +41,6 @@ public class CircleEditorsTest {
 
     private ActivityController<? extends Activity> controller;
 
-    @org.junit.Before
-    public void forgetTaps() throws ReflectiveOperationException {
-        CircleScreensTest.forgetEarlierTests();
-    }
-
     @After
     public void close() {
         if (controller != null) controller.pause().stop().destroy();

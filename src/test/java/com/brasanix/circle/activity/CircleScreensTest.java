@@ -41,13 +41,8 @@ public class CircleScreensTest {
         server = StandInServer.start();
     }
 
-    /** ToastUtils keeps the Toast of an earlier test's Application; ClickThrottle's last tap is app-wide. */
-    public static void forgetEarlierTests() throws ReflectiveOperationException {
-        StandInServer.forgetAppState();
-    }
-
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         server.reset();
         AppPrefs.putString("userID", "u-1");
         AppPrefs.putBoolean("isLogin", true);

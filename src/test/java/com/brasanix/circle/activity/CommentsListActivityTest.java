@@ -49,7 +49,6 @@ public class CommentsListActivityTest {
     @Before
     public void setUp() throws Exception {
         pointRouterAtThisApplication();
-        CircleScreensTest.forgetEarlierTests();
         server.reset();
         AppPrefs.putString("userID", "u-1");
         AppPrefs.putBoolean("isLogin", true);

@@ -41,7 +41,6 @@ public class GoodsReviewActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        CircleScreensTest.forgetEarlierTests();
         server.reset();
         AppPrefs.putString("userID", "u-1");
         server.ok("cmt/api/model/category/list", "{\"result\":[{\"id\":1,\"categoryName\":\"入门\"},{\"id\":2,\"categoryName\":\"进阶\"}]}");

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brasanix.circle.R;
-import com.brasanix.circle.activity.CircleScreensTest;
 import com.brasanix.customviews.dialog.TDialog;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.zallalin.mitao.network.standin.StandInServer;
@@ -40,14 +39,8 @@ public class CircleFragmentTest {
         server = StandInServer.start();
     }
 
-    @org.junit.After
-    public void leaveNoTapOrToastBehind() throws ReflectiveOperationException {
-        CircleScreensTest.forgetEarlierTests();
-    }
-
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        CircleScreensTest.forgetEarlierTests();
+    public void setUp() {
         server.reset();
         AppPrefs.putBoolean("isLogin", true);
         server.ok(NOTES, "{\"page\":1,\"result\":[{\"id\":1,\"mediaType\":\"text\",\"content\":\"跑了五公里\",\"communityName\":\"跑步圈\"},"

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brasanix.circle.R;
-import com.brasanix.circle.activity.CircleScreensTest;
 import com.brasanix.circle.activity.AllCircleActivity;
 import com.brasanix.customviews.dialog.TDialog;
 import com.brasanix.tools.prefs.AppPrefs;
@@ -42,14 +41,8 @@ public class CircleListFragmentTest {
         server = StandInServer.start();
     }
 
-    @org.junit.After
-    public void leaveNoTapOrToastBehind() throws ReflectiveOperationException {
-        CircleScreensTest.forgetEarlierTests();
-    }
-
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        CircleScreensTest.forgetEarlierTests();
+    public void setUp() {
         server.reset();
         AppPrefs.putString("userID", "u-1");
     }
