@@ -9,7 +9,7 @@ import com.brasanix.tools.prefs.AppPrefs
 import me.drakeet.multitype.MultiTypeAdapter
 
 class CommentListener(private val fragment: CommentsListFragment) : CommentAdapter.OnCommentActionListener {
-    override fun onPraiseClick(position: Int) {
+    override fun onReplyClick(position: Int) {
         if (!AppPrefs.isLoggedIn()) {
             ARouter.getInstance().build("/login/phone").navigation(fragment.context)
             return
@@ -25,7 +25,7 @@ class CommentListener(private val fragment: CommentsListFragment) : CommentAdapt
         }
     }
 
-    override fun onReplyClick(position: Int) {
+    override fun onPraiseClick(position: Int) {
         if (!AppPrefs.isLoggedIn()) {
             ARouter.getInstance().build("/login/phone").navigation(fragment.context)
             return

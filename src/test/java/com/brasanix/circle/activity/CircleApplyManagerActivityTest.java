@@ -3,8 +3,11 @@ package com.brasanix.circle.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -27,7 +30,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The owner's list of join requests (circle management): it shows the requests that the stand-in
- * holds for the circle, and accepting one posts the decision and marks the row as accepted.
+ * holds for the circle, and accepting one posts the decision and marks the row as accepted;
+ * refusing one asks for a reason and posts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleApplyManagerActivityTest {
@@ -92,5 +96,36 @@ public class CircleApplyManagerActivityTest {
         assertEquals("u-9", body.getString("appUserid"));
         assertEquals(1, body.getIntValue("applyStatus"));
         await(() -> "已同意".contentEquals(((TextView) row(activity).findViewById(R.id.tvStatus)).getText()));
+    }
+
+    private static DialogFragment dialog(CircleApplyManagerActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) return (DialogFragment) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void refusingOneAsksForAReasonAndPostsIt() {
+        server.ok(OPERATE, "{\"result\":\"2\"}");
+        CircleApplyManagerActivity activity = Robolectric.buildActivity(CircleApplyManagerActivity.class,
+                new Intent().putExtra("circle_id", "77")).setup().get();
+        await(() -> row(activity) != null);
+        View refuse = row(activity).findViewById(R.id.group_apply_refuse);
+        assertEquals("拒绝", ((TextView) refuse).getText().toString());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        refuse.performClick();
+        await(() -> dialog(activity) != null);
+        View dialog = dialog(activity).getDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.editText)).setText("not a runner");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        dialog.findViewById(R.id.join).performClick();
+
+        await(() -> server.requests(OPERATE).size() > 0);
+        JSONObject body = server.requests(OPERATE).getJSONObject(0).getJSONObject("body");
+        assertEquals(2, body.getIntValue("applyStatus"));
+        assertEquals("not a runner", body.getString("refuseReason"));
+        await(() -> "已拒绝".contentEquals(((TextView) row(activity).findViewById(R.id.tvStatus)).getText()));
     }
 }

@@ -33,11 +33,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** A post's details (/circle/comment/list): its comments show, and the post can be collected from its menu. */
+/**
+ * A post's details (/circle/comment/list): its comments show, the post can be collected from its menu, and a
+ * comment's heart likes it while its text starts a reply.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsListActivityTest {
     static final String COMMENTS = "ctt/api/comment/select/note/comment/list";
     static final String COLLECT = "cmt/api/collectNoteRelation/saveCollectNote";
+    static final String LIKE = "ctt/api/comment/add/comment/like";
     private static StandInServer server;
     private ActivityController<CommentsListActivity> controller;
 
@@ -151,6 +155,26 @@ public class CommentsListActivityTest {
         View name = row.findViewById(R.id.name);
         assertTrue(on(row.findViewById(R.id.praiseCount))[0] > on(name)[0] + name.getWidth());
         assertEquals(View.GONE, row.findViewById(R.id.isHot).getVisibility());
+    }
+
+    @Test
+    public void aCommentsHeartLikesItAndItsTextStartsAReply() throws Exception {
+        server.ok(LIKE, "{\"result\":\"1\"}");
+        CommentsListActivity activity = open();
+        RecyclerView comments = activity.findViewById(R.id.commentsRecyclerView);
+        View row = null;
+        for (int i = 0; i < comments.getChildCount(); i++) {
+            if (shows(comments.getChildAt(i), "第一条评论")) row = comments.getChildAt(i);
+        }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        row.findViewById(R.id.praiseLl).performClick();
+        assertTrue(idleUntil(() -> server.requests(LIKE).size() == 1));
+        assertEquals("c1", server.requests(LIKE).getJSONObject(0).getJSONObject("body").getString("contentId"));
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        row.findViewById(R.id.commentsContent).performClick();
+        assertEquals("回复:小明", ((TextView) activity.findViewById(R.id.commentsEdit)).getHint().toString());
+        assertEquals(1, server.requests(LIKE).size());
     }
 
     private static int[] on(View view) {
