@@ -3,7 +3,7 @@ package com.brasanix.circle.activity
 import android.view.View
 import com.brasanix.tools.listener.ControlledClickListener
 
-class FinishClickListener(val activity: AllCircleActivity) : ControlledClickListener() {
+class FinishClickListener(val activity: MyAndFoundActivity) : ControlledClickListener() {
     override fun onClick(view: View?) {
         // The base class's onClick runs before the page closes.
         super.onClick(view)

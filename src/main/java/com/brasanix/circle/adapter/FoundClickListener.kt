@@ -5,7 +5,7 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fensato.www.utils.newIntentBuilder
 import com.brasanix.circle.R
-import com.brasanix.circle.activity.AllCircleActivity
+import com.brasanix.circle.activity.MyAndFoundActivity
 import com.brasanix.tools.listener.ControlledClickListener
 import com.brasanix.tools.prefs.AppPrefs
 
@@ -14,14 +14,14 @@ class FoundClickListener(private val adapter: CircleFrgRecommendedTitleAdapter) 
         super.onClick(view)
         when (clickedId) {
             R.id.more, R.id.moreText -> {
-                // Guests are sent to the phone login route, and return stops AllCircleActivity
+                // Guests are sent to the phone login route, and return stops MyAndFoundActivity
                 // from also opening behind it.
                 if (!AppPrefs.isLoggedIn()) {
                     ARouter.getInstance().build("/login/phone").navigation(adapter.context)
                     return
                 }
-                val builder = (adapter.context as AppCompatActivity).newIntentBuilder(AllCircleActivity::class.java)
-                // AllCircleActivity is asked to open on the "select_found" page.
+                val builder = (adapter.context as AppCompatActivity).newIntentBuilder(MyAndFoundActivity::class.java)
+                // MyAndFoundActivity is asked to open on the "select_found" page.
                 builder.putIntentExtra("select_page", "select_found")
                 builder.start()
             }

@@ -4,7 +4,7 @@ import android.support.v7.app.AppCompatActivity
 import android.view.View
 import com.fensato.www.utils.newIntentBuilder
 import com.brasanix.circle.R
-import com.brasanix.circle.activity.AllCircleActivity
+import com.brasanix.circle.activity.MyAndFoundActivity
 import com.brasanix.tools.listener.ControlledClickListener
 
 /**
@@ -21,7 +21,7 @@ class CircleMenuClickListener(private val circleFragment: CircleFragment) : Cont
             }
             R.id.item -> {
                 // Throws if the fragment's context is null or not an AppCompatActivity.
-                newIntentBuilder(circleFragment.context as AppCompatActivity, AllCircleActivity::class.java)
+                newIntentBuilder(circleFragment.context as AppCompatActivity, MyAndFoundActivity::class.java)
                         .start()
             }
         }
