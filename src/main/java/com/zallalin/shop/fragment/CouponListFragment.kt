@@ -27,6 +27,7 @@ class CouponListFragment : ShopBaseFragment<CouponRepository, CouponView, Coupon
 
     override fun initParams() {
         couponStatus = arguments?.getString(KEY_STATUS) ?: "0"
+        if ("0" != couponStatus) adapter.stateText = resources.getStringArray(R.array.shop_coupon_tabs)[couponStatus.toInt()]
     }
 
     override fun getLayoutUI(): Int = R.layout.fragment_coupon_list

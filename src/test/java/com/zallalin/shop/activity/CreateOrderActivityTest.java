@@ -102,4 +102,28 @@ public class CreateOrderActivityTest {
         assertEquals(0, server.requests(SUBMIT).size());
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.layout_user_info).getVisibility());
     }
+
+    @Test
+    public void theAreaPickedFromTheAreaFileIsSavedWithTheNewAddress() {
+        server.error(ADDRESS, "50001", "no address");
+        CreateOrderActivity activity = open();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.findViewById(R.id.user_region_layout).performClick();
+        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+        android.view.ViewGroup sheet = (android.view.ViewGroup) ((android.view.ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0);
+        ((android.view.ViewGroup) sheet.getChildAt(0)).getChildAt(2).performClick(); // 确定
+        assertEquals("北京市北京市东城区", ((TextView) activity.findViewById(R.id.et_user_region)).getText().toString());
+
+        ((TextView) activity.findViewById(R.id.et_user_name)).setText("Li");
+        ((TextView) activity.findViewById(R.id.et_user_phone)).setText("138");
+        ((TextView) activity.findViewById(R.id.et_user_address)).setText("1号");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.findViewById(R.id.tv_save_user_info).performClick();
+        ShadowLooper.idleMainLooper();
+
+        JSONObject saved = server.requests("ash/api/shop/deliveryAddress/save").getJSONObject(0).getJSONObject("body");
+        assertEquals("北京市", saved.getString("province"));
+        assertEquals("北京市", saved.getString("city"));
+        assertEquals("东城区", saved.getString("district"));
+    }
 }

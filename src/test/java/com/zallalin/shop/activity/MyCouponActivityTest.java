@@ -89,4 +89,19 @@ public class MyCouponActivityTest {
         assertEquals(android.view.View.VISIBLE, tabs.getChildAt(2).findViewById(R.id.line).getVisibility());
         assertEquals(android.view.View.GONE, tabs.getChildAt(0).findViewById(R.id.line).getVisibility());
     }
+
+    @Test
+    public void usedAndExpiredCouponsShowTheirStateInsteadOfUse() {
+        server.ok(COUPONS, "{\"result\":[{\"name\":\"新人券\",\"money\":\"10\"},{\"name\":\"满减券\",\"money\":\"5\"}]}");
+        ViewPager pager = Robolectric.buildActivity(MyCouponActivity.class).setup().get().findViewById(R.id.vp_details);
+        String[] states = {"已使用", "已过期"};
+        for (int tab = 1; tab < 3; tab++) {
+            pager.setCurrentItem(tab);
+            ShadowLooper.idleMainLooper();
+            RecyclerView list = ((CouponListFragment) pager.getAdapter().instantiateItem(pager, tab)).getView().findViewById(R.id.recyclerView);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            assertEquals(states[tab - 1], ((TextView) list.getChildAt(1).findViewById(R.id.tv_coupon_use)).getText().toString());
+        }
+    }
 }

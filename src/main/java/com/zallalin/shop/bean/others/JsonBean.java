@@ -1,5 +1,6 @@
 package com.zallalin.shop.bean.others;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
@@ -50,6 +51,7 @@ public  class JsonBean implements IPickerViewData {
         return city;
     }
 
+    @JSONField(name = "city")
     public void setCityList(List<CityBean> cityList) {
         this.city = cityList;
     }
