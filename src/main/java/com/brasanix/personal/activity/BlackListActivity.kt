@@ -62,11 +62,7 @@ class BlackListActivity : ZmtMvpActivity<BlackListRepository, BlackListView, Bla
         showLoading()
         titleBar.ivBack.setOnClickListener { finish() }
         mAdapter.setOnLoadMoreListener({ mPresenter?.loadBlackList(page) }, content)
-        mAdapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.btnStatus) {
-                showUnblockDialog(mAdapter.getItem(position)?.userId ?: "", position)
-            }
-        }
+        mAdapter.setOnItemChildClickListener(BlackListChildClickListener(this))
         with(content) {
             layoutManager = LinearLayoutManager(this@BlackListActivity)
             adapter = this@BlackListActivity.mAdapter

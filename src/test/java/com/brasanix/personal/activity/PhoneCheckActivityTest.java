@@ -19,10 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Regaining the payment password: the SMS code is checked by the server, then setup opens with it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "xhdpi")
 public class PhoneCheckActivityTest {
     private static final String VERIFY = "zallalin-api-sms/api/sms/code/verify";
     private static StandInServer server;
@@ -51,7 +55,12 @@ public class PhoneCheckActivityTest {
         server.ok(VERIFY, "{\"result\":true}");
         SpUtils.AppPrefs.putString("user_tel", "13800001234");
         PhoneCheckActivity activity = Robolectric.buildActivity(PhoneCheckActivity.class).setup().get();
-        input(activity.findViewById(R.id.et_code)).setText("246810");
+        View field = activity.findViewById(R.id.et_code);
+        input(field).setText("00000");
+        // five shown 0s (two strokes across the middle each, inside two sides) and an empty sixth box
+        assertEquals(5 * 4 + 2, PWSettingActivityTest.marksAcrossBoxes(field));
+        assertEquals(0, server.requests(VERIFY).size());
+        input(field).setText("246810");
         Intent next = null;
         long end = System.currentTimeMillis() + 20000;
         while (next == null && System.currentTimeMillis() < end) {
