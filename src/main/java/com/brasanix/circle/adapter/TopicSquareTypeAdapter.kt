@@ -29,7 +29,7 @@ class TopicSquareTypeAdapter(private val types: ArrayList<TopicTypeBean>? = Arra
         if (context == null) {
             context = parent.context
         }
-        return ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_topic_square_type,null)).apply {
+        return ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_topic_square_type,parent,false)).apply {
             moreView?.setOnClickListener(clickListener)
         }
     }

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Topic screens: more topics by category, the topic search and the topic picker of a circle. */
+/** Topic screens: the topic square, more topics by category, the topic search and the topic picker of a circle. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicScreensTest {
     static final String TOPICS = "{\"page\":1,\"total\":2,\"result\":["
@@ -80,5 +80,18 @@ public class TopicScreensTest {
         server.ok("cmt/api/noteEntity/getCommunityTopicNoteList", TOPICS);
         View root = open(SelectTopicActivity.class, new Intent().putExtra("circle_id", "3"));
         assertTrue(idleUntil(() -> shows(root, "饮食") && shows(root, "晨跑打卡") && shows(root, "健康早餐")));
+    }
+
+    @Test
+    public void theTopicSquareShowsItsCategoriesAsAGridAndItsTopicsUnderTheTitleBar() throws Exception {
+        server.ok("cmt/api/topicInfo/queryTopicSquare", "{\"result\":{\"categoryList\":[{\"categoryId\":1,\"name\":\"运动\"},{\"categoryId\":2,\"name\":\"饮食\"}],"
+                + "\"firstMap\":{\"categoryId\":1,\"name\":\"运动健身\",\"topicList\":" + TOPICS.substring(TOPICS.indexOf('[')) + "}}");
+        View root = open(TopicSquareActivity.class, new Intent());
+        assertTrue(idleUntil(() -> shows(root, "饮食") && shows(root, "晨跑打卡") && shows(root, "健康早餐")));
+        View list = root.findViewById(R.id.recyclerView);
+        assertTrue(root.findViewById(R.id.titleBar).getBottom() <= ((View) list.getParent()).getTop() && list.getHeight() > 0);
+        android.support.v7.widget.RecyclerView grid = ((android.view.ViewGroup) list).getChildAt(1).findViewById(R.id.recyclerView);
+        assertEquals(2, grid.getChildCount());
+        assertTrue(grid.getChildAt(1).getLeft() > 0 && grid.getChildAt(1).getTop() == grid.getChildAt(0).getTop());
     }
 }
