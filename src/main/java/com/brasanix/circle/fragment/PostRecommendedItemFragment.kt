@@ -168,7 +168,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, C
 
     override fun prepareData() {
         showLoading()
-        if (hasLoadError) {
+        if (hasLoadError || !hasCachedData) {
             refresh()
         }
     }

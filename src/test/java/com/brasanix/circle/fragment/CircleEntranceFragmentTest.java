@@ -27,11 +27,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The main screen's circle tab: it opens on its middle page (推荐) of three, and that page shows the
- * recommended topics that the backend stand-in gives.
+ * recommended topics and the posts that the backend stand-in gives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleEntranceFragmentTest {
     private static final String TOPICS = "cmt/api/topicInfo/getRecommemdTopic";
+    private static final String POSTS = "cmt/api/noteEntity/getHomeNoteList";
     private static StandInServer server;
 
     @BeforeClass
@@ -74,5 +75,28 @@ public class CircleEntranceFragmentTest {
         }
         assertNotNull(recommended);
         assertEquals(2, recommended.getHotAdapter().getData().size());
+    }
+
+    @Test
+    public void theRecommendedTabRequestsAndShowsPosts() {
+        server.ok(POSTS, "{\"limit\":10,\"page\":1,\"total\":2,\"result\":[{\"id\":101,\"isLike\":\"0\",\"content\":\"晨跑五公里\"},"
+                + "{\"id\":102,\"isLike\":\"0\",\"content\":\"低脂早餐\"}]}");
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(host.get().getResources().getIdentifier("AppTheme", "style", host.get().getPackageName()));
+        host.setup();
+        CircleEntranceFragment tab = CircleEntranceFragment.Companion.create(false, false);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ShadowLooper.idleMainLooper();
+
+        PostRecommendedItemFragment posts = null;
+        for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+            if (!(page instanceof PostRecommendedFragment)) continue;
+            for (Fragment child : page.getChildFragmentManager().getFragments()) {
+                if (child instanceof PostRecommendedItemFragment) posts = (PostRecommendedItemFragment) child;
+            }
+        }
+        assertNotNull(posts);
+        assertEquals(1, server.requests(POSTS).size());
+        assertEquals(2, posts.getAdapter().getDataList().size());
     }
 }
