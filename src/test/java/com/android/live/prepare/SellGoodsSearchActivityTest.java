@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.live.R;
+import com.brasanix.customviews.DLTitleBar;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.zallalin.mitao.network.standin.StandInServer;
 
@@ -75,5 +76,23 @@ public class SellGoodsSearchActivityTest {
         assertEquals("", number(list, 0));
         assertEquals("1", number(list, 1));
         assertEquals("2", number(list, 2));
+    }
+
+    @Test
+    public void theTitleBarsConfirmPutsTheNumberedGoodsOnSale() {
+        String good = "\"userType\": 1, \"couponAmount\": \"\", \"couponFinalPrice\": \"9.9\", \"nick\": \"shop\"";
+        server.ok(GOODS, "{\"result\": {\"list\": [{\"id\": 7, \"isAddCart\": 1, \"title\": \"Tea A\", " + good + "},"
+                + " {\"id\": 8, \"isAddCart\": 1, \"title\": \"Tea B\", " + good + "}]}}");
+        server.ok("ash/api/live/cart/goods/add", "{}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SellGoodsSearchActivity.class)
+                .putExtra("liveId", "31").putExtra("number", 2);
+        SellGoodsSearchActivity activity = Robolectric.buildActivity(SellGoodsSearchActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        TextView confirm = ((DLTitleBar) activity.findViewById(R.id.titleBar)).getTvMenuTitle();
+        assertEquals(View.VISIBLE, confirm.getVisibility());
+        confirm.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("[7,8]", server.requests("ash/api/live/cart/goods/add").getJSONObject(0).getJSONObject("body").getString("ids"));
     }
 }
