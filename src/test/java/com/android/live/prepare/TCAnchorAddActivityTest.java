@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -17,6 +18,7 @@ import com.android.live.bean.LiveBean;
 import com.android.live.comment.upload.TCUploadHelper;
 import com.android.live.login.TCUserMgr;
 import com.brasanix.album.entity.Media;
+import com.brasanix.customviews.DLTitleBar;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.zallalin.mitao.network.standin.StandInServer;
 
@@ -135,5 +137,16 @@ public class TCAnchorAddActivityTest {
         Intent anchor = shadow.getNextStartedActivity();
         assertEquals(TCPCameraAnchorActivity.class.getName(), anchor.getComponent().getClassName());
         assertEquals("room_1001", ((LiveBean) anchor.getSerializableExtra("add_live_bean")).getRoomId());
+    }
+
+    @Test
+    public void theTitleBarsBackArrowShowsAndClosesTheScreen() {
+        server.error(LAST, "50000", "none yet");
+        TCAnchorAddActivity activity = open();
+
+        View back = ((DLTitleBar) activity.findViewById(R.id.titleBar)).getIvBack();
+        assertEquals(View.VISIBLE, back.getVisibility());
+        back.performClick();
+        assertTrue(activity.isFinishing());
     }
 }

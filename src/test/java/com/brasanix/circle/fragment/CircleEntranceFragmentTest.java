@@ -53,16 +53,22 @@ public class CircleEntranceFragmentTest {
         RxAndroidPlugins.reset();
     }
 
-    @Test
-    public void theCircleTabOpensOnRecommendedAndShowsTheStandInsTopics() {
-        server.ok(TOPICS, "{\"result\":{\"imgTopicList\":[{\"id\":\"7\",\"topicName\":\"减脂\"},"
-                + "{\"id\":\"8\",\"topicName\":\"跑步\"}],\"textTopicList\":[]}}");
+    /** The circle tab in a host screen of the app's theme, after its first requests. */
+    private static CircleEntranceFragment openTab() {
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
         host.get().setTheme(host.get().getResources().getIdentifier("AppTheme", "style", host.get().getPackageName()));
         host.setup();
         CircleEntranceFragment tab = CircleEntranceFragment.Companion.create(false, false);
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         ShadowLooper.idleMainLooper();
+        return tab;
+    }
+
+    @Test
+    public void theCircleTabOpensOnRecommendedAndShowsTheStandInsTopics() {
+        server.ok(TOPICS, "{\"result\":{\"imgTopicList\":[{\"id\":\"7\",\"topicName\":\"减脂\"},"
+                + "{\"id\":\"8\",\"topicName\":\"跑步\"}],\"textTopicList\":[]}}");
+        CircleEntranceFragment tab = openTab();
 
         SlidingTabLayout tabs = tab.getView().findViewById(R.id.tabs);
         assertEquals(3, tabs.getTabCount());
@@ -81,12 +87,7 @@ public class CircleEntranceFragmentTest {
     public void theRecommendedTabRequestsAndShowsPosts() {
         server.ok(POSTS, "{\"limit\":10,\"page\":1,\"total\":2,\"result\":[{\"id\":101,\"isLike\":\"0\",\"content\":\"晨跑五公里\"},"
                 + "{\"id\":102,\"isLike\":\"0\",\"content\":\"低脂早餐\"}]}");
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
-        host.get().setTheme(host.get().getResources().getIdentifier("AppTheme", "style", host.get().getPackageName()));
-        host.setup();
-        CircleEntranceFragment tab = CircleEntranceFragment.Companion.create(false, false);
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        ShadowLooper.idleMainLooper();
+        CircleEntranceFragment tab = openTab();
 
         PostRecommendedItemFragment posts = null;
         for (Fragment page : tab.getChildFragmentManager().getFragments()) {
