@@ -250,13 +250,57 @@ public class CollageScreensTest {
         assertTrue(orders.getHeight() > 0);
     }
 
+    private static final String UNREAD = "ash/api/health/getJsonSimple";
+    private static final String CLEAR_UNREAD = "ash/api/health/getJsonNoArgs";
+
+    /** My groups' title bar entry: its dot shows only with unread messages; a tap clears them and opens the messages. */
     @Test
-    public void theMessagesPageShowsTheGroupMessages() {
-        server.ok("ash/api/health/getCollageMessage", "{\"result\":{\"msgList\":{\"total\":\"1\",\"pageSize\":\"10\",\"pageNo\":\"1\","
-                + "\"data\":[{\"msgTitle\":\"Group done\",\"msgContent\":\"your group is complete\",\"msgDataType\":\"detail\"}]}}}");
-        CollageMessageActivity messages = Robolectric.buildActivity(CollageMessageActivity.class).setup().get();
-        assertTrue(await(() -> messages.adapter.getItemCount() == 1));
+    public void myGroupsMessageEntryShowsTheDotOnlyWithUnreadMessagesAndOpensTheMessages() {
+        server.ok(UNREAD, "{\"result\":{\"unreadNum\":0}}");
+        MyCollageActivity none = Robolectric.buildActivity(MyCollageActivity.class).setup().visible().get();
+        assertTrue(await(() -> server.requests(UNREAD).size() == 1));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, none.unreadBadge.getVisibility());
+
+        server.ok(UNREAD, "{\"result\":{\"unreadNum\":2}}");
+        MyCollageActivity mine = Robolectric.buildActivity(MyCollageActivity.class).setup().visible().get();
+        TextView dot = mine.unreadBadge;
+        assertTrue(await(() -> dot.getVisibility() == View.VISIBLE));
+        assertTrue(dot.getWidth() > 0 && dot.getHeight() > 0 && dot.getBackground() != null);
+
+        ((View) dot.getParent().getParent()).performClick();
+        assertEquals(View.GONE, dot.getVisibility());
+        assertTrue(await(() -> server.requests(CLEAR_UNREAD).size() == 1));
+        assertEquals(CollageMessageActivity.class.getName(),
+                Shadows.shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Each message row shows its 分享 or 查看详情, which open the group page (sharing it for 分享). */
+    @Test
+    public void theMessagesPageShowsTheGroupMessagesWithTheirShareAndDetailButtons() {
+        server.ok("ash/api/health/getCollageMessage", "{\"result\":{\"msgList\":{\"total\":\"2\",\"pageSize\":\"10\",\"pageNo\":\"1\",\"data\":["
+                + "{\"msgTitle\":\"Group open\",\"msgDataType\":\"share\",\"relationDataId\":\"G9\"},"
+                + "{\"msgTitle\":\"Group done\",\"msgContent\":\"your group is complete\",\"msgDataType\":\"detail\",\"relationDataId\":\"G8\"}]}}}");
+        CollageMessageActivity messages = Robolectric.buildActivity(CollageMessageActivity.class).setup().visible().get();
+        RecyclerView list = messages.findViewById(R.id.recycler);
+        assertTrue(await(() -> list.getChildCount() == 2));
         assertEquals(1, server.requests("ash/api/health/getCollageMessage").getJSONObject(0).getJSONObject("body").getIntValue("pageNo"));
+        TextView share = list.getChildAt(0).findViewById(R.id.share);
+        TextView detail = list.getChildAt(1).findViewById(R.id.detail);
+        assertEquals("分享", share.getText().toString());
+        assertEquals("查看详情", detail.getText().toString());
+        assertTrue(share.getWidth() > 0 && detail.getWidth() > 0);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.detail).getVisibility());
+
+        share.performClick();
+        Intent shared = Shadows.shadowOf(messages).getNextStartedActivity();
+        assertEquals(CollagePaySuccessActivity.class.getName(), shared.getComponent().getClassName());
+        assertEquals("G9", shared.getStringExtra("groupId"));
+        assertTrue(shared.getBooleanExtra("is_show_share", false));
+        detail.performClick();
+        Intent details = Shadows.shadowOf(messages).getNextStartedActivity();
+        assertEquals("G8", details.getStringExtra("groupId"));
+        assertTrue(!details.hasExtra("is_show_share") && "2".equals(details.getStringExtra("type")));
     }
     @Test
     public void theListRouteShowsTheProductsOfItsType() {
