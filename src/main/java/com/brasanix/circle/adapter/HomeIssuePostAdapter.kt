@@ -30,10 +30,10 @@ class HomeIssuePostAdapter(var post:SavePostBean = SavePostBean()) : DelegateAda
     var context:Context?= null
         private set
     /**
-     * This is the row count reported to the layout. It starts at 1, and setting it to 0 shows
-     * nothing.
+     * This is the row count reported to the layout. It starts at 0 (nothing is released yet), and
+     * a released post sets it to 1.
      */
-    var count = 1
+    var count = 0
 
     /**
      * Article card width and height in px, worked out once on the first view creation; a width of

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
-/** Goods reviews list the reviews of their model, and their search lists what the keyword finds. */
+/** Goods reviews list the reviews of their model, a review's heart likes it, and their search lists what the keyword finds. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsReviewActivityTest {
     private static StandInServer server;
@@ -74,5 +74,22 @@ public class GoodsReviewActivityTest {
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(idleUntil(() -> shows(search, "小红") && shows(search, "小明")));
         assertEquals("燕麦", server.requests("cmt/api/noteEntity/searchNote").getJSONObject(0).getJSONObject("body").getString("content"));
+    }
+
+    @Test
+    public void aReviewsHeartLikesIt() throws Exception {
+        AppPrefs.putBoolean("isLogin", true);
+        server.ok("cmt/api/noteEntity/setNoteLike", "{\"result\":{\"noteId\":\"7\"}}");
+        controller = Robolectric.buildActivity(GoodsReviewActivity.class,
+                new Intent().putExtra("code", "HAOWUPINGCE").putExtra("TITLE", "好物评测")).setup().visible();
+        View root = controller.get().getWindow().getDecorView();
+        assertTrue(idleUntil(() -> shows(root, "小红") && shows(root, "小明")));
+
+        View praise = root.findViewById(R.id.praise);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        praise.performClick();
+        assertTrue(idleUntil(() -> server.requests("cmt/api/noteEntity/setNoteLike").size() == 1));
+        assertEquals("7", server.requests("cmt/api/noteEntity/setNoteLike").getJSONObject(0).getJSONObject("body").getString("id"));
+        assertEquals("6", ((android.widget.TextView) praise.findViewById(R.id.praiseCount)).getText().toString());
     }
 }

@@ -108,6 +108,43 @@ public class MyAndFoundActivityTest {
         assertTrue(mine.isFinishing());
     }
 
+    @Test
+    public void theFoundPagesTabsSwitchAndItsRowsAndTheRecommendedCirclesOpenTheirCircle() throws Exception {
+        server.ok("cmt/api/model/category/list", "{\"result\":[{\"id\":5,\"categoryName\":\"运动\"}]}");
+        server.ok("cmt/api/community/recommendList", "{\"page\":1,\"result\":[{\"id\":31,\"communityName\":\"推荐一圈\"},{\"id\":32,\"communityName\":\"推荐二圈\"}]}");
+        server.ok("cmt/api/community/queryTodayHotCommunity", "{\"page\":1,\"result\":[{\"id\":41,\"communityName\":\"热门一圈\"},{\"id\":42,\"communityName\":\"热门二圈\"}]}");
+        RecyclerView list = circlePage();
+        assertTrue(idleUntil(() -> laidOut(list, R.id.moreText) != null && row(list, "瑜伽圈") != null));
+        assertEquals("21", tapped(row(list, "瑜伽圈"), CircleDetailsActivity.class).getStringExtra("circle_id"));
+
+        MyAndFoundActivity found = tapAndOpen(list.findViewById(R.id.moreText), MyAndFoundActivity.class);
+        assertTrue(idleUntil(() -> hasText(found, "推荐二圈") && hasText(found, "热门")));
+        View root = found.getWindow().getDecorView();
+        tapped(row(root, "热门"), null);
+        assertTrue(idleUntil(() -> hasText(found, "热门二圈")));
+        assertEquals("42", tapped(row(root, "热门二圈"), CircleDetailsActivity.class).getStringExtra("circle_id"));
+    }
+
+    /** The row (R.id.item) that holds a shown text under root. */
+    private static View row(View root, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            while (view != null && view.getId() != R.id.item) view = (View) view.getParent();
+            if (view != null) return view;
+        }
+        return null;
+    }
+
+    /** Taps view and returns the Intent that it started, which opens type (null: none may start). */
+    private static Intent tapped(View view, Class<?> type) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (type != null) assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
     private static boolean hasText(AppCompatActivity activity, String text) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

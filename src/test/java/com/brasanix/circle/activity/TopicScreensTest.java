@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Topic screens: the topic square, more topics by category, the topic search and the topic picker of a circle. */
+/** Topic screens: the topic square, more topics by category (its tabs switch the category), the topic search and the topic picker of a circle. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicScreensTest {
     static final String TOPICS = "{\"page\":1,\"total\":2,\"result\":["
@@ -61,6 +61,13 @@ public class TopicScreensTest {
         View root = open(TopicMoreActivity.class, new Intent());
         assertTrue(idleUntil(() -> shows(root, "饮食") && shows(root, "晨跑打卡") && shows(root, "健康早餐")));
         assertEquals("1", server.requests("cmt/api/topicInfo/queryTopicListByCategory/pbcdhe").getJSONObject(0).getJSONObject("query").getString("categoryId"));
+
+        java.util.ArrayList<View> tab = new java.util.ArrayList<>();
+        root.findViewsWithText(tab, "饮食", View.FIND_VIEWS_WITH_TEXT);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        ((View) tab.get(0).getParent()).performClick();
+        assertTrue(idleUntil(() -> server.requests("cmt/api/topicInfo/queryTopicListByCategory/pbcdhe").size() == 2));
+        assertEquals("2", server.requests("cmt/api/topicInfo/queryTopicListByCategory/pbcdhe").getJSONObject(1).getJSONObject("query").getString("categoryId"));
     }
 
     @Test

@@ -1,13 +1,22 @@
 package com.brasanix.circle.fragment;
 
+import static com.brasanix.personal.activity.VipCenterActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 
 import com.brasanix.circle.R;
+import com.brasanix.circle.activity.CircleDetailsActivity;
+import com.brasanix.circle.bean.SavePostBean;
+import com.brasanix.circle.bean.SavePostEvent;
 import com.brasanix.customviews.ControlViewPager;
+import com.brasanix.customviews.video.VideoPlayActivity;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.zallalin.mitao.network.standin.StandInServer;
 
@@ -15,6 +24,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,12 +32,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * The main screen's circle tab: it opens on its middle page (推荐) of three, and that page shows the
- * recommended topics and the posts that the backend stand-in gives.
+ * recommended topics and the posts that the backend stand-in gives; a post's video plays when tapped,
+ * and a post just released shows on 关注 with its circle line.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleEntranceFragmentTest {
@@ -99,5 +115,53 @@ public class CircleEntranceFragmentTest {
         assertNotNull(posts);
         assertEquals(1, server.requests(POSTS).size());
         assertEquals(2, posts.getAdapter().getDataList().size());
+    }
+
+    /** A shown view under root whose TextView holds text, or null; lays root out first. */
+    private static View shown(View root, int id, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) if (view.isShown() && view.getWidth() > 0 && (id == 0 || view.getId() == id)) return view;
+        return null;
+    }
+
+    private static Intent tapped(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void aReleasedPostShowsOnFollowAndItsCircleLineOpensTheCircle() throws Exception {
+        CircleEntranceFragment tab = openTab();
+        SavePostBean post = new SavePostBean();
+        post.setId("901");
+        post.setContent("刚发的帖子");
+        post.setMediaType("image");
+        post.setCommunityId("31");
+        post.setCommunityName("跑步圈");
+        EventBus.getDefault().post(new SavePostEvent(true, post));
+
+        View root = tab.getActivity().getWindow().getDecorView();
+        assertTrue(idleUntil(() -> shown(root, R.id.fram_text, "跑步圈") != null && shown(root, R.id.content, "刚发的帖子") != null));
+        Intent circle = tapped((View) shown(root, R.id.fram_text, "跑步圈").getParent());
+        assertEquals(CircleDetailsActivity.class.getName(), circle.getComponent().getClassName());
+        assertEquals("31", circle.getStringExtra("circle_id"));
+    }
+
+    @Test
+    public void aPostsVideoPlaysWhenTapped() throws Exception {
+        server.ok(POSTS, "{\"limit\":10,\"page\":1,\"total\":2,\"result\":[{\"id\":101,\"isLike\":\"0\",\"mediaType\":\"video\",\"content\":\"晨跑视频\","
+                + "\"media\":[{\"imageUrl\":\"http://127.0.0.1:1/a.jpg\",\"playUrl\":\"http://127.0.0.1:1/a.mp4\",\"width\":\"720\",\"height\":\"1280\"}]},"
+                + "{\"id\":102,\"isLike\":\"0\",\"content\":\"低脂早餐\"}]}");
+        CircleEntranceFragment tab = openTab();
+        View root = tab.getActivity().getWindow().getDecorView();
+        assertTrue(idleUntil(() -> shown(root, 0, "晨跑视频") != null));
+        Intent play = tapped(root.findViewById(R.id.videoItem));
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertTrue(play.getStringArrayListExtra("urls").toString().contains("a.mp4"));
     }
 }
