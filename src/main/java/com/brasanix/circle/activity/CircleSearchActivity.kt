@@ -60,7 +60,7 @@ class CircleSearchActivity : CircleBaseActivity<CircleRawRequest, CircleView, Go
                     tabTitles = arrayOf("", "", "", "")
                 }
                 2->{
-                    types = intArrayOf()
+                    types = intArrayOf(3)
                     tabTitles = arrayOf("")
                 }
             }

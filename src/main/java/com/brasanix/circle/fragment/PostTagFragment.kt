@@ -162,6 +162,7 @@ class PostTagFragment : LoadServiceFragment<CircleRawRequest, CircleView, GoodsC
                 tag.setY(tag.getY() + 1)
             }
         }
+        tag.position = "right"
         addTagView(tag.goodsName, index, "right")
         layoutTags()
     }

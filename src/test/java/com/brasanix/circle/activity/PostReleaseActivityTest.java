@@ -1,0 +1,178 @@
+package com.brasanix.circle.activity;
+
+import static com.brasanix.circle.activity.CommentsListActivityTest.shows;
+import static com.brasanix.personal.activity.VipCenterActivityTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.brasanix.album.PickerActivity;
+import com.brasanix.circle.R;
+import com.brasanix.customviews.dialog.TDialog;
+import com.brasanix.tools.prefs.AppPrefs;
+import com.fensato.www.db.ChannelDbService;
+import com.fensato.www.db.entity.ChannelRecord;
+import com.zallalin.mitao.network.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The post editor (circle tab, 发帖子) shows its labels, hints and pickers; a picture from the
+ * album, a topic from the topic square, a circle and a type are picked, and the post reaches the
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostReleaseActivityTest {
+    private static final String SAVE = "cmt/api/noteEntity/saveNoteInfo/pbgdle";
+    private StandInServer server;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        server.reset();
+        AppPrefs.putString("userID", "u-1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        CircleEditorsTest.Album.photo = new File(Environment.getExternalStorageDirectory(), "DCIM/run.jpg");
+        CircleEditorsTest.Album.photo.getParentFile().mkdirs();
+        ImageIO.write(new java.awt.image.BufferedImage(400, 300, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", CircleEditorsTest.Album.photo);
+        ShadowContentResolver.registerProviderInternal("media", new CircleEditorsTest.Album());
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : controllers) c.pause().stop().destroy();
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup().visible();
+        controllers.add(c);
+        return c.get();
+    }
+
+    /** Taps a view past the tap throttle. */
+    private static void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The shown view whose text holds text, or its nearest ancestor that listens for taps. */
+    static View tappable(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            View v = view;
+            while (!v.hasOnClickListeners()) v = (View) v.getParent();
+            return v;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tappable(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View dialog(AppCompatActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TDialog) return ((TDialog) f).getDialog().getWindow().getDecorView();
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    @Test
+    public void aPostWithAPictureATopicACircleAndATypeIsSent() throws Exception {
+        server.ok(SAVE, "{\"result\":{\"updateTotal\":0}}");
+        server.ok("cmt/api/topicInfo/queryTopicSquare", "{\"result\":{\"categoryList\":[{\"categoryId\":1,\"name\":\"运动\"},{\"categoryId\":2,\"name\":\"饮食\"}],"
+                + "\"firstMap\":{\"categoryId\":1,\"name\":\"运动健身\",\"topicList\":[{\"topicId\":21,\"topicName\":\"晨跑打卡\"},{\"topicId\":22,\"topicName\":\"健康早餐\"}]}}}");
+        server.ok("cmt/api/community/queryMyCreateAndJoinCommunityInfo", "{\"page\":1,\"limit\":10,\"total\":2,\"result\":["
+                + "{\"id\":11,\"communityName\":\"Runners\"},{\"id\":12,\"communityName\":\"Cooks\"}]}");
+        new ChannelDbService().saveChannels(Arrays.asList(new ChannelRecord("7", "跑步", 0), new ChannelRecord("8", "饮食", 0)));
+        PostReleaseActivity release = open(PostReleaseActivity.class, new Intent().putExtra("skip_type", "home_post"));
+        View root = release.getWindow().getDecorView();
+
+        assertTrue(shows(root, "取消") && shows(root, "发布") && shows(root, "选择圈子") && shows(root, "选择分类"));
+        assertTrue(((TextView) release.findViewById(R.id.edit)).getHint().length() > 0);
+        assertNotNull(((ImageView) release.findViewById(R.id.selectTopic)).getDrawable());
+        for (int id : new int[]{R.id.selectTopic, R.id.selectType, R.id.selectCircle, R.id.imgAdd}) {
+            assertTrue(release.findViewById(id).getWidth() > 0 && release.findViewById(id).getHeight() > 0);
+        }
+
+        // a picture from the album
+        tap(release.findViewById(R.id.imgAdd));
+        tap(dialog(release).findViewById(R.id.itemTwo));
+        Intent pick = shadowOf(release).getNextStartedActivity();
+        PickerActivity picker = open(PickerActivity.class, pick);
+        tap(((RecyclerView) picker.findViewById(com.brasanix.camrea.R.id.picker_list)).getChildAt(0));
+        tap(picker.findViewById(com.brasanix.camrea.R.id.picker_done));
+        shadowOf(release).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        RecyclerView grid = release.findViewById(R.id.selectPicList);
+        assertEquals(2, grid.getAdapter().getItemCount());
+
+        // a topic from the topic square
+        tap(release.findViewById(R.id.selectTopic));
+        TopicSquareActivity square = open(TopicSquareActivity.class, shadowOf(release).getNextStartedActivity());
+        View squareRoot = square.getWindow().getDecorView();
+        assertTrue(idleUntil(() -> tappable(squareRoot, "晨跑打卡") != null));
+        tap(tappable(squareRoot, "晨跑打卡"));
+        assertTrue(((TextView) release.findViewById(R.id.edit)).getText().toString().contains("晨跑打卡"));
+
+        // a circle
+        tap(release.findViewById(R.id.selectCircle));
+        Intent circles = shadowOf(release).getNextStartedActivity();
+        SelectCircleActivity select = open(SelectCircleActivity.class, circles);
+        View selectRoot = select.getWindow().getDecorView();
+        assertTrue(idleUntil(() -> tappable(selectRoot, "Runners") != null));
+        tap(tappable(selectRoot, "Runners"));
+        shadowOf(release).receiveResult(circles, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertTrue(shows(root, "Runners"));
+
+        // a type
+        tap(release.findViewById(R.id.selectType));
+        RecyclerView types = dialog(release).findViewById(R.id.list);
+        tap(types.getChildAt(0));
+        assertTrue(shows(root, "跑步"));
+
+        tap(release.findViewById(R.id.release));
+        assertTrue(idleUntil(() -> server.requests(SAVE).size() == 1));
+        JSONObject sent = server.requests(SAVE).getJSONObject(0).getJSONObject("body");
+        assertEquals("11", sent.getString("communityId"));
+        assertEquals("image", sent.getString("mediaType"));
+        assertTrue(sent.getString("topicName").contains("晨跑打卡"));
+        assertEquals(1, sent.getJSONArray("media").size());
+    }
+}
