@@ -99,6 +99,10 @@ class NoviceMustActivity: CircleBaseActivity<CategoryRequest,CategoryView2,FlagP
         findViewById<SlidingTabLayout>(R.id.tabs).setViewPager(findViewById<ViewPager>(R.id.viewpager))
 
         findViewById<SlidingTabLayout>(R.id.tabs).setOnTabSelectListener(NoviceMustTabListener(this))
+        // The tab strip reports taps only: a swipe marks its category in the drawer's grid here.
+        viewpager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) = tabAdapter.selectTab(position)
+        })
 
         findViewById<ImageView>(R.id.iv_more).setOnClickListener (NoviceMustDrawerToggleListener(this))
         findViewById<VerticalDrawerLayout>(R.id.vertical_layout).setDrawerClickListener(NoviceMustDrawerListener(this))

@@ -42,9 +42,6 @@ class SearchCircleActivity : CircleBaseActivity<CircleListRequest2, DynamicListV
         val globalSearchEnabled: Boolean = false
     }
 
-    // Index into the adapter's fragment list; it must stay below the number of pages.
-    internal var selectedTab = 0
-
     /**
      * 问答模式
      */
@@ -212,7 +209,7 @@ class SearchCircleActivity : CircleBaseActivity<CircleListRequest2, DynamicListV
             return
         }
         val adapter = viewpager.adapter as CircleViewPageAdapter
-        val fragment = adapter.fragments?.get(selectedTab)
+        val fragment = adapter.fragments?.get(viewpager.currentItem)
 
         // Each page type takes the query in its own way; a page of any other type ignores the
         // search.

@@ -5,12 +5,10 @@ import com.brasanix.circle.R
 import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
- * Keeps the page that performSearch addresses in step with the tab strip, and runs the query
- * that is in the box on the newly chosen page.
+ * Runs the query that is in the box on the newly chosen page (the pager shows it already).
  */
 class SearchTabSelectListener(private val activity: SearchCircleActivity) : OnTabSelectListener {
     override fun onTabSelect(position: Int) {
-        activity.selectedTab = position
         activity.performSearch(activity.findViewById<EditText>(R.id.edit).text.toString().trim())
     }
 

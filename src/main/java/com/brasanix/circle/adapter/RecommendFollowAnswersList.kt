@@ -61,7 +61,7 @@ class RecommendFollowAnswersList(var beans: List<HomeFollowAnswerBean.ResultBean
 
         }
 
-        return ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_follow_question, null))
+        return ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_follow_question, parent, false))
     }
 
     fun setItemCount(count: Int) {

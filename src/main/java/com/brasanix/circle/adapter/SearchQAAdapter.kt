@@ -70,7 +70,7 @@ class SearchQAAdapter(private val visible: Boolean = false) : ListBaseAdapter<Qu
         if (context == null) {
             context = parent.context
         }
-        val view = LayoutInflater.from(context).inflate(R.layout.adapter_search_qa, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.adapter_search_qa, parent, false)
         val viewHolder = ViewHolder(view)
         viewHolder.itemView.setOnClickListener(clickListener)
         return viewHolder

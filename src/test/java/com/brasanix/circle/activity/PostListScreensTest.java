@@ -11,10 +11,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brasanix.circle.R;
+import com.brasanix.circle.fragment.CircleEntranceFragment;
 import com.brasanix.circle.fragment.PostRecommendedItemFragment;
 import com.brasanix.customviews.SlidingRecyclerView;
 import com.brasanix.tools.prefs.AppPrefs;
@@ -31,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Screens that list posts: my collection (the mine tab's route), the circle tab's recommended feed, a circle's hidden posts, a user's page, the novice must-read and the post search. */
+/** Screens that list posts: my collection (the mine tab's route), the circle tab's recommended and followed feeds, a circle's hidden posts, a user's page, the novice must-read and the post search. */
 /* Tall enough for two post rows. */
 @Config(qualifiers = "w360dp-h3000dp")
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +111,26 @@ public class PostListScreensTest {
     }
 
     @Test
+    public void theFollowedTabShowsMyCirclesTheAnswersSideBySideAndTheGoods() throws Exception {
+        AppPrefs.putBoolean("isLogin", true);
+        server.ok("cmt/api/userDynamicRecord/queryFocusNewDynamicInfo", "{\"result\":[{\"id\":\"1\",\"name\":\"跑步圈\"},{\"id\":\"2\",\"name\":\"减脂圈\"}]}");
+        server.ok("cmt/api/noteEntity/queryUserFocusQuestionCarouselList", "{\"result\":[{\"id\":\"1\",\"questionContent\":\"膝盖疼怎么办\",\"imgArr\":[]},{\"id\":\"2\",\"questionContent\":\"跑前吃什么\",\"imgArr\":[]}]}");
+        server.ok("ash/api/goods/query/user/follow", "{\"result\":[{\"goodsName\":\"燕麦片\",\"type\":\"cartGoods\"},{\"goodsName\":\"跑步鞋\",\"type\":\"cartGoods\"}]}");
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        controller = host.setup().visible();
+        CircleEntranceFragment tab = CircleEntranceFragment.Companion.create(false, false);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ((ViewPager) tab.getView().findViewById(R.id.viewpager)).setCurrentItem(0, false);
+        View root = tab.getView();
+        assertTrue(idleUntil(() -> shows(root, "减脂圈") && shows(root, "膝盖疼怎么办") && shows(root, "燕麦片") && shows(root, "跑步鞋")));
+        View page = (View) root.findViewById(R.id.tvQuestion).getParent();
+        RecyclerView answers = (RecyclerView) page.getParent();
+        assertTrue(answers.getLayoutManager().canScrollHorizontally());
+        assertEquals(root.getWidth(), page.getWidth());
+    }
+
+    @Test
     public void hiddenPostsShowUnderTheirTitleBar() throws Exception {
         server.ok("cmt/api/noteEntity/queryCommunityHideNoteList", POSTS);
         View root = open(HiddenTopicActivity.class, new Intent().putExtra("circle_id", "3"));
@@ -116,11 +140,15 @@ public class PostListScreensTest {
     }
 
     @Test
-    public void theNoviceMustReadListsItsArticles() throws Exception {
+    public void theNoviceMustReadListsItsArticlesAndASwipeMarksItsCategory() throws Exception {
         server.ok("cmt/api/model/category/list", "{\"result\":[{\"id\":1,\"categoryName\":\"入门\"}]}");
         server.ok("cmt/api/noteEntity/model/list", POSTS);
         View root = open(NoviceMustActivity.class, new Intent().putExtra("modelFlag", "XINSHOUBIDU").putExtra("modelName", "新手必读"));
         assertTrue(idleUntil(() -> shows(root, "跑步入门") && shows(root, "早餐指南")));
+        ((ViewPager) root.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView categories = root.findViewById(R.id.rvContent);
+        int marked = root.getResources().getColor(R.color.color_ff412e);
+        assertTrue(idleUntil(() -> categories.getChildCount() == 2 && ((TextView) categories.getChildAt(1).findViewById(R.id.tvContent)).getCurrentTextColor() == marked));
     }
 
     @Test
