@@ -7,13 +7,21 @@ import android.widget.TextView;
 
 import com.android.live.R;
 import com.android.live.bean.LiveBean;
+import com.android.live.http.BaseApiService;
 import com.android.live.liveroom.MLVBLiveRoom;
+import com.brasanix.tools.prefs.AppPrefs;
+import com.miteria.common.net.RetrofitClient;
 import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMGroupMemberInfo;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMValueCallBack;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The anchor's live screen: the camera picture of the live show handed in as "add_live_bean",
@@ -58,7 +66,15 @@ public class TCPCameraAnchorActivity extends FragmentActivity {
         findViewById(R.id.btnSellGoods).setOnClickListener(v -> {
             Intent intent = new Intent(this, SellGoodsSearchActivity.class);
             intent.putExtra("liveId", mLiveBean == null ? "" : String.valueOf(mLiveBean.getId()));
-            startActivity(intent);
+            // the search numbers new picks after the goods already on sale: their count goes as "number"
+            Map<String, Object> params = new HashMap<>();
+            params.put("appUserId", AppPrefs.getString("userID"));
+            params.put("liveId", intent.getStringExtra("liveId"));
+            params.put("page", 1);
+            params.put("limit", 20);
+            RetrofitClient.getInstance(4).create(BaseApiService.class).querySellGoods(params)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(bean -> startActivity(intent.putExtra("number", bean.getTotal())), e -> startActivity(intent));
         });
     }
 

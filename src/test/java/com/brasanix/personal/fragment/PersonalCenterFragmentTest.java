@@ -1,6 +1,7 @@
 package com.brasanix.personal.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The "mine" tab: what the server's home-page data shows, and where its entries lead. */
@@ -46,12 +48,13 @@ public class PersonalCenterFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSignedInUserSeesTheServersNameCountsAndOpenOrders() throws Exception {
         AppPrefs.putBoolean("isLogin", true);
         server.ok("use/api/user/my/home/page/select/ubfdke", "{\"result\":{\"nickName\":\"Mei\",\"dynamicTotal\":\"7\","
-                + "\"followTotal\":3,\"fansTotal\":5,\"collectCount\":2,\"isOwner\":\"0\",\"isOfficial\":\"0\","
+                + "\"followTotal\":3,\"fansTotal\":5,\"collectCount\":2,\"isOwner\":\"0\",\"isOfficial\":\"1\","
                 + "\"signMsgCount\":\"1\",\"waitPayOrderCount\":2,\"waitSendOrderCount\":0,\"waitReceiveOrderCount\":0,"
-                + "\"recedeOrderCount\":0,\"points\":\"40\",\"isOpenWallet\":\"1\",\"invitationCode\":\"K9\"}}");
+                + "\"recedeOrderCount\":0,\"points\":\"40\",\"isOpenWallet\":\"1\",\"invitationCode\":\"K9\",\"vipLevelDesc\":\"Gold VIP\"}}");
         PersonalCenterFragment fragment = new PersonalCenterFragment();
         host(fragment);
         View root = fragment.getView();
@@ -67,6 +70,11 @@ public class PersonalCenterFragmentTest {
         assertEquals(View.GONE, root.findViewById(R.id.tv_not_deliver_num).getVisibility());
         assertEquals("签到", ((TextView) root.findViewById(R.id.tv_user_sign)).getText().toString());
         assertEquals("K9", AppPrefs.getString("INVITE_CODE"));
+        TextView vip = root.findViewById(R.id.isOfficial_vip);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals("Gold VIP", vip.getText().toString());
+        assertTrue(vip.getWidth() >= vip.getPaint().measureText("Gold VIP"));
     }
 
     @Test
