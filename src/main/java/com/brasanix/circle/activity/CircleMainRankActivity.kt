@@ -42,7 +42,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMain
     /**
      * Holds the activity strongly. It is only set on this activity's own views.
      */
-    private var clickListener = CircleMainRankClickListener(this)
+    private var clickListener = com.brasanix.circle.activity.CircleMainRankClickListener(this)
     //1为今日，2为历史
     private var tabType = 1
     override fun getLayoutUI(): Int {

@@ -21,7 +21,7 @@ class ReportActivity : CircleBaseActivity<SimpleRequest, ReportView, ReportPrese
 
     // Index of the chosen report option, -1 while nothing is chosen
     internal var selectedIndex = -1
-    private var clickListener = ReportClickListener()
+    private var clickListener = com.brasanix.circle.activity.ReportClickListener(this)
 
     internal var reportReason = ""
 
@@ -61,7 +61,7 @@ class ReportActivity : CircleBaseActivity<SimpleRequest, ReportView, ReportPrese
         reportEight.setOnClickListener(clickListener)
         reportNine.setOnClickListener(clickListener)
         releaseReport.setOnClickListener(clickListener)
-        other.addTextChangedListener(ReportTextWatcher())
+        other.addTextChangedListener(com.brasanix.circle.activity.ReportTextWatcher(this))
     }
 
     private inner class ReportClickListener : ControlledClickListener() {
@@ -131,8 +131,8 @@ class ReportActivity : CircleBaseActivity<SimpleRequest, ReportView, ReportPrese
 
     // Hides the custom reason input and enables the submit button
     internal fun selectReport(index: Int) {
-        // Any choice, including the custom one, hides otherRl, enables submit and clears
-        // reportReason.
+        // Reasons one to eight (ReportClickListener) hide otherRl, enable submit and clear
+        // reportReason; 其他 shows otherRl instead.
         selectedIndex = index
         otherRl.visibility = View.GONE
         releaseReport.isClickable = true

@@ -138,8 +138,8 @@ class SearchCaseShareActivity : CircleBaseActivity<ExtraRequest, NoteActionView,
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPresenter?.run {
-            // Sends the current pageIndex and then advances it by one.
-            publishNote(keyword!!, pageIndex++, listIds!!)
+            // pageIndex counts the pages shown, so this asks for the next one.
+            publishNote(keyword!!, pageIndex + 1, listIds!!)
         }
     }
 
@@ -213,6 +213,7 @@ class SearchCaseShareActivity : CircleBaseActivity<ExtraRequest, NoteActionView,
     private fun setupRefresh() {
         findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setEnableRefresh(false)
         findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setEnableLoadMore(true)
+        findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setOnLoadMoreListener(this)
     }
 
     private fun setClick() {
@@ -267,6 +268,7 @@ class SearchCaseShareActivity : CircleBaseActivity<ExtraRequest, NoteActionView,
 
     private fun fillRecommended(bean: RecommendedBean?) {
         val list = bean?.result
+        findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishLoadMore()
 
         // A first page replaces the list. An empty first page shows the empty state and leaves
         // pageIndex at 0, so the next result is also treated as a first page.
@@ -289,6 +291,7 @@ class SearchCaseShareActivity : CircleBaseActivity<ExtraRequest, NoteActionView,
     }
 
     private fun handleLoadError(e: Throwable?) {
+        findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishLoadMore()
         // Only a first-page failure replaces the content with the network view. Later-page
         // failures keep the rows already shown.
         if (pageIndex == 0) {
@@ -359,11 +362,10 @@ class SearchCaseShareActivity : CircleBaseActivity<ExtraRequest, NoteActionView,
             return
         } else {
             hideKeyboard(findViewById<EditText>(R.id.etKeyword))
-            // pageIndex is incremented before the request, so from the initial 0 the first search
-            // asks for page 1.
-            pageIndex++
+            // A new search starts again from page 1, and its answer replaces the list.
+            pageIndex = 0
             mPresenter?.run {
-                publishNote(keyword!!, pageIndex, listIds!!)
+                publishNote(keyword!!, 1, listIds!!)
             }
         }
     }

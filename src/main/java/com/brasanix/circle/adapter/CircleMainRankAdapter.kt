@@ -44,7 +44,7 @@ class CircleMainRankAdapter (
         if (context == null){
             context = parent.context
         }
-        val item = LayoutInflater.from(context).inflate(R.layout.adapter_circle_main_rank,null)
+        val item = LayoutInflater.from(context).inflate(R.layout.adapter_circle_main_rank,parent,false)
         val viewHolder = ViewHolder(item)
         viewHolder.headView.setOnClickListener(clickListener)
         return viewHolder

@@ -48,7 +48,7 @@ class SelectCircleAdapter : CircleBaseAdapter<SelectCircleAdapter.ViewHolder> {
         if (context == null) {
             context = viewGroup.context
         }
-        val holder = ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_selected_circle, null))
+        val holder = ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_selected_circle, viewGroup, false))
         holder.itemView.setOnClickListener(clickListener)
         // select may be missing from the layout, so it is only wired when present.
         holder.select?.setOnClickListener(clickListener)

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.brasanix.circle.R;
@@ -87,6 +88,7 @@ public class ReportActivityTest {
         assertEquals("n-7", body.getString("noteId"));
         assertEquals("a-3", body.getString("authorUserid"));
         assertEquals("u-1", body.getString("appUserid"));
+        assertEquals("违法犯罪", body.getString("reportReason"));
         await(activity::isFinishing);
     }
 
@@ -101,15 +103,23 @@ public class ReportActivityTest {
     }
 
     @Test
-    public void aWrittenReasonIsSentAsTheReportDetail() {
+    public void otherShowsItsBoxAndTheWrittenReasonIsSent() {
         ReportActivity activity = open();
+        TextView other = activity.findViewById(R.id.reportNine);
+        EditText box = activity.findViewById(R.id.other);
+        assertEquals("其他", other.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.otherRl).getVisibility());
 
-        ((EditText) activity.findViewById(R.id.other)).setText("spam links");
+        other.performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.otherRl).getVisibility());
+        assertEquals("请描述举报原因", box.getHint().toString());
+        box.setText("spam links");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         activity.findViewById(R.id.releaseReport).performClick();
 
         await(() -> server.requests(PATH).size() > 0);
         JSONObject body = server.requests(PATH).getJSONObject(0).getJSONObject("body");
-        assertEquals("spam links", body.getString("reportReason"));
+        assertEquals("其他", body.getString("reportReason"));
+        assertEquals("spam links", body.getString("remark"));
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -89,6 +90,26 @@ public class SelectCircleActivityTest {
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         String picked = shadow.getResultIntent().getStringExtra("select_circle_value");
         assertEquals(12, JSON.parseObject(picked).getIntValue("id"));
+    }
+
+    @Test
+    public void scrollingAFullPageToItsEndLoadsPageTwo() {
+        StringBuilder circles = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            circles.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"communityName\":\"圈").append(i).append("\"}");
+        }
+        server.ok(PATH, "{\"page\":1,\"limit\":10,\"total\":20,\"result\":[" + circles + "]}");
+        SelectCircleActivity activity = Robolectric.buildActivity(SelectCircleActivity.class).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.selectRecyclerView);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        // the refresh header stays a moment after the first page
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        list.scrollBy(0, 100000);
+
+        await(() -> server.requests(PATH).size() == 2);
+        assertEquals("2", server.requests(PATH).getJSONObject(1).getJSONObject("query").getString("page"));
+        await(() -> list.getAdapter().getItemCount() == 20);
     }
 
     @Test
