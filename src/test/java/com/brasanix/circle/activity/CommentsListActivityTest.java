@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brasanix.album.PickerActivity;
 import com.brasanix.circle.R;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.zallalin.mitao.network.standin.StandInServer;
@@ -28,14 +30,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 /**
- * A post's details (/circle/comment/list): its comments show, the post can be collected from its menu, and a
- * comment's heart likes it while its text starts a reply.
+ * A post's details (/circle/comment/list): its comments show, the post can be collected from its menu, a
+ * comment's heart likes it while its text starts a reply, and pictures picked for a comment show and can be removed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsListActivityTest {
@@ -91,6 +96,29 @@ public class CommentsListActivityTest {
         View root = activity.getWindow().getDecorView();
         assertTrue(idleUntil(() -> shows(root, "第二条评论")));
         return activity;
+    }
+
+    @Test
+    public void picturesPickedForACommentShowAndTheirCrossRemovesThem() throws Exception {
+        CommentsListActivity activity = open();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        activity.findViewById(R.id.selectPic).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PickerActivity.class.getName(), picker.getComponent().getClassName());
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add("/sdcard/a.jpg");
+        paths.add("/sdcard/b.jpg");
+        shadowOf(activity).receiveResult(picker, 19901026, new Intent().putStringArrayListExtra("pathList", paths));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        RecyclerView pictures = activity.findViewById(R.id.commentPicRecyclerView);
+        assertTrue(idleUntil(() -> pictures.isShown() && pictures.getChildCount() == 2));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        pictures.getChildAt(0).findViewById(R.id.clear).performClick();
+        assertTrue(idleUntil(() -> pictures.getChildCount() == 1));
+        assertEquals("/sdcard/b.jpg", ((com.brasanix.circle.adapter.CommentPicAdapter) pictures.getAdapter()).getBeans().get(0));
     }
 
     @Test

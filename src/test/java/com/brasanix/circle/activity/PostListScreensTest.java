@@ -8,16 +8,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brasanix.circle.R;
+import com.brasanix.circle.dialog.ShareDialog;
 import com.brasanix.circle.fragment.CircleEntranceFragment;
 import com.brasanix.circle.fragment.PostRecommendedItemFragment;
 import com.brasanix.customviews.SlidingRecyclerView;
@@ -34,6 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 /** Screens that list posts: my collection (the mine tab's route), the circle tab's recommended and followed feeds, a circle's hidden posts, a user's page, the novice must-read and the post search. */
 /* Tall enough for two post rows. */
@@ -151,6 +158,35 @@ public class PostListScreensTest {
         assertTrue(idleUntil(() -> categories.getChildCount() == 2 && ((TextView) categories.getChildAt(1).findViewById(R.id.tvContent)).getCurrentTextColor() == marked));
     }
 
+    /** A guide note can be liked and shared from its row. */
+    @Test
+    public void aGuideNoteCanBeLikedAndSharedFromItsRow() throws Exception {
+        String like = "cmt/api/noteEntity/setNoteLike";
+        AppPrefs.putBoolean("isLogin", true);
+        server.ok("cmt/api/model/category/list", "{\"result\":[{\"id\":\"3\",\"categoryName\":\"入门\"},{\"id\":\"4\",\"categoryName\":\"进阶\"}]}");
+        server.ok("cmt/api/noteEntity/model/list", "{\"page\":1,\"total\":2,\"result\":["
+                + "{\"id\":7,\"appUserid\":\"a-3\",\"articleTitle\":\"跑步入门\",\"isLike\":\"0\",\"likeCount\":\"5\",\"shareCount\":\"1\",\"createTime\":\"2024-05-01 10:00:00\"},"
+                + "{\"id\":8,\"appUserid\":\"a-4\",\"articleTitle\":\"早餐指南\",\"isLike\":\"0\",\"likeCount\":\"1\",\"shareCount\":\"0\",\"createTime\":\"2024-05-02 08:00:00\"}]}");
+        server.ok(like, "{\"result\":{\"noteId\":\"7\"}}");
+        View root = open(NoviceMustActivity.class, new Intent().putExtra("modelName", "分享赚钱").putExtra("modelFlag", "FENXIANGZHUANQIAN"));
+        assertTrue(idleUntil(() -> shows(root, "跑步入门") && shows(root, "早餐指南")));
+
+        View thumbs = root.findViewById(R.id.thumbs_layout);
+        View share = root.findViewById(R.id.share_layout);
+        assertEquals("5", ((TextView) thumbs.findViewById(R.id.tv_thumbs_num)).getText().toString());
+        assertEquals("1", ((TextView) share.findViewById(R.id.tv_share_num)).getText().toString());
+        assertTrue(thumbs.getWidth() > 0 && share.getWidth() > 0);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        thumbs.performClick();
+        assertTrue(idleUntil(() -> server.requests(like).size() == 1));
+        assertEquals("7", server.requests(like).getJSONObject(0).getJSONObject("body").getString("id"));
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        share.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ShareDialog && dialog.isShowing());
+    }
+
     @Test
     public void thePostSearchShowsTheFoundPosts() throws Exception {
         String path = "sar/api/solr/search/note/info/list";
@@ -160,6 +196,23 @@ public class PostListScreensTest {
         ((EditText) search.findViewById(R.id.edit)).setText("跑步");
         search.startSearch("跑步");
         assertTrue(idleUntil(() -> shows(root, "今天跑了十公里") && shows(root, "早餐吃燕麦")));
+        assertEquals("跑步", server.requests(path).getJSONObject(0).getJSONObject("body").getString("content"));
+    }
+
+    /** A search goes to the page that a swipe showed; the 问答 page lists each question with its answers. */
+    @Test
+    public void aSearchOnTheSwipedToQuestionsPageListsItsQuestionsWithTheirAnswers() throws Exception {
+        String path = "sar/api/solr/search/question/answer/list";
+        server.ok(path, "{\"page\":1,\"total\":2,\"result\":["
+                + "{\"id\":\"q1\",\"articleTitle\":\"跑步膝盖疼怎么办\",\"answerList\":[{\"id\":\"a1\",\"articleExtractContent\":\"先减量\"},{\"id\":\"a2\",\"articleExtractContent\":\"换双跑鞋\"}]},"
+                + "{\"id\":\"q2\",\"articleTitle\":\"跑步前吃什么\",\"answerList\":[{\"id\":\"a3\",\"articleExtractContent\":\"一根香蕉\"},{\"id\":\"a4\",\"articleExtractContent\":\"空腹也行\"}]}]}");
+        View root = open(SearchCircleActivity.class, new Intent());
+        SearchCircleActivity search = (SearchCircleActivity) controller.get();
+        ((ViewPager) search.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        EditText edit = search.findViewById(R.id.edit);
+        edit.setText("跑步");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(idleUntil(() -> shows(root, "跑步前吃什么") && shows(root, "先减量") && shows(root, "换双跑鞋") && shows(root, "空腹也行")));
         assertEquals("跑步", server.requests(path).getJSONObject(0).getJSONObject("body").getString("content"));
     }
 
