@@ -263,7 +263,7 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleList
             //将光标放置于文本框最后
             editContent.setSelection(topicBean.content.length)
         }
-
+        updateSubmitState()
     }
 
     override fun initView() {

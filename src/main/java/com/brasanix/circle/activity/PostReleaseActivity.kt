@@ -95,6 +95,7 @@ class PostReleaseActivity : CircleBaseActivity<IntegralRequest2, PostReleaseView
         setClick()
         initLabelFlowLayout(this, labelList)
         initSkipData()
+        checkReleaseEnabled()
         findViewById<RelativeLayout>(R.id.selectLable).visibility = View.GONE
         findViewById<View>(R.id.selectLable_line).visibility = View.GONE
         KeyboardStateHelper.register(this, PostInputKeyboardListener(this))

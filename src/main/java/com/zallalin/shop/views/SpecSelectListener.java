@@ -19,9 +19,11 @@ class SpecSelectListener implements View.OnClickListener {
         Tracker.INSTANCE.trackDialogView(v);
         //尺码、规格选择
         spec.position = position;
-        // The quantity shown is refreshed from the selected item's stored count before
-        // clickListener is told, so position must be a valid index into storage's result list.
-        spec.numberView.setText("" + spec.storage.getResult().get(spec.position).getSelectNum());
+        // Another spec shows its stored count (0 becomes 1 in selectItem); the chosen spec keeps
+        // the quantity shown, as onItemClick returns early for it.
+        if (position != spec.selectedIndex) {
+            spec.numberView.setText("" + spec.storage.getResult().get(spec.position).getSelectNum());
+        }
 
         spec.clickListener.onItemClick(v, position);
 

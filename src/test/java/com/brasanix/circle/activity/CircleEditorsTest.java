@@ -2,6 +2,7 @@ package com.brasanix.circle.activity;
 
 import static com.brasanix.circle.activity.CommentsListActivityTest.shows;
 import static com.brasanix.personal.activity.VipCenterActivityTest.idleUntil;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,6 +92,7 @@ public class CircleEditorsTest {
                 new Intent().putExtra("type", "create").putExtra("circle_id", "3")).setup().visible();
         CreateAndUpdateTopicActivity topic = (CreateAndUpdateTopicActivity) controller.get();
         assertTrue(topic.findViewById(R.id.editName).getHeight() > 0);
+        assertFalse(topic.findViewById(R.id.releaseTopic).isClickable());
 
         topic.onActivityResult(CreateAndUpdateTopicActivity.coverRequestCode, 19901026,
                 new Intent().putStringArrayListExtra("pathList", new ArrayList<>(Collections.singletonList(photo.getPath()))));

@@ -12,9 +12,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Parcel;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -178,6 +181,37 @@ public class PostReleaseActivityTest {
         assertEquals("image", sent.getString("mediaType"));
         assertTrue(sent.getString("topicName").contains("晨跑打卡"));
         assertEquals(1, sent.getJSONArray("media").size());
+    }
+
+    /** A finger's tap: a view that is not clickable ignores it. */
+    public static void touch(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, 5, 5, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void releaseSendsNothingUntilThePostHasText() throws Exception {
+        server.ok(SAVE, "{\"result\":{\"updateTotal\":0}}");
+        PostReleaseActivity release = open(PostReleaseActivity.class, new Intent().putExtra("skip_type", "home_post"));
+        View publish = release.findViewById(R.id.release);
+
+        touch(publish);
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertEquals(0, server.requests(SAVE).size());
+
+        ((TextView) release.findViewById(R.id.edit)).setText("今天跑了五公里");
+        touch(publish);
+        assertTrue(idleUntil(() -> server.requests(SAVE).size() == 1));
+        assertEquals("今天跑了五公里", server.requests(SAVE).getJSONObject(0).getJSONObject("body").getString("content"));
     }
 
     /** The intent as another screen receives it: its extras copied, not shared. */

@@ -3,13 +3,16 @@ package com.brasanix.circle.activity;
 import static com.brasanix.circle.activity.CommentsListActivityTest.shows;
 import static com.brasanix.personal.activity.VipCenterActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brasanix.circle.R;
 import com.brasanix.tools.prefs.AppPrefs;
@@ -23,6 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 /** Topic screens: the topic square, more topics by category (its tabs switch the category), the topic search and the topic picker of a circle. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +107,22 @@ public class TopicScreensTest {
         android.support.v7.widget.RecyclerView grid = ((android.view.ViewGroup) list).getChildAt(1).findViewById(R.id.recyclerView);
         assertEquals(2, grid.getChildCount());
         assertTrue(grid.getChildAt(1).getLeft() > 0 && grid.getChildAt(1).getTop() == grid.getChildAt(0).getTop());
+    }
+
+    @Test
+    public void theTopicSquareBannerTurnsItsTopTopicsAndOneCanStillBePicked() throws Exception {
+        server.ok("cmt/api/topicInfo/queryTopicSquare", "{\"result\":{\"categoryList\":[],\"topList\":[{\"topicName\":\"晨跑打卡\"},{\"topicName\":\"健康早餐\"},{\"topicName\":\"夜读\"}]}}");
+        View root = open(TopicSquareActivity.class, new Intent());
+        assertTrue(idleUntil(() -> shows(root, "#晨跑打卡#")));
+        // Auto-scroll turns a page every 3.5 s: 12 s is three turns.
+        for (int i = 0; i < 120; i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertFalse(controller.get().isFinishing());
+        ArrayList<View> titles = new ArrayList<>();
+        root.findViewsWithText(titles, "#", View.FIND_VIEWS_WITH_TEXT);
+        View title = titles.stream().filter(t -> ((View) t.getParent()).getLeft() == 0).findFirst().get();
+        ((View) title.getParent()).performClick();
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(TopicHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(((TextView) title).getText().toString(), "#" + next.getStringExtra("topic_name") + "#");
     }
 }

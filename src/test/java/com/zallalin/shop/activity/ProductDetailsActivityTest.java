@@ -98,6 +98,23 @@ public class ProductDetailsActivityTest {
     }
 
     @Test
+    public void reTappingTheChosenSpecKeepsTheQuantity() {
+        AppPrefs.putBoolean("isLogin", true);
+        ProductDetailsActivity activity = open();
+
+        click(activity, R.id.buy_good_layout);
+        PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.view.ViewGroup specs = pop.getContentView().findViewById(R.id.layout_product_standard);
+        specs.getChildAt(0).performClick();
+        assertEquals("1", ((TextView) pop.getContentView().findViewById(R.id.pop_shoppingcart_tvNum)).getText().toString());
+        pop.getContentView().findViewById(R.id.tv_complete).performClick();
+        ShadowLooper.idleMainLooper();
+
+        JSONObject body = server.requests(ORDER).getJSONObject(0).getJSONObject("body");
+        assertEquals("1", JSON.parseArray(body.getString("goodsInfo")).getJSONObject(0).getString("num"));
+    }
+
+    @Test
     public void loggedOutBuyingAsksForALoginAndOrdersNothing() {
         ProductDetailsActivity activity = open();
 

@@ -1,0 +1,54 @@
+package com.brasanix.personal.activity;
+
+import static com.brasanix.circle.activity.PostReleaseActivityTest.touch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.brasanix.personal.R;
+import com.brasanix.personal.entry.SerializableMap;
+import com.zallalin.mitao.network.standin.StandInServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/** Binding an authorised WeChat account with the SMS code (Setting, 微信绑定, add). */
+@RunWith(RobolectricTestRunner.class)
+public class BindWeChatActivityTest {
+    private static final String BIND = "use/api/user/bind/binding";
+
+    @Test
+    public void theGreyBindButtonSendsNothingUntilASixDigitCodeIsTyped() throws Exception {
+        StandInServer server = StandInServer.start();
+        server.reset();
+        server.ok(BIND, "{}");
+        Map<String, String> wx = new HashMap<>();
+        wx.put("name", "Lin");
+        wx.put("openid", "o-1");
+        SerializableMap map = new SerializableMap();
+        map.setMap(wx);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("map", map);
+        BindWeChatActivity activity = Robolectric.buildActivity(BindWeChatActivity.class,
+                new Intent().putExtra("bundle", bundle)).setup().get();
+
+        touch(activity.findViewById(R.id.tv_sure));
+        for (int i = 0; i < 40; i++) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(10); }
+        assertEquals(0, server.requests(BIND).size());
+
+        ((EditText) activity.findViewById(R.id.et_code)).setText("123456");
+        touch(activity.findViewById(R.id.tv_sure));
+        assertTrue(VipCenterActivityTest.idleUntil(() -> server.requests(BIND).size() == 1));
+        assertEquals("123456", server.requests(BIND).getJSONObject(0).getJSONObject("body").getString("code"));
+    }
+}
