@@ -183,8 +183,8 @@ public class PostReleaseActivityTest {
         assertEquals(1, sent.getJSONArray("media").size());
     }
 
-    /** A finger's tap: a view that is not clickable ignores it. */
-    public static void touch(View view) {
+    /** A finger's tap (a view that is not clickable ignores it), then a second for what it sends. */
+    public static void touch(View view) throws InterruptedException {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         long now = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
@@ -192,7 +192,10 @@ public class PostReleaseActivityTest {
             view.dispatchTouchEvent(event);
             event.recycle();
         }
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
     }
 
     @Test
@@ -202,10 +205,6 @@ public class PostReleaseActivityTest {
         View publish = release.findViewById(R.id.release);
 
         touch(publish);
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
         assertEquals(0, server.requests(SAVE).size());
 
         ((TextView) release.findViewById(R.id.edit)).setText("今天跑了五公里");

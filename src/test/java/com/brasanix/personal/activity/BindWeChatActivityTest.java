@@ -16,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 /** Binding an authorised WeChat account with the SMS code (Setting, 微信绑定, add). */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +41,6 @@ public class BindWeChatActivityTest {
                 new Intent().putExtra("bundle", bundle)).setup().get();
 
         touch(activity.findViewById(R.id.tv_sure));
-        for (int i = 0; i < 40; i++) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(10); }
         assertEquals(0, server.requests(BIND).size());
 
         ((EditText) activity.findViewById(R.id.et_code)).setText("123456");
