@@ -67,11 +67,13 @@ class IMLoginHelper {
                            FileLogger.i("DaLongIM","登录失败重新登陆"+code+"         "+msg+"    "+Thread.currentThread())
                            TaskExecutor.getInstance().execute{
                                // Retries the same id after 5 s. count is shared by all ids and
-                               // never reset, so the whole instance allows at most 10 re-queues.
+                               // reset by login(), so each login allows at most 10 re-queues.
                                Thread.sleep(5000)
-                               if(count<10){
-                                   dataList.put(imID)
-                                   count++
+                               synchronized(this@IMLoginHelper) {
+                                   if(count<10){
+                                       dataList.put(imID)
+                                       count++
+                                   }
                                }
                            }
                        }
@@ -134,6 +136,7 @@ class IMLoginHelper {
         // give the id "1001_77".
         if(!TextUtils.isEmpty(userID)&&!TextUtils.isEmpty(globalUid)){
             FileLogger.i("DaLongIM","准备登录")
+            count = 0
             dataList.put(userID+"_"+globalUid)
         }
     }
