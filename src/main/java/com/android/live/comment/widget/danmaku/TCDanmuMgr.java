@@ -31,10 +31,11 @@ public class TCDanmuMgr {
         final TextView line = new TextView(context);
         line.setText(name + "：" + text);
         line.setTextColor(0xFFFFFFFF);
+        for (int i = 0; i < danmakuView.getChildCount(); i++) danmakuView.getChildAt(i).setTranslationY(i * 48f);
         line.setTranslationY(danmakuView.getChildCount() * 48f);
         danmakuView.addView(line);
         line.postDelayed(() -> {
-            if (line.getParent() == danmakuView) danmakuView.removeView(line);
+            if (danmakuView != null && line.getParent() == danmakuView) danmakuView.removeView(line);
         }, SHOW_MS);
     }
 
