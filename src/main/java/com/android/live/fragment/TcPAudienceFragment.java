@@ -686,7 +686,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
                     }, true);
 
                 } else if (viewId == R.id.link_share) {
-                    ClipboardUtils.copy("@" + mLiveBean.getCompereName() + "将于" + getTimeToDay(mLiveBean.getBeginTime()) + "开播,精彩直播不容错过！" + shareUrl + "打开链接，直接观看！");
+                    ClipboardUtils.copy(shareBean.shareTitle + shareUrl + "打开链接，直接观看！");
                     ToastUtils.showToast("链接已复制");
                 }
             }
@@ -1130,7 +1130,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
 
     /**
      * Daemon timer, first tick 1 s after start and then every second. The null check means at most
-     * one timer is created for this fragment.
+     * one timer runs at a time for this fragment.
      */
     private void startTimer() {
         if (mBroadcastTimer == null) {
@@ -1141,11 +1141,13 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
     }
 
     /**
-     * Cancels the task only; the timer object stays assigned.
+     * Cancels the task and the timer and clears the timer so startTimer can create a new one.
      */
     private void stopTimer() {
         if (mBroadcastTimer != null) {
             mBroadcastTimerTask.cancel();
+            mBroadcastTimer.cancel();
+            mBroadcastTimer = null;
         }
     }
 
@@ -1598,7 +1600,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
 
     @Override
     public void showFollowError(boolean isYuLive) {
-        showYuFollowDialog(false);
+        ToastUtils.showToast("关注失败");
     }
 
     @Override
