@@ -82,9 +82,8 @@ class LiveGoodsPresenter : BasePresenter<LiveGoodsModel, LiveGoodsViewI>() {
         toSubscribe(mModel?.searchShopList(inputMap), object : BaseObserver<LiveGoodBean>() {
             override fun onError(e: Throwable?) {
                 super.onError(e)
-                // If the throwable or its message is null, this line throws instead of reaching
-                // the view.
-                mView?.onError(e?.message!!)
+                // If the throwable or its message is null, the view is given an empty message.
+                mView?.onError(e?.message ?: "")
             }
 
             override fun onNext(bean: LiveGoodBean?) {
