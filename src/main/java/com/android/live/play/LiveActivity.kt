@@ -122,6 +122,7 @@ class LiveActivity : BaseActivity() {
             val fragment = TcPAudienceFragment()
             val bundle = Bundle()
             bundle.putInt("live_id", mId)
+            bundle.putBoolean("isCreate", isCreate)
             if (mLive != null) {
                 bundle.putSerializable("live", mLive)
             }
