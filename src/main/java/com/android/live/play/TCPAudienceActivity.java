@@ -146,6 +146,9 @@ public class TCPAudienceActivity extends FragmentActivity implements IMLVBLiveRo
       @Override
       public void onNext(LiveDetailBean value) {
         super.onNext(value);
+        if (isFinishing()) {
+          return;
+        }
         mLiveBean = value.getResult();
        showData(mLiveBean);
 
