@@ -31,8 +31,8 @@ class VideoActivity : Activity() {
 
         // Both a video path and a cover image are expected. An empty value for either one calls
         // finish().
-        path = intent.getStringExtra("path")
-        thumb = intent.getStringExtra("img")
+        path = intent.getStringExtra("path") ?: ""
+        thumb = intent.getStringExtra("img") ?: ""
         if (path.isEmpty()) {
             finish()
         } else if (thumb.isEmpty()) {
