@@ -251,8 +251,8 @@ class VideoActivity2 : BaseActivity() {
         var startTime = intent.getStringExtra("startTime")?:""
         var endTime = intent.getStringExtra("endTime")?:""
 
-        path = intent.getStringExtra("path")
-        thumb = intent.getStringExtra("img")
+        path = intent.getStringExtra("path")?:""
+        thumb = intent.getStringExtra("img")?:""
         tbId = intent.getStringExtra("tbId")?:""
         val anchorIvHeadIcon = findViewById<ImageView>(R.id.anchor_iv_head_icon)
         showHeadIcon(anchorIvHeadIcon, intent.getStringExtra("headImg")?:"")
