@@ -128,6 +128,7 @@ class MuteSearchActivity : ZmtMvpActivity<LiveMuteModel, LiveMuteViewI, LiveMute
     }
 
     var mPage=1
+    private val mUndoMute = HashMap<String, () -> Unit>()
     var roomId:String=""
     var mSearchStr:String=""
     override fun initView() {
@@ -152,6 +153,12 @@ class MuteSearchActivity : ZmtMvpActivity<LiveMuteModel, LiveMuteViewI, LiveMute
         mAdapter?.setOnItemChildClickListener(object :BaseQuickAdapter.OnItemChildClickListener{
             override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
                 var itemList = adapter!!.getItem(position) as LiveMember.ResultBean.MemberListBean
+                val oldShutUp = itemList.shutUpUntil
+                mUndoMute[itemList.member_Account] = {
+                    itemList.shutUpUntil = oldShutUp
+                    val i = adapter.data.indexOf(itemList)
+                    if (i >= 0) adapter.setData(i, itemList)
+                }
                 // 已禁言则解除，否则禁言12小时
                 if(itemList!!.shutUpUntil>0){
                     setTime(roomId,itemList!!.member_Account,0)
@@ -190,6 +197,7 @@ class MuteSearchActivity : ZmtMvpActivity<LiveMuteModel, LiveMuteViewI, LiveMute
         TIMGroupManager.getInstance().modifyMemberInfo(param, object : TIMCallBack {
             override fun onError(code: Int, desc: String) {
                 Log.v("DaLong","禁言失败")
+                runOnUiThread { mUndoMute.remove(userId)?.invoke() }
             }
 
             override fun onSuccess() {
