@@ -625,7 +625,7 @@ class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel, LiveTypeViewI, LiveTyp
                 if (code == 0) {
                     mAddLiveBean?.setCoverImgUrl(url)
                     findViewById<TextView>(R.id.anchor_pic_tips).setVisibility(View.GONE)
-                    mAddLiveBean?.setCoverImgHeight("500")
+                    mAddLiveBean?.setCoverImgWidth("500")
                     mAddLiveBean?.setCoverImgHeight("500")
                     mTvPublish!!.setTextColor(resources.getColor(R.color.colorTextWhite))
                     mTvPublish!!.setBackground(resources.getDrawable(R.drawable.bg_rect_search))
