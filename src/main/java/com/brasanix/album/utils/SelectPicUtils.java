@@ -86,9 +86,9 @@ public class SelectPicUtils {
                     if (activity != null){
                         activity.getLifecycle().removeObserver(this);
                     }
-                    // Clearing the shared instance makes the next getSamePageInstance call build a
-                    // new one.
-                    sSelectPicUtils = null;
+                    // Clearing the shared instance, when it is still this one, makes the next
+                    // getSamePageInstance call build a new one.
+                    if (sSelectPicUtils == SelectPicUtils.this) sSelectPicUtils = null;
                 }
             });
         }
