@@ -1,11 +1,14 @@
 package com.brasanix.aliyun
 
 import kotlin.LazyThreadSafetyMode
+import java.io.IOException
+import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
 import okhttp3.Headers
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
 
 class OkHttpUtils private constructor() {
 
@@ -22,12 +25,17 @@ class OkHttpUtils private constructor() {
             }.post(
                 FormBody.Builder().apply {
                     // The whole encoded payload travels in one form field named file.
-                    add("file", content)
+                    add("file", content ?: "")
                 }.build()
             ).build()
 
         // Runs asynchronously, and the callback fires on OkHttp's threads, not the caller's.
-        okHttpClient.newCall(request).enqueue(callback)
+        okHttpClient.newCall(request).enqueue(callback ?: object : Callback {
+            override fun onFailure(call: Call, e: IOException) {}
+            override fun onResponse(call: Call, response: Response) {
+                response.close()
+            }
+        })
     }
 
     // 伴生对象
