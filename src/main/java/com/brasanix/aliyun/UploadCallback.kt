@@ -21,6 +21,10 @@ import okhttp3.Response
         override fun onResponse(call: Call, response: Response) {
             // string() consumes the body, so it cannot be read a second time.
             LogUtils.i("UploadLogService-6", response.body()?.string())
+            if (!response.isSuccessful) {
+                (task.runnable.context as UploadLogService).scheduleUpload(1000L * 60 * 5)
+                return
+            }
 
             // 删除本地数据库已上传的日志
             val logs = logsRef.element
