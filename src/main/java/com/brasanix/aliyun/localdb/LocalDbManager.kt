@@ -29,6 +29,7 @@ abstract class LocalDbManager {
         this.context = context
         // Order matters: the helper opens or upgrades nameDb, then master and session wrap that
         // database.
+        helper?.close()
         helper = PointDbMaster.UpgradeHelper(this.context, nameDb, null)
         database = helper?.writableDatabase
         daoMaster = PointDbMaster(database)
