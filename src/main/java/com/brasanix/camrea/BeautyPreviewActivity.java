@@ -478,20 +478,21 @@ public class BeautyPreviewActivity extends AppCompatActivity implements View.OnC
                             player.play();
                         }
                     }else {
+                        final int page = selectId;
                         if (i==0){
                             Glide.with(getBaseContext())
-                                    .asBitmap().load(pathList.get(selectId)).into(new SimpleTarget<Bitmap>() {
+                                    .asBitmap().load(pathList.get(page)).into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                    imageMap.get(selectId).setImageBitmap(resource);
+                                    imageMap.get(page).setImageBitmap(resource);
                                     // Choosing the original drops any filtered bitmap for this
                                     // page, so saveImage keeps the page's input path unchanged.
-                                    bitmapMap.remove(selectId);
+                                    bitmapMap.remove(page);
                                 }
                             });
                         }else {
                             Glide.with(getBaseContext())
-                                    .asBitmap().load(pathList.get(selectId)).into(new SimpleTarget<Bitmap>() {
+                                    .asBitmap().load(pathList.get(page)).into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     gpuImageRenderer.setFilter(renderList.get(i).getFilterGroup());
@@ -499,10 +500,10 @@ public class BeautyPreviewActivity extends AppCompatActivity implements View.OnC
                                     pixelBuffer.setRenderer(gpuImageRenderer);
                                     gpuImageRenderer.setImageBitmap(resource, false);
                                     Bitmap bitmap=pixelBuffer.getBitmap();
-                                    imageMap.get(selectId).setImageBitmap(bitmap);
+                                    imageMap.get(page).setImageBitmap(bitmap);
                                     // Only filtered pages are kept here. saveImage writes just
                                     // these pages to disk and replaces their paths.
-                                    bitmapMap.put(selectId,bitmap);
+                                    bitmapMap.put(page,bitmap);
                                     pixelBuffer.destroy();
                                     gpuImageRenderer.release();
                                 }
@@ -556,6 +557,7 @@ public class BeautyPreviewActivity extends AppCompatActivity implements View.OnC
      */
     private File saveBitmap(Bitmap b){
         File file=null;
+        FileOutputStream outStream = null;
         try {
             file=new File(preFile);
             if (!file.exists()) {
@@ -564,7 +566,6 @@ public class BeautyPreviewActivity extends AppCompatActivity implements View.OnC
             // Names use the current millisecond, so two saves within the same millisecond would
             // share a name.
             file=new File(preFile,"pre_"+System.currentTimeMillis()+".jpg");
-            FileOutputStream outStream = null;
             outStream = new FileOutputStream(file);
             b.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
             outStream.flush();
@@ -574,6 +575,14 @@ public class BeautyPreviewActivity extends AppCompatActivity implements View.OnC
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (outStream != null) {
+                try {
+                    outStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
@@ -594,6 +603,10 @@ public class BeautyPreviewActivity extends AppCompatActivity implements View.OnC
                         String s=pathList.get(j);
                         if (s != null){
                             File file = saveBitmap(bitmapMap.get(j));
+                            if (file == null) {
+                                Toast.makeText(BeautyPreviewActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             String str=file.getAbsolutePath();
                             pathList.set(j,str);
                         }
@@ -623,6 +636,8 @@ public class BeautyPreviewActivity extends AppCompatActivity implements View.OnC
         File file=new File(preFile);
         if (!file.exists())file.mkdirs();
         outputFilePath = preFile + "VD_" + tmpPath + ".mp4";
+        // The progress dialog is created before start(), since onProgress and onCompleted use it.
+        showProgress("", "", 1);
         GPUMp4Composer gpuMp4Composer =new GPUMp4Composer(inputFilePath, outputFilePath);
         // selectPos is the last position tapped in the dialog. 0 composes with a plain
         // GPUImageFilter (no effect); any other value indexes renderList.
@@ -637,9 +652,6 @@ public class BeautyPreviewActivity extends AppCompatActivity implements View.OnC
                     .listener(this)
                     .start();
         }
-        // The progress dialog is created here, after start(). onProgress and onCompleted use it,
-        // so they rely on running only after this line.
-        showProgress("", "", 1);
     }
 
 
@@ -674,7 +686,9 @@ public class BeautyPreviewActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onFailed(Exception exception) {
-
+        loadingDialog.cancel();
+        setResult(RESULT_CANCELED);
+        finish();
     }
 
     /**
