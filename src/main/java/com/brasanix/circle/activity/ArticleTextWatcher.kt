@@ -33,7 +33,7 @@ class ArticleTextWatcher(
             if (lastEnd > 1) {
                 var i = lastEnd - 1
                 while (i >= 0) {
-                    if (s[i] == '\n' || lastChar == '\u200B') {
+                    if (s[i] == '\n' || s[i] == '\u200B') {
                         tag++
                     } else {
                         break
