@@ -199,8 +199,8 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
                     }
                 }
                 TopicHomeActivity.requestCode -> {
-                    tabs.currentTab = 2
-                    mFragments?.get(2)?.prepareData()
+                    tabs.currentTab = 0
+                    mFragments?.get(0)?.prepareData()
                 }
             }
         }
@@ -688,7 +688,7 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
     //显示审核成员头像
     private fun showMemberHeads(t: ArrayList<String>?) {
         if (human_root.childCount > 0) human_root.removeAllViews()
-        if ((t?.size == 0)) {
+        if (t == null || t.size == 0) {
             human_root.visibility = View.INVISIBLE
             (human_root.layoutParams as RelativeLayout.LayoutParams).setMargins(0, 0, 0, 0)
         } else {
@@ -816,7 +816,7 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
             lineTitle.visibility = View.GONE
             titleDefault.alpha = 1f
             titleStandby.alpha = 0f
-        } else if (collapsedHeight + 1 > absOffset || expandedHeight <= absOffset) {//完全折叠
+        } else if (expandedHeight <= absOffset) {//完全折叠
             titleDefault.alpha = 0f
             titleStandby.alpha = 1f
             titleDefault.visibility = View.GONE
