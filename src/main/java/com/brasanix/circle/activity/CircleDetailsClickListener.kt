@@ -55,6 +55,7 @@ class CircleDetailsClickListener(private val activity: CircleDetailsActivity) : 
                     ARouter.getInstance().build("/login/phone").navigation(activity.baseContext)
                     return
                 }
+                if (activity.getCommunityInfo() == null) return
                 // The community info travels as its toString text. Request code 1003 is shared
                 // with the members and settings screens.
                 newIntentBuilder(activity, CircleManageActivity::class.java)
