@@ -108,7 +108,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMain
         delegateAdapter = DelegateAdapter(layoutManager, false)
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        recyclerView.layoutManager = linearLayoutManager
+        recyclerView.layoutManager = layoutManager
         recyclerView.adapter = delegateAdapter
     }
     //初始化下拉刷新内容
@@ -262,6 +262,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMain
                 //没有数据的情况
                 if(it.size <= 0){
                     showEmpty()
+                    loading = false
                     return
                 }
                 // With three or fewer results only the podium is filled. The list is cleared and
@@ -412,6 +413,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMain
      * current tab.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+        loading = true
         if (tabType == 1) {
             mPresenter?.loadSortedPage(pageNo + 1,"today")
         } else {
