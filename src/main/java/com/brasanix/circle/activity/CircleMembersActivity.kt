@@ -192,8 +192,9 @@ class CircleMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleListV
             }
             (membersRecyclerView.adapter as CircleMembersAdapter).beans = list
         } else {
+            if (list == null) return
             (membersRecyclerView.adapter.apply {
-                (this as CircleMembersAdapter).beans.addAll(list!!)
+                (this as CircleMembersAdapter).beans.addAll(list)
             })
         }
         membersRecyclerView.adapter.notifyDataSetChanged()
