@@ -158,7 +158,7 @@ class CircleNewMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleLi
                 it.members = list.toMutableList()
             }
         } else {
-            (membersRecyclerView.adapter as CircleNewMembersAdapter).members.addAll(members!!)
+            (membersRecyclerView.adapter as CircleNewMembersAdapter).members.addAll(members.orEmpty())
         }
         membersRecyclerView.adapter.notifyDataSetChanged()
         page++
