@@ -41,7 +41,7 @@ class CommentsListShareListener(val activity: CommentsListActivity) : MenuSelect
                 ShareHelper.shareCommunity(activity, dataBean, SHARE_MEDIA.WEIXIN_CIRCLE, CommentReplyCallback(this, result))
             }
             R.id.copy_share -> {//复制
-                activity.detailBean?.result?.id.let { id ->
+                activity.detailBean?.result?.id?.let { id ->
                     ShareHelper.copyToClipboard(activity, id.toString())
                 }
             }
