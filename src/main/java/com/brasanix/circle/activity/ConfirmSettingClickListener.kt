@@ -19,7 +19,7 @@ internal class ConfirmSettingClickListener(private val activity: CircleSettingEd
         val content = activity.findViewById<EditText>(R.id.etTitle)
         // The value must be an integer above zero. Type "0" shows the points message and "1" the
         // order-count message.
-        if (content.text.toString().toInt() <= 0) {
+        if ((content.text.toString().toIntOrNull() ?: 0) <= 0) {
             when(activity.type) {
                 "0" -> com.miteria.common.utils.AppUtils.showToast(activity, "积分值为大于0的整数")
                 "1" -> com.miteria.common.utils.AppUtils.showToast(activity, "订单数为大于0的整数")
