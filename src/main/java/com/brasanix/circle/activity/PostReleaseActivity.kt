@@ -474,8 +474,12 @@ class PostReleaseActivity : CircleBaseActivity<IntegralRequest2, PostReleaseView
         // Called with no time argument, MediaMetadataRetriever.getFrameAtTime returns a
         // representative frame chosen by the platform.
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(path)
-        return retriever.frameAtTime
+        try {
+            retriever.setDataSource(path)
+            return retriever.frameAtTime
+        } finally {
+            retriever.release()
+        }
     }
 
     override fun success(activity: Activity, requestCode: Int) {
@@ -638,13 +642,13 @@ class PostReleaseActivity : CircleBaseActivity<IntegralRequest2, PostReleaseView
         submitDialog?.dismiss()
         if (bean != null) {
             AppUtils.showToast(this, bean.tip)
-            var todo = findViewById<TopicEditText>(R.id.edit).text.toString()
+            var todo = TextUtils.htmlEncode(findViewById<TopicEditText>(R.id.edit).text.toString())
             for (str in bean.wordsArr) {
                 // Each flagged word has all its occurrences wrapped in a red font tag, and the
                 // result is parsed back through Html.fromHtml, so the editor now holds styled
                 // text. The release button is re-enabled first so the user can edit and submit
                 // again.
-                todo = todo.replace(str, "<font color='#ff412e'>$str</font>")
+                todo = todo.replace(TextUtils.htmlEncode(str), "<font color='#ff412e'>${TextUtils.htmlEncode(str)}</font>")
             }
             findViewById<TopicEditText>(R.id.edit).textSize = 15F
             findViewById<TopicEditText>(R.id.edit).setText(Html.fromHtml(todo))
