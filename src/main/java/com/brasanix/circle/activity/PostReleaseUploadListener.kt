@@ -23,12 +23,16 @@ class PostReleaseUploadListener(
     }
 
     override fun onAllUploaded(it: ArrayList<ReleaseSubmitTopicBean>?) {
+        if (it == null) {
+            onUploadFailed()
+            return
+        }
         activity.apply {
             mediaList = it
             // Cleared first so a repeated callback does not add goods twice.
             linkGoodsList.clear()
             // Uploaded item i is paired with adapter bean i, so upload order must match adapter
-            // order. A null list throws.
+            // order. A null list is reported as a failed upload.
             for (i in 0 until mediaList?.size!!) {
                 val bean = mediaList?.get(i) as ReleaseSubmitTopicBean
                 val tagList = adapter?.beans?.get(i)?.tagList
