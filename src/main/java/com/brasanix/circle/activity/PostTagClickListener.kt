@@ -50,7 +50,7 @@ class PostTagClickListener(val activity:PostTagActivity):ControlledClickListener
                     // A GIF is detected by ".gif" anywhere in the lower-cased url.
                     imgBean?.url?.toLowerCase()?.contains(".gif")
                 }else{ null }
-                if(isGif!!){
+                if(isGif == true){
                     ToastUtil2.show2("动图不可添加标签!")
                 }else{
                     val intentBuilder = activity.newIntentBuilder(CircleSearchActivity::class.java)
