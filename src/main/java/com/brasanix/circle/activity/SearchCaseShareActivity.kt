@@ -137,6 +137,10 @@ class SearchCaseShareActivity : CircleBaseActivity<ExtraRequest, NoteActionView,
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+        if (keyword == null) {
+            refreshLayout.finishLoadMore()
+            return
+        }
         mPresenter?.run {
             // pageIndex counts the pages shown, so this asks for the next one.
             publishNote(keyword!!, pageIndex + 1, listIds!!)
