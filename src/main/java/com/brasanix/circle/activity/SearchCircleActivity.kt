@@ -91,7 +91,7 @@ class SearchCircleActivity : CircleBaseActivity<CircleListRequest2, DynamicListV
             if (globalSearchEnabled){
                 fragments.add(SearchGoodFragment())
             }else{
-                fragments.add(createShopFragment() as BaseMVPFragment<*, *, *>)
+                fragments.add((createShopFragment() ?: SearchGoodFragment()) as BaseMVPFragment<*, *, *>)
             }
             fragments.add(CircleMainSearchFragment.createInstance(isRefresh = true))
             fragments.add(CircleSearchListFragment.newInstance(true))
