@@ -335,7 +335,7 @@ class SearchCircleMembersActivity : CircleBaseActivity<MemberRequest, CommunityM
             pageIndex++
         }else {
             findViewById<RecyclerView>(R.id.searchRecyclerView).apply {
-                (adapter as CircleMembersAdapter).beans?.addAll(members!!)
+                (adapter as CircleMembersAdapter).beans?.addAll(if(selectType==mainSelectKey) members!!.filter { !it.memberRole.equals("owner") } else members!!)
             }
             pageIndex++
         }
