@@ -213,8 +213,8 @@ class SearchGoodsReviewActivity : CircleBaseActivity<RecommendIntegralRequest, P
             return
         }
         hideKeyboard(etKeyword)
-        page++
-        mPresenter?.publish(keyword!!, page,goodsIds!!)
+        page = 0
+        mPresenter?.publish(keyword!!, page + 1,goodsIds!!)
     }
 
 
@@ -324,8 +324,9 @@ class SearchGoodsReviewActivity : CircleBaseActivity<RecommendIntegralRequest, P
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The current page is sent and then incremented afterwards.
-        mPresenter?.publish(keyword!!, page++,goodsIds!!)
+        // The page after the last one shown is sent, and showGoodsList advances page when results
+        // come back.
+        mPresenter?.publish(keyword!!, page + 1,goodsIds!!)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
