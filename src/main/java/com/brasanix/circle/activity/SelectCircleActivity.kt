@@ -117,7 +117,7 @@ class SelectCircleActivity : CircleBaseActivity<CircleListRequest2, DynamicListV
             }
         }else {
             val adapter = selectRecyclerView.adapter as SelectCircleAdapter
-            adapter.beans.addAll(circleListBean.result)
+            if (beans != null) adapter.beans.addAll(beans)
         }
 
 
