@@ -98,7 +98,8 @@ class SelectTopicActivity : CircleBaseActivity<SelectTopicRequest, CircleDetailV
                 else -> transaction.add(R.id.topicClassList, fragment).hide(mFragments[currentPosition])
             }
         } else {
-            transaction.show(fragment).hide(mFragments[currentPosition])
+            transaction.show(fragment)
+            if (currentPosition != position) transaction.hide(mFragments[currentPosition])
         }
 
         // Set before the commit, so it already names the new fragment even if the commit throws.
