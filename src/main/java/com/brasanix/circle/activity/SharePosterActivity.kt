@@ -177,7 +177,7 @@ class SharePosterActivity : CircleBaseActivity<CircleSimpleRequest, SharePosterV
         if (linkGood.type == "0") {
             shareUrl = UrlConstants.productDetailsSessionUrl + "&productId=${linkGood.code}&userReferrer=" + AppPrefs.getString("userID")
         } else {
-            val sysUrl = linkGood.couponShareUrl + "$&relationId=$tbkRelationId"
+            val sysUrl = linkGood.couponShareUrl + "&relationId=$tbkRelationId"
             // sysUrl is URL-encoded as a whole, so its own & and = stay inside the single
             // couponShareUrl value.
             shareUrl = UrlConstants.taoProductDetailsUrl + "goodsId=${linkGood.code}&couponAmount=${linkGood.couponAmount}" +
