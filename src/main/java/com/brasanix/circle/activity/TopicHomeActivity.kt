@@ -75,14 +75,15 @@ class TopicHomeActivity : CircleBaseActivity<TopicDetailRequest, TopicHomeView, 
 
     /**
      * Runs on every showTopicDetail, including reloads after login or an update result. Fragments
-     * already held by the fragment manager are reused, and every one of them is assumed to be a
+     * already held by the fragment manager are reused, keeping only those that are a
      * CircleBaseFragment.
      */
     internal fun setupViewPager() {
         if (supportFragmentManager.fragments != null) {
-            if (supportFragmentManager.fragments.size > 0) {
+            val restored = supportFragmentManager.fragments.filterIsInstance<CircleBaseFragment<*, *, *>>()
+            if (restored.size > 0) {
                 mFragments =
-                        supportFragmentManager.fragments as List<CircleBaseFragment<*, *, *>>
+                        restored
             }
         }
         val adapter = CircleViewPageAdapter(supportFragmentManager)
