@@ -15,8 +15,8 @@ internal class TopicHomeCallback(private val host: TopicShareListener) : ShareCa
 
     override fun onStart() {
         host.activity.presenterOf()?.run {
-            // With no topic loaded, the id sent is the string "null".
-            queryTopic(host.activity.topic?.topicId.toString())
+            // With no topic loaded, no query is sent.
+            host.activity.topic?.topicId?.let { queryTopic(it.toString()) }
         }
     }
 
