@@ -37,7 +37,7 @@ internal class TopicShareListener(val activity: TopicHomeActivity):MenuSelectLis
             }
             R.drawable.share_copy_p->{
                 val bean = activity.topic
-                val pId = bean?.topicId.toString()
+                val pId = bean?.topicId?.toString() ?: return
                 ShareHelper.copyTopicLink(activity,pId)
             }
         }
