@@ -53,7 +53,7 @@ class TopicSquareActivity : CircleBaseActivity<TopicSquareRequest, TopicSquareVi
         val divanLayoutManager = LinearLayoutManager(mContext!!)
         divanLayoutManager.orientation = LinearLayoutManager.VERTICAL
 
-        findViewById<DownRecyclerView>(R.id.recyclerView).layoutManager = divanLayoutManager
+        findViewById<DownRecyclerView>(R.id.recyclerView).layoutManager = layoutManager
         findViewById<DownRecyclerView>(R.id.recyclerView).adapter = delegateAdapter
     }
 
