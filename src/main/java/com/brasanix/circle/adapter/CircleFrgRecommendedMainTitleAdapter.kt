@@ -56,14 +56,15 @@ class CircleFrgRecommendedMainTitleAdapter : DelegateAdapter.Adapter<CircleFrgRe
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The nested adapter is created on the first bind and attached to that holder's
-        // RecyclerView; later binds only swap its data. results must be non-null before any bind,
-        // or the !! throws.
+        // RecyclerView; later binds swap its data and attach it to any new holder's RecyclerView.
+        // results must be non-null before any bind, or the !! throws.
         if (itemAdapter == null) {
             itemAdapter = createItemAdapter()
             holder.recyclerView.adapter = itemAdapter!!
             itemAdapter!!.beans = results!!
             itemAdapter!!.notifyDataSetChanged()
         } else {
+            if (holder.recyclerView.adapter !== itemAdapter) holder.recyclerView.adapter = itemAdapter
             itemAdapter!!.beans = results!!
             itemAdapter!!.notifyDataSetChanged()
         }
