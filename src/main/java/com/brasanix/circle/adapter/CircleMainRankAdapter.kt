@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.bumptech.glide.Glide
 import com.brasanix.circle.R
@@ -29,7 +30,7 @@ class CircleMainRankAdapter (
     override fun getItemCount(): Int = beans.size
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        val layoutHelper = SingleLayoutHelper()
+        val layoutHelper = LinearLayoutHelper()
         return layoutHelper
     }
 
