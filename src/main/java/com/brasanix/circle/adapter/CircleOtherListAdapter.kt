@@ -33,7 +33,7 @@ class CircleOtherListAdapter(beans: ArrayList<CircleListBean.ResultBean>) : Circ
             // call.
             avatarSize = DensityUtils.dp2px(context, 70f)
         }
-        val holder = ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_circle_other_list, null))
+        val holder = ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_circle_other_list, parent, false))
         // One listener serves all rows. The clicked position is read from the itemView tag set at
         // the end of onBindViewHolder.
         holder.itemView?.setOnClickListener(clickHandler)
