@@ -85,6 +85,7 @@ class CircleSearchFragmentAdapter(private val type: Int?, private val mOnItemSel
         // The tag is rewritten on every bind, so a recycled view carries its current position, not
         // the one it was created for.
         holder.itemView.tag = position
+        holder.contentView?.visibility = View.VISIBLE
         when(item){
             is ShopGoodsData.result ->{
                 holder.nameView?.text = item.goodsName
