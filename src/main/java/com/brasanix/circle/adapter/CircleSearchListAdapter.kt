@@ -23,7 +23,7 @@ class CircleSearchListAdapter(var beans:ArrayList<CircleSearchListBean.ResultBea
         CircleBaseAdapter<CircleSearchListAdapter.ViewHolder>() {
     internal var context: Context? = null
     internal var showExit = false
-    internal val listener: OnItemClickListener? = null
+    internal var listener: OnItemClickListener? = null
     private var imageSize = 0
     private var itemClickListener:CircleSearchItemClickListener = CircleSearchItemClickListener(this)
 
