@@ -15,14 +15,14 @@ import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
 
 /**
- * Rows are read from items, not from the constructor list; items starts null, so getItemCount is 0
- * until it is set.
+ * Rows are read from items, which starts as the constructor list; a null items list gives
+ * getItemCount 0.
  */
 class CircleUseHistoryAdapter(
         beans: ArrayList<CircleUsedHistoryBean.ResultBean>
 ) : CircleBaseAdapter<CircleUseHistoryAdapter.ViewHolder>() {
     private var beans: ArrayList<CircleUsedHistoryBean.ResultBean>? = beans
-    private var items: ArrayList<CircleUsedHistoryBean.ResultBean>? = null
+    private var items: ArrayList<CircleUsedHistoryBean.ResultBean>? = beans
     private var context: Context? = null
     private var imageSize = 0
 
