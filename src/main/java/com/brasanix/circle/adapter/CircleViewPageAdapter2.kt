@@ -19,8 +19,8 @@ class CircleViewPageAdapter2(fm: FragmentManager, list: List<ChannelBean>?) : Fr
 
     // 为了得到Position能够得到对应的id
     init {
-        // Ids go per title in first-seen order from 1; duplicate titles share one id, and only the
-        // constructor list is mapped.
+        // Ids go per title in first-seen order from 1; duplicate titles share one id. Titles added
+        // later get the next id on first lookup.
         channels?.forEach {
             if (!pageIds.containsKey(it.title)) {
                 pageIds[it.title] = nextPageId++
@@ -48,7 +48,7 @@ class CircleViewPageAdapter2(fm: FragmentManager, list: List<ChannelBean>?) : Fr
     override fun getItemId(position: Int): Long {
         // FragmentPagerAdapter tags fragments with this id, so a title keeps its fragment when its
         // position changes.
-        return pageIds[getPageTitle(position).toString()]!!.toLong()
+        return pageIds.getOrPut(getPageTitle(position).toString()) { nextPageId++ }.toLong()
     }
 
 
