@@ -104,6 +104,7 @@ class CommentsListAdapter: CircleBaseAdapter<CommentsListAdapter.ViewHolder>() {
         // Expanded rows show every sub-comment. Collapsed rows show at most three, and
         // moreComments appears only when there are more than three.
         if(bean.isShowComments){
+            holder.nextCommentsContent?.visibility = View.VISIBLE
             holder.nextCommentsContent?.setValues(bean.comments)
             holder.moreComments?.visibility = View.GONE
         }else{
