@@ -17,7 +17,7 @@ class FindMenuItemClickListener(private val adapter: FindMenuItemAdapter): Contr
 
         // forwardAppUrl is parsed as JSON jump parameters and copied into a banner click, so menu
         // icons reuse banner routing.
-        val bean = JSON.parseObject(item.forwardAppUrl, AppJumpParamsBean::class.java)
+        val bean = try { JSON.parseObject(item.forwardAppUrl, AppJumpParamsBean::class.java) } catch (e: Exception) { null } ?: return
         val clickBean = MyBannerClickBean()
         clickBean.dictValue = bean.dictValue
         clickBean.functionName = bean.functionName
