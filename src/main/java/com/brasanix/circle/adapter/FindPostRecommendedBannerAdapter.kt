@@ -19,7 +19,7 @@ import com.youth.banner.listener.OnBannerListener
  */
 class FindPostRecommendedBannerAdapter(val beans:ArrayList <BannerClickBean.ResultBean>  = ArrayList<BannerClickBean.ResultBean>()) :
     DelegateAdapter.Adapter<FindPostRecommendedBannerAdapter.ViewHolder>() {
-    private var itemCount = 0
+    private var itemCount = 1
     internal var context:Context? = null
     /**
      * One listener instance is shared by every banner this adapter creates and is given this
