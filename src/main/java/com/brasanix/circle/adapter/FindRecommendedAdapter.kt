@@ -16,7 +16,7 @@ import com.brasanix.circle.bean.CircleListBean
  */
 class FindRecommendedAdapter(private val beans:ArrayList<CircleListBean.ResultBean> = ArrayList<CircleListBean.ResultBean>()) :
         DelegateAdapter.Adapter<FindRecommendedAdapter.ViewHolder>() {
-    private var itemCount = 0
+    private var itemCount = 1
     internal var context:Context? = null
 
     /**
