@@ -270,9 +270,8 @@ class GoodsReviewItemAdapter(context : Context, parentWidth : Int) : BaseDelegat
             if (item?.mainCommentContentBean == null) {
                 if (!TextUtils.isEmpty(item?.mainCommentContent)) {
                     item.mainCommentContentBean = JSON.parseObject(item?.mainCommentContent, RecommendedBean.ResultBean.MainCommentContent::class.java)
-                    // The user name and the parsed content must both be non-null here, or the !!
-                    // operators throw.
-                    item?.mainCommentContentBean!!.spannableString = buildSpannableString(item?.mainCommentUserName!!, item?.mainCommentContentBean!!.content!!)
+                    // A missing user name or parsed content is treated as empty text.
+                    item?.mainCommentContentBean!!.spannableString = buildSpannableString(item?.mainCommentUserName ?: "", item?.mainCommentContentBean!!.content ?: "")
                 } else {
                     // An empty comment gets a blank bean so the parse is not attempted again. Its
                     // imageUrl is then empty, so the slot collapses.
@@ -283,6 +282,8 @@ class GoodsReviewItemAdapter(context : Context, parentWidth : Int) : BaseDelegat
             var urlImg = item?.mainCommentContentBean?.imageUrl
             if (TextUtils.isEmpty(urlImg)) {
                 Log.e("ImgUrl-1-null", "null")
+                com.bumptech.glide.Glide.with(context3).clear(viewholder.getCommentImage())
+                viewholder.getCommentImage().setImageDrawable(null)
                 l.width = -1
                 l.height = -2
                 viewholder.getCommentImage().layoutParams = l
@@ -300,7 +301,7 @@ class GoodsReviewItemAdapter(context : Context, parentWidth : Int) : BaseDelegat
             if (item != null) {
 
                 com.bumptech.glide.Glide.with(context3).asBitmap().load(item.articleCoverImgUrl).into(ArticleImageTarget(item, this, kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { r -> r.element = l }, holder, kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { r -> r.element = url }, position))//加载原图
-                Log.e("ImgUrl-2-1", "url: ${item.articleCoverImgUrl!!}")
+                Log.e("ImgUrl-2-1", "url: ${item.articleCoverImgUrl}")
                 Log.e("ImgUrl-2-2", "url: ${ToolsUtils.getImageUrl(item.articleCoverImgUrl, itemWidth, tileHeight)}")
             }
 
