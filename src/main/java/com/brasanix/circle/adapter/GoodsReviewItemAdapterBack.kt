@@ -165,8 +165,11 @@ class GoodsReviewItemAdapterBack(val context: Context) : BaseDelegateAdapter(con
                     holder.commentImage.layoutParams = frameLayoutParams
                     com.bumptech.glide.Glide.with(context).load(AppUtils2.buildThumbnailUrl(circlePicBeans[0].url, imageWidth, realImageHeight)).into(holder.commentImage)
                 } else {
-                    frameLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                    frameLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    val cachedPicBeans = bean.getCirclePicBeans()
+                    val realImageHeight = (imageWidth / cachedPicBeans[0].width.toFloat() * cachedPicBeans[0].height.toFloat()).toInt()
+                    frameLayoutParams.height = realImageHeight
+                    holder.commentImage.layoutParams = frameLayoutParams
+                    com.bumptech.glide.Glide.with(context).load(AppUtils2.buildThumbnailUrl(cachedPicBeans[0].url, imageWidth, realImageHeight)).into(holder.commentImage)
                 }
             } else if ("video" == bean.mediaType) {
                 if (listMedia == null || listMedia.size <= 0) {
@@ -204,6 +207,7 @@ class GoodsReviewItemAdapterBack(val context: Context) : BaseDelegateAdapter(con
             }
             if (TextUtils.isEmpty(bean.mainCommentContentBean?.imageUrl)) {
                 Log.e("ImgUrl-1-null", "null")
+                com.bumptech.glide.Glide.with(context).clear(holder.commentImage)
                 frameLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 frameLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             } else {
