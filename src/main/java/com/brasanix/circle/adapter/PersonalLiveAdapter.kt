@@ -31,8 +31,8 @@ class PersonalLiveAdapter(
      */
     private val countDownTimers: SparseArray<CountDownTimer> = SparseArray()
     /**
-     * Fixed when the adapter is built. Every countdown length is measured from this instant, not
-     * from the moment a row is bound.
+     * Fixed when the adapter is built. Countdown lengths are measured from the moment a row is
+     * bound instead.
      */
     private var initTime: Long = System.currentTimeMillis()
 
@@ -81,7 +81,7 @@ class PersonalLiveAdapter(
                 tvDayLib.visibility = View.VISIBLE
                 val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(bean?.beginTime)
                 val targetTime = format.time
-                val timeDifference = targetTime - initTime
+                val timeDifference = targetTime - System.currentTimeMillis()
                 FileLogger.verbose("LiveAdapter", "")
                 // Only a start still in the future gets a countdown. Otherwise the day fields are
                 // hidden, and the hour, minute and second views are left untouched.
@@ -129,6 +129,8 @@ class PersonalLiveAdapter(
                 ivPlay.visibility = View.VISIBLE
                 tvLiveBtn.text = "观看直播"
                 tvLiveBtn.visibility = View.VISIBLE
+                tvLiveBtn.setOnClickListener(null)
+                tvLiveBtn.isClickable = false
                 // Computed once per bind. The shown elapsed time does not advance until the row is
                 // bound again.
                 val durationTime: Long = getElapsedSeconds(bean?.beginTime)
