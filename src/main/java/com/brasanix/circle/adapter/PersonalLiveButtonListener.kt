@@ -19,7 +19,7 @@ internal class PersonalLiveButtonListener(
     override fun onClick(v: View?) {
         // Personal mode opens the live detail page with the id and cover image. Otherwise the live
         // room is entered directly. Both branches need a non-null bean.
-        if(adapter.isPersonalMode){
+        if(adapter.personalMode){
             ARouter.getInstance().build("/live/show/more")
                     .withString("liveId",bean!!.id.toString())
                 .withString("bg",bean.coverImgUrl)
