@@ -701,6 +701,8 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
             holder.timeText.textSize = 11f
             holder.userRightIcon.visibility = View.GONE
             holder.userLineView.visibility = View.GONE
+            holder.headLayout.setOnClickListener(null)
+            holder.headLayout.isClickable = false
             // showTime is preferred, and createTime is used only when showTime is empty.
             if (TextUtils.isEmpty(item.showTime)) {
                 holder.timeText.text = item.createTime
