@@ -82,6 +82,7 @@ class RecommendFollowAnswersList(var beans: List<HomeFollowAnswerBean.ResultBean
 
             val adapter = RecommendFollowAnswersItem()
             holder.recyclerView.adapter = adapter
+            adapter.setNewData(beans)
 
             adapter.onItemClickListener = AnswerItemClickListener(this)
             adapter.onItemChildClickListener = RecommendFollowAnswerClickListener(this)
