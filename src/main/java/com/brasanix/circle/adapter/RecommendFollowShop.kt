@@ -43,12 +43,13 @@ class RecommendFollowShop(var beans: List<FollowShopBean.ResultBean> = mutableLi
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // The first bind only creates the inner list and its click listener. Later binds reuse
+        // The first bind creates the inner list, its click listener and its data. Later binds reuse
         // that adapter and replace its data with beans.
         if (holder.recyclerView.adapter == null) {
             val list = RecomendFollowShopList()
             holder.recyclerView.adapter = list
             list.onItemClickListener = RecommendFollowShopClickListener( this)
+            list.setNewData(beans)
         }else{
             (holder.recyclerView.adapter as RecomendFollowShopList).setNewData(beans)
         }
