@@ -422,6 +422,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                     // One answer is already represented, so the count shown is the rest, e.g.
                     // goodAnswerNum 4 gives "还有3个优质的回答". At 1 or fewer the avatar row is hidden.
                     if (item.goodAnswerNum.toInt() - 1 > 0) {
+                        holderTwo.humanRoot.visibility = View.VISIBLE
                         holderTwo.tvAnswersMore.text = "还有" + (item.goodAnswerNum.toInt() - 1) + "个优质的回答"
                     } else {
                         //q、如果只有一个就不显示了
