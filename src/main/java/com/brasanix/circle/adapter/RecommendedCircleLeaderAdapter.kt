@@ -76,6 +76,7 @@ class RecommendedCircleLeaderAdapter(beans: List<CommendListBean.ResultBean> = m
             holder.mainName.visibility = View.VISIBLE
             holder.seniority.visibility = View.VISIBLE
             holder.focus.visibility = View.VISIBLE
+            holder.circlePicView.visibility = View.VISIBLE
             Glide.with(context).load(AppUtils2.buildThumbnailUrl(bean.headImgUrl, EnvConfig.HEAD_IMG_SIZE, EnvConfig.HEAD_IMG_SIZE)).into(holder.mainHead)
             holder.mainName.text = bean.nickName
             holder.fansCount.text = "粉丝 " + bean.totalFans
