@@ -44,8 +44,14 @@ internal class SearchPostAdapter(private val beans: ArrayList<CircleHomeBean.Res
         bean.headImgUrl="https://www.baidu.com/img/PC-pad_6d2362fef025ffd42a538cfab26ec26c.png"
         bean.mediaType = "post"
         list.add(bean)
-        bean.mediaType = "article"
-        list.add(bean)
+        list.add(PostSearchCircleBean.ResultBean().apply {
+            nickName = bean.nickName
+            content = bean.content
+            updateTime = bean.updateTime
+            communityName = bean.communityName
+            headImgUrl = bean.headImgUrl
+            mediaType = "article"
+        })
         val adapter1 = PostSearchCircleAdapter()
         adapter1.items = list
         holder.recyclerView.adapter = adapter1
