@@ -56,9 +56,9 @@ class SearchQAItemAdapter(private val searchString: String = ""):
             //处理分割线
             val view = holder.getView<View>(R.id.line)
             if (holder.position == itemCount - 1)
-                view?.visibility
+                view?.visibility = View.GONE
             else
-                view?.visibility
+                view?.visibility = View.VISIBLE
         }
     }
 }
