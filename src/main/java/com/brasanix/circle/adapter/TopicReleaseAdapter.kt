@@ -92,6 +92,7 @@ class TopicReleaseAdapter(val beans: ArrayList<TopicReleaseBean>) : CircleBaseAd
                                     ?.scaleX(1.1f)
                                     ?.scaleY(1.1f)
                                     ?.setDuration(100)
+                                    ?.setListener(null)
                                     ?.start()
                         }
                     }
