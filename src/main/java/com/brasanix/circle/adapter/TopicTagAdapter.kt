@@ -17,7 +17,7 @@ class TopicTagAdapter : CircleBaseAdapter<TopicTagAdapter.ViewHolder>() {
     /**
      * Read-only from outside; null means no rows, as getItemCount returns 0.
      */
-    var topics: ArrayList<QueryHotTopicBean.ResultBean>? = null
+    var topics: ArrayList<QueryHotTopicBean.ResultBean>? = ArrayList()
         private set
 
     override fun getItemCount(): Int {
