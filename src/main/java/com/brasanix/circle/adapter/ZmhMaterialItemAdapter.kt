@@ -82,7 +82,7 @@ class ZmhMaterialItemAdapter : BaseQuickAdapter<NoteEntityData.ResultBean, BaseV
                 val picBean = CirclePicView.CirclePicBean()
                 picBean.url = mediaBean.imageUrl
                 picBean.width = mediaBean.width.toFloat().toInt()
-                picBean.height = mediaBean.width.toFloat().toInt()
+                picBean.height = mediaBean.height.toFloat().toInt()
                 picBean.tagList = mediaBean.tagList
                 list.add(picBean)
             }
