@@ -77,7 +77,7 @@ class ZmhSelectItemAdapter : BaseQuickAdapter<NoteEntityData.ResultBean, BaseVie
                 val picBean = CirclePicView.CirclePicBean()
                 picBean.url = it.imageUrl
                 picBean.width = it.width.toFloat().toInt()
-                picBean.height = it.width.toFloat().toInt()
+                picBean.height = it.height.toFloat().toInt()
                 picBean.tagList = it.tagList
                 netImageList.add(picBean)
             }
