@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public class SortDataManager extends RxSchedulers {
-    private static SortDataManager instance;
+    private static volatile SortDataManager instance;
     /**
      * This is set only inside getInstance, in the same locked block that creates the single
      * instance.
@@ -29,8 +29,8 @@ public class SortDataManager extends RxSchedulers {
         if (instance == null) {
             synchronized (RetrofitClient.class) {
                 if (instance == null) {
-                    instance = new SortDataManager();
                     api = RetrofitClient.getInstance().createService(CircleApi.class);
+                    instance = new SortDataManager();
                 }
             }
         }
