@@ -289,6 +289,7 @@ public class RecommendedBean {
         /**
          * Returns null until setMainCommentContentBean has been called.
          */
+        @JSONField(serialize = false)
         public MainCommentContent getMainCommentContentBean() {
             return mMainCommentContentBean;
         }
@@ -296,6 +297,7 @@ public class RecommendedBean {
         /**
          * Returns null until setCirclePicBeans has been called.
          */
+        @JSONField(serialize = false)
         public List<CirclePicView.CirclePicBean> getCirclePicBeans() {
             return mCirclePicBeans;
         }
