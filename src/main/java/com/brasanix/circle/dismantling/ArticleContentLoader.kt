@@ -6,7 +6,7 @@ internal class ArticleContentLoader(private val articleHeadView: ArticleHeadView
 
     override fun run() {
         // 转义后写入js字符串，替换正文容器的内容
-        val replace: String? = bean?.getContent()?.replace("\\", "\\\\")?.replace("\"", "\\\"")
+        val replace: String? = bean?.getContent()?.replace("\\", "\\\\")?.replace("\"", "\\\"")?.replace("\r", "\\r")?.replace("\n", "\\n")?.replace("\u2028", "\\u2028")?.replace("\u2029", "\\u2029") ?: ""
         articleHeadView.webView?.loadUrl("javascript:(function(){\n" +
                 "document.getElementsByClassName('article-content')[0].innerHTML =\"" + replace + "\"\n" +
                 "})();")
