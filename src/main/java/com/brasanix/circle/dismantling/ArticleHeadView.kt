@@ -173,7 +173,9 @@ class ArticleHeadView {
             super.onCustomPageFinishd(view, url)
             FileLogger.verbose("PageTimer", "" + (System.currentTimeMillis() - startTime))
             articleHeadView?.let {
-                it.otherStatus?.visibility = View.GONE
+                if (it.otherStatus?.visibility != View.VISIBLE) {
+                    it.otherStatus?.visibility = View.GONE
+                }
             }
             if (commentsListActivity != null && articleHeadView != null) {
                 articleHeadView?.let {
