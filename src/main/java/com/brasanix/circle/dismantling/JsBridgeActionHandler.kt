@@ -23,8 +23,8 @@ internal class JsBridgeActionHandler(private val headView: ArticleHeadView) : Js
         LogUtils.log("lk", "handler = submitFromWeb, data from web = $message")
         // The message is JSON with "fun" and "param". "param" carries "type" and a "data" object.
         val parseObject = JSON.parseObject(message)
-        val param = parseObject.getJSONObject("param")
-        val data = param.getJSONObject("data")
+        val param = parseObject.getJSONObject("param") ?: return
+        val data = param.getJSONObject("data") ?: return
         // A message without "fun" is ignored.
         val funName = parseObject.getString("fun") ?: return
         when (funName) {
