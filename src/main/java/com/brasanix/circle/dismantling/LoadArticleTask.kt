@@ -9,7 +9,7 @@ internal class LoadArticleTask(private val headView: QuestionAnswerHeadView, pri
                 ?.replace("\\", "\\\\")
                 ?.replace("\"", "\\\"")
                 ?.replace("\n", "\\n")
-                ?.replace("\r", "\\r")
+                ?.replace("\r", "\\r") ?: ""
         headView.webView?.loadUrl("javascript:(function(){\n" +
                 "document.getElementsByClassName('article-content')[0].innerHTML =\"" +
                 script +
