@@ -81,9 +81,6 @@ class QuestionAnswerHeadView {
 
         override fun onCustomPageFinishd(view: WebView?, url: String?) {
             super.onCustomPageFinishd(view, url)
-            questionAnswerHeadView?.let {
-                it.otherStatus?.visibility = View.GONE
-            }
             if (commentsListActivity != null && questionAnswerHeadView != null) {
                 questionAnswerHeadView?.let {
                     val l = it.otherStatus
