@@ -158,8 +158,8 @@ class AllCircleMainFragment : CircleBaseFragment<CommendRequest,CommendView,User
             }
         } else {
             (listRecyclerView.adapter as AllCircleMainAdapter).beans.run {
-                // Later pages append, so result must be non-null here.
-                this.addAll(result!!)
+                // Later pages append; a missing result adds nothing.
+                if (result != null) this.addAll(result)
             }
         }
         listRecyclerView.adapter.notifyDataSetChanged()
