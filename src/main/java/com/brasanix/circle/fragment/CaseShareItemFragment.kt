@@ -62,6 +62,8 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
     }
 
     private var pageIndex3: Int = 1
+    private var loadingMore: Boolean = false
+    private var resumeObserver: LifecycleObserver? = null
 
     internal val helper: CaseShareItemListener = CaseShareItemListener(this)
 
@@ -119,7 +121,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
     }
 
     private fun initListeners() {
-        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
+        resumeObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner){
                 adapter?.let {
@@ -148,7 +150,8 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
                     }
                 }
             }
-        })
+        }
+        (context as AppCompatActivity).lifecycle.addObserver(resumeObserver!!)
         // A detached View serves as a scroll accumulator: every dy from onScrolled goes through
         // scrollBy, so its scrollY holds the list's total vertical offset. The Ref lets
         // ScrollToTopClickListener share the same View.
@@ -218,8 +221,9 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
     private fun showRecommendList(recommendedBean: RecommendedBean?) {
         smartRefreshLayout.finishRefresh()
         smartRefreshLayout.finishLoadMore()
+        loadingMore = false
         val result = recommendedBean?.getResult()
-        smartRefreshLayout.setEnableLoadMore(result!!.size >= 10)
+        smartRefreshLayout.setEnableLoadMore((result?.size ?: 0) >= 10)
         // Page 1 replaces the whole list, or shows the empty state if it has no items. Later pages
         // only append, so an empty later page leaves the list unchanged.
         when (pageIndex3) {
@@ -241,7 +245,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
             else -> {
                 adapter?.let {
                     val list = it.dataList
-                    list?.addAll(result)
+                    if (result != null) list?.addAll(result)
                 }
             }
         }
@@ -259,13 +263,18 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
 
                     showError()
                 }
-                // This return skips the refresh layout calls at the end of the method.
+                // The refresh layout is finished here before returning.
+                smartRefreshLayout.finishRefresh()
+                smartRefreshLayout.finishLoadMore()
                 return
             } else {
 
                 showError()
             }
         }
+        // A failed load-more asks for the same page again next time.
+        if (loadingMore && pageIndex3 > 1) --pageIndex3
+        loadingMore = false
         smartRefreshLayout.finishRefresh()
         smartRefreshLayout.finishLoadMore()
     }
@@ -358,6 +367,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
         // The page number is raised before the request, so the response is handled as an appended
         // page.
         ++pageIndex3
+        loadingMore = true
         mPresenter?.let {
             it.loadNotesByCategory(hintText, pageIndex, circleId, pageIndex3)
         }
@@ -436,6 +446,8 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
 
     override fun onDestroy() {
         super.onDestroy()
+        resumeObserver?.let { (activity as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        resumeObserver = null
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
