@@ -179,7 +179,7 @@ class CircleListTwoFragment : CircleBaseFragment<CircleQueryRequest, CircleListV
                 return
             }
         } else {
-            (listRecyclerView.adapter as CircleListTwoAdapter).beans.addAll(loadMoreList!!)
+            (listRecyclerView.adapter as CircleListTwoAdapter).beans.addAll(loadMoreList ?: return)
         }
         listRecyclerView.adapter.notifyDataSetChanged()
         // Counts a page only once it has been displayed. After the first page this is 1, so the
