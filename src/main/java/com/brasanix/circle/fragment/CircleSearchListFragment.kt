@@ -168,7 +168,7 @@ class CircleSearchListFragment : CircleBaseFragment<CircleSearchRequest2, Circle
                 return
             }
         } else {
-            (listRecyclerView.adapter as CircleSearchListAdapter).beans.addAll(result!!)
+            (listRecyclerView.adapter as CircleSearchListAdapter).beans.addAll(result ?: return)
         }
         // Replaces the loading state shown by prepareData or setTitleText once results arrive.
         showSuccess()
