@@ -67,6 +67,8 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedV
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        resumeObserver = null
     }
 
     override fun prepareData() {
@@ -98,12 +100,14 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedV
         }
     }
 
+    private var resumeObserver: LifecycleObserver? = null
+
     /**
      * Observes the host activity's lifecycle, so the host must be an AppCompatActivity and the
      * sync runs on every activity resume.
      */
     private fun registerResumeListener() {
-        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver{
+        val observer = object : LifecycleObserver{
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life:LifecycleOwner){
                 recyclerView ?.let { recycleView->
@@ -135,7 +139,9 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedV
                     }
                 }
             }
-        })
+        }
+        resumeObserver = observer
+        (context as AppCompatActivity).lifecycle.addObserver(observer)
     }
 
     /**
@@ -207,6 +213,8 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedV
                     showError()
                 }
                 mPresenter?.onDestroy()
+                swipeRefreshView.finishRefresh()
+                swipeRefreshView.finishLoadMore()
                 return
             }else{
                 showError()
@@ -257,7 +265,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedV
                 showEmpty("暂无动态", R.drawable.empty_dynamic)
             }
         }else{
-            (recyclerView.adapter as PostRecommendedItemAdapter).dataList ?.addAll(result!!)
+            result?.let { (recyclerView.adapter as PostRecommendedItemAdapter).dataList ?.addAll(it) }
             pageIndex10++
         }
         recyclerView.adapter.notifyDataSetChanged()
