@@ -193,7 +193,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentView2, Co
 
     /**
      * Clears the rows and the first-page counters before reloading. Only comments_list requests
-     * hot comments, and then b loads page 1.
+     * hot comments, which onRefresh does before loading page 1.
      */
     override fun prepareData() {
         loading.visibility = View.VISIBLE
@@ -207,9 +207,6 @@ class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentView2, Co
         }
         requestCount = 0
         hotCount = -1
-        if (listType == "comments_list") {
-            mPresenter?.loadTopContent(arguments?.getString("topic_id")!!)
-        }
         onRefresh(swipeRefreshView)
     }
 
@@ -243,6 +240,9 @@ class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentView2, Co
     override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         // Back to page 0, so the next render replaces rows instead of appending them.
         page = 0
+        requestCount = 0
+        hotCount = -1
+        cachedComments = null
         when(listType){
             "cat_poster"->{
                 if (contentType == "type_common"){ //动态的评论
@@ -254,6 +254,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentView2, Co
                 }
             }
             "comments_list" -> {
+                mPresenter?.loadTopContent(arguments?.getString("topic_id")!!)
                 if (contentType == "type_common"){ //动态的评论
                     mPresenter?.loadCreatedList(
                             1, arguments!!.getString("topic_id")!!, "" )
@@ -533,8 +534,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentView2, Co
                 val newCommentItem = CommentChildBean.ListBean()
                 newCommentItem.nickName = SpUtils.getString("user_nickname")
                 newCommentItem.userId = SpUtils.getString("userID")
-                newCommentItem.headImgUrl = (itemList[position] as CommentBean.ResultBean)
-                        .nickName
+                newCommentItem.headImgUrl = SpUtils.getString("user_headimage")
                 newCommentItem.content = saveCommentBean.result.content
                 newCommentItem.commentBean = saveCommentBean.result.resultBean
                 newCommentItem.id = saveCommentBean.result.commentId.toString()
@@ -576,8 +576,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentView2, Co
                 val newCommentItem = CommentChildBean.ListBean()
                 newCommentItem.nickName = SpUtils.getString("user_nickname")
                 newCommentItem.userId = SpUtils.getString("userID")
-                newCommentItem.headImgUrl = (itemList[position] as CommentChildBean.ListBean)
-                        .nickName
+                newCommentItem.headImgUrl = SpUtils.getString("user_headimage")
                 newCommentItem.content = saveCommentBean.result.content
                 newCommentItem.commentBean = saveCommentBean.result.resultBean
                 newCommentItem.id = saveCommentBean.result.commentId.toString()
