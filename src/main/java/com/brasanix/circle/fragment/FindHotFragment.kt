@@ -149,12 +149,14 @@ class FindHotFragment : CircleBaseFragment<CircleListRequest,CircleListView, Cir
 				} else {
 					showError()
 				}
-				// a server error on the first page leaves the refresh layout untouched
+				// a server error on the first page shows its message and ends the refresh
+				smartRefreshLayout?.finishRefresh()
 				return
 			}
 			showError()
 		}
 		smartRefreshLayout?.finishRefresh()
+		smartRefreshLayout?.finishLoadMore()
 	}
 
 	fun handleResult(bean: CircleListBean?) {
@@ -165,7 +167,7 @@ class FindHotFragment : CircleBaseFragment<CircleListRequest,CircleListView, Cir
 			smartRefreshLayout?.setEnableLoadMore(it.size >= 10)
 		}
 		if (pageIndex12 == 0) {
-			(recyclerView.adapter as CircleListTwoAdapter).beans = result!!
+			(recyclerView.adapter as CircleListTwoAdapter).beans = result ?: arrayListOf()
 			recyclerView.adapter?.notifyDataSetChanged()
 			showSuccess()
 		} else {
@@ -178,6 +180,7 @@ class FindHotFragment : CircleBaseFragment<CircleListRequest,CircleListView, Cir
 		// Advances even when a later page returned no result.
 		pageIndex12++
 		smartRefreshLayout?.finishRefresh()
+		smartRefreshLayout?.finishLoadMore()
 	}
 
 	// Pull-down restarts from page 1.
