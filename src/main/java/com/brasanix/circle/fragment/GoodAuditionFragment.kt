@@ -103,8 +103,8 @@ class GoodAuditionFragment : CircleBaseFragment<HaoWuRequest, CategoryView, Cate
     }
 
     override fun onLoadError(e: Throwable?) {
-        // Only a first-page failure changes the view. A ServerResponseException on page 1 returns
-        // before the c() and d() calls below.
+        // Only a first-page failure changes the view. A ServerResponseException on page 1 finishes
+        // the refresh and load-more before it returns.
         if (page == 1) {
             if (e is ServerResponseException) {
                 if (!TextUtils.isEmpty(e.message)) {
@@ -115,6 +115,8 @@ class GoodAuditionFragment : CircleBaseFragment<HaoWuRequest, CategoryView, Cate
                 } else {
                     showError()
                 }
+                smartRefreshLayout.finishRefresh()
+                smartRefreshLayout.finishLoadMore()
                 return
             }
             showError()
