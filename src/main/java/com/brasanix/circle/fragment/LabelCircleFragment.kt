@@ -82,10 +82,12 @@ class LabelCircleFragment :
             smartRefreshLayout
                 ?.run { setEnableLoadMore(list.size >= 10) }
             if (pageIndex14 == 0) {
-                if (list.size < 0) {
+                if (list.size <= 0) {
                     (recyclerView.adapter as LabelCircleAdapter).data?.clear()
                     recyclerView.adapter!!.notifyDataSetChanged()
                     showEmpty("暂无内容哦", R.drawable.empty_content)
+                    smartRefreshLayout?.finishLoadMore()
+                    smartRefreshLayout?.finishRefresh()
                     return
                 }
                 (recyclerView.adapter as LabelCircleAdapter).data = list
