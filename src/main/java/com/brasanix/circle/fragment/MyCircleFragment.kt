@@ -116,7 +116,7 @@ class MyCircleFragment : CircleBaseFragment<CommunityAuthorityRequest, CircleLis
         delegateAdapter = DelegateAdapter(virtualLayoutManager, false)
         val linearLayoutManager = LinearLayoutManager(context!!)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
-        view!!.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = linearLayoutManager
+        view!!.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = virtualLayoutManager
         view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter = delegateAdapter
     }
 
@@ -169,7 +169,7 @@ class MyCircleFragment : CircleBaseFragment<CommunityAuthorityRequest, CircleLis
         joinedAdapter?.items?.clear()
         joinedTitleAdapter?.notifyDataSetChanged()
         joinedAdapter?.notifyDataSetChanged()
-        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()?.finishRefresh()
     }
 
     override fun onCreatedCircleError(error: Throwable) {
@@ -177,7 +177,7 @@ class MyCircleFragment : CircleBaseFragment<CommunityAuthorityRequest, CircleLis
         createdAdapter?.items?.clear()
         createdTitleAdapter?.notifyDataSetChanged()
         createdAdapter?.notifyDataSetChanged()
-        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()?.finishRefresh()
     }
 
     /**
@@ -198,7 +198,7 @@ class MyCircleFragment : CircleBaseFragment<CommunityAuthorityRequest, CircleLis
             joinedTitleAdapter?.notifyDataSetChanged()
             joinedAdapter?.notifyDataSetChanged()
         }
-        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()?.finishRefresh()
         showSuccess()
     }
 
@@ -234,7 +234,7 @@ class MyCircleFragment : CircleBaseFragment<CommunityAuthorityRequest, CircleLis
             createdTitleAdapter?.notifyDataSetChanged()
             createdAdapter?.notifyDataSetChanged()
         }
-        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()?.finishRefresh()
         showSuccess()
     }
 
