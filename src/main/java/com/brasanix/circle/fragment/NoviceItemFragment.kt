@@ -88,6 +88,8 @@ class NoviceItemFragment : BaseMVPFragment<NoteRequest, InterestView, InterestPr
         // Runs whenever this page is null or empty, even on page 1.
         if (result.result == null || result.result.size == 0) {
             swipe_refresh.setEnableLoadMore(false)
+        } else {
+            swipe_refresh.setEnableLoadMore(true)
         }
         // The placeholder depends on all loaded data, not just this page, so an empty later page
         // keeps earlier items visible.
