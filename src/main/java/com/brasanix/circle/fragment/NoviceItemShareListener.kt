@@ -27,7 +27,7 @@ class NoviceItemShareListener(
                 // Articles share as type 6. Other notes share as type 2 with their content and
                 // image.
                 if ("article" == b.mediaType) {
-                    HiShareUtils.shareToHi(6, b.id.toString(), b.articleTitle, b.shareCount, b.articleCoverImgUrl)
+                    HiShareUtils.shareToHi(6, b.id.toString(), b.articleTitle, b.articleExtractContent, b.articleCoverImgUrl)
                 } else {
                     HiShareUtils.shareToHi(2, b.id.toString(), title, b.content, imageUrl)
                 }
