@@ -103,7 +103,7 @@ class PersonalLiveFragment : CircleBaseFragment<LiveRequest, LiveCircleView, Liv
         swipeRefreshLayout.setRefreshHeader(header)
         swipeRefreshLayout.setHeaderHeight(50.0f)
         swipeRefreshLayout.setHeaderMaxDragRate(1.5f)
-        swipeRefreshLayout.setOnRefreshLoadMoreListener(this)
+        swipeRefreshLayout.setOnRefreshListener(this)
         swipeRefreshLayout.setEnableRefresh(false)
         swipeRefreshLayout.setEnableLoadMore(true)
     }
