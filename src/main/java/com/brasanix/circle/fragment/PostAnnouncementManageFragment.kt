@@ -33,6 +33,7 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
     private var pageIndex15 = 0
     internal var selectedPosition = 0
     internal var helper= ShareMenuListener2(this)
+    private var likeObserver: LifecycleObserver? = null
     companion object {
         val listIdKey = "list_id"
         fun newInstance(isRefresh: Boolean = false, isLoadMore: Boolean = false, netType: String = "", listId:String): PostAnnouncementManageFragment {
@@ -47,7 +48,7 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
     }
 
     private fun registerLikeSync() {
-        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver{
+        val observer = object : LifecycleObserver{
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner){
                 val recyclerView = view?.findViewById<DownRecyclerView>(R.id.recyclerView)
@@ -78,7 +79,9 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
                         adapter.notifyDataSetChanged()
                 }
             }
-        })
+        }
+        likeObserver = observer
+        (context as AppCompatActivity).lifecycle.addObserver(observer)
     }
 
     private fun initRefreshLayout() {
@@ -117,8 +120,8 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
         } else {
             val recyclerView = view!!.findViewById<DownRecyclerView>(R.id.recyclerView)
             val list = (recyclerView.adapter as RecommendedAdapter).recommendedBeans
-            // A later page with a null result throws here.
-            list?.addAll(trendList!!)
+            // A later page with a null result adds nothing.
+            if (trendList != null) list?.addAll(trendList)
             pageIndex15++
         }
         view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter.notifyDataSetChanged()
@@ -137,10 +140,8 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
                     } else {
                         showError()
                     }
-                    // A first-page server error returns here, so the layout calls below are
-                    // skipped for it.
+                    // A first-page server error also reaches the layout calls below.
                     mPresenter?.onDestroy()
-                    return
                 }
             }
             else -> {
@@ -196,8 +197,10 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
 
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
+        likeObserver?.let { (activity as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        likeObserver = null
 
     }
 
