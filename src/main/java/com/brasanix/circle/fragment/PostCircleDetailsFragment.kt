@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, CommentView, TopicPresenter3>(), OnRefreshLoadMoreListener, CommentView {
     internal val presenter get() = mPresenter
     private fun setupScrollListeners() {
-        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
+        resumeObserver = object : LifecycleObserver {
             // refresh ui when resume
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
@@ -70,7 +70,8 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
                     }
                 }
             }
-        })
+        }
+        resumeObserver?.let { (context as AppCompatActivity).lifecycle.addObserver(it) }
 
         // IntRef lets this listener and ResetPositionListener share one mutable counter.
         val totalDy = Ref.IntRef()
@@ -143,7 +144,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
             }
         } else {
             val adapter = recyclerView.adapter as RecommendedAdapter
-            adapter.recommendedBeans?.addAll(list!!)
+            list?.let { adapter.recommendedBeans?.addAll(it) }
             pageIndex22++
         }
         recyclerView.adapter.notifyDataSetChanged()
@@ -158,9 +159,11 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
                 } else {
                     showError()
                 }
-                // In the server-error branch, the presenter is destroyed and the method returns
-                // before the indicators below are stopped.
+                // In the server-error branch, the presenter is destroyed and the indicators are
+                // stopped before the method returns.
                 mPresenter?.onDestroy()
+                swipeRefreshView.finishRefresh()
+                swipeRefreshView.finishLoadMore()
                 return
             } else {
                 showError()
@@ -190,6 +193,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
     }
     internal var position: Int = 0
     private var headerView: View? = null
+    private var resumeObserver: LifecycleObserver? = null
     // 当前页码
     private var pageIndex22 = 0
     private var loadMode: String = "0"
@@ -224,6 +228,8 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        resumeObserver = null
     }
 
     override fun prepareData() {
@@ -542,8 +548,8 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
                 adapter.recommendedBeans?.removeAt(position)
                 bean?.isTop = "0"
                 val size = beans!!.size
-                var placeIndex = 0
-                // first item that is not pinned; 0 means append at the end
+                var placeIndex = -1
+                // first item that is not pinned; -1 means append at the end
                 for (index in 0 until size) {
                     if(beans[index].isTop != "1"){
                         placeIndex = index
@@ -554,7 +560,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
                 // inserting at it appends. Example: with [A pinned, B pinned, X, Y], unpinning A
                 // at 0 leaves [B, X, Y] with size 3; the first unpinned item is at 1, so A goes in
                 // at 1, giving [B, A, X, Y].
-                if(placeIndex == 0){
+                if(placeIndex == -1){
                     placeIndex = size
                 }
                 if (bean != null) {
