@@ -34,6 +34,8 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
 
     private val dialogCallback = PostHiddenTopicPageListener(this)
 
+    private var resumeObserver: LifecycleObserver? = null
+
     override fun getLayoutUI(): Int = R.layout.fragment_recommended
 
     override fun isIgnored(): Boolean {
@@ -56,7 +58,7 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
 
     // On resume, posts matched by isSelectedId are marked as liked and their like count is raised by one
     private fun registerResumeListener() {
-        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
+        resumeObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 recyclerView?.let {
@@ -86,7 +88,8 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
                     }
                 }
             }
-        })
+        }
+        resumeObserver?.let { (context as AppCompatActivity).lifecycle.addObserver(it) }
     }
 
     private fun setupRefresh() {
@@ -125,8 +128,10 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
             }
         } else {
             val list = (recyclerView.adapter as RecommendedAdapter).recommendedBeans
-            list?.let { it.addAll(result!!) }
-            page++
+            if (result != null && result.size > 0) {
+                list?.let { it.addAll(result) }
+                page++
+            }
         }
         recyclerView.adapter.notifyDataSetChanged()
     }
@@ -145,7 +150,9 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
                 } else {
                     showError()
                 }
-                // This return skips the two swipeRefreshView calls below.
+                // The refresh and load-more states are finished here, before the return.
+                swipeRefreshView.finishRefresh()
+                swipeRefreshView.finishLoadMore()
                 mPresenter?.onDestroy()
                 return
             } else {
@@ -233,8 +240,10 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        resumeObserver = null
+        super.onDestroy()
     }
 
     companion object ArgumentFactory {
