@@ -56,13 +56,18 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleTopicRepository, Recommen
 
     internal val helper = PostMyDynamicShareListener(this)
     
-    override fun onDestroyView() {
-        super.onDestroyView()
+    private var lifecycleObserver: LifecycleObserver? = null
+
+    override fun onDestroy() {
+        lifecycleObserver?.let { (activity as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        lifecycleObserver = null
+        super.onDestroy()
     }
     
     // When the activity resumes, items flagged by isSelectedId are marked as liked
     private fun observeLifecycle() {
-        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
+        lifecycleObserver?.let { (context as AppCompatActivity).lifecycle.removeObserver(it) }
+        val observer = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 recyclerView?.let { rv ->
@@ -97,7 +102,9 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleTopicRepository, Recommen
                     }
                 }
             }
-        })
+        }
+        lifecycleObserver = observer
+        (context as AppCompatActivity).lifecycle.addObserver(observer)
     }
     
     private fun createAdapter(list: ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {
@@ -180,7 +187,7 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleTopicRepository, Recommen
             }
         } else {
 
-            (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.addAll(result!!)
+            result?.let { (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.addAll(it) }
             pageIndex23 += 1
         }
 
@@ -203,10 +210,8 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleTopicRepository, Recommen
                         err.message?.let { showNetWork(it, R.drawable.empty_dynamic) }
                     else
                         showError()
-                    // Server errors on the first page call onDestroy on the presenter and return
-                    // early, so the two refresh-view calls below do not run on this path.
+                    // Server errors on the first page show the server message when there is one.
                     mPresenter?.onDestroy()
-                    return
                 }
                 else -> {
                     showError()
