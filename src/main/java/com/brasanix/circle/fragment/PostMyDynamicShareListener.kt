@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
  */
 class PostMyDynamicShareListener(val fragment: PostMyDynamicFragment) : MenuSelectListener {
     override fun onMenuItemSelected(position: Int, resId: Int) {
-        val beanRef: Ref.ObjectRef<out RecommendedBean.ResultBean?> = Ref.ObjectRef()
+        val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean?> = Ref.ObjectRef()
         val recyclerView: DownRecyclerView = fragment.view!!.findViewById(R.id.recyclerView)
         // The item is read from the adapter when the menu is tapped, and the adapter must be a
         // RecommendedAdapter. If the list is null, the ref stays null and the channels that use !!
