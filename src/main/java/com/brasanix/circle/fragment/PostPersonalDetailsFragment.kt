@@ -38,6 +38,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, Rec
     internal var listener: PostPersonalDetailsMenuListener = PostPersonalDetailsMenuListener(this)
 
     internal var selectedIndex = 0
+    private var resumeObserver: LifecycleObserver? = null
 
     companion object {
         private var listIdKey = "list_id"
@@ -104,6 +105,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, Rec
             }
         }
         (context as AppCompatActivity).lifecycle.addObserver(lifecycleObserver)
+        resumeObserver = lifecycleObserver
     }
 
 
@@ -155,7 +157,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, Rec
             //上拉加载
             var recyclerView: DownRecyclerView = view?.findViewById(R.id.recyclerView)!!
             var mAdapter: RecommendedAdapter = recyclerView.adapter as RecommendedAdapter
-            mAdapter.recommendedBeans?.addAll(result?.result!!)
+            result?.result?.let { mAdapter.recommendedBeans?.addAll(it) }
             page++
         }
         //刷新一下
@@ -174,6 +176,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, Rec
                     showError()
                 }
                 mPresenter?.onDestroy()
+                view?.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView)?.finishRefresh()
                 return
             } else {
                 showError()
@@ -275,8 +278,10 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, Rec
     /**
      * View释放
      */
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        resumeObserver = null
+        super.onDestroy()
     }
 
     /**
