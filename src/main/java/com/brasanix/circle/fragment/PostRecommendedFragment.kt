@@ -53,6 +53,7 @@ class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, Banne
     private val bannerListener = BannerClickListener(this)
     private var firstLoad = true
     private var spanCount = 1
+    private var menuScrollListener: RecyclerView.OnScrollListener? = null
     override fun getLayoutUI(): Int {
         return R.layout.fragment_post_recommended
     }
@@ -285,7 +286,8 @@ class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, Banne
                     indicator.visibility = View.VISIBLE
                 }
 
-                recyclerMenuView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                menuScrollListener?.let { recyclerMenuView.removeOnScrollListener(it) }
+                menuScrollListener = object : RecyclerView.OnScrollListener() {
                     private var totalScroll = 0f
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
@@ -299,7 +301,8 @@ class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, Banne
                         // shown when the range is positive.
                         indicator.setIndicatorScrollX(totalScroll / getScrollRange())
                     }
-                })
+                }
+                recyclerMenuView.addOnScrollListener(menuScrollListener!!)
                 recyclerMenuView.layoutManager = GridLayoutManager(context, spanCount).apply {
                     orientation = LinearLayoutManager.HORIZONTAL
                 }
@@ -319,7 +322,7 @@ class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, Banne
         } else if (iconCount in (10..21)) {
             2
         } else {
-            0
+            1
         }
         // menuOffset counts the columns beyond the five that fit on screen. For 13 icons in two
         // rows: (13 / 2 - 5) + 13 % 2 = 1 + 1 = 2 columns; for 8 icons in one row: 8 - 5 = 3.
