@@ -72,7 +72,10 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
             "取消公告成功"
     )
 
+    private var resumeObserver: LifecycleObserver? = null
+
     private fun registerResumeListener() {
+        resumeObserver?.let { (context as AppCompatActivity).lifecycle.removeObserver(it) }
         (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
@@ -105,7 +108,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
                     adapter.notifyDataSetChanged()
                 }
             }
-        })
+        }.also { resumeObserver = it })
     }
 
     override fun getLayoutUI(): Int = R.layout.fragment_recommended
@@ -123,6 +126,8 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
                     showError()
                 }
                 mPresenter?.onDestroy()
+                swipeRefreshView.finishRefresh()
+                swipeRefreshView.finishLoadMore()
                 return
             }
             showError()
@@ -182,6 +187,8 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
         super.onDestroy()
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this)
+        resumeObserver?.let { (activity as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        resumeObserver = null
     }
 
     override fun prepareData() {
@@ -242,7 +249,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
             }
         } else {
             val adapter = recyclerView.adapter as PostSearchCircleAdapter
-            adapter.items?.addAll(hits!!)
+            hits?.let { adapter.items?.addAll(it) }
             page++
         }
         recyclerView.adapter.notifyDataSetChanged()
