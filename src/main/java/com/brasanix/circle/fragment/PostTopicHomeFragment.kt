@@ -89,12 +89,15 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
         recyclerView.adapter = createAdapter(ArrayList())
     }
 
+    private var activityObserver: LifecycleObserver? = null
+
     /**
      * Observes the host activity, so context must be an AppCompatActivity. On every activity
      * resume, posts whose id is selected are marked liked.
      */
     private fun addLifecycleObserver() {
-        (context as AppCompatActivity).lifecycle.addObserver(
+        activityObserver?.let { (context as AppCompatActivity).lifecycle.removeObserver(it) }
+        activityObserver =
             object : LifecycleObserver{
                 @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
                 fun onResume(life: LifecycleOwner){
@@ -135,7 +138,7 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
                     }
                 }
             }
-        )
+        activityObserver?.let { (context as AppCompatActivity).lifecycle.addObserver(it) }
     }
 
     /**
@@ -244,10 +247,8 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
                 } else {
                     showError()
                 }
-                // The presenter is torn down, and the return skips the swipeRefreshView.finishRefresh()/d()
-                // calls below.
+                // Falls through to the swipeRefreshView.finishRefresh()/finishLoadMore() calls below.
                 mPresenter?.onDestroy()
-                return
             }else{
                 showError()
             }
@@ -278,8 +279,8 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
             }
         } else {
             val adapter = recyclerView.adapter as RecommendedAdapter
-            // Later pages must carry a non-null result, or !! throws.
-            adapter.recommendedBeans?.addAll(list!!)
+            // A later page with a null result adds nothing.
+            list?.let { adapter.recommendedBeans?.addAll(it) }
             pageIndex24++
         }
         recyclerView.adapter.notifyDataSetChanged()
@@ -330,6 +331,8 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
 
     override fun onDestroy() {
         super.onDestroy()
+        activityObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        activityObserver = null
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this)
     }
