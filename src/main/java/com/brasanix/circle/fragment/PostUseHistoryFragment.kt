@@ -48,6 +48,8 @@ class PostUseHistoryFragment : CircleBaseFragment<CircleSearchRepository, NoteVi
     private var updateTotal = 0
     private var keyword = ""
 
+    private var lifecycleObserver: LifecycleObserver? = null
+
     private val resultCallback = SearchCallback(this)
     private val errorCallback = ErrorCallback(this)
 
@@ -58,7 +60,7 @@ class PostUseHistoryFragment : CircleBaseFragment<CircleSearchRepository, NoteVi
     private fun registerLifecycleObserver() {
         // Requires the host context to be an AppCompatActivity, or the cast throws.
         val activity = context as AppCompatActivity
-        activity.lifecycle.addObserver(object : LifecycleObserver {
+        val observer = object : LifecycleObserver {
             // On each resume of the host activity, rows that CircleUtils reports as liked but are
             // not yet marked "1" are marked liked. Their count goes up by one, e.g. "12" becomes
             // "13".
@@ -93,7 +95,9 @@ class PostUseHistoryFragment : CircleBaseFragment<CircleSearchRepository, NoteVi
                     }
                 }
             }
-        })
+        }
+        lifecycleObserver = observer
+        activity.lifecycle.addObserver(observer)
     }
 
     private fun setupRefreshLayout() {
@@ -114,8 +118,9 @@ class PostUseHistoryFragment : CircleBaseFragment<CircleSearchRepository, NoteVi
                 } else {
                     showErrorPage()
                 }
-                // This path returns early, so the two SmartRefreshLayout calls below are not made.
+                // This path returns early, so it ends the refresh itself.
                 mPresenter?.onDestroy()
+                view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishRefresh()
                 return
             } else {
                 showErrorPage()
@@ -240,8 +245,8 @@ class PostUseHistoryFragment : CircleBaseFragment<CircleSearchRepository, NoteVi
             }
         } else {
             val mAdapter: PostSearchCircleAdapter? = view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter as PostSearchCircleAdapter
-            // Later pages are appended. result must be non-null here, or !! throws.
-            mAdapter?.dataList?.addAll(datas!!)
+            // Later pages are appended; a null result adds nothing.
+            datas?.let { mAdapter?.dataList?.addAll(it) }
             pageIndex++
 
         }
@@ -288,8 +293,10 @@ class PostUseHistoryFragment : CircleBaseFragment<CircleSearchRepository, NoteVi
         return true
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        lifecycleObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        lifecycleObserver = null
+        super.onDestroy()
     }
 
     companion object
