@@ -73,6 +73,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
     private var cursor = "0"
     private var userFilter = ""
     internal val helper = RecommendedShareListener(this)
+    private var resumeObserver: LifecycleObserver? = null
 
     override fun getLayoutUI(): Int {
         return R.layout.fragment_recommended
@@ -159,7 +160,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
     private fun initScrollListeners() {
         //生命周期监听，恢复时刷新点赞
         val owner: LifecycleOwner = context as AppCompatActivity
-        owner.lifecycle.addObserver(object : LifecycleObserver {
+        val observer = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 var count = 0
@@ -193,7 +194,9 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
                     recommendedAdapter?.notifyDataSetChanged()
                 }
             }
-        })
+        }
+        resumeObserver = observer
+        owner.lifecycle.addObserver(observer)
 
         //加一个虚拟控件监听滑动距离来显示隐藏回顶按钮
         val vRv = View(context)
@@ -223,7 +226,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
         //关联adapter
         val linearLayoutManager = LinearLayoutManager(context!!)
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
-        recyclerView.setLayoutManager(linearLayoutManager)
+        recyclerView.setLayoutManager(layoutManager19)
         recyclerView.setAdapter(delegateAdapter)
     }
 
@@ -451,6 +454,8 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
 
     override fun onDestroy() {
         super.onDestroy()
+        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        resumeObserver = null
         // This pairs with the register call in initView. Because it is in onDestroy rather than
         // onDestroyView, events keep arriving for the fragment's whole life.
         EventBus.getDefault().unregister(this)
