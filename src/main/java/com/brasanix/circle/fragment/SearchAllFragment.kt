@@ -55,7 +55,7 @@ class SearchAllFragment : CircleBaseFragment<CircleRawRequest, CircleView, Goods
 
         val linearLayoutManager = LinearLayoutManager(context!!)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        view!!.findViewById<RecyclerView>(R.id.listRecyclerView).layoutManager = linearLayoutManager
+        view!!.findViewById<RecyclerView>(R.id.listRecyclerView).layoutManager = layoutManger
         view!!.findViewById<RecyclerView>(R.id.listRecyclerView).adapter = delegateAdapter
     }
 
