@@ -29,6 +29,7 @@ class SearchGoodFragment : CircleBaseFragment<CircleRawRequest, CircleView, Good
      * nothing is set.
      */
     private fun setupAdapters() {
+        adapterList.clear()
         adapterList.add(SearchGoodEventAdapter("秒杀", true))
         adapterList.add(SearchGoodNormalAdapter())
         adapterList.add(SearchGoodEventAdapter("拼团", false))
@@ -44,7 +45,7 @@ class SearchGoodFragment : CircleBaseFragment<CircleRawRequest, CircleView, Good
 
         val linearLayoutManager = LinearLayoutManager(context!!)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        view!!.findViewById<RecyclerView>(R.id.listRecyclerView).layoutManager = linearLayoutManager
+        view!!.findViewById<RecyclerView>(R.id.listRecyclerView).layoutManager = layoutManger
         view!!.findViewById<RecyclerView>(R.id.listRecyclerView).adapter = delegateAdapter
     }
 
