@@ -144,16 +144,16 @@ class TopicPicListFragment: CircleBaseFragment<TopicPageRequest, TopicListView, 
 
         if (page == 0) {
             var adapter = topicRecyclerView.adapter as TopicPicListAdapter
-            adapter.beans = result!!
+            adapter.beans = result ?: arrayListOf()
             // An empty first page shows the empty state and returns before page++, so page stays
             // 0.
-            if (result.size == 0) {
+            if (result == null || result.size == 0) {
                 showEmpty("暂无内容哦", R.drawable.empty_content)
                 topicRecyclerView.adapter?.notifyDataSetChanged()
                 return
             }
         } else {
-            (topicRecyclerView.adapter as TopicPicListAdapter).beans.apply { addAll(result!!) }
+            (topicRecyclerView.adapter as TopicPicListAdapter).beans.apply { addAll(result ?: return) }
         }
         showSuccess()
         topicRecyclerView.adapter?.notifyDataSetChanged()
