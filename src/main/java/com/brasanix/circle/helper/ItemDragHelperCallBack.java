@@ -16,6 +16,11 @@ public class ItemDragHelperCallBack extends ItemTouchHelper.Callback {
         super();
     }
 
+    public ItemDragHelperCallBack(ItemMoveListener moveListener) {
+        super();
+        this.moveListener = moveListener;
+    }
+
     /**
      * 配置拖动方向
      */
