@@ -15,7 +15,7 @@ class MultiUploadCallback(private val path: String,
     }
 
     override fun onUploadResult(what: Int, objectId: String?) {
-        synchronized<Unit>(path) {
+        synchronized<Unit>(MultiUploadCallback::class.java) {
             // The first failure sets isAborted and reports once. Later failures and successes in
             // the same batch are ignored.
             if (what != 0 && !UploadHelper.isAborted) {
