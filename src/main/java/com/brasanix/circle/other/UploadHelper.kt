@@ -97,6 +97,7 @@ object UploadHelper {
         val media = MediaMetadataRetriever()
         media.setDataSource(path)
         val bitmap = media.frameAtTime
+        media.release()
         // Without a frame nothing is uploaded, neither the cover nor the video.
         if (bitmap == null) {
             onUploadStatusLesenter.onUploadFailed()
