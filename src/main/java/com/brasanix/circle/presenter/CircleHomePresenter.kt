@@ -12,9 +12,9 @@ class CircleHomePresenter : BasePresenter<TopicTypeRequest, CircleHomeView2>() {
 
 
     fun getTopicTypes(isHaveHot: Boolean = true, isHaveJoin: Boolean = true) {
-        // isHaveJoin is sent as the current login state from AppPrefs; isHaveHot is passed as
+        // isHaveJoin is sent only when requested and logged in per AppPrefs; isHaveHot is passed as
         // given.
-        val params = ParamsBuilder.build("isHaveHot", isHaveHot, "isHaveJoin", AppPrefs.isLoggedIn()) as HashMap<String, Any>
+        val params = ParamsBuilder.build("isHaveHot", isHaveHot, "isHaveJoin", isHaveJoin && AppPrefs.isLoggedIn()) as HashMap<String, Any>
         // o is null when no model is attached.
         val o = mModel?.fetchTopicTypes(params)
         toSubscribe(o, TopicTypeSubscriber(this))
