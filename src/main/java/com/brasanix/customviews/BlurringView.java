@@ -90,7 +90,7 @@ public class BlurringView extends View {
             if(cropHeight != -1) {
                 // Only a real crop height is converted to px; -1 passes through as the no-crop
                 // marker.
-                performBlur(dpToPx(getContext(),cropHeight));
+                performBlur(dpToPx(getContext(),cropHeight) / downsampleFactor);
             } else {
                 performBlur(cropHeight);
             }
