@@ -180,15 +180,15 @@ public class CirclePicView extends ViewGroup {
                     ViewGroup viewGroup = (ViewGroup) getChildAt(i);
                     if(childCount == 3){
                         viewGroup.layout((cellSize * i + i * gap) + getPaddingLeft(), 0,
-                                cellSize * (i + 1) + i * gap, cellSize);
+                                cellSize * (i + 1) + i * gap + getPaddingLeft(), cellSize);
                     }else{
                         if (i < 2) {
                             viewGroup.layout((cellSize * i + i * gap) + getPaddingLeft(), 0,
-                                    cellSize * (i + 1) + i * gap, cellSize);
+                                    cellSize * (i + 1) + i * gap + getPaddingLeft(), cellSize);
                         } else {
                             // Items 2 and 3 fill columns 0 and 1 of the second row.
                             viewGroup.layout((cellSize * (i - 2) + (i - 2) * gap) + getPaddingLeft(), cellSize + gap,
-                                    cellSize * (i - 1) + (i - 2) * gap, cellSize * 2 + gap);
+                                    cellSize * (i - 1) + (i - 2) * gap + getPaddingLeft(), cellSize * 2 + gap);
                         }
                     }
                     View imageView = viewGroup.getChildAt(0);
@@ -209,13 +209,13 @@ public class CirclePicView extends ViewGroup {
                     ViewGroup viewGroup = (ViewGroup) getChildAt(i);
                     if (i < 3) {
                         viewGroup.layout((cellSize * i + i * gap) + getPaddingLeft(), 0,
-                                cellSize * (i + 1) + i * gap, cellSize);
+                                cellSize * (i + 1) + i * gap + getPaddingLeft(), cellSize);
                     } else if (i < 6) {
                         viewGroup.layout((cellSize * (i - 3) + (i - 3) * gap) + getPaddingLeft(), cellSize + gap,
-                                cellSize * (i - 2) + (i - 3) * gap, cellSize * 2 + gap);
+                                cellSize * (i - 2) + (i - 3) * gap + getPaddingLeft(), cellSize * 2 + gap);
                     } else {
                         viewGroup.layout((cellSize * (i - 6) + (i - 6) * gap) + getPaddingLeft(), (cellSize + gap) * 2,
-                                cellSize * (i - 5) + (i - 6) * gap, cellSize * 3 + 2 * gap);
+                                cellSize * (i - 5) + (i - 6) * gap + getPaddingLeft(), cellSize * 3 + 2 * gap);
                     }
                     View imageView = viewGroup.getChildAt(0);
                     imageView.layout(0, 0, cellSize, cellSize);
