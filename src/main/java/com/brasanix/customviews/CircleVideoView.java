@@ -143,7 +143,7 @@ public class CircleVideoView extends ViewGroup {
                     .load(AppUtils2.getThumbnailUrl(this.videoUrl, itemWidth, itemHeight));
             requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA));
             requestBuilder.into(videoImageView);
-            this.videoUrl = AppUtils2.getThumbnailUrl(this.videoUrl, itemWidth, itemHeight);
+            this.videoUrl = videoUrl;
             setVisibility(VISIBLE);
             invalidate();
         }
