@@ -55,9 +55,10 @@ public class DividerItemDecorationSelf extends RecyclerView.ItemDecoration {
     private boolean isLastRowOrColumn(RecyclerView parent, int itemPosition, int spanCount,int childCount) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            // For grids the count is first rounded down to a whole number of spans. 10 items with
-            // 3 spans gives 9, so in a vertical grid only position 9 counts as the last row.
-            childCount = childCount - childCount % spanCount;
+            // For grids the count is first reduced to the position where the last row starts. 10 items
+            // with 3 spans gives 9 and 9 items gives 6, so in a vertical grid positions from there on
+            // count as the last row.
+            childCount = childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
             if (((GridLayoutManager) layoutManager).getOrientation() == GridLayoutManager.VERTICAL) {
                 //如果是最后一行，则不需要绘制底部
                 if (itemPosition >= childCount - childCount % spanCount) {
@@ -74,7 +75,7 @@ public class DividerItemDecorationSelf extends RecyclerView.ItemDecoration {
             int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 //如果是最后一行，则不需要绘制底部
-                if (itemPosition >= childCount - childCount % spanCount) {
+                if (itemPosition >= childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount)) {
                     return true;
                 }
             } else {
