@@ -41,6 +41,7 @@ public class ExpandableTextView extends AppCompatTextView implements View.OnClic
             origText = "";
         }
         setOnClickListener(this);
+        render();
     }
 
     /** Sets the text before the view is laid out: width (px) is the width it will have, to judge its lines. */
@@ -137,11 +138,20 @@ public class ExpandableTextView extends AppCompatTextView implements View.OnClic
         if (origText.toString().split("\n", -1).length > shrinkLines()) {
             return true;
         }
-        if (getLayout() == null && layoutWidth > 0) {
-            return new StaticLayout(origText, getPaint(), layoutWidth, Layout.Alignment.ALIGN_NORMAL,
-                    getLineSpacingMultiplier(), getLineSpacingExtra(), false).getLineCount() > shrinkLines();
+        int width = measureWidth();
+        if (width > 0) {
+            return measure(origText, width).getLineCount() > shrinkLines();
         }
         return getLayout() != null && getLayout().getLineCount() > shrinkLines();
+    }
+
+    private int measureWidth() {
+        return layoutWidth > 0 ? layoutWidth : getLayout() != null ? getLayout().getWidth() : 0;
+    }
+
+    private StaticLayout measure(CharSequence text, int width) {
+        return new StaticLayout(text, getPaint(), width, Layout.Alignment.ALIGN_NORMAL,
+                getLineSpacingMultiplier(), getLineSpacingExtra(), false);
     }
 
     private CharSequence shortened() {
@@ -152,6 +162,16 @@ public class ExpandableTextView extends AppCompatTextView implements View.OnClic
                 builder.append('\n');
             }
             builder.append(lines[i]);
+        }
+        int width = measureWidth();
+        if (width > 0) {
+            StaticLayout layout = measure(builder.toString(), width);
+            if (layout.getLineCount() > shrinkLines()) {
+                builder.setLength(layout.getLineEnd(shrinkLines() - 1));
+            }
+            while (builder.length() > 0 && measure(builder + EXPAND_HINT, width).getLineCount() > shrinkLines()) {
+                builder.setLength(builder.length() - 1);
+            }
         }
         return builder.append(EXPAND_HINT).toString();
     }
