@@ -40,7 +40,7 @@ class FlipViewPager constructor(
 
     override fun setPageMargin(pageMargin: Int) {
         mPageMargin = pageMargin
-        this.setPadding(mPageMargin, mPageMargin, mPageMargin, mPageMargin)
+        this.setPadding(mPageMargin, 0, mPageMargin, 0)
     }
 
     override fun transformPage(page: View, position: Float) {
