@@ -23,6 +23,11 @@ public class FlowLayoutFix extends ViewGroup {
         super(context, attrs, defStyleAttr);
     }
 
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
     /**
      * Lays children out left to right and starts a new line when the next child's width plus
      * margins would pass parentAllWidth. Each child's frame is stored as its tag, and the method
@@ -52,16 +57,16 @@ public class FlowLayoutFix extends ViewGroup {
 
             width = width + marginLayoutParams.leftMargin + marginLayoutParams.rightMargin;
             height = height + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
-            lineMaxHeight = Math.max(lineMaxHeight, height);
 
             // On a wrap, the tallest height of the finished line moves the top down, and this
             // child's height starts the new line's maximum.
             if (allChildWidth + width > parentAllWidth) {
-                allChildWidth = getPaddingLeft() + getPaddingRight();
+                allChildWidth = getPaddingLeft();
                 allInOneLine = false;
                 allChildHeight = allChildHeight + lineMaxHeight;
                 lineMaxHeight = height;
             }
+            lineMaxHeight = Math.max(lineMaxHeight, height);
 
             allChildWidth = allChildWidth + width;
             Rect rect = new Rect(allChildWidth - width + marginLayoutParams.leftMargin,
@@ -77,7 +82,7 @@ public class FlowLayoutFix extends ViewGroup {
         // A single line reports the width it actually uses. Wrapped content reports the full width
         // it was given.
         if (allInOneLine) {
-            result.put("allChildWidth", allChildWidth);
+            result.put("allChildWidth", allChildWidth + getPaddingRight());
         } else {
             result.put("allChildWidth", parentAllWidth);
         }
@@ -108,11 +113,11 @@ public class FlowLayoutFix extends ViewGroup {
         // child wraps once its right edge would pass 290.
         Map map = measureFlow(outsideSizeWidth - getPaddingRight());
 
-        // EXACTLY uses the spec size, AT_MOST uses the measured content, and UNSPECIFIED yields 0.
+        // EXACTLY uses the spec size, AT_MOST uses the measured content, and an UNSPECIFIED width
+        // yields 0. An UNSPECIFIED height uses the measured content.
         setMeasuredDimension(MeasureSpec.EXACTLY == exactlyWidth ? outsideSizeWidth : MeasureSpec.AT_MOST == exactlyWidth
                         ? (int) map.get("allChildWidth"): 0,
-                MeasureSpec.EXACTLY == exactlyHeight ? outsideSizeHeight : MeasureSpec.AT_MOST == exactlyHeight
-                        ? (int) map.get("allChildHeight") : 0);
+                MeasureSpec.EXACTLY == exactlyHeight ? outsideSizeHeight : (int) map.get("allChildHeight"));
 
     }
 }
