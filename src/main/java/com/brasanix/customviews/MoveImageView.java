@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public class MoveImageView extends AppCompatImageView {
@@ -33,6 +34,12 @@ public class MoveImageView extends AppCompatImageView {
             case MotionEvent.ACTION_MOVE:
                 if (getLayoutParams() instanceof FrameLayout.LayoutParams) {
                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) getLayoutParams();
+                    if (params.gravity != -1) {
+                        // Without gravity the layout puts the view at the parent's top left, so the
+                        // translation takes over where the view is now.
+                        setTranslationX(getX() - ((View) getParent()).getPaddingLeft() - params.leftMargin);
+                        setTranslationY(getY() - ((View) getParent()).getPaddingTop() - params.topMargin);
+                    }
                     params.gravity = -1;
                     setLayoutParams(params);
                 }
@@ -42,10 +49,10 @@ public class MoveImageView extends AppCompatImageView {
                 // not the net travel. Many small moves can therefore pass the click threshold.
                 totalDeltaX = totalDeltaX + adsDeltaX;
                 totalDeltaY = totalDeltaY + adsDeltaY;
-                // getX() already includes the current translation. The offset is measured from a
+                // getTranslationX() is the current offset from the layout position. The offset is measured from a
                 // down point in view-local coordinates, which move along with the view.
-                setTranslationX(getX() + (event.getX() - downX));
-                setTranslationY(getY() + (event.getY() - downY));
+                setTranslationX(getTranslationX() + (event.getX() - downX));
+                setTranslationY(getTranslationY() + (event.getY() - downY));
                 break;
             case MotionEvent.ACTION_UP:
                 // 移动距离很小时视为点击
