@@ -60,8 +60,8 @@ public class PagerIndicatorView extends ViewGroup {
         this.width = w;
         this.height = h;
         halfWidth = width / 2;
-        // After any size change, the indicator returns to the left half.
-        setIndicatorScrollX(0);
+        // After any size change, the indicator is placed again for the stored current page.
+        setCurrent(current);
     }
 
     /** The number of pages that the indicator stands for. */
