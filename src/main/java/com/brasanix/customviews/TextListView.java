@@ -84,8 +84,8 @@ public class TextListView extends LinearLayout {
         result.setIncludeFontPadding(false);
         // Font padding is off, so the gap between items comes only from this 10dp top padding.
         result.setPadding(0, DensityUtils.dpToPx(getContext(), 10.0F), 0, 0);
-        // The listener is attached only at creation, so views that already exist keep whatever
-        // they had when they were made.
+        // New views get the current listener here; views that already exist are updated by
+        // setItemOnClickListener.
         if (itemClickListener != null) {
             result.setOnClickListener(itemClickListener);
         }
@@ -94,6 +94,9 @@ public class TextListView extends LinearLayout {
 
     public void setItemOnClickListener(OnClickListener listener) {
         this.itemClickListener = listener;
+        for (int i = 0, count = getChildCount(); i < count; i++) {
+            getChildAt(i).setOnClickListener(listener);
+        }
     }
 
     /**
