@@ -28,6 +28,7 @@ public class TopTabLayoutView extends LinearLayout implements View.OnClickListen
     private List<TextView> titleViews;
     private List<View> lineViews;
     private TopTabItemListener listener;
+    private ViewTreeObserver.OnPreDrawListener preDrawListener;
     private int selectType = 0;
     String[] names;
 
@@ -119,7 +120,22 @@ public class TopTabLayoutView extends LinearLayout implements View.OnClickListen
 
     private void registerPreDrawListener() {
         ViewTreeObserver vto = getViewTreeObserver();
-        vto.addOnPreDrawListener(new TopTabPreDrawListener(this));
+        preDrawListener = new TopTabPreDrawListener(this);
+        vto.addOnPreDrawListener(preDrawListener);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ViewTreeObserver vto = getViewTreeObserver();
+        vto.removeOnPreDrawListener(preDrawListener);
+        vto.addOnPreDrawListener(preDrawListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+        super.onDetachedFromWindow();
     }
 
     public interface TopTabItemListener {
