@@ -114,7 +114,9 @@ public class TopicEditText extends AppCompatEditText implements StringPairs {
         // Includes both # marks. It is set before addTopic inserts, so the selection clamp already
         // applies when the insert moves the cursor.
         protectedLength = topic.first.length();
-        addTopic(topic);
+        if (!addTopic(topic)) {
+            protectedLength = 0;
+        }
     }
 
     /**
@@ -187,9 +189,9 @@ public class TopicEditText extends AppCompatEditText implements StringPairs {
             for (ForegroundColorSpan span : spans) { //遍历span，获取删除光标所在方的话题span的开始和结束位置
                 int start = getText().getSpanStart(span);
                 int end = getText().getSpanEnd(span);
-                // end >= selectionStart also matches a cursor sitting right after a topic, so one
+                // end == selectionStart matches only a cursor sitting right after a topic, so one
                 // backspace removes the whole topic.
-                if (end >= selectionStart && start < selectionEnd) {
+                if ((end > selectionStart || (end == selectionStart && selectionStart == selectionEnd)) && start < selectionEnd) {
                     // The span text is exactly the inserted key, so it finds the map entry.
                     topicMap.remove(getText().toString().substring(start, end));//删除Map中指定话题
                     getText().delete(start, end);//删除EditText中的话题
