@@ -81,14 +81,14 @@ public class UploadImageView extends RelativeLayout {
         imageView = new RoundImageView(getContext());
         imageView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setCornerRadii(leftTopRadius, rightTopRadius, rightTopRadius, rightBottomRadius);
+        imageView.setCornerRadii(leftTopRadius, rightTopRadius, leftBottomRadius, rightBottomRadius);
 
         addView(imageView);
         progressView = new UploadProgressView(getContext());
         progressView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         // The overlay gets the same radii as the image, so its clipped pie follows the image
         // corners.
-        progressView.setCornerRadii(leftTopRadius, rightTopRadius, rightTopRadius, rightBottomRadius);
+        progressView.setCornerRadii(leftTopRadius, rightTopRadius, leftBottomRadius, rightBottomRadius);
         addView(progressView);
     }
 
