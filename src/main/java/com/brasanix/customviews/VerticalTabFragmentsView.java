@@ -61,7 +61,7 @@ public class VerticalTabFragmentsView extends LinearLayout
     Fragment currentFragment;
     /**
      * Parallel to beans after setData: entry i is the fragment for bean i, and switchFragment
-     * relies on that. setData only appends to this list.
+     * relies on that. setData rebuilds this list on each call.
      */
     List<Fragment> fragments = new ArrayList<>();
 
@@ -112,7 +112,7 @@ public class VerticalTabFragmentsView extends LinearLayout
         isLeftWeight = typedArray.getBoolean(R.styleable.VerticalTabFragmentsView_isLeftWeight,false);
         isRightWeight = typedArray.getBoolean(R.styleable.VerticalTabFragmentsView_isRightWeight,false);
         leftWeight = typedArray.getInt(R.styleable.VerticalTabFragmentsView_leftWeight,1);
-        rightWeight = typedArray.getInt(R.styleable.VerticalTabFragmentsView_rightWidth,1);
+        rightWeight = typedArray.getInt(R.styleable.VerticalTabFragmentsView_rightWeight,1);
         ownerType = typedArray.getString(R.styleable.VerticalTabFragmentsView_user);
 
         adapterSelectColor  = typedArray.getColor(R.styleable.VerticalTabFragmentsView_adapterSelectColor,Color.BLUE);
@@ -285,6 +285,7 @@ public class VerticalTabFragmentsView extends LinearLayout
         }
         //为每个bean创建fragment
         List<Integer> invalidIndex = new ArrayList<Integer>();
+        fragments.clear();
         for(int i=0;i<beans.size();i++){
             Fragment fragment = createFragment(beans.get(i));
             if(fragment==null){
