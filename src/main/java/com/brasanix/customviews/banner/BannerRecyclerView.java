@@ -25,7 +25,7 @@ public class BannerRecyclerView extends RecyclerView {
      */
     @Override
     public boolean canScrollHorizontally(int direction) {
-        if (getAdapter().getItemCount() > 1)
+        if (getAdapter() != null && getAdapter().getItemCount() > 1)
             return true;
         return super.canScrollHorizontally(direction);
     }
