@@ -2,6 +2,7 @@ package com.brasanix.customviews.banner;
 
 import android.content.Context;
 import android.os.Handler;
+import android.view.View;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -21,6 +22,8 @@ public abstract class BaseBannerAdapter<T, VH extends RecyclerView.ViewHolder> e
     int currentPosition;
     Handler handler;
     Runnable autoScrollRunnable;
+    BannerSnapHelper snapHelper;
+    RecyclerView.OnScrollListener scrollListener;
 
 
     public BaseBannerAdapter(Context context) {
@@ -46,8 +49,13 @@ public abstract class BaseBannerAdapter<T, VH extends RecyclerView.ViewHolder> e
      * items is page 3.
      */
     final void scrollToNextPage() {
-        if (recyclerView != null)
+        if (recyclerView != null) {
+            View shown = recyclerView.findChildViewUnder(recyclerView.getWidth() / 2f, recyclerView.getHeight() / 2f);
+            int shownPosition = shown == null ? RecyclerView.NO_POSITION : recyclerView.getChildAdapterPosition(shown);
+            if (shownPosition != RecyclerView.NO_POSITION)
+                currentPosition = shownPosition;
             recyclerView.smoothScrollToPosition(++currentPosition);
+        }
         if (pageChangeListener != null) {
             int index = currentPosition % items.size();
             pageChangeListener.onPageChanged(items.size(), index + 1);
@@ -78,12 +86,22 @@ public abstract class BaseBannerAdapter<T, VH extends RecyclerView.ViewHolder> e
         return position % items.size();
     }
 
+    private void detachListeners() {
+        if (snapHelper != null)
+            snapHelper.attachToRecyclerView(null);
+        if (scrollListener != null && recyclerView != null)
+            recyclerView.removeOnScrollListener(scrollListener);
+    }
+
 
     /**
      * Sets up the slower layout manager, page snapping, pausing on drag and stopping on window
      * detach. Auto-scroll is not started here.
      */
     public void attachRecyclerView(RecyclerView recyclerView) {
+        RecyclerView.Adapter<?> previous = recyclerView.getAdapter();
+        if (previous instanceof BaseBannerAdapter)
+            ((BaseBannerAdapter<?, ?>) previous).detachListeners();
         this.recyclerView = recyclerView;
         this.recyclerView.setAdapter(this);
         this.recyclerView.setLayoutManager(new BannerLayoutManager(this, this.recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -91,8 +109,10 @@ public abstract class BaseBannerAdapter<T, VH extends RecyclerView.ViewHolder> e
         //实现图片居中
         BannerSnapHelper linearsnaphelper = new BannerSnapHelper(this);
         linearsnaphelper.attachToRecyclerView(this.recyclerView);
+        snapHelper = linearsnaphelper;
 
-        this.recyclerView.addOnScrollListener(new BannerScrollListener(this));
+        scrollListener = new BannerScrollListener(this);
+        this.recyclerView.addOnScrollListener(scrollListener);
 
         recyclerView.getViewTreeObserver().addOnWindowAttachListener(new BannerWindowAttachListener(this));
     }
