@@ -146,7 +146,7 @@ public class RecyclerBanner extends FrameLayout {
      * position is 1-based. Page 2 resets the dot at currentIndex, then selects indicators[1].
      */
     final void updateIndicator(int position) {
-        if (bannerStyle == 1) {//圆点式
+        if (bannerStyle == 1 && position <= indicators.size()) {//圆点式
             LinearLayout.LayoutParams lp_selected = new LinearLayout.LayoutParams(selectedWidth, selectedHeight);
             lp_selected.leftMargin = lp_selected.rightMargin = indicatorMargin;
             LinearLayout.LayoutParams lp_unselected = new LinearLayout.LayoutParams(unselectedWidth, unselectedHeight);
