@@ -173,6 +173,26 @@ public class BannerPager extends RecyclerView {
                 public void onChanged() {
                     notifyDataSetChanged();
                 }
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int itemCount) {
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                    notifyDataSetChanged();
+                }
             });
         }
 
