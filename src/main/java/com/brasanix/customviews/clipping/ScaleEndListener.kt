@@ -7,6 +7,8 @@ import java.util.Timer
 
 class ScaleEndListener internal constructor(internal val cutterView: CutterView) : SubsamplingScaleImageView.OnStateChangedListener {
 
+    private val resetTimer = Timer(true)
+
     override fun onCenterChanged(center: PointF?, origin: Int) {
         // Restart the shared reset timer while the user is not interacting
         if (!cutterView.isScaling && !cutterView.isTouched) {
@@ -14,7 +16,7 @@ class ScaleEndListener internal constructor(internal val cutterView: CutterView)
             // ms.
             cutterView.pendingTask?.cancel()
             cutterView.pendingTask = null
-            val timer = Timer()
+            val timer = resetTimer
             val task = IdleResetTask(this)
             timer.schedule(task, 100L)
             cutterView.pendingTask = task
