@@ -7,6 +7,8 @@ import java.util.Timer
 
 internal class TouchStateListener internal constructor(internal val cutterView: CutterView) : View.OnTouchListener {
 
+    private val timer = Timer()
+
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> cutterView.isTouched = true
@@ -18,7 +20,6 @@ internal class TouchStateListener internal constructor(internal val cutterView: 
                 // Schedule a reset shortly after the finger is lifted
                 cutterView.pendingTask?.cancel()
                 cutterView.pendingTask = null
-                val timer = Timer()
                 val task = TouchReleaseTask(this)
                 timer.schedule(task, 100L)
                 cutterView.pendingTask = task
