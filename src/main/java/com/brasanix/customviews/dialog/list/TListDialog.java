@@ -22,6 +22,7 @@ public class TListDialog extends TDialog {
 
     private TBaseAdapter adapter;
     private RecyclerView.LayoutManager layoutManager;
+    private RecyclerView boundList;
     private int orientation = LinearLayoutManager.VERTICAL;
     private TBaseAdapter.OnAdapterItemClickListener adapterItemClickListener;
 
@@ -35,6 +36,10 @@ public class TListDialog extends TDialog {
         if (layoutManager == null) {
             layoutManager = new LinearLayoutManager(list.getContext(), orientation, false);
         }
+        if (boundList != null && boundList != list) {
+            boundList.setLayoutManager(null);
+        }
+        boundList = list;
         list.setLayoutManager(layoutManager);
         adapter.setTDialog(this);
         adapter.setOnAdapterItemClickListener(adapterItemClickListener);
