@@ -17,6 +17,7 @@ class DragTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 LogUtils.log("devuser", ">>>>>up>>>>>");
                 if (owner.dragView == null) {
@@ -24,9 +25,16 @@ class DragTouchListener implements View.OnTouchListener {
                 }
                 //恢复原位
                 owner.dragView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100).start();
-                // Translation only moves the drawn view back to where it started; its layout
-                // bounds stay where the drag left them.
-                owner.dragView.animate().translationX(owner.originLeft - owner.dragView.getLeft()).translationY(owner.originTop - owner.dragView.getTop()).setDuration(100).start();
+                // Layout bounds go back to where the view started; translation then animates the
+                // drawn view there from where the drag left it.
+                float dropDx = owner.dragView.getLeft() - owner.originLeft;
+                float dropDy = owner.dragView.getTop() - owner.originTop;
+                int dropW = owner.dragView.getWidth();
+                int dropH = owner.dragView.getHeight();
+                owner.dragView.layout((int) owner.originLeft, (int) owner.originTop, (int) owner.originLeft + dropW, (int) owner.originTop + dropH);
+                owner.dragView.setTranslationX(dropDx);
+                owner.dragView.setTranslationY(dropDy);
+                owner.dragView.animate().translationX(0).translationY(0).setDuration(100).start();
                 owner.dragView = null;
                 break;
             case MotionEvent.ACTION_MOVE:
