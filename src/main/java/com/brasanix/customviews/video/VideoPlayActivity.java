@@ -113,12 +113,14 @@ public class VideoPlayActivity extends AppCompatActivity {
     }
 
     /**
-     * The extension is whatever follows the last dot anywhere in the path, so ".../clip.mp4" gives
-     * "mp4". A path with no dot uses the whole path. The file is saved as "mediaapp_<epoch
-     * millis>.<ext>".
+     * The extension is whatever follows the last dot in the last path segment, ignoring any query
+     * or fragment, so ".../clip.mp4" gives "mp4". A segment with no dot uses the whole segment.
+     * The file is saved as "mediaapp_<epoch millis>.<ext>".
      */
     final void downloadVideo(String path) {
-        String[] pathRE = path.split("\\.");
+        String name = path.replaceAll("[?#].*$", "");
+        name = name.substring(name.lastIndexOf('/') + 1);
+        String[] pathRE = name.split("\\.");
         // Message 111 opens the progress dialog before the download starts. The callbacks below
         // check handler for null because onDestroy clears it, which drops any late updates.
         Message message = new Message();
