@@ -93,14 +93,14 @@ public class GPUImageHandler extends CameraCaptureSession.CaptureCallback implem
 
     /**
      * Names are IMG_ plus a timestamp to the second, so two saves within one second get the same
-     * name. A set or null outFileName yields an empty string.
+     * name. A set outFileName is returned as it is; a null outFileName yields an empty string.
      */
     public String generateOutFileName() {
         if (outFileName != null && outFileName.equals("")) {
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
             return "IMG_" + timeStamp + ".jpg";
         } else {
-            return "";
+            return outFileName != null ? outFileName : "";
         }
     }
 
@@ -213,13 +213,12 @@ public class GPUImageHandler extends CameraCaptureSession.CaptureCallback implem
             if (!path.getParentFile().exists()) {
                 path.getParentFile().mkdirs();
             }
-            // An IOException is only printed; imageSaved below still receives the path.
-            try {
-                FileOutputStream fos = new FileOutputStream(path);
+            // An IOException is printed and imageSaved below is not called.
+            try (FileOutputStream fos = new FileOutputStream(path)) {
                 fos.write(bytes);
-                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             if (listener != null) {
                 listener.imageSaved(path.getAbsolutePath());
