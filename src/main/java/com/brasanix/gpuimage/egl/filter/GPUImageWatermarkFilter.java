@@ -57,7 +57,7 @@ public class GPUImageWatermarkFilter extends GPUImageOverlayFilter {
                 RectF rectF = new RectF();
                 // autoRatio starts true, so a rect set through a constructor or setter is ignored
                 // until setAutoRatio(false) is called.
-                if (autoRatio) {
+                if (autoRatio || rect == null) {
                     // Full canvas width, height kept in the bitmap's aspect ratio
                     rectF.left = 0;
                     rectF.top = 0;
