@@ -18,7 +18,7 @@ class BindPhoneUserInfoCallback extends LoginCallback<UserInfoBean> {
     @Override
     public void onSuccess(UserInfoBean bean) {
         // A response without a globalUid ends the login here with a toast.
-        if (bean == null || TextUtils.isEmpty(bean.getResult().getGlobalUid())) {
+        if (bean == null || bean.getResult() == null || TextUtils.isEmpty(bean.getResult().getGlobalUid())) {
             ToastUtil2.show2("登陆失败");
             return;
         }
