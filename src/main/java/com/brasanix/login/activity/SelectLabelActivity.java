@@ -105,6 +105,8 @@ public class SelectLabelActivity extends JGActivityBase {
         String uid = AppPrefs.getString("userID");
         if (labelParams.containsKey("names") && labelParams.containsKey("ids")) {
             LoginRepository.getInstance().saveInterestRelation(uid, labelParams.get("names"), labelParams.get("ids"), this, new SelectLabelSaveCallback(this));
+        } else {
+            LoginRepository.getInstance().saveInterestRelation(uid, "", "", this, new SelectLabelSaveCallback(this));
         }
     }
 
