@@ -113,6 +113,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        MobclickAgent.onResume(this);
         if (!statusBarConfigured) {
             ImmersiveBarHelper barHelper = ImmersiveBarHelper.with(this);
             barHelper.setStatusBarColor(R.color.transparent);
