@@ -25,7 +25,7 @@ class ThirdPartyLoginCallback extends LoginCallback<UserInfoBean> {
 
     @Override
     public void onSuccess(UserInfoBean bean) {
-        if (bean == null) {
+        if (bean == null || bean.getResult() == null) {
             ToastUtil2.show2("登录失败");
             return;
         }
