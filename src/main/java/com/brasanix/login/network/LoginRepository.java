@@ -20,7 +20,7 @@ import java.util.Map;
  * loading variant when an Activity is given.
  */
 public class LoginRepository extends RxSchedulers {
-    private static LoginRepository instance;
+    private static volatile LoginRepository instance;
     private static LoginApi service;
 
     private LoginRepository() {
@@ -34,8 +34,8 @@ public class LoginRepository extends RxSchedulers {
         if (instance == null) {
             synchronized (RetrofitClient.class) {
                 if (instance == null) {
-                    instance = new LoginRepository();
                     service = RetrofitClient.getInstance().createService(LoginApi.class);
+                    instance = new LoginRepository();
                 }
             }
         }
