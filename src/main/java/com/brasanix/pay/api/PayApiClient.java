@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class PayApiClient extends RxSchedulers {
 
-    private static PayApiClient instance;
+    private static volatile PayApiClient instance;
 
     private PayApiClient() {
     }
@@ -29,9 +29,9 @@ public class PayApiClient extends RxSchedulers {
             // that locks on that class.
             synchronized (RetrofitClient.class) {
                 if (instance == null) {
-                    instance = new PayApiClient();
-
                     api = RetrofitClient.getInstance().createService(PayApi.class);
+
+                    instance = new PayApiClient();
                 }
             }
         }
