@@ -41,7 +41,11 @@ public  class AliPayResultData {
     private String getUserID(String result){
         String user_id = "user_id";
         String _user_id=user_id+"=";
-        result = result.substring(result.indexOf(_user_id)+7+1);
+        int index = result.indexOf(_user_id);
+        if (index < 0) {
+            return null;
+        }
+        result = result.substring(index+7+1);
         result = result.indexOf("&")>-1?result.substring(0, result.indexOf("&")):result;
         return result;
     }
