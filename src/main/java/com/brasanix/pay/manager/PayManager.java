@@ -37,7 +37,7 @@ public class PayManager {
      */
     String orderType = "order";
     /**
-     * Only MemberCallback writes this. It keeps its last value across later payments of any type.
+     * Only MemberCallback writes this. It keeps its last value, but only member payments use it.
      */
     String orderId = "";
     @SuppressLint("HandlerLeak")
@@ -166,8 +166,8 @@ public class PayManager {
         req.timeStamp = order.getTimestamp();
         req.sign = order.getSign();
         // Example: orderType "member" with orderId "42" gives extData "member,42"; an empty
-        // orderId gives just "member".
-        if (TextUtils.isEmpty(orderId)) {
+        // orderId gives just "member", and any other type gives just the type.
+        if (TextUtils.isEmpty(orderId) || !"member".equals(orderType)) {
             req.extData = orderType;
         } else {
             req.extData = orderType + "," + orderId;
