@@ -55,6 +55,15 @@ public class BindWeChatActivity extends JGActivityBase {
         sendCodeButton.setTextColor(getResources().getColor(R.color.color_999999));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     protected void initView() {
         codeInput.addTextChangedListener(new BindWeChatCodeWatcher(this));
         String text = "请输入您的手机<font color='#333333'>" + AppUtils2.maskMiddle(AppPrefs.getString("user_tel")) + "</font>收到的验证码绑定微信";
