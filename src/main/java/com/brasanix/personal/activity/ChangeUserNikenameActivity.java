@@ -43,7 +43,7 @@ public class ChangeUserNikenameActivity extends JGActivityBase implements View.O
 
     final void submitNickname() {
         if (nicknameInput.getText().toString().trim().length() > 0) {
-            if (nicknameInput.getText().toString().length() >= 2 && nicknameInput.getText().toString().length() <= 10) {
+            if (nicknameInput.getText().toString().trim().length() >= 2 && nicknameInput.getText().toString().trim().length() <= 10) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("nickName", nicknameInput.getText().toString().trim());
                 PersonalApi2.getInstance().updateAddress(map, this, new NicknameUpdateCallback(this));
