@@ -162,6 +162,7 @@ class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, Com
             tv_empty.visibility=View.GONE
             empty_baseimg.visibility=View.GONE
         }else{
+            swipe_refresh.finishRefresh()
             tv_empty.visibility=View.VISIBLE
             empty_baseimg.visibility=View.VISIBLE
         }
@@ -210,11 +211,11 @@ class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, Com
             else->{
                 child.id=result.result.commentId.toString()
                 // If the comment is the last item, the new reply stands alone as type 4. Otherwise
-                // the previous last reply becomes middle (3) and the new one becomes last (2).
+                // the previous last reply becomes first (1) if it stood alone, else middle (3), and the new one becomes last (2).
                 when(items[items.size-1]){
                     is CommentBean-> child.viewType=4
                     is ChildCommentBean-> {
-                        (items[items.size-1] as ChildCommentBean).viewType=3
+                        (items[items.size-1] as ChildCommentBean).viewType=if ((items[items.size-1] as ChildCommentBean).viewType==4) 1 else 3
                         child.viewType=2
                     }
                 }
@@ -237,6 +238,7 @@ class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, Com
 
     override fun onError(error: String) {
         ToastUtil2.showDebug(error)
+        swipe_refresh.finishRefresh()
         requesting=false
     }
 
