@@ -17,9 +17,9 @@ class ArticleEditProgressListener(
     override fun onAllUploaded(it: ArrayList<ReleaseSubmitTopicBean>?) {
         if (activity != null && editor != null) {
             val real = editor
-            // Only the first uploaded item is used. A null list throws, and so does an empty one
-            // at index 0.
-            val first = it!![0]
+            // Only the first uploaded item is used. A null list is reported as a failed upload;
+            // an empty one throws at index 0.
+            val first = (it ?: return onUploadFailed())[0]
             real.width = first.width
             real.height = first.height
             real.bindVideo(null, first.imageUrl, first.playUrl)

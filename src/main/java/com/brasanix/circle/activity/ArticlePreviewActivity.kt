@@ -3,6 +3,7 @@ package com.brasanix.circle.activity
 import android.app.Activity
 import android.content.Context
 import android.text.Html
+import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -270,12 +271,12 @@ class ArticlePreviewActivity: CircleBaseActivity<IntegralRequest, SavePostView, 
             // body.
             if (it.position == 2) {
                 //title
-                var title = findViewById<TextView>(R.id.txt_title).text.toString()
+                var title = TextUtils.htmlEncode(findViewById<TextView>(R.id.txt_title).text.toString())
                 for (word in it.wordsArr) {
-                    val replacement = "<font color='#ff412e'>$word</font>"
+                    val replacement = "<font color='#ff412e'>${TextUtils.htmlEncode(word)}</font>"
                     // Each flagged word is wrapped in a red font tag, matching case-sensitively
                     // and replacing every occurrence.
-                    title = title.replace(word, replacement, ignoreCase = false)
+                    title = title.replace(TextUtils.htmlEncode(word), replacement, ignoreCase = false)
                 }
                 findViewById<TextView>(R.id.txt_title).text = Html.fromHtml(title)
             } else {

@@ -24,11 +24,13 @@ class CommentUploadCallback internal constructor(private val activity: CommentsL
     }
 
     override fun onAllUploaded(topicList: ArrayList<ReleaseSubmitTopicBean>?) {
+        // A null topicList is reported as a failed upload.
+        topicList ?: return onUploadFailed()
         val result = activity.detailBean?.result
         activity.topicList = topicList
-        // Requires detailBean.result with appUserid and id, plus a non-null topicList; otherwise
-        // the !! throws before submitting.
-        activity.presenterOf()?.submitComment(result?.appUserid!!, result?.id!!.toString(), result?.appUserid!!, ToolSpUtils.getString("userID"), activity.commentContent, "0", "", "0", topicList!!)
+        // Requires detailBean.result with appUserid and id; otherwise the !! throws before
+        // submitting.
+        activity.presenterOf()?.submitComment(result?.appUserid!!, result?.id!!.toString(), result?.appUserid!!, ToolSpUtils.getString("userID"), activity.commentContent, "0", "", "0", topicList)
         activity.loadingText?.text = "正在提交"
     }
 

@@ -14,7 +14,7 @@ internal class TopicHomeSecondaryCallback(private val host: TopicShareListener) 
 
     override fun onStart() {
         host.activity.presenterOf()?.run {
-            queryTopic(host.activity.topic?.topicId.toString())
+            host.activity.topic?.topicId?.let { queryTopic(it.toString()) }
         }
     }
 

@@ -47,7 +47,7 @@ class CircleMainSearchAdapter(
             // first context.
             avatarSize = DensityUtils.dip2px(parent.context,45F)
         }
-        val viewHolder = ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_circle_main_search,null))
+        val viewHolder = ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_circle_main_search,parent,false))
         viewHolder.headView?.setOnClickListener(clickListener)
         return viewHolder
     }
@@ -56,7 +56,7 @@ class CircleMainSearchAdapter(
         super.onBindViewHolder(holder, position)
 
         val bean = beans[position]
-        Glide.with(context).load(AppUtils2.buildThumbnailUrl(bean.headImgUrl,EnvConfig.code,EnvConfig.code)).into(holder.headView)
+        Glide.with(context).load(AppUtils2.buildThumbnailUrl(bean.headImgUrl,avatarSize,avatarSize)).into(holder.headView)
         // Holders are reused, so the position is re-tagged on each bind. The shared clickListener
         // reads this tag to find the row.
         holder.headView?.setTag(R.id.tag_first, position)

@@ -39,7 +39,7 @@ class TopicSearchListAdapter(var beans: ArrayList<TopicSearchListBean.ResultBean
             imageSize = DensityUtils.dpToPx(context!!, 70f)
         }
 
-        val view = LayoutInflater.from(context!!).inflate(R.layout.adapter_topic_search_list, null)
+        val view = LayoutInflater.from(context!!).inflate(R.layout.adapter_topic_search_list, parent, false)
         val holder = ViewHolder(view)
         // One listener is shared by every row. It finds the row through the itemView tag.
         holder.itemView?.setOnClickListener(clickListener)

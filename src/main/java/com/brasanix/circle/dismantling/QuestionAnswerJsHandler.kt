@@ -15,8 +15,8 @@ internal class QuestionAnswerJsHandler(private val headView: QuestionAnswerHeadV
     override fun handler(data: String?, callback: CallBackFunction?) {
         LogUtils.log("lk", "handler = submitFromWeb, data from web = $data")
         val typeObject = JSON.parseObject(data)
-        val param = typeObject.getJSONObject("param")
-        val dataObject = param.getJSONObject("data")
+        val param = typeObject.getJSONObject("param") ?: return
+        val dataObject = param.getJSONObject("data") ?: return
         val functionName = typeObject.getString("fun")
         when (functionName) {
             "play.video" -> {

@@ -10,11 +10,12 @@ import com.brasanix.customviews.video.VideoPlayActivity
  */
 internal class VideoClickHandler(private val presenter: PostHeadView) : CircleVideoView.OnCircleVideoItemListener {
     override fun onItemClick(circleVideoView: CircleVideoView, imageView: View, coverPath: String?, videoUrl: String?) {
-        // The url goes first and the cover second, and playback starts at index 0. Both must be
-        // non-null or this throws.
+        // PostHeadView loads the cover first and the play url second, so the view hands the play
+        // url as coverPath. The url goes first and the cover second, and playback starts at index 0.
+        // Both must be non-null or this throws.
         val list = ArrayList<String>()
-        list.add(videoUrl!!)
         list.add(coverPath!!)
+        list.add(videoUrl!!)
         VideoPlayActivity.launch(presenter.context as Activity?, list, 0, imageView)
     }
 }
