@@ -10,7 +10,7 @@ class AnnouncementManageCallback(private val owner: ShareMenuListener2,
     override fun onSuccess() {
         // lastPage is read before it is reset, so prepare gets the value in effect when the share
         // succeeded.
-        prepare(owner.fragment.context!!, owner.fragment.selectedPosition)
+        owner.fragment.context?.let { prepare(it, owner.fragment.selectedPosition) }
         owner.fragment.selectedPosition = 0
     }
 

@@ -17,9 +17,8 @@ class AnnouncementShareCallback(private val owner: ShareMenuListener2, private v
     }
 
     override fun onSuccess() {
-        // context!! throws if the fragment has no context; the saved last page is used, then reset
-        // to 0.
-        prepare(owner.fragment.context!!, owner.fragment.selectedPosition)
+        // A detached fragment skips prepare; the saved last page is used, then reset to 0.
+        owner.fragment.context?.let { prepare(it, owner.fragment.selectedPosition) }
         owner.fragment.selectedPosition = 0
     }
 }

@@ -16,8 +16,8 @@ class CaseShareItemDialogCallback(
     }
 
     override fun onSuccess() {
-        // context!! throws if the fragment is detached. The position is then reset to 0.
-        prepare(host.caseShareFragment.context!!, host.caseShareFragment.position)
+        // A detached fragment skips prepare. The position is then reset to 0.
+        host.caseShareFragment.context?.let { prepare(it, host.caseShareFragment.position) }
         host.caseShareFragment.position = 0
     }
 

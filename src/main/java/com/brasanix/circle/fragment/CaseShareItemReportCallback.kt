@@ -16,8 +16,8 @@ class CaseShareItemReportCallback(
     }
 
     override fun onSuccess() {
-        // Needs an attached fragment for context!!. The position is reset to 0 afterwards.
-        prepare(host.caseShareFragment.context!!, host.caseShareFragment.position)
+        // A detached fragment skips prepare. The position is reset to 0 afterwards.
+        host.caseShareFragment.context?.let { prepare(it, host.caseShareFragment.position) }
         host.caseShareFragment.position = 0
     }
 

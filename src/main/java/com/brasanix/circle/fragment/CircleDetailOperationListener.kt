@@ -14,7 +14,7 @@ class CircleDetailOperationListener(private val outer: ShareClickListener, priva
     }
 
     override fun onSuccess() {
-        prepare(outer.fragment.context!!, outer.fragment.position)
+        outer.fragment.context?.let { prepare(it, outer.fragment.position) }
         outer.fragment.position = 0
     }
 

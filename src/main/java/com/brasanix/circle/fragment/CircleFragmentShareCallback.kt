@@ -18,7 +18,7 @@ class CircleFragmentShareCallback(val owner: CircleShareListener,val postRef: An
      * Needs a non-null context. The stored data type is handed to prepare, then reset to 0.
      */
     override fun onSuccess() {
-        prepare(owner.fragment.context!!,owner.fragment.dataType)
+        owner.fragment.context?.let { prepare(it, owner.fragment.dataType) }
         owner.fragment.dataType = 0
     }
 

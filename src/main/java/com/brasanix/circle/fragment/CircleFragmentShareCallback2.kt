@@ -15,7 +15,7 @@ class CircleFragmentShareCallback2(private val host: CircleShareListener,
 
     override fun onSuccess() {
         // The data type is read before the reset to 0; swapping these lines would always pass 0.
-        prepare(host.fragment.context!!, host.fragment.dataType)
+        host.fragment.context?.let { prepare(it, host.fragment.dataType) }
         host.fragment.dataType = 0
     }
 

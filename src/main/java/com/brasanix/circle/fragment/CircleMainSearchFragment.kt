@@ -149,7 +149,7 @@ class CircleMainSearchFragment : CircleBaseFragment<SearchUserRequest, CircleSea
                 return
             }
         } else {
-            (listRecyclerView.adapter as CircleMainSearchAdapter).beans.addAll(loadMoreList!!)
+            (listRecyclerView.adapter as CircleMainSearchAdapter).beans.addAll(loadMoreList ?: return)
         }
         showSuccess()
         listRecyclerView.adapter.notifyDataSetChanged()

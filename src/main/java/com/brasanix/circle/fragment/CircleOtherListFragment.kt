@@ -106,7 +106,7 @@ class CircleOtherListFragment : CircleBaseFragment<CircleListRequest4, CircleLis
                 return
             }
         } else {
-            (listRecyclerView.adapter as CircleOtherListAdapter).items.addAll(result!!)
+            (listRecyclerView.adapter as CircleOtherListAdapter).items.addAll(result ?: return)
         }
         listRecyclerView.adapter.notifyDataSetChanged()
         pageIndex7++

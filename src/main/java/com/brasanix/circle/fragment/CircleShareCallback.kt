@@ -14,7 +14,7 @@ class CircleShareCallback(private val host: CircleShareListener,
 
     override fun onSuccess() {
         // The stored data type is read here before being reset to 0, so the reset must come after.
-        prepare(host.fragment.context!!, host.fragment.dataType)
+        host.fragment.context?.let { prepare(it, host.fragment.dataType) }
         host.fragment.dataType = 0
     }
 

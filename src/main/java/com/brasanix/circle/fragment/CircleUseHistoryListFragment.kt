@@ -142,7 +142,7 @@ class CircleUseHistoryListFragment : CircleBaseFragment<CircleSearchRequest2, Ci
                 return
             }
         }else {
-            (listRecyclerView.adapter as CircleSearchListAdapter).beans.addAll(result!!)
+            (listRecyclerView.adapter as CircleSearchListAdapter).beans.addAll(result ?: return)
         }
         showSuccess()
         listRecyclerView.adapter.notifyDataSetChanged()

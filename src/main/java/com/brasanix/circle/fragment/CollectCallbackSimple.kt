@@ -9,9 +9,8 @@ class CollectCallbackSimple internal constructor(private val fragment: MyCollect
                             private val beanRef: Ref.ObjectRef<*>) : ShareCallback {
 
     override fun onSuccess() {
-        // Throws if the fragment has no context. Otherwise the page is read before being reset to
-        // 0.
-        prepare(fragment.fragment.context!!, fragment.fragment.clickPosition)
+        // A fragment with no context skips prepare. The page is read before being reset to 0.
+        fragment.fragment.context?.let { prepare(it, fragment.fragment.clickPosition) }
         fragment.fragment.clickPosition = 0
     }
 

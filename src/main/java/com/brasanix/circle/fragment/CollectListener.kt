@@ -20,8 +20,7 @@ class CollectListener(private val owner:MyCollectShareListener, private val bean
      * repeat it.
      */
     override fun onSuccess() {
-        val context = owner.fragment.context!!
-        prepare(context,owner.fragment.clickPosition)
+        owner.fragment.context?.let { prepare(it,owner.fragment.clickPosition) }
         owner.fragment.clickPosition = 0
     }
 

@@ -15,8 +15,8 @@ class GoodsReviewDeleteCallback(private val holder: ShareClickListener2, private
     }
 
     override fun onSuccess() {
-        // A detached fragment throws here, and the position is then not reset.
-        prepare(holder.fragment.context!!, holder.fragment.position)
+        // A detached fragment skips prepare; the position is reset either way.
+        holder.fragment.context?.let { prepare(it, holder.fragment.position) }
         holder.fragment.position = 0
     }
 

@@ -22,10 +22,12 @@ class GoodsReviewItemCallback(
     }
 
     override fun onSuccess() {
-        prepare(
-            clickListener.fragment.context!!,
-            clickListener.fragment.position
-        )
+        clickListener.fragment.context?.let {
+            prepare(
+                it,
+                clickListener.fragment.position
+            )
+        }
         // Reset only after the position has been handed to prepare, so a later success starts from
         // 0.
         clickListener.fragment.position = 0

@@ -110,6 +110,8 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
         recyclerView.adapter = adapter
     }
 
+    private var resumeObserver: LifecycleObserver? = null
+
     private fun initScrollListeners() {
         (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
 
@@ -148,7 +150,7 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
                     }
                 }
             }
-        })
+        }.also { resumeObserver = it })
 
         // This view is never shown. It only sums every dy, so its scrollY is the list's total
         // vertical offset.
@@ -251,13 +253,13 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
         smartRefreshLayout.finishRefresh()
         smartRefreshLayout.finishLoadMore()
         val results = result?.result
-        // results!! throws when the response or its result list is null. The flag is true only
-        // when this page returned at least 10 items.
-        smartRefreshLayout.setEnableLoadMore(results?.size!! >= 10)
+        // A null response or result list counts as 0 items. The flag is true only when this page
+        // returned at least 10 items.
+        smartRefreshLayout.setEnableLoadMore((results?.size ?: 0) >= 10)
         // Page 1 replaces the list. An empty page 1 shows the empty state but leaves earlier items
         // in the adapter. Later pages append.
         if (page==1){
-            if (results.size>0){
+            if (results != null && results.size>0){
                 adapter?.items?.clear()
                 adapter?.items?.addAll(results)
                 showSuccess()
@@ -265,7 +267,7 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
                 showEmpty("暂无内容哦",R.drawable.empty_content)
             }
         }else{
-            adapter?.items?.addAll(results)
+            results?.let { adapter?.items?.addAll(it) }
         }
         adapter?.notifyDataSetChanged()
     }
@@ -273,8 +275,8 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
     private fun handleError(t: Throwable){
         if (page == 1){
             // Page-1 server errors show their message when one is present, otherwise the generic
-            // error. Both return before the layout calls below. Errors on later pages only reach
-            // those calls.
+            // error, and end the layout states before they return. Errors on later pages reach
+            // the calls below, and ask for the same page again next time.
             if(t is ServerResponseException){
                 if (!TextUtils.isEmpty(t.message)){
                     t.message?.let {
@@ -283,11 +285,14 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
                 }else{
                     showError()
                 }
+                smartRefreshLayout.finishRefresh()
+                smartRefreshLayout.finishLoadMore()
                 return
             }else{
                 showError()
             }
         }
+        if (page > 1) page--
         smartRefreshLayout.finishRefresh()
         smartRefreshLayout.finishLoadMore()
     }
@@ -400,6 +405,8 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
 
     override fun onDestroy() {
         super.onDestroy()
+        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        resumeObserver = null
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this)
     }

@@ -19,12 +19,12 @@ class HiddenTopicCallback(
     }
 
     /**
-     * Passes the fragment's current mode to prepare, then resets the mode to 0. context!! throws
-     * if the fragment is detached.
+     * Passes the fragment's current mode to prepare, then resets the mode to 0. A detached
+     * fragment skips prepare.
      */
     override fun onSuccess() {
         listener.fragment.let {
-            prepare(it.context!!, it.mode)
+            it.context?.let { c -> prepare(c, it.mode) }
             it.mode = 0
         }
     }

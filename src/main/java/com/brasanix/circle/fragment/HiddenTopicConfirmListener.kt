@@ -15,7 +15,7 @@ internal class HiddenTopicConfirmListener (val owner: ShareMenuListener, val ref
 
     override fun onSuccess() {
         // prepare reads the current mode, so it must run before the reset to 0.
-        prepare(owner.fragment.context!!, owner.fragment.mode)
+        owner.fragment.context?.let { prepare(it, owner.fragment.mode) }
         owner.fragment.mode = 0
     }
 

@@ -15,7 +15,7 @@ class ItemActionCallback(private val holder: PostShareClickListener, private val
     }
 
     override fun onSuccess() {
-        prepare(holder.fragment.context!!, holder.fragment.resultCount)
+        holder.fragment.context?.let { prepare(it, holder.fragment.resultCount) }
         // Reset after showing so the same count is not reported twice.
         holder.fragment.resultCount = 0
     }

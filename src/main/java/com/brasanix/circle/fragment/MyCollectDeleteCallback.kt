@@ -18,9 +18,9 @@ class MyCollectDeleteCallback(val owner: MyCollectShareListener,
     }
 
     override fun onSuccess() {
-        // context!! throws if the fragment is detached. prepare must read the page before
-        // setPage(0) resets it.
-        prepare(owner.fragment.context!!, owner.fragment.clickPosition)
+        // A detached fragment skips prepare. prepare must read the page before setPage(0) resets
+        // it.
+        owner.fragment.context?.let { prepare(it, owner.fragment.clickPosition) }
         owner.fragment.clickPosition = 0
     }
 

@@ -20,7 +20,7 @@ class PostCircleCallback(private val outer: ShareClickListener, private val reco
      * since its context is forced non-null.
      */
     override fun onSuccess() {
-        prepare(outer.fragment.context!!, outer.fragment.position)
+        outer.fragment.context?.let { prepare(it, outer.fragment.position) }
         outer.fragment.position = 0
     }
 

@@ -13,9 +13,8 @@ class PostCircleShareCallbackAlt(private val host: ShareClickListener,
 
     override fun onSuccess() {
         host.fragment.let {
-            // This throws when the fragment has no context. The position is read before the reset
-            // to 0.
-            prepare(it.context!!, it.position)
+            // A fragment with no context skips prepare. The position is read before the reset to 0.
+            it.context?.let { c -> prepare(c, it.position) }
             it.position = 0
         }
     }

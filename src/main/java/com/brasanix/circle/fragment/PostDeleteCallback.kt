@@ -13,7 +13,7 @@ class PostDeleteCallback(private val ref: RecommendedShareListener,
 
     override fun onSuccess() {
         // The offset is used once here, then reset to 0.
-        prepare(ref.fragment.context!!, ref.fragment.totalDy)
+        ref.fragment.context?.let { prepare(it, ref.fragment.totalDy) }
         ref.fragment.totalDy = 0
     }
 

@@ -34,6 +34,8 @@ class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, Collect
 
     internal var helper = MyCollectShareListener(this)
 
+    private var resumeObserver: LifecycleObserver? = null
+
     // Registers on the host activity's lifecycle, so the host must be an AppCompatActivity. On
     // each resume, items whose id passes isSelectedId but are not yet liked get isLike "1" and
     // likeCount plus one, so "4" becomes "5".
@@ -66,7 +68,7 @@ class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, Collect
                     resoAdapter.notifyDataSetChanged()
                 }
             }
-        })
+        }.also { resumeObserver = it })
     }
 
 
@@ -103,7 +105,7 @@ class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, Collect
             }
         } else {
             val resoAdapter = recyclerView.adapter as RecommendedAdapter
-            resoAdapter.recommendedBeans?.addAll(exist!!)
+            exist?.let { resoAdapter.recommendedBeans?.addAll(it) }
             pageNumber++
         }
         recyclerView.adapter.notifyDataSetChanged()
@@ -120,8 +122,10 @@ class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, Collect
                     e.message?.let { showNetWork(it, R.drawable.empty_dynamic) }
                 } else
                     showError()
-                // Server errors stop the presenter and return before the two calls below.
+                // Server errors stop the presenter and end the refresh before they return.
                 mPresenter?.onDestroy()
+                swipeRefreshView.finishRefresh()
+                swipeRefreshView.finishLoadMore()
                 return
             } else showError()
         }
@@ -187,8 +191,10 @@ class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, Collect
 
     override fun onListLoaded(bean: RecommendedBean?) = handleListResult(bean)
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
+        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        resumeObserver = null
     }
 
 

@@ -12,8 +12,8 @@ class PostMyDynamicDeleteCallback(private val holder: PostMyDynamicShareListener
     }
 
     override fun onSuccess() {
-        // Throws without a context, skipping the page reset below.
-        prepare(holder.fragment.context!!, holder.fragment.currentPosition)
+        // Without a context prepare is skipped; the page is reset below either way.
+        holder.fragment.context?.let { prepare(it, holder.fragment.currentPosition) }
         holder.fragment.currentPosition = 0
     }
 

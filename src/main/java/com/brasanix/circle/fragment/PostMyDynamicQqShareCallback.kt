@@ -15,8 +15,8 @@ class PostMyDynamicQqShareCallback(private val holder: PostMyDynamicShareListene
     }
 
     override fun onSuccess() {
-        // A detached fragment throws here, so the page reset below is skipped as well.
-        prepare(holder.fragment.context!!, holder.fragment.currentPosition)
+        // A detached fragment skips prepare; the page is reset below either way.
+        holder.fragment.context?.let { prepare(it, holder.fragment.currentPosition) }
         holder.fragment.currentPosition = 0
     }
 

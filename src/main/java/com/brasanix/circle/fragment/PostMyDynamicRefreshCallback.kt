@@ -12,8 +12,8 @@ class PostMyDynamicRefreshCallback(private val holder: PostMyDynamicShareListene
     }
 
     override fun onSuccess() {
-        // Throws if the fragment has no context, which also skips resetting the page.
-        prepare(holder.fragment.context!!, holder.fragment.currentPosition)
+        // A fragment with no context skips prepare; the page is reset either way.
+        holder.fragment.context?.let { prepare(it, holder.fragment.currentPosition) }
         holder.fragment.currentPosition = 0
     }
 

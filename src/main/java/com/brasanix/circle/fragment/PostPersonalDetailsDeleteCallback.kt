@@ -16,9 +16,8 @@ class PostPersonalDetailsDeleteCallback(
     }
 
     override fun onSuccess() {
-        // Throws when the fragment has no context. Otherwise the selected index is reset to 0
-        // after prepare.
-        prepare(host.postPersonalDetailsFragment.context!!, host.postPersonalDetailsFragment.selectedIndex)
+        // A fragment with no context skips prepare. The selected index is reset to 0 after it.
+        host.postPersonalDetailsFragment.context?.let { prepare(it, host.postPersonalDetailsFragment.selectedIndex) }
         host.postPersonalDetailsFragment.selectedIndex = 0
     }
 

@@ -16,8 +16,8 @@ class PostPersonalDetailsRemoveCallback(
     }
 
     override fun onSuccess() {
-        // context!! throws once the fragment is detached. The selected index is then reset to 0.
-        prepare(host.postPersonalDetailsFragment.context!!, host.postPersonalDetailsFragment.selectedIndex)
+        // A detached fragment skips prepare. The selected index is then reset to 0.
+        host.postPersonalDetailsFragment.context?.let { prepare(it, host.postPersonalDetailsFragment.selectedIndex) }
         host.postPersonalDetailsFragment.selectedIndex = 0
     }
 

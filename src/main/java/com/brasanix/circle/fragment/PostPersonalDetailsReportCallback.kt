@@ -16,9 +16,8 @@ class PostPersonalDetailsReportCallback(
     }
 
     override fun onSuccess() {
-        // This needs an attached fragment, because context!! throws once it is detached.
-        // Afterwards the index is reset to 0.
-        prepare(host.postPersonalDetailsFragment.context!!, host.postPersonalDetailsFragment.selectedIndex)
+        // A detached fragment skips prepare. Afterwards the index is reset to 0.
+        host.postPersonalDetailsFragment.context?.let { prepare(it, host.postPersonalDetailsFragment.selectedIndex) }
         host.postPersonalDetailsFragment.selectedIndex = 0
     }
 

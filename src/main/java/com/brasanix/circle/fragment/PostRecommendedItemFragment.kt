@@ -54,6 +54,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, C
     internal var recommendHelper = RecommendedShareListener2(this)
     private var hasCachedData = true
     private var page = 1
+    private var resumeObserver: LifecycleObserver? = null
 
 
     override fun onDestroyView() {
@@ -102,7 +103,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, C
                     adapter!!.notifyDataSetChanged()
                 }
             }
-        })
+        }.also { resumeObserver = it })
         // Off-screen view that only tracks the list's total vertical scroll offset
         val rvContent = View(context)
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -161,6 +162,8 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, C
 
     override fun onDestroy() {
         super.onDestroy()
+        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        resumeObserver = null
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -185,6 +188,8 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, C
                 } else {
                     showError()
                 }
+                smartRefreshLayout.finishLoadMore()
+                smartRefreshLayout.finishRefresh()
                 return
             }
             showError()
@@ -286,9 +291,9 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, C
         smartRefreshLayout.finishLoadMore()
         smartRefreshLayout.finishRefresh()
         val recommendedList = recommendedBean?.result
-        smartRefreshLayout.setEnableLoadMore(recommendedList!!.size >= 10)
+        smartRefreshLayout.setEnableLoadMore((recommendedList?.size ?: 0) >= 10)
         if (page == 1) {
-            if (recommendedList.isNotEmpty()) {
+            if (recommendedList != null && recommendedList.isNotEmpty()) {
                 adapter?.dataList?.clear()
                 adapter?.dataList?.addAll(recommendedList)
                 commendList?.let {
@@ -304,7 +309,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, C
                 showEmpty("暂无内容哦", R.drawable.empty_content)
             }
         } else {
-            adapter?.dataList?.addAll(recommendedList)
+            recommendedList?.let { adapter?.dataList?.addAll(it) }
             this.page++
         }
         adapter?.notifyDataSetChanged()

@@ -13,8 +13,9 @@ class PostRecommendedItemShareCallbackA(val owner: RecommendedShareListener2, va
     }
 
     override fun onSuccess() {
-        // Needs a non-null context. The stored scroll distance is used once, then reset to 0.
-        prepare(owner.fragment.context!!, owner.fragment.scrollDistance)
+        // A fragment with no context skips prepare. The stored scroll distance is used once, then
+        // reset to 0.
+        owner.fragment.context?.let { prepare(it, owner.fragment.scrollDistance) }
         owner.fragment.scrollDistance = 0
     }
 

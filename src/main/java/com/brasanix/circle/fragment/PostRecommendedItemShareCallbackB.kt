@@ -18,7 +18,7 @@ class PostRecommendedItemShareCallbackB(val owner: RecommendedShareListener2, va
      * Needs a non-null context. The stored scroll distance is used once, then reset to 0.
      */
     override fun onSuccess() {
-        prepare(owner.fragment.context!!, owner.fragment.scrollDistance)
+        owner.fragment.context?.let { prepare(it, owner.fragment.scrollDistance) }
         owner.fragment.scrollDistance = 0
     }
 

@@ -17,7 +17,7 @@ class PostSearchCircleActionListener(val holder: PostShareClickListener,val post
 
     override fun onSuccess() {
         // The count is read before the reset. onFailure leaves it unchanged.
-        prepare(holder.fragment.context!!, holder.fragment.resultCount)
+        holder.fragment.context?.let { prepare(it, holder.fragment.resultCount) }
         holder.fragment.resultCount = 0
     }
 

@@ -16,9 +16,8 @@ class PostSearchCircleShareListener(val holder: PostShareClickListener,val postR
     }
 
     override fun onSuccess() {
-        // context!! requires the fragment to be attached when sharing succeeds. A failure keeps
-        // the count.
-        prepare(holder.fragment.context!!,holder.fragment.resultCount)
+        // A fragment detached when sharing succeeds skips prepare. A failure keeps the count.
+        holder.fragment.context?.let { prepare(it, holder.fragment.resultCount) }
         holder.fragment.resultCount = 0
 
     }

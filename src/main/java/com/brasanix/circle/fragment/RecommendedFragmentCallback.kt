@@ -14,8 +14,8 @@ class RecommendedFragmentCallback constructor(private val parent: RecommendedSha
     }
 
     override fun onSuccess() {
-        // context is asserted, so this throws if the fragment is detached.
-        prepare(parent.fragment.context!!, parent.fragment.totalDy)
+        // A detached fragment skips prepare.
+        parent.fragment.context?.let { prepare(it, parent.fragment.totalDy) }
         // The offset is used once, then reset to 0.
         parent.fragment.totalDy = 0
     }

@@ -14,9 +14,8 @@ class RecommendedFragmentDeleteCallback constructor(private val parent: Recommen
     }
 
     override fun onSuccess() {
-        // context is asserted, so this throws if the fragment is detached. The offset is then
-        // reset to 0.
-        prepare(parent.fragment.context!!, parent.fragment.totalDy)
+        // A detached fragment skips prepare. The offset is then reset to 0.
+        parent.fragment.context?.let { prepare(it, parent.fragment.totalDy) }
         parent.fragment.totalDy = 0
     }
 

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Ref
 class RecommendedItemHandleCallback(private val owner: RecommendedShareListener2,
                                     private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>) : ShareCallback {
     override fun onSuccess() {
-        // context!! throws if the fragment is detached when the share succeeds.
-        prepare(owner.fragment.context!!, owner.fragment.scrollDistance)
+        // A fragment detached when the share succeeds skips prepare.
+        owner.fragment.context?.let { prepare(it, owner.fragment.scrollDistance) }
         // Reset only after prepare has consumed the distance.
         owner.fragment.scrollDistance = 0
     }

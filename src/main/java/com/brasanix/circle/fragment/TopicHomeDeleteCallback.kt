@@ -18,8 +18,8 @@ class TopicHomeDeleteCallback(val owner: TopicHomeShareListener,
     }
 
     override fun onSuccess() {
-        // context!! throws if detached. prepare must read the page before setPage(0) resets it.
-        prepare(owner.fragment.context!!, owner.fragment.page)
+        // A detached fragment skips prepare, which must read the page before setPage(0) resets it.
+        owner.fragment.context?.let { prepare(it, owner.fragment.page) }
         owner.fragment.page = 0
     }
 

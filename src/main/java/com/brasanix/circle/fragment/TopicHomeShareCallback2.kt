@@ -17,7 +17,7 @@ class TopicHomeShareCallback2(
 
     override fun onSuccess() {
         // The current page is passed to prepare before the page is reset to 0.
-        prepare(outer.fragment.context!!, outer.fragment.page)
+        outer.fragment.context?.let { prepare(it, outer.fragment.page) }
         outer.fragment.page = 0
     }
 

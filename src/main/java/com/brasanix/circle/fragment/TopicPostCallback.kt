@@ -15,7 +15,7 @@ class TopicPostCallback(private val owner: TopicHomeShareListener, private val i
     override fun onSuccess() {
             // Reload with the current page before it is set to 0; reversing these two lines would
             // always reload page 0.
-            prepare(owner.fragment.context!!, owner.fragment.page)
+            owner.fragment.context?.let { prepare(it, owner.fragment.page) }
             owner.fragment.page = 0
     }
 

@@ -109,7 +109,7 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRequest, TopicSear
             }
             (listRecyclerView.adapter as TopicSearchListAdapter).apply { beans = result as ArrayList<TopicSearchListBean.ResultBean> }
         } else {
-            (listRecyclerView.adapter as TopicSearchListAdapter).beans.apply { addAll(result!!) }
+            (listRecyclerView.adapter as TopicSearchListAdapter).beans.apply { addAll(result ?: return) }
         }
         showSuccess()
         listRecyclerView.adapter?.notifyDataSetChanged()
