@@ -18,7 +18,7 @@ class PhoneLoginUserInfoCallback extends LoginCallback<UserInfoBean> {
     @Override
     public void onSuccess(UserInfoBean bean) {
         // A response without a globalUid ends the login here with a toast.
-        if (bean == null || TextUtils.isEmpty(bean.getResult().getGlobalUid())) {
+        if (bean == null || bean.getResult() == null || TextUtils.isEmpty(bean.getResult().getGlobalUid())) {
             ToastUtil2.show2("登录失败");
             return;
         }

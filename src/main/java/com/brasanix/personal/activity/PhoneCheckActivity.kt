@@ -132,6 +132,11 @@ class PhoneCheckActivity : ZmtMvpActivity<ReturnTrueRepository, ReturnTrueView, 
         findViewById<TextView>(R.id.tv_sure).setBackgroundResource(R.drawable.cornors_e5e5e5_solid22)
     }
 
+    override fun onDestroy() {
+        countdown?.cancel()
+        super.onDestroy()
+    }
+
     fun getCaptchaDialog(): TCaptchaDialog? {
         return captchaDialog
     }
