@@ -16,6 +16,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * The upload-log queue and its local database: what the queue takes is stored by the upload
  * service's database, and the rules the upload rests on (what is stored, which rows an upload
@@ -70,5 +77,23 @@ public class UploadLogDatabaseTest {
         List<PointBean> left = db.queryPointsUntil(System.currentTimeMillis());
         assertEquals(1, left.size());
         assertEquals("late", left.get(0).getContent());
+    }
+
+    @Test
+    public void anUploadThatTheServerRefusesKeepsItsRows() {
+        UploadLogService service = Robolectric.buildService(UploadLogService.class).get();
+        PointDatabase db = PointDatabase.Companion.getOrCreateInstance();
+        db.open(RuntimeEnvironment.getApplication(), "refused.db");
+        db.insertPoint("kept");
+        Ref.ObjectRef sent = new Ref.ObjectRef();
+        sent.element = db.queryPointsUntil(System.currentTimeMillis());
+        Request request = new Request.Builder().url("http://localhost/kafka/writeFile").build();
+        Response refused = new Response.Builder().request(request).protocol(Protocol.HTTP_1_1)
+                .code(500).message("Server Error").body(ResponseBody.create(null, "")).build();
+
+        new UploadCallback(new UploadTask(new UploadLogService.LogRunnable(service)), sent)
+                .onResponse(new OkHttpClient().newCall(request), refused);
+
+        assertEquals(1, db.queryPointsUntil(System.currentTimeMillis()).size());
     }
 }

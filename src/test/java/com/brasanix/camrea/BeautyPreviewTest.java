@@ -152,4 +152,21 @@ public class BeautyPreviewTest {
         assertTrue(composed.exists());
         assertTrue(preview.isFinishing());
     }
+
+    @Test
+    public void aVideoThatCannotBeComposedClosesThePreviewWithoutAResult() throws Exception {
+        File video = File.createTempFile("clip", ".mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        BeautyPreviewActivity preview = Robolectric.buildActivity(BeautyPreviewActivity.class, new Intent()
+                .putExtra("comeType", "videoType").putExtra("videoPath", video.getPath())
+                .putExtra("thumbnail", picture("thumb").getPath())).setup().get();
+        // the composer can no longer read the video
+        assertTrue(video.delete());
+
+        preview.findViewById(R.id.iv_tick).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(preview).getResultCode());
+        assertTrue(preview.isFinishing());
+    }
 }

@@ -3,17 +3,22 @@ package com.brasanix.customviews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brasanix.customviews.banner.ImageBannerAdapter;
+import com.brasanix.customviews.banner.RecyclerBanner;
 import com.brasanix.customviews.bannerview.BannerLayout;
 import com.brasanix.customviews.clipping.CutterView;
 import com.brasanix.customviews.bannerview.BannerPager;
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -222,5 +228,60 @@ public class CustomViewsTest {
         layout(cutter, 1080, 1920);
         assertEquals("an unreadable ratio crops a square", 1080, frame.getHeight());
         assertNull(cutter.getClippedBitmap());
+    }
+
+    @Test
+    public void expandedTextGivenShortTextInPlaceOfLongShowsNoShrinkHint() {
+        ExpandableTextView text = new ExpandableTextView(activity);
+        activity.setContentView(text);
+        text.setText("一\n二\n三\n四\n五", TextView.BufferType.NORMAL);
+        text.setExpandState(ExpandableTextView.STATE_EXPAND);
+        layout(text, 1080, 1920);
+
+        text.setText("短", TextView.BufferType.NORMAL);
+        assertEquals("短", text.getText().toString());
+    }
+
+    @Test
+    public void backspaceOnTextSelectedAfterTheFixedTopicKeepsTheTopic() throws Exception {
+        TopicEditText edit = new TopicEditText(activity);
+        activity.setContentView(edit);
+        edit.addSingleTopic(new StringPairs.Pair2("跑步", "7"));
+        edit.append(" 五公里");
+        edit.setSelection(4, edit.getText().length());
+
+        edit.onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertEquals("#跑步#", edit.getText().toString());
+        assertEquals(Arrays.asList("#跑步#"), edit.getTopicNames());
+    }
+
+    /** Three banner images. */
+    static class Images extends ImageBannerAdapter {
+        Images(android.content.Context context) {
+            super(context);
+            items = Arrays.asList("a.jpg", "b.jpg", "c.jpg");
+        }
+    }
+
+    @Test
+    public void recyclerBannerWithDotsTurnsItsPageByItself() {
+        RecyclerBanner banner = new RecyclerBanner(activity);
+        banner.setAdapter(new Images(activity));
+        activity.setContentView(banner);
+        layout(banner, 1080, 400);
+        android.support.v7.widget.RecyclerView pages = banner.findViewById(R.id.banner_recycle);
+
+        pages.smoothScrollBy(10, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("the next page shows", 1, ((android.support.v7.widget.LinearLayoutManager) pages.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+    }
+
+    @Test
+    public void recyclerBannerTakesASecondAdapter() {
+        RecyclerBanner banner = new RecyclerBanner(activity);
+        banner.setAdapter(new Images(activity));
+        Images second = new Images(activity);
+        banner.setAdapter(second);
+        assertEquals(second, ((android.support.v7.widget.RecyclerView) banner.findViewById(R.id.banner_recycle)).getAdapter());
     }
 }

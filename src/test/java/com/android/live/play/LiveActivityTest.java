@@ -13,6 +13,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.live.R;
 import com.android.live.linstener.ModelLinsenterHelper;
 import com.brasanix.personal.activity.VipCenterActivityTest;
+import com.brasanix.tools.prefs.AppPrefs;
+import com.fensato.www.dialog.LiveYuShareTipDialog;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -145,6 +148,23 @@ public class LiveActivityTest {
         assertEquals(1, pager.getCurrentItem());
         assertEquals("8", server.requests(DETAIL).getJSONObject(server.requests(DETAIL).size() - 1)
                 .getJSONObject("query").getString("id"));
+    }
+
+    @Test
+    public void aPreviewJustCreatedOffersItsOwnerTheShareTip() {
+        AppPrefs.putString("userID", "u1");
+        AppPrefs.putInt("isLiveYuShareDialog", 0);
+        server.ok(DETAIL, "{\"result\": {\"id\": 9, \"liveshowStatus\": \"0\", \"liveshowName\": \"Tea talk\","
+                + " \"compereName\": \"Ann\", \"liveshowRealNum\": \"0\", \"roomId\": \"room_c\","
+                + " \"beginTime\": \"2026-12-18 20:00:00\", \"appUserid\": \"u1\", \"isFollow\": \"0\"}}");
+        // as the screen that creates a preview opens it: the new show alone, marked as just created
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
+                .putExtra("live_id", 9).putExtra("isCreate", true);
+
+        Robolectric.buildActivity(LiveActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LiveYuShareTipDialog);
     }
 
     private static String lastCommand(String room) {

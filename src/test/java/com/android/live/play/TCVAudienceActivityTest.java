@@ -1,6 +1,7 @@
 package com.android.live.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -59,5 +63,22 @@ public class TCVAudienceActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.view_live_end).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.anchor_video_view).getVisibility());
         assertEquals("Evening yoga", ((TextView) activity.findViewById(R.id.tvNo_LiveTitle)).getText().toString());
+    }
+
+    @Test
+    public void leavingSoonAfterADanmuIsSentClosesTheRoom() {
+        server.ok(DETAIL, "{\"result\": {\"id\": 9, \"liveshowStatus\": \"2\", \"liveshowName\": \"Evening yoga\","
+                + " \"liveshowHot\": \"4\", \"roomId\": \"room_d\", \"appUserid\": \"u2\","
+                + " \"liveshowAddress\": \"http://play.example/d.flv\"}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCVAudienceActivity.class).putExtra("live_id", 9);
+        ActivityController<TCVAudienceActivity> controller = Robolectric.buildActivity(TCVAudienceActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+
+        controller.get().onTextSend("hello", true);
+        controller.pause().stop().destroy();
+        // the danmu's line would have left after five seconds
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+
+        assertTrue(controller.get().isDestroyed());
     }
 }

@@ -76,6 +76,24 @@ public class MuteSearchActivityTest {
     }
 
     @Test
+    public void aMuteTheGroupRefusesLeavesTheRowUnmuted() throws Exception {
+        server.ok(MEMBERS, "{\"result\": {\"total\": 1, \"MemberList\": ["
+                + "{\"Member_Account\": \"2002_88\", \"nickName\": \"Bob\", \"ShutUpUntil\": 0}]}}");
+        MuteSearchActivity mute = openFromTheAnchorsScreen();
+        EditText edit = mute.findViewById(R.id.edit);
+        edit.setText("b");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = mute.findViewById(R.id.rvContent);
+        assertTrue(VipCenterActivityTest.idleUntil(() -> list.getChildCount() > 0));
+        // the IM session has ended, so the room's group refuses the change
+        TIMManager.getInstance().logout(null);
+
+        list.getChildAt(0).findViewById(R.id.tvMuteType).performClick();
+        assertTrue(VipCenterActivityTest.idleUntil(() -> mute.getMAdapter().getData().get(0).getShutUpUntil() == 0
+                && "禁言".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tvMuteType)).getText())));
+    }
+
+    @Test
     public void theTitleCountsTheRoomsAudience() {
         TIMManager.getInstance().login("2002_88", "", null);
         // a viewer in the room, as the live room enters it

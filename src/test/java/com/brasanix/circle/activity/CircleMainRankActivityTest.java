@@ -73,6 +73,18 @@ public class CircleMainRankActivityTest {
     }
 
     @Test
+    public void anEmptyRankingStillLetsTheHistoryTabAsk() throws Exception {
+        server.ok(PATH, "{\"page\":1,\"limit\":20,\"total\":0,\"result\":[]}");
+        CircleMainRankActivity activity = Robolectric.buildActivity(CircleMainRankActivity.class).setup().visible().get();
+        // a tap while the first answer is on its way is ignored, so it is repeated until one goes out
+        assertTrue(idleUntil(() -> {
+            activity.findViewById(R.id.history).performClick();
+            return server.requests(PATH).size() == 2;
+        }));
+        assertEquals("history", request(1).getString("sortType"));
+    }
+
+    @Test
     public void theFirstOnThePodiumOpensTheirPage() throws Exception {
         CircleMainRankActivity activity = open();
 

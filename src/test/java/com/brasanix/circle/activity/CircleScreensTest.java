@@ -92,6 +92,15 @@ public class CircleScreensTest {
     }
 
     @Test
+    public void aCircleWithoutMemberHeadsShowsWithoutThem() throws Exception {
+        server.ok("cmt/api/community/getCommunityInfo", "{\"result\":{\"id\":11,\"communityName\":\"跑步圈\",\"isMember\":\"1\",\"roleType\":\"member\"}}");
+        CircleDetailsActivity circle = open(CircleDetailsActivity.class, "circle_id", "11");
+        TextView name = circle.findViewById(R.id.circle_name);
+        assertTrue(idleUntil(() -> "跑步圈".contentEquals(name.getText()) && name.getHeight() > 0));
+        assertEquals(View.INVISIBLE, circle.findViewById(R.id.human_root).getVisibility());
+    }
+
+    @Test
     public void typingInACirclesSearchShowsTheClearButton() {
         CircleInsideSearchActivity search = open(CircleInsideSearchActivity.class, "circle_id", "11");
         ((EditText) search.findViewById(R.id.edit)).setText("跑");

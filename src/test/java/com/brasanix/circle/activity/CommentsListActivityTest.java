@@ -205,6 +205,54 @@ public class CommentsListActivityTest {
         assertEquals(1, server.requests(LIKE).size());
     }
 
+    /** Opens an article (22) or an answer (33) page and returns its web view once it got the body script. */
+    private android.webkit.WebView pageOf(int type) throws InterruptedException {
+        ARouter.getInstance().build("/circle/comment/list").withString("post_id", "7").withInt("skip_page_type", type).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        controller = Robolectric.buildActivity(CommentsListActivity.class, intent).setup().visible();
+        ViewGroup parent = controller.get().findViewById(R.id.webViewParent);
+        assertTrue(idleUntil(() -> parent.getChildCount() == 1 && String.valueOf(shadowOf((android.webkit.WebView) parent.getChildAt(0)).getLastLoadedUrl()).startsWith("javascript:")));
+        return (android.webkit.WebView) parent.getChildAt(0);
+    }
+
+    @Test
+    public void anArticlesLinesReachItsPageAsOneScriptString() throws Exception {
+        server.ok("cmt/api/noteEntity/getNoteDetailInfo", "{\"result\":{\"id\":7,\"mediaType\":\"article\",\"content\":\"<p>第一段</p>\\n<p>第二段</p>\","
+                + "\"appUserid\":\"a-3\",\"articleTitle\":\"晨跑\",\"commentCount\":\"2\"}}");
+        String script = shadowOf(pageOf(22)).getLastLoadedUrl();
+        assertTrue(script, script.contains("innerHTML =\"<p>第一段</p>\\n<p>第二段</p>\""));
+    }
+
+    @Test
+    public void anArticlePagesMessageWithoutParamsIsIgnored() throws Exception {
+        server.ok("cmt/api/noteEntity/getNoteDetailInfo", "{\"result\":{\"id\":7,\"mediaType\":\"article\",\"content\":\"<p>正文</p>\",\"appUserid\":\"a-3\"}}");
+        android.webkit.WebView page = pageOf(22);
+        Object bridge = shadowOf(page).getJavascriptInterface("WebViewJavascriptBridge");
+        java.lang.reflect.Method call = bridge.getClass().getMethod("callHandler", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "callhandler", "{\"fun\":\"nativeui.picture\"}", "");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(page.isAttachedToWindow());
+    }
+
+    @Test
+    public void anAnswerWithoutContentShowsNoNullText() throws Exception {
+        server.ok("cmt/api/answer/info", "{\"result\":{\"id\":7,\"articleTitle\":\"怎么跑步\",\"answerCount\":\"2\",\"appUserid\":\"a-3\"}}");
+        String script = shadowOf(pageOf(33)).getLastLoadedUrl();
+        assertTrue(script, script.contains("innerHTML =\"\""));
+    }
+
+    @Test
+    public void aVideoPostsVideoPlaysWhenTapped() throws Exception {
+        server.ok("cmt/api/noteEntity/getNoteDetailInfo", "{\"result\":{\"id\":7,\"mediaType\":\"video\",\"content\":\"晨跑视频\",\"appUserid\":\"a-3\","
+                + "\"media\":[{\"imageUrl\":\"http://127.0.0.1:1/a.jpg\",\"playUrl\":\"http://127.0.0.1:1/a.mp4\",\"width\":\"720\",\"height\":\"1280\"}]}}");
+        CommentsListActivity activity = open();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        activity.findViewById(R.id.circleVideoView).findViewById(R.id.videoItem).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals("http://127.0.0.1:1/a.mp4", play.getStringArrayListExtra("urls").get(0));
+    }
+
     private static int[] on(View view) {
         int[] xy = new int[2];
         view.getLocationOnScreen(xy);

@@ -3,6 +3,7 @@ package com.brasanix.circle.activity;
 import static com.brasanix.circle.activity.CommentsListActivityTest.shows;
 import static com.brasanix.personal.activity.VipCenterActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,23 @@ public class GoodsReviewActivityTest {
     }
 
     @Test
+    public void aSecondSearchShowsOnlyWhatItFinds() throws Exception {
+        controller = Robolectric.buildActivity(SearchGoodsReviewActivity.class, new Intent().putExtra("list", new int[]{1, 2})).setup().visible();
+        View search = controller.get().getWindow().getDecorView();
+        EditText keyword = search.findViewById(R.id.etKeyword);
+        keyword.setText("燕麦");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(idleUntil(() -> shows(search, "小红") && shows(search, "小明")));
+
+        server.ok("cmt/api/noteEntity/searchNote", "{\"page\":1,\"total\":1,\"result\":[{\"id\":9,\"mediaType\":\"post\",\"content\":\"睡前一杯牛奶\",\"appUserName\":\"小刚\",\"likeCount\":\"2\",\"shareCount\":\"0\",\"createTime\":\"2024-05-03 21:00:00\"}]}");
+        keyword.setText("牛奶");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(idleUntil(() -> shows(search, "小刚")));
+        assertFalse(shows(search, "小红"));
+        assertEquals(1, server.requests("cmt/api/noteEntity/searchNote").getJSONObject(1).getJSONObject("body").getIntValue("page"));
+    }
+
+    @Test
     public void aReviewsHeartLikesIt() throws Exception {
         AppPrefs.putBoolean("isLogin", true);
         server.ok("cmt/api/noteEntity/setNoteLike", "{\"result\":{\"noteId\":\"7\"}}");
@@ -91,5 +109,16 @@ public class GoodsReviewActivityTest {
         assertTrue(idleUntil(() -> server.requests("cmt/api/noteEntity/setNoteLike").size() == 1));
         assertEquals("7", server.requests("cmt/api/noteEntity/setNoteLike").getJSONObject(0).getJSONObject("body").getString("id"));
         assertEquals("6", ((android.widget.TextView) praise.findViewById(R.id.praiseCount)).getText().toString());
+    }
+
+    @Test
+    public void aReviewWhoseCommentIsOnlyAPictureShows() throws Exception {
+        server.ok("cmt/api/noteEntity/queryNoteListByModelCategory", "{\"page\":1,\"total\":1,\"result\":["
+                + "{\"id\":9,\"mediaType\":\"post\",\"content\":\"晒晒我的跑鞋\",\"appUserName\":\"小刚\",\"likeCount\":\"2\","
+                + "\"mainCommentContent\":\"{\\\"imageUrl\\\":\\\"http://127.0.0.1:1/c.jpg\\\"}\"}]}");
+        controller = Robolectric.buildActivity(GoodsReviewActivity.class,
+                new Intent().putExtra("code", "HAOWUPINGCE").putExtra("TITLE", "好物评测")).setup().visible();
+        View root = controller.get().getWindow().getDecorView();
+        assertTrue(idleUntil(() -> shows(root, "小刚")));
     }
 }

@@ -25,6 +25,7 @@ import com.brasanix.circle.fragment.CircleEntranceFragment;
 import com.brasanix.circle.fragment.PostRecommendedItemFragment;
 import com.brasanix.customviews.SlidingRecyclerView;
 import com.brasanix.tools.prefs.AppPrefs;
+import com.fensato.www.bean.IMCustomBean;
 import com.zallalin.mitao.network.standin.StandInServer;
 
 import org.junit.After;
@@ -185,6 +186,20 @@ public class PostListScreensTest {
         share.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ShareDialog && dialog.isShowing());
+    }
+
+    @Test
+    public void aGuideArticleSharedToHiCarriesItsExcerpt() throws Exception {
+        server.ok("cmt/api/model/category/list", "{\"result\":[{\"id\":\"3\",\"categoryName\":\"入门\"}]}");
+        server.ok("cmt/api/noteEntity/model/list", "{\"page\":1,\"total\":1,\"result\":[{\"id\":7,\"mediaType\":\"article\","
+                + "\"articleTitle\":\"跑步入门\",\"articleExtractContent\":\"从慢跑开始\",\"likeCount\":\"5\",\"shareCount\":\"12\",\"createTime\":\"2024-05-01 10:00:00\"}]}");
+        View root = open(NoviceMustActivity.class, new Intent().putExtra("modelName", "分享赚钱").putExtra("modelFlag", "FENXIANGZHUANQIAN"));
+        assertTrue(idleUntil(() -> shows(root, "跑步入门")));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        root.findViewById(R.id.share_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.hi_share).performClick();
+        Intent hi = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("从慢跑开始", ((IMCustomBean) hi.getSerializableExtra("send")).getContent());
     }
 
     @Test

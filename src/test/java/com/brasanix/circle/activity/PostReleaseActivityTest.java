@@ -213,6 +213,18 @@ public class PostReleaseActivityTest {
         assertEquals("今天跑了五公里", server.requests(SAVE).getJSONObject(0).getJSONObject("body").getString("content"));
     }
 
+    @Test
+    public void flaggedWordsAreMarkedAndTheRestOfThePostStays() throws Exception {
+        server.error(SAVE, "50001", "{\"tip\":\"含有敏感词\",\"wordsArr\":[\"坏\"]}");
+        PostReleaseActivity release = open(PostReleaseActivity.class, new Intent().putExtra("skip_type", "home_post"));
+        TextView edit = release.findViewById(R.id.edit);
+        edit.setText("配速 a<b 坏天气");
+        touch(release.findViewById(R.id.release));
+
+        assertTrue(idleUntil(() -> ((android.text.Spanned) edit.getText()).getSpans(0, edit.length(), android.text.style.ForegroundColorSpan.class).length > 0));
+        assertEquals("配速 a<b 坏天气", edit.getText().toString());
+    }
+
     /** The intent as another screen receives it: its extras copied, not shared. */
     private static Intent parceled(Intent intent) {
         Parcel parcel = Parcel.obtain();

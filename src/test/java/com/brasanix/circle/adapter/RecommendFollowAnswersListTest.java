@@ -34,4 +34,15 @@ public class RecommendFollowAnswersListTest {
         assertEquals(com.brasanix.circle.R.drawable.bg_20cba1_r3,
                 org.robolectric.Shadows.shadowOf(((ImageView) holder.getCatAllMyCircle().getChildAt(1)).getDrawable()).getCreatedFromResId());
     }
+
+    @Test
+    public void aNewRowsPagerShowsTheAnswersAtOnce() {
+        RecommendFollowAnswersList list = new RecommendFollowAnswersList(Arrays.asList(
+                new HomeFollowAnswerBean.ResultBean(), new HomeFollowAnswerBean.ResultBean()));
+        RecommendFollowAnswersList.ViewHolder holder =
+                list.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        list.onBindViewHolder(holder, 0);
+
+        assertEquals(2, holder.getRecyclerView().getAdapter().getItemCount());
+    }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.brasanix.circle.R;
@@ -115,6 +116,22 @@ public class CircleEntranceFragmentTest {
         assertNotNull(posts);
         assertEquals(1, server.requests(POSTS).size());
         assertEquals(2, posts.getAdapter().getDataList().size());
+    }
+
+    @Test
+    public void aMenuOfMoreThanTwentyOneIconsShowsThemAll() {
+        StringBuilder icons = new StringBuilder("{\"result\":{\"id\":\"1\",\"iconList\":[");
+        for (int i = 0; i < 22; i++) icons.append(i > 0 ? "," : "").append("{\"id\":\"").append(i).append("\",\"name\":\"图标").append(i).append("\"}");
+        server.ok("amn/api/zallalinMallIconGroup/queryEffectiveIconGroup", icons + "]}}");
+        CircleEntranceFragment tab = openTab();
+
+        PostRecommendedFragment recommended = null;
+        for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+            if (page instanceof PostRecommendedFragment) recommended = (PostRecommendedFragment) page;
+        }
+        RecyclerView menu = recommended.getView().findViewById(R.id.recyclerMenuView);
+        assertNotNull(menu.getAdapter());
+        assertEquals(22, menu.getAdapter().getItemCount());
     }
 
     /** A shown view under root whose TextView holds text, or null; lays root out first. */

@@ -18,6 +18,8 @@ import com.brasanix.tools.prefs.AppPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zallalin.mitao.network.standin.StandInServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,6 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** My circles (where a circle is quit) and the circle search results: both lists show their rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +101,37 @@ public class CircleListFragmentTest {
         assertTrue(idleUntil(() -> created.isLoading() || created.autoLoadMore()));
         assertTrue(idleUntil(() -> server.requests("cmt/api/community/createList").size() == 2));
         assertEquals("2", server.requests("cmt/api/community/createList").getJSONObject(1).getJSONObject("query").getString("page"));
+    }
+
+    @Test
+    public void aNextSearchPageWithoutResultsKeepsTheShownCircles() throws Exception {
+        String path = "sar/api/solr/search/community/info/list";
+        StringBuilder ten = new StringBuilder("{\"page\":1,\"result\":[");
+        for (int i = 0; i < 10; i++) ten.append(i > 0 ? "," : "").append("{\"id\":").append(i).append(",\"communityName\":\"圈").append(i).append("\"}");
+        server.ok(path, ten + "]}");
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity host = controller.setup().get();
+        CircleSearchListFragment results = CircleSearchListFragment.Companion.newInstance(false, true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, results).commitNow();
+        results.prepareData();
+        results.setTitleText("圈");
+        RecyclerView list = results.getView().findViewById(R.id.listRecyclerView);
+        assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 10));
+
+        server.ok(path, "{\"page\":2,\"total\":10}");
+        SmartRefreshLayout more = results.getView().findViewById(R.id.swipeRefreshView);
+        assertTrue(more.isEnableLoadMore());
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            results.onLoadMore(more);
+            assertTrue(idleUntil(() -> !more.isEnableLoadMore()));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("[]", crashes.toString());
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     @Test

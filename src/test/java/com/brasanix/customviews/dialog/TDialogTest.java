@@ -144,6 +144,28 @@ public class TDialogTest {
     }
 
     @Test
+    public void listDialogShowsItsListAgainAfterItWasClosed() {
+        TListDialog dialog = new TListDialog.Builder(activity.getSupportFragmentManager())
+                .setListLayoutRes(R.layout.menu_final_new_hot, 1, new GridLayoutManager(activity, 4))
+                .setAdapter(new TBaseAdapter<String>(R.layout.view_item_top_tab, Arrays.asList("微信", "朋友圈")) {
+                    @Override
+                    protected void onBind(BindViewHolder holder, int position, String item) {
+                        holder.setText(R.id.name, item);
+                    }
+                })
+                .create();
+        dialog.show();
+        idle();
+        dialog.dismiss();
+        idle();
+        dialog.show();
+        idle();
+
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals(2, findList(dialog.getViewHolder().itemView).getAdapter().getItemCount());
+    }
+
+    @Test
     public void pointDialogShowsTheEarnedPointsAndClosesItselfSoItsDismissListenerRuns() {
         final boolean[] dismissed = {false};
         PointDialog dialog = new PointDialog(activity);

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -93,5 +94,25 @@ public class PhoneLoginActivityTest {
         }
         assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals(body.getString("openId"), bind.getStringExtra("wx_openid"));
+    }
+
+    @Test
+    public void aLoginAnswerWithoutAUserFailsWithAToast() throws InterruptedException {
+        server.ok("lg/api/login", "{}");
+        PhoneLoginActivity activity = open();
+        activity.phoneInput.setText("13800138000");
+        activity.codeInput.setText("123456");
+        tap(activity.loginButton);
+        assertTrue(idleUntil(() -> ShadowToast.showedToast("登录失败")));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aWeChatLoginAnswerWithoutAUserFailsWithAToast() throws InterruptedException {
+        server.ok("lg/api/login/app/userWx/save", "{}");
+        PhoneLoginActivity activity = open();
+        tap(activity.findViewById(R.id.wx_login));
+        assertTrue(idleUntil(() -> ShadowToast.showedToast("登录失败")));
+        assertFalse(activity.isFinishing());
     }
 }

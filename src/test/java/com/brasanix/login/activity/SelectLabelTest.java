@@ -94,6 +94,19 @@ public class SelectLabelTest {
     }
 
     @Test
+    public void skippingSavesNoLabelAndLeavesTheScreen() {
+        server.ok("cmt/api/tagRelation/saveInterestRelationWithUser", "{\"result\":true}");
+        SelectLabelActivity activity = openWithLabels();
+
+        tap(activity.findViewById(R.id.tv_jump));
+
+        await(activity::isFinishing);
+        JSONObject body = server.requests("cmt/api/tagRelation/saveInterestRelationWithUser").getJSONObject(0).getJSONObject("body");
+        assertEquals("u-1", body.getString("appUserid"));
+        assertEquals("", body.getString("ids"));
+    }
+
+    @Test
     public void nothingIsSavedWithoutALabelAndARefusedSaveCanBeRetried() {
         server.error("cmt/api/tagRelation/saveInterestRelationWithUser", "50000", "保存失败");
         SelectLabelActivity activity = openWithLabels();

@@ -169,6 +169,19 @@ public class CommentDetailActivityTest {
     }
 
     @Test
+    public void aReplyToALoneReplyMakesItTheFirstOfTwo() throws Exception {
+        comment(1, reply("71", "Bob"));
+        CommentDetailActivity activity = open();
+        activity.findViewById(R.id.commentsEdit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.commentsEdit)).setText("Hi");
+        dialog.findViewById(R.id.tv_send).performClick();
+        assertTrue(idleUntil(() -> activity.getItems().size() == 3));
+        assertEquals(1, ((ChildCommentBean) activity.getItems().get(1)).viewType);
+        assertEquals(2, ((ChildCommentBean) activity.getItems().get(2)).viewType);
+    }
+
+    @Test
     public void aMissingCommentShowsTheEmptyView() throws Exception {
         server.ok(INFO, "{}");
         Intent intent = new Intent().putExtra("commentId", "7");
