@@ -134,13 +134,18 @@ public class BeautyPreviewTest {
                 .getStringArrayListExtra(BeautyPreviewActivity.PRE_RESULT));
     }
 
+    /** The preview opened on a short mp4 written to video, as the camera hands one on. */
+    private static BeautyPreviewActivity previewOfVideo(File video) throws Exception {
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        return Robolectric.buildActivity(BeautyPreviewActivity.class, new Intent()
+                .putExtra("comeType", "videoType").putExtra("videoPath", video.getPath())
+                .putExtra("thumbnail", picture("thumb").getPath())).setup().get();
+    }
+
     @Test
     public void theTickComposesTheVideoAndHandsBackTheNewFile() throws Exception {
         File video = File.createTempFile("clip", ".mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        BeautyPreviewActivity preview = Robolectric.buildActivity(BeautyPreviewActivity.class, new Intent()
-                .putExtra("comeType", "videoType").putExtra("videoPath", video.getPath())
-                .putExtra("thumbnail", picture("thumb").getPath())).setup().get();
+        BeautyPreviewActivity preview = previewOfVideo(video);
 
         preview.findViewById(R.id.iv_tick).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -156,10 +161,7 @@ public class BeautyPreviewTest {
     @Test
     public void aVideoThatCannotBeComposedClosesThePreviewWithoutAResult() throws Exception {
         File video = File.createTempFile("clip", ".mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        BeautyPreviewActivity preview = Robolectric.buildActivity(BeautyPreviewActivity.class, new Intent()
-                .putExtra("comeType", "videoType").putExtra("videoPath", video.getPath())
-                .putExtra("thumbnail", picture("thumb").getPath())).setup().get();
+        BeautyPreviewActivity preview = previewOfVideo(video);
         // the composer can no longer read the video
         assertTrue(video.delete());
 

@@ -57,16 +57,21 @@ public class MuteSearchActivityTest {
         RxJavaPlugins.reset();
     }
 
+    /** Types text into the search box, sends it from the keyboard and gives the result list. */
+    private static RecyclerView search(MuteSearchActivity mute, String text) {
+        EditText edit = mute.findViewById(R.id.edit);
+        edit.setText(text);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return mute.findViewById(R.id.rvContent);
+    }
+
     @Test
     public void theAnchorsMuteListListsMembersAndAMuteIsConfirmed() throws Exception {
         server.ok(MEMBERS, "{\"result\": {\"total\": 2, \"MemberList\": ["
                 + "{\"Member_Account\": \"2002_88\", \"nickName\": \"Bob\", \"ShutUpUntil\": 0},"
                 + "{\"Member_Account\": \"2003_89\", \"nickName\": \"Cat\", \"ShutUpUntil\": 0}]}}");
         MuteSearchActivity mute = openFromTheAnchorsScreen();
-        EditText edit = mute.findViewById(R.id.edit);
-        edit.setText("b");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView list = mute.findViewById(R.id.rvContent);
+        RecyclerView list = search(mute, "b");
         assertTrue(VipCenterActivityTest.idleUntil(() -> mute.getMAdapter().getData().size() == 2 && list.getChildCount() > 0));
         assertEquals("room_1001", server.requests(MEMBERS).getJSONObject(0).getJSONObject("query").getString("roomId"));
 
@@ -80,10 +85,7 @@ public class MuteSearchActivityTest {
         server.ok(MEMBERS, "{\"result\": {\"total\": 1, \"MemberList\": ["
                 + "{\"Member_Account\": \"2002_88\", \"nickName\": \"Bob\", \"ShutUpUntil\": 0}]}}");
         MuteSearchActivity mute = openFromTheAnchorsScreen();
-        EditText edit = mute.findViewById(R.id.edit);
-        edit.setText("b");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView list = mute.findViewById(R.id.rvContent);
+        RecyclerView list = search(mute, "b");
         assertTrue(VipCenterActivityTest.idleUntil(() -> list.getChildCount() > 0));
         // the IM session has ended, so the room's group refuses the change
         TIMManager.getInstance().logout(null);
