@@ -63,8 +63,6 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
 
     private var pageIndex3: Int = 1
     private var loadingMore: Boolean = false
-    private var resumeObserver: LifecycleObserver? = null
-
     internal val helper: CaseShareItemListener = CaseShareItemListener(this)
 
     var adapter: PostRecommendedItemAdapter? = null
@@ -121,7 +119,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
     }
 
     private fun initListeners() {
-        resumeObserver = object : LifecycleObserver {
+        observeActivity(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner){
                 adapter?.let {
@@ -150,8 +148,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
                     }
                 }
             }
-        }
-        (context as AppCompatActivity).lifecycle.addObserver(resumeObserver!!)
+        })
         // A detached View serves as a scroll accumulator: every dy from onScrolled goes through
         // scrollBy, so its scrollY holds the list's total vertical offset. The Ref lets
         // ScrollToTopClickListener share the same View.
@@ -446,8 +443,6 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
 
     override fun onDestroy() {
         super.onDestroy()
-        resumeObserver?.let { (activity as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        resumeObserver = null
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }

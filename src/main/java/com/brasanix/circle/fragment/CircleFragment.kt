@@ -64,8 +64,6 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
     private var pageIndex4 = 0
     internal var dataType = 0
     private var adapterList: LinkedList<DelegateAdapter.Adapter<*>>? = LinkedList()
-    private var activityObserver: LifecycleObserver? = null
-
     companion object FragmentFactory {
         fun newInstance(refresh:Boolean,loadMore:Boolean):CircleFragment{
             var bundle = Bundle()
@@ -102,15 +100,14 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
 
     private fun initListeners(){
         //监听activity生命周期，回归活动时，去获取用户信息
-        activityObserver = object:LifecycleObserver{
+        observeActivity(object:LifecycleObserver{
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life:LifecycleOwner){
                 if (topAdapter != null && SpUtils.isLoggedIn()) {
                     mPresenter?.loadUserInfo()
                 }
             }
-        }
-        (context as AppCompatActivity).lifecycle.addObserver(activityObserver!!)
+        })
         // This View is never shown; it only accumulates scroll distance, so its scrollY holds how
         // far the list has moved from the top.
         var scrollLayout = View(context)
@@ -441,8 +438,6 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteLi
 
     override fun onDestroy() {
         super.onDestroy()
-        activityObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        activityObserver = null
         if (EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this)
         }

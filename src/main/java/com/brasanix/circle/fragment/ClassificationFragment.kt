@@ -67,8 +67,6 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedV
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        resumeObserver = null
     }
 
     override fun prepareData() {
@@ -99,8 +97,6 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedV
             mPresenter?.loadByCategory(1,it)
         }
     }
-
-    private var resumeObserver: LifecycleObserver? = null
 
     /**
      * Observes the host activity's lifecycle, so the host must be an AppCompatActivity and the
@@ -140,8 +136,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedV
                 }
             }
         }
-        resumeObserver = observer
-        (context as AppCompatActivity).lifecycle.addObserver(observer)
+        observeActivity(observer)
     }
 
     /**

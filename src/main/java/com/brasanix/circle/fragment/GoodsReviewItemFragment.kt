@@ -110,10 +110,8 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
         recyclerView.adapter = adapter
     }
 
-    private var resumeObserver: LifecycleObserver? = null
-
     private fun initScrollListeners() {
-        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
+        observeActivity(object : LifecycleObserver {
 
             // Registered on the host activity's lifecycle. On each resume, items whose id is
             // selected but not yet liked are marked liked and their count is raised by one. The
@@ -150,7 +148,7 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
                     }
                 }
             }
-        }.also { resumeObserver = it })
+        })
 
         // This view is never shown. It only sums every dy, so its scrollY is the list's total
         // vertical offset.
@@ -405,8 +403,6 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, N
 
     override fun onDestroy() {
         super.onDestroy()
-        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        resumeObserver = null
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this)
     }

@@ -33,7 +33,6 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
     private var pageIndex15 = 0
     internal var selectedPosition = 0
     internal var helper= ShareMenuListener2(this)
-    private var likeObserver: LifecycleObserver? = null
     companion object {
         val listIdKey = "list_id"
         fun newInstance(isRefresh: Boolean = false, isLoadMore: Boolean = false, netType: String = "", listId:String): PostAnnouncementManageFragment {
@@ -80,8 +79,7 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
                 }
             }
         }
-        likeObserver = observer
-        (context as AppCompatActivity).lifecycle.addObserver(observer)
+        observeActivity(observer)
     }
 
     private fun initRefreshLayout() {
@@ -199,8 +197,6 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
 
     override fun onDestroy() {
         super.onDestroy()
-        likeObserver?.let { (activity as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        likeObserver = null
 
     }
 

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, CommentView, TopicPresenter3>(), OnRefreshLoadMoreListener, CommentView {
     internal val presenter get() = mPresenter
     private fun setupScrollListeners() {
-        resumeObserver = object : LifecycleObserver {
+        observeActivity(object : LifecycleObserver {
             // refresh ui when resume
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
@@ -70,8 +70,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
                     }
                 }
             }
-        }
-        resumeObserver?.let { (context as AppCompatActivity).lifecycle.addObserver(it) }
+        })
 
         // IntRef lets this listener and ResetPositionListener share one mutable counter.
         val totalDy = Ref.IntRef()
@@ -193,7 +192,6 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
     }
     internal var position: Int = 0
     private var headerView: View? = null
-    private var resumeObserver: LifecycleObserver? = null
     // 当前页码
     private var pageIndex22 = 0
     private var loadMode: String = "0"
@@ -228,8 +226,6 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        resumeObserver = null
     }
 
     override fun prepareData() {

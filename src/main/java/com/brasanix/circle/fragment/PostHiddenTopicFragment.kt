@@ -34,8 +34,6 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
 
     private val dialogCallback = PostHiddenTopicPageListener(this)
 
-    private var resumeObserver: LifecycleObserver? = null
-
     override fun getLayoutUI(): Int = R.layout.fragment_recommended
 
     override fun isIgnored(): Boolean {
@@ -58,7 +56,7 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
 
     // On resume, posts matched by isSelectedId are marked as liked and their like count is raised by one
     private fun registerResumeListener() {
-        resumeObserver = object : LifecycleObserver {
+        observeActivity(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 recyclerView?.let {
@@ -88,8 +86,7 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
                     }
                 }
             }
-        }
-        resumeObserver?.let { (context as AppCompatActivity).lifecycle.addObserver(it) }
+        })
     }
 
     private fun setupRefresh() {
@@ -240,10 +237,8 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
         }
     }
 
-    override fun onDestroy() {
-        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        resumeObserver = null
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     companion object ArgumentFactory {

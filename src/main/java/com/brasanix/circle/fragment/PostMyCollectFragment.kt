@@ -34,13 +34,11 @@ class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, Collect
 
     internal var helper = MyCollectShareListener(this)
 
-    private var resumeObserver: LifecycleObserver? = null
-
     // Registers on the host activity's lifecycle, so the host must be an AppCompatActivity. On
     // each resume, items whose id passes isSelectedId but are not yet liked get isLike "1" and
     // likeCount plus one, so "4" becomes "5".
     private fun registerResumeObserver() {
-        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
+        observeActivity(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 // Resume can fire while this fragment has no view or adapter; it then does
@@ -68,7 +66,7 @@ class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, Collect
                     resoAdapter.notifyDataSetChanged()
                 }
             }
-        }.also { resumeObserver = it })
+        })
     }
 
 
@@ -193,8 +191,6 @@ class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, Collect
 
     override fun onDestroy() {
         super.onDestroy()
-        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        resumeObserver = null
     }
 
 

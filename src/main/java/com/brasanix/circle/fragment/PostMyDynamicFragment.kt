@@ -56,17 +56,12 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleTopicRepository, Recommen
 
     internal val helper = PostMyDynamicShareListener(this)
     
-    private var lifecycleObserver: LifecycleObserver? = null
-
-    override fun onDestroy() {
-        lifecycleObserver?.let { (activity as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        lifecycleObserver = null
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
     
     // When the activity resumes, items flagged by isSelectedId are marked as liked
     private fun observeLifecycle() {
-        lifecycleObserver?.let { (context as AppCompatActivity).lifecycle.removeObserver(it) }
         val observer = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
@@ -103,8 +98,7 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleTopicRepository, Recommen
                 }
             }
         }
-        lifecycleObserver = observer
-        (context as AppCompatActivity).lifecycle.addObserver(observer)
+        observeActivity(observer)
     }
     
     private fun createAdapter(list: ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {

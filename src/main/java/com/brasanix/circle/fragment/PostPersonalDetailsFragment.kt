@@ -38,8 +38,6 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, Rec
     internal var listener: PostPersonalDetailsMenuListener = PostPersonalDetailsMenuListener(this)
 
     internal var selectedIndex = 0
-    private var resumeObserver: LifecycleObserver? = null
-
     companion object {
         private var listIdKey = "list_id"
 
@@ -104,8 +102,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, Rec
                 }
             }
         }
-        (context as AppCompatActivity).lifecycle.addObserver(lifecycleObserver)
-        resumeObserver = lifecycleObserver
+        observeActivity(lifecycleObserver)
     }
 
 
@@ -278,10 +275,8 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, Rec
     /**
      * View释放
      */
-    override fun onDestroy() {
-        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        resumeObserver = null
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     /**

@@ -54,8 +54,6 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, C
     internal var recommendHelper = RecommendedShareListener2(this)
     private var hasCachedData = true
     private var page = 1
-    private var resumeObserver: LifecycleObserver? = null
-
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -79,7 +77,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, C
     }
 
     private fun setupListeners() {
-        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
+        observeActivity(object : LifecycleObserver {
             // Likes made elsewhere are applied on return: matching posts are marked liked, their
             // count goes up by one, and the list is redrawn only if something changed.
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -103,7 +101,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, C
                     adapter!!.notifyDataSetChanged()
                 }
             }
-        }.also { resumeObserver = it })
+        })
         // Off-screen view that only tracks the list's total vertical scroll offset
         val rvContent = View(context)
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -162,8 +160,6 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, C
 
     override fun onDestroy() {
         super.onDestroy()
-        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        resumeObserver = null
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }

@@ -72,11 +72,8 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
             "取消公告成功"
     )
 
-    private var resumeObserver: LifecycleObserver? = null
-
     private fun registerResumeListener() {
-        resumeObserver?.let { (context as AppCompatActivity).lifecycle.removeObserver(it) }
-        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
+        observeActivity(object : LifecycleObserver {
             @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 // Runs on every resume of the host activity. Items whose id passes isSelectedId
@@ -108,7 +105,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
                     adapter.notifyDataSetChanged()
                 }
             }
-        }.also { resumeObserver = it })
+        })
     }
 
     override fun getLayoutUI(): Int = R.layout.fragment_recommended
@@ -187,8 +184,6 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
         super.onDestroy()
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this)
-        resumeObserver?.let { (activity as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        resumeObserver = null
     }
 
     override fun prepareData() {

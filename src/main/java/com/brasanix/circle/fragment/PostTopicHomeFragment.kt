@@ -89,15 +89,12 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
         recyclerView.adapter = createAdapter(ArrayList())
     }
 
-    private var activityObserver: LifecycleObserver? = null
-
     /**
      * Observes the host activity, so context must be an AppCompatActivity. On every activity
      * resume, posts whose id is selected are marked liked.
      */
     private fun addLifecycleObserver() {
-        activityObserver?.let { (context as AppCompatActivity).lifecycle.removeObserver(it) }
-        activityObserver =
+        observeActivity(
             object : LifecycleObserver{
                 @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
                 fun onResume(life: LifecycleOwner){
@@ -138,7 +135,7 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
                     }
                 }
             }
-        activityObserver?.let { (context as AppCompatActivity).lifecycle.addObserver(it) }
+        )
     }
 
     /**
@@ -331,8 +328,6 @@ class PostTopicHomeFragment : CircleBaseFragment<HomeRequest, RecommendView, Top
 
     override fun onDestroy() {
         super.onDestroy()
-        activityObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        activityObserver = null
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this)
     }

@@ -48,8 +48,6 @@ class PostUseHistoryFragment : CircleBaseFragment<CircleSearchRepository, NoteVi
     private var updateTotal = 0
     private var keyword = ""
 
-    private var lifecycleObserver: LifecycleObserver? = null
-
     private val resultCallback = SearchCallback(this)
     private val errorCallback = ErrorCallback(this)
 
@@ -58,8 +56,6 @@ class PostUseHistoryFragment : CircleBaseFragment<CircleSearchRepository, NoteVi
 
 
     private fun registerLifecycleObserver() {
-        // Requires the host context to be an AppCompatActivity, or the cast throws.
-        val activity = context as AppCompatActivity
         val observer = object : LifecycleObserver {
             // On each resume of the host activity, rows that CircleUtils reports as liked but are
             // not yet marked "1" are marked liked. Their count goes up by one, e.g. "12" becomes
@@ -96,8 +92,7 @@ class PostUseHistoryFragment : CircleBaseFragment<CircleSearchRepository, NoteVi
                 }
             }
         }
-        lifecycleObserver = observer
-        activity.lifecycle.addObserver(observer)
+        observeActivity(observer)
     }
 
     private fun setupRefreshLayout() {
@@ -293,10 +288,8 @@ class PostUseHistoryFragment : CircleBaseFragment<CircleSearchRepository, NoteVi
         return true
     }
 
-    override fun onDestroy() {
-        lifecycleObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        lifecycleObserver = null
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     companion object

@@ -73,8 +73,6 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
     private var cursor = "0"
     private var userFilter = ""
     internal val helper = RecommendedShareListener(this)
-    private var resumeObserver: LifecycleObserver? = null
-
     override fun getLayoutUI(): Int {
         return R.layout.fragment_recommended
     }
@@ -159,7 +157,6 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
 
     private fun initScrollListeners() {
         //生命周期监听，恢复时刷新点赞
-        val owner: LifecycleOwner = context as AppCompatActivity
         val observer = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
@@ -195,8 +192,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
                 }
             }
         }
-        resumeObserver = observer
-        owner.lifecycle.addObserver(observer)
+        observeActivity(observer)
 
         //加一个虚拟控件监听滑动距离来显示隐藏回顶按钮
         val vRv = View(context)
@@ -454,8 +450,6 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
 
     override fun onDestroy() {
         super.onDestroy()
-        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        resumeObserver = null
         // This pairs with the register call in initView. Because it is in onDestroy rather than
         // onDestroyView, events keep arriving for the fragment's whole life.
         EventBus.getDefault().unregister(this)

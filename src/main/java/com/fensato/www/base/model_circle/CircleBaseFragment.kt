@@ -1,6 +1,8 @@
 package com.fensato.www.base.model_circle
 
+import android.arch.lifecycle.LifecycleObserver
 import android.os.Bundle
+import android.support.v7.app.AppCompatActivity
 import android.support.annotation.DrawableRes
 import android.view.LayoutInflater
 import android.view.View
@@ -27,6 +29,26 @@ abstract class CircleBaseFragment<M : ApiHolder<*>, V : BaseView, P : BasePresen
 
     open fun setTitleText(content: String) {
 
+    }
+
+    /** The observer that observeActivity put on the host activity's lifecycle; removed at onDestroy. */
+    private var activityObserver: LifecycleObserver? = null
+
+    /**
+     * Puts observer on the host activity's lifecycle in place of an earlier one, until this
+     * fragment is destroyed. The host must be an AppCompatActivity, or the cast throws.
+     */
+    protected fun observeActivity(observer: LifecycleObserver) {
+        val lifecycle = (context as AppCompatActivity).lifecycle
+        activityObserver?.let { lifecycle.removeObserver(it) }
+        activityObserver = observer
+        lifecycle.addObserver(observer)
+    }
+
+    override fun onDestroy() {
+        activityObserver?.let { (activity as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        activityObserver = null
+        super.onDestroy()
     }
 
     override fun isIgnored(): Boolean {
