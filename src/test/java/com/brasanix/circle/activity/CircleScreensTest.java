@@ -94,6 +94,8 @@ public class CircleScreensTest {
     @Test
     public void aCircleWithoutMemberHeadsShowsWithoutThem() throws Exception {
         server.ok("cmt/api/community/getCommunityInfo", "{\"result\":{\"id\":11,\"communityName\":\"跑步圈\",\"isMember\":\"1\",\"roleType\":\"member\"}}");
+        // answered, since a failed notice request would stop the page's other requests
+        server.ok("cmt/api/noteEntity/getDynamicCommunityNotice", "{\"result\":[]}");
         CircleDetailsActivity circle = open(CircleDetailsActivity.class, "circle_id", "11");
         TextView name = circle.findViewById(R.id.circle_name);
         assertTrue(idleUntil(() -> "跑步圈".contentEquals(name.getText()) && name.getHeight() > 0));
