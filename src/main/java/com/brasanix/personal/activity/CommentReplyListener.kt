@@ -18,7 +18,7 @@ class CommentReplyListener(private val activity: CommentDetailActivity) : Commen
         bean.nickName = AppPrefs.getString("user_nickname")
         bean.userId = AppPrefs.getString("userID")
         bean.content = s
-        if(bean.referenceUserId == AppPrefs.getString("userID")) {
+        if(activity.comment?.referenceUserId == AppPrefs.getString("userID")) {
             bean.isEmp = "2"
         } else {
             bean.isEmp = "0"
