@@ -239,8 +239,9 @@ public class FeedbackActivity extends JGActivityBase implements View.OnClickList
 
             // pickedPaths holds only real picture paths, in the same order as imagePaths without
             // the tile. submitFeedback uploads this list.
+            int pickedStart = pickedPaths.size();
             for (Media m : mediaList) {
-                pickedPaths.add(m.path);
+                pickedPaths.add(pickedStart, m.path);
             }
         }
     }
@@ -281,11 +282,11 @@ public class FeedbackActivity extends JGActivityBase implements View.OnClickList
     public void onItemClick(View view, int position) {
         if (view.getId() == R.id.layoutitem_g_releaseparent) {
             // A position at or past the number of picked pictures is the add tile. Example: 3
-            // pictures plus the tile make 4 items, so 10 - 4 = 6 is passed.
+            // pictures plus the tile make 4 items, so 9 - 4 = 5 is passed.
             if (position >= pickedPaths.size()) {
-                FeedbackPermissionHelper.requestStoragePermission(FeedbackActivity.this, 10 - imageAdapter.getItemCount());
+                FeedbackPermissionHelper.requestStoragePermission(FeedbackActivity.this, 9 - imageAdapter.getItemCount());
             } else {
-                if (position == imageAdapter.getItemCount() - 1 && position != 8) {
+                if (position == imageAdapter.getItemCount() - 1 && position != 7) {
                     FeedbackPermissionHelper.requestStoragePermission(FeedbackActivity.this, 10 - imageAdapter.getItemCount());
                 } else {
                     // Tapping an existing picture does nothing.
@@ -297,9 +298,9 @@ public class FeedbackActivity extends JGActivityBase implements View.OnClickList
             imagePaths.remove(position);
             if (pickedPaths != null) {
                 pickedPaths.remove(position);
-                // When 8 pictures are left, the tile is put back at index 8.
-                if (pickedPaths.size() == 8) {
-                    imagePaths.add(8, addPicUri);
+                // When 7 pictures are left, the tile is put back at index 7.
+                if (pickedPaths.size() == 7) {
+                    imagePaths.add(7, addPicUri);
                 }
 
             }
