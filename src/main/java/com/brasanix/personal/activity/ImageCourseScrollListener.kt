@@ -10,9 +10,8 @@ import com.brasanix.tools.prefs.AppPrefs
 class ImageCourseScrollListener(private val activity: ImageCourseActivity) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // 滑动到底部时上报 COPY_TITLE 事件
-        if (activity.findViewById<ScrollView>(R.id.scrollView).getChildAt(0).height - activity.findViewById<ScrollView>(R.id.scrollView).height == activity.findViewById<ScrollView>(R.id.scrollView).scrollY) {
-            // This runs on every touch event at the bottom, so one gesture can report several
-            // times.
+        if (event.action == MotionEvent.ACTION_UP && activity.findViewById<ScrollView>(R.id.scrollView).getChildAt(0).height - activity.findViewById<ScrollView>(R.id.scrollView).height == activity.findViewById<ScrollView>(R.id.scrollView).scrollY) {
+            // This runs when the finger is lifted at the bottom, so one gesture reports once.
             val map = ParamsBuilder.build("channelType", "ANDROID",
                     "actionCode", "COPY_TITLE",
                     "relationBizId", AppPrefs.getString("userID"))
