@@ -143,9 +143,9 @@ class InvitationActivity : ZmtMvpActivity<InvitationRepository, InvitationView, 
     }
 
     override fun showInvitationTop(result: InvitationTopData) {
-        // A null result leaves the list, empty layout and progress dialog untouched. Otherwise the
-        // list is replaced entirely.
-        if (result.result==null) return
+        // A null result leaves the list and empty layout untouched and only dismisses the progress
+        // dialog. Otherwise the list is replaced entirely.
+        if (result.result==null) { progressDialog?.dismiss(); return }
         dataList.clear()
         dataList.addAll(result.result)
         adapter?.notifyDataSetChanged()
