@@ -139,6 +139,7 @@ class MemberCenterActivity : ZmtMvpActivity<OrderStatusRepository, OrderStatusVi
         }
         if (currentUrl.contains("memberCenter")) {
             super.onBackPressed()
+            return
         }
         when {
             // Back walks the web history first and leaves the screen only when there is no history
