@@ -152,6 +152,7 @@ class MyFansActivity : ZmtMvpActivity<FollowRepository, MyCareView, FansPresente
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes showMyCare replace the list rather than append.
         pageNum = 1
+        swipe_refresh.setEnableLoadMore(true)
         mPresenter?.loadFansList(userId, pageNum, 20)
     }
 
