@@ -101,6 +101,7 @@ class MyPointDetailActivity : ZmtMvpActivity<DetailRepository, DetailView, Activ
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes showDetail replace the items instead of appending.
         pageNum = 1
+        swipe_refresh.setEnableLoadMore(true)
         mPresenter?.loadPage(pageNum, 20)
     }
 
