@@ -83,10 +83,10 @@ class MyPointsActivity : ZmtMvpActivity<MyPointsRepository, MyPointsView, MyPoin
         allTodayPointsView = headerView?.findViewById(R.id.all_today_points)// 今日总积分
         surplusTodayPointsView = headerView?.findViewById(R.id.surplus_today_points)//当前积分
 
-        // Copies the existing params so the other layout rules are kept and only the top margin
+        // Updates the existing params so the other layout rules are kept and only the top margin
         // changes.
-        val layoutParams = RelativeLayout.LayoutParams(findViewById<RelativeLayout>(R.id.title_layout).layoutParams)
-        layoutParams.setMargins(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
+        val layoutParams = findViewById<RelativeLayout>(R.id.title_layout).layoutParams as RelativeLayout.LayoutParams
+        layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this)
         (findViewById<RelativeLayout>(R.id.title_layout) as RelativeLayout).layoutParams = layoutParams
 
         mImmersionBar = ImmersionBar.with(this)
