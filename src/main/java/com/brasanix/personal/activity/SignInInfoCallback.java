@@ -21,12 +21,12 @@ class SignInInfoCallback extends BaseCallback<SigninData> {
             signInActivity.signinRecords.clear();
             signInActivity.signinRecords.addAll(data.getResult());
             signInActivity.adapter.notifyDataSetChanged();
-            // position of today within the 7-day sign-in cycle
-            int dayIndex = data.getDayNumber() % 7;
+            // days signed so far, used as the position of tomorrow's entry in the reward list
+            int dayIndex = data.getDayNumber();
             LogUtil.log("num===" + dayIndex);
             if (data.getSign().equals("1")) {
                 signInActivity.signInButton.setText(String.format("已签到，明日可得%s积分",
-                        data.getResult().get(dayIndex).getReward()));
+                        data.getResult().get(dayIndex % data.getResult().size()).getReward()));
             } else {
                 signInActivity.signInButton.setText("签到");
             }
