@@ -62,6 +62,12 @@ public class WeChatActivity extends JGActivityBase implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String savedPath = savedInstanceState.getString("imageFile");
+            if (savedPath != null) {
+                imageFile = new File(savedPath);
+            }
+        }
         cardUrl = getIntent().getStringExtra("card");
         isNewCard = TextUtils.isEmpty(cardUrl);
 
@@ -71,6 +77,14 @@ public class WeChatActivity extends JGActivityBase implements View.OnClickListen
 
         initErrorViews();
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageFile != null) {
+            outState.putString("imageFile", imageFile.getPath());
+        }
     }
 
     @Override
