@@ -27,6 +27,12 @@ public class GroupReleaseImageListAdapter extends RecyclerView.Adapter<GroupRele
 
     private OnItemClickListener listener;
 
+    public GroupReleaseImageListAdapter(Context context, List<Bitmap> bitmaps, OnItemClickListener listener) {
+        this.context = context;
+        this.bitmaps = bitmaps;
+        this.listener = listener;
+    }
+
     @Override
     public void onBindViewHolder(GroupReleaseViewHolder holder, int position) {
 
