@@ -45,6 +45,8 @@ class MyPointAdapter(data: List<MultiItemEntity>?) : BaseMultiItemQuickAdapter<M
                         it.apply(RequestOptions.errorOf(R.color.color_linedeep_color))
                         it.into(helper.getView<ImageView>(R.id.iv_icon))
                     }
+                }else{
+                    Glide.with(mContext).clear(helper.getView<ImageView>(R.id.iv_icon))
                 }
                 // Only tasks counted more than once get a progress bar. Since times is then at
                 // least 2, the division below never has a zero divisor.
