@@ -24,6 +24,7 @@ class NewFansAdapter(data: List<NewsFansData.ResultBean>?) : BaseQuickAdapter<Ne
 
       // The level badge loads only when ownerLevelImg is non-null. The !! throws if levelView was
       // not found in the layout.
+      holder?.levelView?.setImageDrawable(null)
       bean?.ownerLevelImg?.let { path->
           holder?.levelView?.loadUrl(holder.levelView?.context!!,path)
       }
