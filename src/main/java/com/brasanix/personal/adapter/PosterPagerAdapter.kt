@@ -51,7 +51,9 @@ class PosterPagerAdapter(private val context: Context, private val posterUrls: L
         return layoutview
     }
 
-    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {}
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
+    }
 
     init {
         pageViews = HashMap()
