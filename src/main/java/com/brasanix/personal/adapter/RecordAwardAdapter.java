@@ -31,7 +31,7 @@ public class RecordAwardAdapter extends BaseQuickAdapter<AwardRecordData.result,
 
         if ("goods".equals(item.getType())) {
             // Statuses 2, 3 and 5 show statusView with text. Status 4 shows timeOverView instead.
-            // Any other status leaves both views as the recycled row had them.
+            // Any other status hides both views.
             switch (item.getStatus()) {
                 case 2:
                     helper.statusView.setVisibility(View.VISIBLE);
@@ -53,6 +53,8 @@ public class RecordAwardAdapter extends BaseQuickAdapter<AwardRecordData.result,
                     helper.statusView.setText("\u8ba2\u5355\u8be6\u60c5");
                     break;
                 default:
+                    helper.statusView.setVisibility(View.GONE);
+                    helper.timeOverView.setVisibility(View.GONE);
                     break;
             }
         } else {
