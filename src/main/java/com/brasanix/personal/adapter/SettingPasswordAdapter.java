@@ -4,6 +4,7 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -12,7 +13,7 @@ import java.util.List;
  */
 public class SettingPasswordAdapter extends PagerAdapter {
 
-    private List<View> pages;
+    private List<View> pages = new ArrayList<>();
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
