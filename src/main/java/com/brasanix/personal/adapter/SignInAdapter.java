@@ -30,7 +30,7 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.ViewHolder
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        // An exception such as a null getComplete() stops binding and leaves the rest of the row
+        // An unexpected exception stops binding and leaves the rest of the row
         // in its recycled state.
         try {
 
@@ -43,8 +43,8 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.ViewHolder
                 setLineBackground(position, holder);
             }
 
-            // Only "0" shows the off dot. Any other value, even empty, shows on.
-            if (results.get(position).getComplete().equals("0")) {
+            // Only "0" or a missing value shows the off dot. Any other value, even empty, shows on.
+            if (results.get(position).getComplete() == null || results.get(position).getComplete().equals("0")) {
                 holder.pointView.setImageResource(R.drawable.ic_point_off);
             } else {
                 holder.pointView.setImageResource(R.drawable.ic_point_on);
@@ -87,9 +87,9 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.ViewHolder
 
     public void setLineBackground(int position, SignInAdapter.ViewHolder holder) {
         // The line is pink only when this day and the next are both complete, meaning neither "0"
-        // nor empty. Example: with days "1","1","0" the first line is pink and the second dark.
-        if (!results.get(position).getComplete().equals("0") && !results.get(position).getComplete().isEmpty()) {
-            if (!results.get(position + 1).getComplete().equals("0") && !results.get(position + 1).getComplete().isEmpty()) {
+        // nor empty nor missing. Example: with days "1","1","0" the first line is pink and the second dark.
+        if (results.get(position).getComplete() != null && !results.get(position).getComplete().equals("0") && !results.get(position).getComplete().isEmpty()) {
+            if (results.get(position + 1).getComplete() != null && !results.get(position + 1).getComplete().equals("0") && !results.get(position + 1).getComplete().isEmpty()) {
                 holder.lineRightView.setBackgroundResource(R.drawable.line_pink_right);
             } else {
                 holder.lineRightView.setBackgroundResource(R.drawable.line_dark);
