@@ -19,12 +19,12 @@ import java.util.ArrayList;
 public class VipShopDetailAdapter extends RecyclerView.Adapter<VipShopDetailAdapter.VipShopDetailViewHolder>{
 
     private Context context;
-    private ArrayList<String> numbers;
+    private ArrayList<String> numbers = new ArrayList<>();
 
     @NonNull
     @Override
     public VipShopDetailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_vip_center_shop_detail,null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vip_center_shop_detail,null);
         VipShopDetailViewHolder holder = new VipShopDetailViewHolder(view);
         return holder;
     }
