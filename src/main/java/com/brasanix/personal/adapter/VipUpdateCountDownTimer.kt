@@ -16,12 +16,12 @@ class VipUpdateCountDownTimer internal constructor(
 ) : CountDownTimer(millisInFuture, countDownInterval) {
 
     /**
-     * On expiry the bean gets adapter.statusCode and "已失效". Nothing refreshes the row here, so the
+     * On expiry the bean gets adapter.statusCodeHint and "已失效". Nothing refreshes the row here, so the
      * change shows on the next bind.
      */
     override fun onFinish() {
         cancel()
-        (bean.element as VipUpdateHistoryData.ResultBean).status = adapter.statusCode
+        (bean.element as VipUpdateHistoryData.ResultBean).status = adapter.statusCodeHint
         (bean.element as VipUpdateHistoryData.ResultBean).statusDesc = "已失效"
     }
 
