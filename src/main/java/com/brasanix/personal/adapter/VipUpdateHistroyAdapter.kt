@@ -79,6 +79,8 @@ class VipUpdateHistroyAdapter protected constructor(): BaseDelegateAdapter(null,
         tvPay?.visibility = View.VISIBLE
         tvHint?.visibility = View.VISIBLE
         clContainer?.visibility = View.VISIBLE
+        (tvPayDate?.tag as? CountDownTimer)?.cancel()
+        tvPayDate?.tag = null
         when (data.upgradeMode) {
             onlinePayMode -> {//在线支付
                 if (data.status == statusUnpaid) {//待处理
@@ -109,6 +111,7 @@ class VipUpdateHistroyAdapter protected constructor(): BaseDelegateAdapter(null,
                             tvPayDate!!.text = "倒计时00:00"
                         }
                     }.start()
+                    tvPayDate?.tag = data.timer
                 }
                 tvContact?.visibility = View.GONE
                 tvPay?.visibility = View.GONE
