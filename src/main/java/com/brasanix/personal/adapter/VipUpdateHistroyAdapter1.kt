@@ -17,7 +17,7 @@ import java.util.ArrayList
 
 /**
  * RecyclerView adapter for the upgrade history list. It keeps at most one countdown per pay-date
- * view, and only clearCountDownTimers stops them.
+ * view. Rebinding a view cancels its old countdown, and clearCountDownTimers stops them all.
  */
 class VipUpdateHistroyAdapter1(mContext: Context, datas: ArrayList<VipUpdateHistoryData.ResultBean>) : RecyclerView.Adapter<VipUpdateHistroyAdapter1.ViewHolder>() {
 
@@ -96,6 +96,10 @@ class VipUpdateHistroyAdapter1(mContext: Context, datas: ArrayList<VipUpdateHist
         if (data.lastTime != null && !data.lastTime.isEmpty()) {
             lastTime = data.lastTime.toLong()
         }
+        tvPayDate?.let {
+            countDownTimers.get(it.hashCode())?.cancel()
+            countDownTimers.remove(it.hashCode())
+        }
         tvPayDate?.visibility = View.VISIBLE
         tvPayOrder?.visibility = View.VISIBLE
         tvContact?.visibility = View.VISIBLE
@@ -126,15 +130,14 @@ class VipUpdateHistroyAdapter1(mContext: Context, datas: ArrayList<VipUpdateHist
                     //timer
                     if (lastTime > countdownInterval) {
                         payDateViews.put(tvPayDate!!.hashCode(), tvPayDate)
-                        // A view that already holds a timer keeps it, so binding the same view to
-                        // another entry does not restart its countdown.
+                        // Any timer this view held from an earlier bind was cancelled above, so
+                        // each bind starts a countdown for its own entry.
                         if (countDownTimers.get(tvPayDate!!.hashCode()) == null) {
                             countDownTimers.put(tvPayDate.hashCode(), object : CountDownTimer((lastTime), countdownInterval) {
                                 override fun onTick(millisUntilFinished: Long) {
-                                    // With the "mm:ss" pattern, 90,000 ms shows as "01:30" in
-                                    // whole-hour time zones. Hours are dropped, so 3,690,000 ms
-                                    // also shows "01:30".
-                                    tvPayDate?.text = dateFormat.format(millisUntilFinished)
+                                    // Shown as total minutes and seconds: 90,000 ms shows as
+                                    // "01:30" and 3,690,000 ms shows as "61:30".
+                                    tvPayDate?.text = "%02d:%02d".format(millisUntilFinished / 60000, millisUntilFinished / 1000 % 60)
                                 }
 
                                 override fun onFinish() {
