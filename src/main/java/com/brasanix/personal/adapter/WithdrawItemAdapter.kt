@@ -19,7 +19,7 @@ class WithdrawItemAdapter(list: List<WithdrawListBean.ResultBean>):BaseQuickAdap
         helper?.timeView?.text = item?.updateTime
         helper?.contentView?.text = item?.flowTypeName
         // paymentType 0 shows "-" in color_666666 and 1 shows "+" in color_fe2c40. Any other value
-        // sets neither text nor color, so the money view keeps what the reused holder last showed.
+        // shows the unsigned amount in color_666666.
         when(item?.paymentType) {
             0 -> {
                 helper?.moneyView?.text = "-" + item?.amountStr
@@ -28,6 +28,10 @@ class WithdrawItemAdapter(list: List<WithdrawListBean.ResultBean>):BaseQuickAdap
             1 -> {
                 helper?.moneyView?.setTextColor(mContext.resources.getColor(R.color.color_fe2c40))
                 helper?.moneyView?.text = "+" + item?.amountStr
+            }
+            else -> {
+                helper?.moneyView?.text = item?.amountStr
+                helper?.moneyView?.setTextColor(mContext.resources.getColor(R.color.color_666666))
             }
         }
         helper?.statusView?.text = item?.statusName
