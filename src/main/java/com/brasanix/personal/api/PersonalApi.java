@@ -333,7 +333,7 @@ public interface PersonalApi {
     Observable<AddAddressData> saveAddress(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    @POST("ash/api/shop/deliveryAddress/update ")
+    @POST("ash/api/shop/deliveryAddress/update")
     Observable<JsonObject> updateAddress(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
