@@ -42,7 +42,7 @@ public class PersonalApi2 extends RxSchedulers{
      * Checked twice around a lock on RetrofitClient.class, so only the first caller that finds it
      * null builds the instance.
      */
-    private static PersonalApi2 instance;
+    private static volatile PersonalApi2 instance;
     /**
      * Created once, in the same locked block as instance. Every request method uses it, so
      * getInstance must have run before any of them.
@@ -54,10 +54,10 @@ public class PersonalApi2 extends RxSchedulers{
         if (instance == null) {
             synchronized (RetrofitClient.class){
                 if (instance == null) {
-                    instance = new PersonalApi2();
                     // The service is built only here, on first access. Later calls to getInstance
                     // return the same instance and service.
                     service = RetrofitClient.getInstance().createService(PersonalApi.class);
+                    instance = new PersonalApi2();
                 }
             }
         }
