@@ -18,6 +18,7 @@ class CommentSubmitListener implements View.OnClickListener {
         // With no listener set, the dialog stays open and keeps its text.
         if (dialog.listener != null) {
             dialog.listener.onCommentSent(dialog.commentEdit.getText().toString(), dialog.targetId, dialog.targetPosition);
+            dialog.commentEdit.setText("");
             dialog.dismiss();
         }
     }
