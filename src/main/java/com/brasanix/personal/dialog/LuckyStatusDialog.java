@@ -68,6 +68,7 @@ public class LuckyStatusDialog extends BaseDialog implements View.OnClickListene
             bindChanceButtons(view);
         } else {
             dismiss();
+            return;
         }
 
         setContentView(view);
