@@ -51,7 +51,7 @@ public class AwardData implements Serializable {
         /**
          * Sits beside imgUrl, but nothing here fills it from the URL.
          */
-        public Bitmap bitmap;
+        public transient Bitmap bitmap;
         public String id;
         public String imgUrl;
         public String level;
