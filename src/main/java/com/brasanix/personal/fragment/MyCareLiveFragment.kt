@@ -12,6 +12,7 @@ import com.fensato.www.eventbus.CareEvent
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.baseUI.BaseMVPFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.personal.R
 import com.brasanix.personal.adapter.CareLiveAdapter
@@ -157,6 +158,7 @@ class MyCareLiveFragment : BaseMVPFragment<CareAnchorRepository,CareLiveView,Fol
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes showCareLive clear the list and replace its data.
         pageNum = 1
+        swipe_refresh.setEnableLoadMore(true)
         mPresenter?.loadFollowPage(pageNum.toString(), AppPrefs.getString("userID"))
     }
 
@@ -190,7 +192,9 @@ class MyCareLiveFragment : BaseMVPFragment<CareAnchorRepository,CareLiveView,Fol
     }
 
     override fun onError(error: String) {
-
+        if (swipe_refresh.state == RefreshState.Loading && pageNum > 1) pageNum -= 1
+        swipe_refresh.finishRefresh(false)
+        swipe_refresh.finishLoadMore(false)
     }
 
     override fun showCareLiveError(errorCode: Int) {
