@@ -13,6 +13,7 @@ import com.fensato.www.eventbus.UserEventMessage
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.baseUI.BaseMVPFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.personal.R
@@ -94,6 +95,7 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, FollowView, Foll
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Back to page 1 so showFollowList replaces the list.
         pageIndex = 1
+        refreshLayout.setEnableLoadMore(true)
         mPresenter?.let {
             it.loadCareList(AppPrefs.getString("userID"), pageIndex, 20)
         }
@@ -131,6 +133,9 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, FollowView, Foll
 
     override fun onError(error: String) {
         ToastUtil2.showDebug(error)
+        if (swipe_refresh.state == RefreshState.Loading && pageIndex > 1) {
+            pageIndex--
+        }
         swipe_refresh.finishRefresh()
         swipe_refresh.finishLoadMore()
     }
