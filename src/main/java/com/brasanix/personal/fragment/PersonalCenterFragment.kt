@@ -1,6 +1,7 @@
 package com.brasanix.personal.fragment
 
 import android.content.Context
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.bumptech.glide.Glide
@@ -50,7 +51,8 @@ class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, CenterInfoV
 
     override fun initView() {
         // EventBus throws if the same subscriber registers twice, so a repeated initView must skip
-        // it. Unregistration happens only in onDestroy.
+        // it. Unregistration happens in onDestroyView, before the views go away; initView runs
+        // once, so onViewCreated registers again when the view comes back.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
@@ -84,6 +86,18 @@ class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, CenterInfoV
         liveDialog?.setStartLiveListener(clickListener)
     }
 
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
