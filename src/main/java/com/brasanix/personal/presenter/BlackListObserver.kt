@@ -13,7 +13,7 @@ class BlackListObserver(private val presenter: BlackListPresenter) : BaseObserve
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        presenter.getView()?.onError(e?.message!!)
+        presenter.getView()?.onError(e?.message ?: "")
     }
 
 }
