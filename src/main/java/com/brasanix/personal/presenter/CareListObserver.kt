@@ -15,7 +15,7 @@ class CareListObserver(private val presenter: FansPresenter) : BaseObserver<MyCa
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        presenter.getView()?.onError(e?.message!!)
+        presenter.getView()?.onError(e?.message ?: e.toString())
     }
 
 }
