@@ -7,7 +7,7 @@ class CareToggleObserver(private val presenter: FansPresenter, private val isCan
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        presenter.getView()?.onError(e?.message!!)
+        presenter.getView()?.onError(e?.message.orEmpty())
     }
 
     /**
