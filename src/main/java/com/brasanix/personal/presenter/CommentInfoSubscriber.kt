@@ -13,8 +13,7 @@ class CommentInfoSubscriber internal constructor(private val presenter: CommentP
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        // Unlike the let-guarded subscribers, this assumes every error carries a non-null message.
-        presenter?.attachedView?.onError(e?.message!!)
+        presenter?.attachedView?.onError(e?.message.orEmpty())
     }
 
 }
