@@ -15,7 +15,7 @@ class NewsFansObserver(private val presenter: StarPresenter) : BaseObserver<News
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        presenter.view()?.onError(e?.message!!)
+        presenter.view()?.onError(e?.message ?: e.toString())
     }
 
 }
