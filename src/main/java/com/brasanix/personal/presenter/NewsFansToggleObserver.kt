@@ -7,7 +7,7 @@ class NewsFansToggleObserver(private val presenter: StarPresenter, private val i
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        presenter.view()?.onError(e?.message!!)
+        presenter.view()?.onError(e?.message.orEmpty())
     }
 
     /**
