@@ -12,6 +12,6 @@ class PointJsonCallback(private val presenter: OrderPresenter) : BaseObserver<JS
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        presenter.view()?.onError(e?.message!!)
+        presenter.view()?.onError(e?.message.orEmpty())
     }
 }
