@@ -17,7 +17,7 @@ class SaveCommentSubscriber internal constructor(private val presenter: CommentP
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        presenter?.attachedView?.onError(e?.message!!)
+        presenter?.attachedView?.onError(e?.message.orEmpty())
     }
 
     /**
