@@ -67,11 +67,16 @@ public class NumberInputFilter implements InputFilter {
             }
 
 
-        double len = Double.parseDouble(destText + sourceText);
+        double len;
+        try {
+            len = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return "";
+        }
         if (len > 2147483647d) {// values above Integer.MAX_VALUE keep only the replaced text
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 
 
