@@ -26,7 +26,7 @@ internal class PickMediaSelectListener(private val activity: AnswerQuestionsActi
                 }
             }
             "video" -> {
-                val videoViewItem = activity.richEditer?.insertVideo()
+                val videoViewItem = if (imagePaths.isNullOrEmpty()) null else activity.richEditer?.insertVideo()
                 if (imagePaths != null && videoViewItem != null) {
                     // Only the first path is used for a video.
                     activity.processTextItem(videoViewItem, imagePaths[0])
