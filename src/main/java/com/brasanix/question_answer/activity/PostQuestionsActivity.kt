@@ -143,18 +143,22 @@ class PostQuestionsActivity : QABaseActivity<QuestionModel, QuestionAddView, Art
         // word is wrapped in a red font tag, and the text is re-rendered as HTML.
         when (bean.position) {
             1 -> {
-                var contentTem = headViewHolder?.contentEdit?.text.toString()
+                var contentTem = TextUtils.htmlEncode(headViewHolder?.contentEdit?.text.toString())
                 bean.wordsArr.forEach {
-                    contentTem = contentTem.replace(it, "<font color='#ff412e'>$it</font>")
+                    val word = TextUtils.htmlEncode(it)
+                    contentTem = contentTem.replace(word, "<font color='#ff412e'>$word</font>")
                 }
+                contentTem = contentTem.replace("\n", "<br>")
                 headViewHolder?.contentEdit?.setTextSize(15f)
                 headViewHolder?.contentEdit?.setText(Html.fromHtml(contentTem))
             }
             2 -> {
-                var titleTem = headViewHolder?.titleEdit?.text.toString()
+                var titleTem = TextUtils.htmlEncode(headViewHolder?.titleEdit?.text.toString())
                 bean.wordsArr.forEach {
-                    titleTem = titleTem.replace(it, "<font color='#ff412e'>$it</font>")
+                    val word = TextUtils.htmlEncode(it)
+                    titleTem = titleTem.replace(word, "<font color='#ff412e'>$word</font>")
                 }
+                titleTem = titleTem.replace("\n", "<br>")
                 headViewHolder?.titleEdit?.setTextSize(15f)
                 headViewHolder?.titleEdit?.setText(Html.fromHtml(titleTem))
             }
