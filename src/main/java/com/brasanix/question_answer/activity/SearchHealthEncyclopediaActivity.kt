@@ -136,6 +136,7 @@ class SearchHealthEncyclopediaActivity : QABaseActivity<HomeListModel, ItemListV
             showNetWork()
             rlContent.adapter?.notifyDataSetChanged()
         }
+        smartRefreshLayout?.finishLoadMore()
     }
 
     /**
