@@ -73,8 +73,9 @@ class SearchInvitedAnswerActivity :
 
     // pull to refresh: reload the first page
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        val key = keyword ?: run { refreshLayout.finishRefresh(); return }
         pageIndex = 0
-        mPresenter?.loadInvites(1, keyword!!, intent.getStringExtra("ask_id"))
+        mPresenter?.loadInvites(1, key, intent.getStringExtra("ask_id"))
     }
 
     // load the next page
