@@ -71,10 +71,11 @@ class AskAnswerAdapter : QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
      */
     inner private class AskAnswerClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            // The plain tag must hold an Int, or this cast throws.
-            val parentPosition = v?.tag as Int
+            // The head keeps its position under tag_one (Glide uses its plain tag); other views keep
+            // it in the plain tag, which must hold an Int.
+            val parentPosition = (if (v?.id == R.id.head) v.getTag(R.id.tag_one) else v?.tag) as Int
             var childPosition = 0
-            when (v.id) {
+            when (v?.id) {
                 R.id.menu_comment_root, R.id.menu_praise_root -> {
                     childPosition = 2
                 }
