@@ -50,9 +50,9 @@ class AskDetailsAdapter : QABaseAdapter<AskDetailsAdapter.ViewHolder>() {
      */
     inner private class AskDetailsClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            // The plain tag must hold an Int, or this cast throws.
-            val position = v?.tag as Int
-            when (v.id) {
+            // The head keeps its position under tag_one; other views keep it in the plain tag, which must hold an Int.
+            val position = (if (v?.id == R.id.head) v?.getTag(R.id.tag_one) else v?.tag) as Int
+            when (v?.id) {
                 R.id.item_ask_answer -> {
                     listener?.onItemClick(this@AskDetailsAdapter, position)
                 }
