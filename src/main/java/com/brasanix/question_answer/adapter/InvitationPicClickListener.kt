@@ -9,9 +9,9 @@ class InvitationPicClickListener(adpater: InvitationAdapter) : CirclePicView.OnI
     private val adapter = adpater;
 
     override fun onItemClick(view: CirclePicView, imageView: ImageView?, which: Int, bean: CirclePicView.CirclePicBean) {
-        // which indexes adapter.items. The poster's name and avatar come from that row, and a null
+        // The grid's tag indexes adapter.items. The poster's name and avatar come from that row, and a null
         // row opens nothing.
-        var dataBean = adapter.items?.get(which)
+        var dataBean = adapter.items?.get(view.tag as Int)
         if(dataBean != null) {
             PostTagNavigator()
                     .openPostTag(view, bean, dataBean.appUserName, dataBean.appUserHeadImg, dataBean.id.toString())
