@@ -228,10 +228,13 @@ public class ListItemUnifiedBean implements Serializable {
     public ArrayList<CirclePicView.CirclePicBean> getCirclePicBeans() {
         // Built only once. Replacing or editing media after the first call leaves these beans
         // unchanged.
+        if (circlePicBeans == null && media == null) {
+            return new ArrayList<>();
+        }
         if (circlePicBeans == null) {
             circlePicBeans = new ArrayList<>();
-            // media must be set before the first call, because a for-each over a null list throws
-            // NullPointerException. An empty list yields an empty result, which is then cached.
+            // A null media gives an empty list above that is not cached, so a later setMedia is
+            // still seen. An empty list yields an empty result, which is then cached.
             for (MediaBean bean : media) {
                 CirclePicView.CirclePicBean b = new CirclePicView.CirclePicBean();
                 b.setUrl(bean.getImageUrl());
