@@ -107,7 +107,7 @@ class AskAnswerFragment : QABaseFragment<IntegralRepository, QuestionListView, N
         data?.let { it ->
             val items = it.result
             // a full page of 10 items means more may follow
-            smartRefreshLayout?.setEnableLoadMore(items.size >= 10)
+            smartRefreshLayout?.setEnableLoadMore((items?.size ?: 0) >= 10)
             // An empty first page clears the list, shows the empty state and returns early, so
             // pageIndex stays 0 and the next result again replaces the list.
             if (this.pageIndex == 0) {
@@ -121,7 +121,7 @@ class AskAnswerFragment : QABaseFragment<IntegralRepository, QuestionListView, N
                 }
             } else {
                 // An empty later page adds nothing, but pageIndex still goes up below.
-                if (items.size > 0) {
+                if (items != null && items.size > 0) {
                     (recyclerView.adapter as AskAnswerAdapter).items?.addAll(items)
                 }
             }
@@ -137,7 +137,7 @@ class AskAnswerFragment : QABaseFragment<IntegralRepository, QuestionListView, N
         LogUtils.log("xiaoming", ">>>shi bai le >>>>>")
         // The error screen appears only when nothing has been shown yet. Later failures keep the
         // list and pageIndex, so the next request asks for the same page again.
-        if (this.pageIndex == 0) {
+        if (this.pageIndex == 0 && (recyclerView.adapter as AskAnswerAdapter).items?.isEmpty() != false) {
             showError()
         }
         smartRefreshLayout?.finishLoadMore()
@@ -179,7 +179,7 @@ class AskAnswerFragment : QABaseFragment<IntegralRepository, QuestionListView, N
         var image = ""
         // The share image stays empty unless the answer has media. When it does, the first item's
         // image is used.
-        if (itemUnifiedBean.answerRes?.media?.size!! > 0) {
+        if ((itemUnifiedBean.answerRes?.media?.size ?: 0) > 0) {
             val answerResBean = itemUnifiedBean.answerRes
             image = answerResBean.media[0].imageUrl
         }
