@@ -227,7 +227,7 @@ class AskDetailsFragment : QABaseFragment<PointsRepository, IntegralView, NoteLi
         }
         // The share image is the first media image, or an empty URL when there is no media.
         var url = ""
-        if (item.media!!.size > 0) {
+        if ((item.media?.size ?: 0) > 0) {
             url = item.media!![0].imageUrl
         }
         shareBean.image = UMImage(context, url)
