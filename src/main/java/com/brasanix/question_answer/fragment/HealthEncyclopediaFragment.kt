@@ -111,6 +111,8 @@ class HealthEncyclopediaFragment : QABaseFragment<FocusRepository, ListView2, Qu
 					}
 					showEmpty("暂无内容哦", R.drawable.empty_content)
 					recyclerView.adapter?.notifyDataSetChanged()
+					smartRefreshLayout?.finishLoadMore()
+					smartRefreshLayout?.finishRefresh()
 					// Returning before pageIndex++ keeps pageIndex at 0, so the next result still
 					// replaces the list.
 					return
