@@ -249,7 +249,7 @@ class MyAskAnswerFragment : QABaseFragment<PointsModel, IntegralListView, NotePr
             }
             var imageUrl = ""
             val list  = bean.answerRes?.media
-            if (list?.size!! > 0) {
+            if (list != null && list.size > 0) {
                 imageUrl = list[0].imageUrl
             }
             image = UMImage(context, imageUrl)
