@@ -54,6 +54,8 @@ class MyFocusQuestionAnswerFragment : QABaseFragment<ListItemModel, ListItemView
         if (pageIndex == 0) {
             showError()
         }
+        smartRefreshLayout?.finishLoadMore()
+        smartRefreshLayout?.finishRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -88,6 +90,7 @@ class MyFocusQuestionAnswerFragment : QABaseFragment<ListItemModel, ListItemView
             }
             recyclerView.adapter.notifyDataSetChanged()
         }
+        pageIndex++
         showContent()
     }
 
