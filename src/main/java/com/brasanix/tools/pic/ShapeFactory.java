@@ -18,7 +18,7 @@ public class ShapeFactory {
      * @return
      */
     public static GradientDrawable createShape(int strokeWidth,int cornerRadius,int shape, String strokeColorStr, String solidColorStr){
-        // -1 means no stroke color. A null or empty string leaves it unset.
+        // A null or empty string leaves the stroke color unset.
         int strokeColor = -1;
         if(null != strokeColorStr &&
                 !strokeColorStr.equals("")){
@@ -44,7 +44,7 @@ public class ShapeFactory {
 
         // A stroke is drawn only when both width and color are set.
         if(-1 != strokeWidth &&
-                -1 != strokeColor){
+                null != strokeColorStr && !strokeColorStr.equals("")){
             gd.setStroke(strokeWidth, strokeColor);
         }
         return gd;
