@@ -17,9 +17,9 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public class ToolGlideRoundTransform extends BitmapTransformation {
 	/**
-	 * Static, so all instances share one radius, and each constructor call overwrites it.
+	 * Per instance, so each transform keeps the radius it was created with.
 	 */
-	private static float radiusPx;
+	private float radiusPx;
 public ToolGlideRoundTransform(Context context) {
 
 	// Default corner radius is 4 dp.
@@ -34,7 +34,7 @@ public ToolGlideRoundTransform(Context context) {
 		//将radiusDp从dp转换为像素
 		radiusPx = (Resources.getSystem().getDisplayMetrics().density * radiusDp);
 	}
-    private static Bitmap roundBitmap(BitmapPool pool ,Bitmap source) {
+    private Bitmap roundBitmap(BitmapPool pool ,Bitmap source) {
         if (source == null) return null;
 
         Bitmap bitmap = pool.get(source.getWidth(),source.getHeight(), Bitmap.Config.ARGB_8888);
