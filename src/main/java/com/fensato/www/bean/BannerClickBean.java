@@ -34,7 +34,7 @@ public class BannerClickBean implements Serializable {
      * Static so the parser can create it on its own; ActivityDataBean also uses this class for its
      * list items.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         /**
          * A string rather than a boolean, so the value is stored exactly as sent and must be
@@ -172,7 +172,7 @@ public class BannerClickBean implements Serializable {
         /**
          * Static nested class so fastjson can create it without a ResultBean instance.
          */
-        public static class BannerH5JumpParamsBean {
+        public static class BannerH5JumpParamsBean implements Serializable {
 
             /**
              * Raw JSON objects, so any keys the server sends are kept without a typed class.
