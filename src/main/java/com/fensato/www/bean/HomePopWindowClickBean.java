@@ -31,7 +31,7 @@ public class HomePopWindowClickBean implements Serializable {
     /**
      * Static so the parser can create it without an outer HomePopWindowClickBean.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         /**
          * Every field here is a string, including the ids and version, so no number parsing
