@@ -41,6 +41,11 @@ class StopLiveDialog(mContext: Context) : BaseDialog(mContext, R.style.ActionShe
         setCancelable(true)
     }
 
+    override fun cancel() {
+        timer.cancel()
+        super.cancel()
+    }
+
     /**
      * This blocks tapping ok during the countdown by replacing its handler with an empty one. It
      * must run after onCreate: before that okButton is null and onCreate later sets the normal
