@@ -57,9 +57,10 @@ class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
     @Override
     public void onLost(Network network) {
         super.onLost(network);
-        // Reports NONE whenever any network is lost, without checking whether another one is still
-        // up.
-        monitor.updateNetworkState(monitor, NetWorkState.NONE);
+        // Reports the state of whatever network is still up, or NONE if there is none.
+        int networkType = NetworkTypeUtil.getNetworkType(monitor.context);
+        monitor.updateNetworkState(monitor, networkType == 0 ? NetWorkState.NONE
+                : networkType == 1 ? NetWorkState.WIFI : NetWorkState.GPRS);
     }
 
     @Override
