@@ -5,7 +5,7 @@ import com.zallalin.mitao.network.net.RetrofitClient;
 public class PointsTaskApiHolder {
 
     public static PointsTaskService pointsTaskApi;
-    private static PointsTaskApiHolder instance;
+    private static volatile PointsTaskApiHolder instance;
 
     private PointsTaskApiHolder() {
     }
@@ -20,8 +20,8 @@ public class PointsTaskApiHolder {
             // that class.
             synchronized (RetrofitClient.class) {
                 if (null == instance) {
-                    instance = new PointsTaskApiHolder();
                     pointsTaskApi = RetrofitClient.getInstance().createService(PointsTaskService.class);
+                    instance = new PointsTaskApiHolder();
                 }
             }
         }
