@@ -70,6 +70,7 @@ public class AppUpdater implements DownloadListener {
     }
 
     public void cancelDownload(){
+        downloading = false;
         if(downloader != null){
             downloader.setDownloadListener(this);
         }
@@ -122,6 +123,9 @@ public class AppUpdater implements DownloadListener {
 
     @Override
     public void onProgress2(long progress, long total, boolean isChunked, String tag, long speed) {
+        if (!downloading) {
+            return;
+        }
         int value = (int) (progress * 100L / total);
         com.orhanobut.logger.Logger.d("progress"+value);
         if (showNotification) {
@@ -134,6 +138,9 @@ public class AppUpdater implements DownloadListener {
 
     @Override
     public void onComplete(String tag, File path) {
+        if (!downloading) {
+            return;
+        }
         if (showNotification) {
             updateProgressNotification(100);
             if(notificationManager != null)
