@@ -241,7 +241,7 @@ public class PosterGenerator {
         // goodsType is non-null here because generatePoster already parsed it.
         if (data.get("goodsType").equals("3")) {
             // Only goodsType 3 adds activityId to the encoded url.
-            codeUrl += ("&activityId" + data.get("activityId"));
+            codeUrl += ("&activityId=" + data.get("activityId"));
         }
 
         Bitmap code = QrCodeUtils.createQrCode(codeUrl, DensityUtils.dp2px(activity,70.0F), DensityUtils.dp2px(activity,70.0F));
