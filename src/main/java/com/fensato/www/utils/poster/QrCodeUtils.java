@@ -162,11 +162,11 @@ public class QrCodeUtils {
      * 移除二维码 0 边距部分
      */
     private static com.google.zxing.common.BitMatrix trimMatrix(com.google.zxing.common.BitMatrix bitMatrix) {
-        // rec[0] and rec[1] are used as the offset into the source, and rec[2] + 1 and rec[3] + 1
-        // as the result size. For example, {4, 4, 9, 9} yields a 10 by 10 matrix read from (4, 4).
+        // rec[0] and rec[1] are used as the offset into the source, and rec[2] and rec[3]
+        // as the result size. For example, {4, 4, 9, 9} yields a 9 by 9 matrix read from (4, 4).
         int[] rec = bitMatrix.getEnclosingRectangle();
-        int resWidth = rec[2] + 1; // resWidth 移除二维码白边部分后的宽
-        int resHeight = rec[3] + 1; // resHeight 移除二维码白边部分后的高
+        int resWidth = rec[2]; // resWidth 移除二维码白边部分后的宽
+        int resHeight = rec[3]; // resHeight 移除二维码白边部分后的高
 
         com.google.zxing.common.BitMatrix resMatrix = new com.google.zxing.common.BitMatrix(resWidth, resHeight);
         resMatrix.clear();
