@@ -50,6 +50,13 @@ public class ImageUploader {
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         File pathFile = new File(path);
         Bitmap bitmap = BitmapFactory.decodeFile(pathFile.getAbsolutePath(), options);
+        if (bitmap == null) {
+            if (!failed) {
+                failed = true;
+                callback.onError();
+            }
+            return;
+        }
         int width = bitmap.getWidth(), height = bitmap.getHeight();
         UploadCallback uploadCallback = new UploadListener(this, path, callback, height, width, index);
         // The path index goes to the upload and the listener, so each result can be placed back in
