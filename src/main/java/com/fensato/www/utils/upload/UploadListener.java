@@ -44,10 +44,14 @@ class UploadListener implements UploadCallback {
                 return;
             }
             // 按图片索引放入结果列表
-            for (UploadItem uploadItem : owner.uploaded) {
-                // Each item is inserted at its own index, so results follow the order of the
-                // original paths.
-                owner.results.add(Integer.parseInt(uploadItem.getIndex()), uploadItem);
+            for (int i = 0; i < owner.total; i++) {
+                for (UploadItem uploadItem : owner.uploaded) {
+                    // Items are appended in ascending index order, so results follow the order
+                    // of the original paths.
+                    if (Integer.parseInt(uploadItem.getIndex()) == i) {
+                        owner.results.add(uploadItem);
+                    }
+                }
             }
             callback.onSuccess(owner.results);
         }
