@@ -67,8 +67,8 @@ public class TbGoodsNoteView extends BaseInputView implements View.OnClickListen
         spannableString.setSpan(new CenteredImageSpan(context,getTypeIcon(goods.getIsTm())), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         titleView.setText(spannableString);
         // The commission row is shown only for a positive share price and is never hidden here, so
-        // a rebind keeps an earlier visible state. A non-empty share price must parse as a float.
-        if (!TextUtils.isEmpty(goods.getSharePrice()) && Float.parseFloat(goods.getSharePrice()) > 0) {
+        // a rebind keeps an earlier visible state.
+        if (!TextUtils.isEmpty(goods.getSharePrice()) && isPositiveAmount(goods.getSharePrice())) {
             commissionLayout.setVisibility(View.VISIBLE);
             commissionView.setText("¥" + goods.getSharePrice());
         }
@@ -105,8 +105,8 @@ public class TbGoodsNoteView extends BaseInputView implements View.OnClickListen
     public String buildHtml(TbGoodsBean tbGoods) {
         // The coupon and earn badges appear only when the amount parses above zero. They are
         // inserted below without further encoding because their contents are already encoded.
-        String coupon = !TextUtils.isEmpty(tbGoods.getCouponAmount()) && Float.parseFloat(tbGoods.getCouponAmount()) > 0 ? "<span class=\"coupon\">" + encodeHtml(tbGoods.getCouponAmount()) + "元券</span>" : "";
-        String earn = !TextUtils.isEmpty(tbGoods.getSharePrice()) && Float.parseFloat(tbGoods.getSharePrice()) > 0 ? "<span class=\"earn\">" + encodeHtml(tbGoods.getSharePrice()) + "</span>" : "";
+        String coupon = !TextUtils.isEmpty(tbGoods.getCouponAmount()) && isPositiveAmount(tbGoods.getCouponAmount()) ? "<span class=\"coupon\">" + encodeHtml(tbGoods.getCouponAmount()) + "元券</span>" : "";
+        String earn = !TextUtils.isEmpty(tbGoods.getSharePrice()) && isPositiveAmount(tbGoods.getSharePrice()) ? "<span class=\"earn\">" + encodeHtml(tbGoods.getSharePrice()) + "</span>" : "";
         // With a coupon id, the attribute id becomes "<id>_<couponId>"; for example " 123 " and
         // "9" give "123_9". The jump call gets only the bare trimmed id.
         String id = TextUtils.isEmpty(tbGoods.getCouponId()) ? tbGoods.getId().trim() : tbGoods.getId().trim() + "_" + tbGoods.getCouponId();
@@ -123,6 +123,14 @@ public class TbGoodsNoteView extends BaseInputView implements View.OnClickListen
      */
     private static String encodeHtml(String value) {
         return TextUtils.htmlEncode(String.valueOf(value));
+    }
+
+    private static boolean isPositiveAmount(String value) {
+        try {
+            return Float.parseFloat(value) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private static String encodeJsString(String value) {
