@@ -25,11 +25,14 @@ public class TextInputView extends BaseInputView implements View.OnClickListener
         if (TextUtils.isEmpty(text)) {
             return "";
         }
-        return String.format("<div><font color=\"red\">%s</font> </div>", text);
+        return String.format("<div><font color=\"red\">%s</font> </div>", TextUtils.htmlEncode(text));
     }
 
     @Override
     public String getText() {
+        if (editText != null) {
+            text = editText.getText().toString();
+        }
         return text;
     }
 
@@ -45,7 +48,7 @@ public class TextInputView extends BaseInputView implements View.OnClickListener
 
     @Override
     public String getHtml() {
-        return buildHtml(text);
+        return buildHtml(getText());
     }
 
 
