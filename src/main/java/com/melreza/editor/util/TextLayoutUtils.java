@@ -24,9 +24,8 @@ public class TextLayoutUtils {
                         line = line - 1;
                     }
                     offset = layout.getLineStart(line);
-                    if (offset > 1) {
-                        offset = offset - 1;
-                        lineFirstWord = editTextStr.charAt(offset);
+                    if (offset > 0) {
+                        lineFirstWord = editTextStr.charAt(offset - 1);
                     } else {
                         //已到文本开头，不再继续查找
                         break;
