@@ -397,6 +397,7 @@ public class UndoManager {
             } else if (changeType == 2) {
                 // changeType 2 was a removal, so undo restores the removed views.
                 editor.restoreElements(undoRecord, true, false);
+                ignoreChanges = false;
             } else {
                 ignoreChanges = false;
             }
