@@ -24,7 +24,7 @@ abstract class ApiHolder<T> {
             // Otherwise api stays null.
             val targetArgument = arguments[0]
             if (targetArgument is Class<*>) {
-                api = RetrofitClient.getClient(targetArgument.name.hashCode()).create(targetArgument) as T
+                api = RetrofitClient.getClient(type).create(targetArgument) as T
             }
         }
     }
