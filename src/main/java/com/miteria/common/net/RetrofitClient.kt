@@ -46,7 +46,7 @@ class RetrofitClient private constructor(baseUrl: String?, interceptors: List<In
     }
 
     fun <T> create(clazz: Class<T>): T {
-        if (service == null) {
+        if (service == null || !clazz.isInstance(service)) {
             service = retrofit.create(clazz)
         }
         return service as T
@@ -60,9 +60,10 @@ class RetrofitClient private constructor(baseUrl: String?, interceptors: List<In
     private fun buildClient(domainName: String, vararg certificates: String): OkHttpClient.Builder {
         val builder = OkHttpClient.Builder()
         try {
-            val cert = AppGlobals.context!!.assets.open(certificates[0])
-            val certFs = CertificateFactory.getInstance("X.509").generateCertificate(cert) as X509Certificate
-            certFs.checkValidity()
+            AppGlobals.context!!.assets.open(certificates[0]).use { cert ->
+                val certFs = CertificateFactory.getInstance("X.509").generateCertificate(cert) as X509Certificate
+                certFs.checkValidity()
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace();
         } catch (e: IOException) {
