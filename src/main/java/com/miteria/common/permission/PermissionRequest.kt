@@ -124,8 +124,12 @@ class PermissionRequest private constructor(activity: Activity) {
      */
     fun onRequestPermissionsResult(permissions: Array<out String>, grantResults: IntArray) {
         // grantResults is read by index, so it must be at least as long as permissions. Empty
-        // arrays give no denials and so report success.
+        // results mean the request was interrupted, so the requested permissions are checked again.
         val denied = ArrayList<String>()
+
+        if (grantResults.isEmpty()) {
+            denied.addAll(filterDenied(activity, *(this.permissions ?: emptyArray<String>())))
+        }
 
         for (index in permissions.indices) {
             if (grantResults[index] != PERMISSION_GRANTED) {
