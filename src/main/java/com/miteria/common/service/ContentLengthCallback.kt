@@ -22,6 +22,10 @@ class ContentLengthCallback internal constructor(private val service: DownloadSe
             } else {
                 service.startRangeDownload(contentLength)
             }
+        } else {
+            response.close()
+            service.downloading = false
+            service.handler.sendEmptyMessage(203)
         }
     }
 }
