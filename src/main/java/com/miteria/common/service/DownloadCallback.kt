@@ -21,12 +21,28 @@ class DownloadCallback internal constructor(internal val service: DownloadServic
 
     override fun onResponse(call: Call, response: Response) {
         // don't forget to close the response.
+        if (!response.isSuccessful) {
+            response.close()
+            onFailure(call, IOException("Unexpected response code " + response.code()))
+            return
+        }
+        // A server that ignores the range sends the whole file, which then replaces the partial one.
+        val offset = if (response.code() == 206) startOffset else 0L
         val progressListener = DownloadProgressListener(this)
-        val source = ProgressBodies.wrap(response.body(), progressListener, totalLength, startOffset).source()
-        val sink = Okio.buffer(Okio.appendingSink(tempFile))
-        source.readAll(sink)
-        sink.flush()
-        source.close()
+        val source = ProgressBodies.wrap(response.body(), progressListener, totalLength, offset).source()
+        val sink = Okio.buffer(if (offset > 0) Okio.appendingSink(tempFile) else Okio.sink(tempFile))
+        try {
+            source.readAll(sink)
+            sink.flush()
+        } catch (e: IOException) {
+            // a pause cancels the call and has already ended the download
+            if (!call.isCanceled) {
+                onFailure(call, e)
+            }
+        } finally {
+            sink.close()
+            source.close()
+        }
     }
 
 }
