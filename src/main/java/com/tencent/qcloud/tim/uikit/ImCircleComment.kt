@@ -89,9 +89,8 @@ object ImCircleComment {
       val list = JSON.parseArray(string, String::class.java);
       FileLogger.debug("DaLongIM", "免打扰长度" + list.size);
       if (addItem) {
-        // Adding appends without checking for the id. Calling it twice stores the id twice, and a
-        // later remove() drops only the first copy, so getNot stays true until every copy is gone.
-        val add = list.apply { add(id) };
+        // Adding appends the id only when it is not already stored, so one remove() clears it.
+        val add = list.apply { if (!contains(id)) add(id) };
         AppPrefs.putString("Not_" + AppPrefs.getString("im_userID"), JSON.toJSONString(add));
       } else {
         if (list.contains(id)) {
@@ -356,12 +355,15 @@ object ImCircleComment {
   fun getServiceUserInfo(bean: IMCustomBean?, sendShopLinsenter: ShareHelper.SendShopListener?) {
     val title = object : BaseObserver<ServiceUserInfo>() {
 
-      // On a request error the cached info is tried, and the "no service" toast shows even if the
-      // cache then opens a chat.
+      // On a request error the cached info is tried, and the "no service" toast shows only when the
+      // cache has no seller id to open a chat with.
       override fun onError(e: Throwable?) {
         super.onError(e)
         getCacheUserInfo(bean, sendShopLinsenter);
-        ToastUtils.showToast("暂无客服")
+        val cached = AppPrefs.getString("service_userinfo");
+        if (TextUtils.isEmpty(cached) || TextUtils.isEmpty(JSON.parseObject(cached, ServiceUserInfo::class.java).result.sellerIMId)) {
+          ToastUtils.showToast("暂无客服")
+        }
         FileLogger.debug("DaLongIM", "error" + e!!.message)
       }
 
