@@ -45,6 +45,7 @@ class MessageHelper {
     }
 
     private val lastMessageTask: LinkedBlockingQueue<String> = LinkedBlockingQueue(); //阻塞队列消息队列
+    @Volatile
     var lastMessage: String = "";
     /**
      * One endless loop takes messages in arrival order, so lastMessage holds the most recently
