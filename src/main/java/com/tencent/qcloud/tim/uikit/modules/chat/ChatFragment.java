@@ -281,6 +281,7 @@ public class ChatFragment extends BaseFragment {
         };
         RetrofitClient.Companion.getInstance(5).create(BaseApiService.class).getUserSellerWechatInfo(AppPrefs.getString("userID")).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
+        mRxManager.add(observer);
         mChatLayout.getTitleBar().setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -310,8 +311,12 @@ public class ChatFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mRxManager.clear();
-        mChatLayout.exitChat();
+        if (mRxManager != null) {
+            mRxManager.clear();
+        }
+        if (mChatLayout != null) {
+            mChatLayout.exitChat();
+        }
     }
 
     /**
