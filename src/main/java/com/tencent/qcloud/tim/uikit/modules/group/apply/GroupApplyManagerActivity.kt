@@ -108,10 +108,10 @@ class GroupApplyManagerActivity : ZmtMvpActivity<GroupApplyModel, GroupApplyView
     /**
      * Request 1 returns an updated GroupApplyInfo under "apply", which is handed to the layout.
      */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             1 -> if (resultCode == Activity.RESULT_OK) {
-                val groupApplyInfo = data.getSerializableExtra("apply") as GroupApplyInfo
+                val groupApplyInfo = data?.getSerializableExtra("apply") as GroupApplyInfo?
                 if (groupApplyInfo != null) {
                     mManagerLayout!!.updateItemData(groupApplyInfo)
                 }
