@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
@@ -188,7 +189,7 @@ class GroupMemberActiviry : ZmtMvpActivity<GroupMemberModel, GroupMemberViewI, G
     }
 
     // Removes the member through the IM SDK first. Only on success does it tell the presenter and
-    // drop the row at the given position. On error nothing changes.
+    // drop the row at the given position. On error a toast tells why and the list stays.
     fun deleteGroup(groupMember: GroupAllInfo.ResultBean, position: Int) {
         val group = ArrayList<String>()
         group.add(groupMember.getMember_Account())
@@ -204,7 +205,10 @@ class GroupMemberActiviry : ZmtMvpActivity<GroupMemberModel, GroupMemberViewI, G
             }
 
             override fun onError(code: Int, desc: String) {
-
+                FileLogger.verbose("GroupIM", "移除群聊失败 $code $desc")
+                runOnUiThread {
+                    Toast.makeText(this@GroupMemberActiviry, "移除失败：$desc", Toast.LENGTH_SHORT).show()
+                }
             }
         })
     }
