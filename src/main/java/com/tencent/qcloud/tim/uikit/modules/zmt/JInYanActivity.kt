@@ -216,6 +216,7 @@ class JInYanActivity : ZmtMvpActivity<JInYanModel, JinYanViewI, JinYanPresenter>
         TIMGroupManager.getInstance().modifyMemberInfo(param, object : TIMCallBack {
             override fun onError(code: Int, desc: String) {
                 Log.v("DaLong", "禁言失败")
+                AppUtils.showToast(this@JInYanActivity, "禁言失败")
             }
 
             override fun onSuccess() {
