@@ -28,7 +28,7 @@ class AddConstultantPresenter : BasePresenter<WxConsultantModel, AddConsultantVi
                     // not reported to the view
                 }else{
                     // Any other failure passes its message to the view.
-                    mView!!.consultantError(e?.message!!)
+                    mView!!.consultantError(e?.message ?: "")
                 }
 
             }
