@@ -178,6 +178,14 @@ public class RetrofitClient {
             e.printStackTrace();
             return builder;
 
+        } finally {
+            if (cerName != null) {
+                try {
+                    cerName.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         //不抓包才设置ca证书
