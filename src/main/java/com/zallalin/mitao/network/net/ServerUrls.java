@@ -130,7 +130,7 @@ public class ServerUrls {
                 oauthUrl = "https://oauth.app.example/";
                 payUrl = "https://prepay.app.example/";
                 shopUrl = "https://shop.app.example/";
-                healthUrl = "http://health.app.example/";
+                healthUrl = "https://health.app.example/";
                 aiskcUrl = "https://aiskc.app.example/";
                 sitUrl = "https://sit.app.example/";
                 liveUrl="https://live-online.app.example";
