@@ -55,16 +55,20 @@ public class TrackingInterceptor implements Interceptor {
                 if (TextUtils.isEmpty(jsonParam)) {
                     paramMap.put(url, "");
                 } else {
-                    // Without a query, the body must be a JSON object or JSON.parseObject throws.
-                    // Each value is stored as its string form.
-                    JSONObject jsonObject = JSON.parseObject(jsonParam);
-                    Set<String> pSet = jsonObject.keySet();
-                    for (String key : pSet) {
-                        String value = jsonObject.getString(key);
-                        JSONObject param = new JSONObject();
-                        param.put("name", key);
-                        param.put("value", value);
-                        jaParams.add(param);
+                    // Without a query, the body is read as a JSON object; a body that is not JSON
+                    // is split as key=value pairs instead. Each value is stored as its string form.
+                    try {
+                        JSONObject jsonObject = JSON.parseObject(jsonParam);
+                        Set<String> pSet = jsonObject.keySet();
+                        for (String key : pSet) {
+                            String value = jsonObject.getString(key);
+                            JSONObject param = new JSONObject();
+                            param.put("name", key);
+                            param.put("value", value);
+                            jaParams.add(param);
+                        }
+                    } catch (JSONException e) {
+                        jaParams.addAll(parseQueryParams(jsonParam));
                     }
                 }
                 Logger.d("formatUrl  :  url = " + url);
