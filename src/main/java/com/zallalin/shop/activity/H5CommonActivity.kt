@@ -79,7 +79,7 @@ class H5CommonActivity : ZmtMvpActivity<ApiHolder<*>, PlainView, SharePresenter>
                 return true
             }
             view.loadUrl(url)
-            return super.shouldOverrideUrlLoading(view, url)
+            return true
         }
     }
 
