@@ -66,6 +66,7 @@ class ShopHotTypeNewsAdapter(private val context: Activity, layoutHelper: Layout
         // already has them.
         hotAdapter.setData(categories,context, listener)
         recyclerView.adapter = hotAdapter
+        recyclerView.clearOnScrollListeners()
         recyclerView.addOnScrollListener(object:RecyclerView.OnScrollListener(){
             // Accumulated horizontal offset; an onScrolled call with dx and dy both 0, which
             // RecyclerView sends after a layout pass, resets it to zero.
@@ -77,7 +78,8 @@ class ShopHotTypeNewsAdapter(private val context: Activity, layoutHelper: Layout
                 }
                 range += dx.toFloat()
                 // The indicator gets the accumulated distance as a fraction of getScrollRange().
-                indicatorView.setIndicatorScrollX(range / getScrollRange())
+                scrollRange = (recyclerView.computeHorizontalScrollRange() - recyclerView.computeHorizontalScrollExtent()).toFloat()
+                if (scrollRange > 0f) indicatorView.setIndicatorScrollX(range / getScrollRange())
             }
         })
     }
