@@ -13,10 +13,9 @@ public class JsonFileReader {
     public static String getJson(Context context, String fileName) {
         //将json数据变成字符串
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        try {
-            //通过assets资源管理器打开文件并读取
-            InputStream inputStream = context.getAssets().open(fileName);
-            BufferedInputStream bufferedStream = new BufferedInputStream(inputStream);
+        //通过assets资源管理器打开文件并读取
+        try (InputStream inputStream = context.getAssets().open(fileName);
+             BufferedInputStream bufferedStream = new BufferedInputStream(inputStream)) {
             byte[] buffer = new byte[1024];
             while (true) {
                 int read = bufferedStream.read(buffer);
