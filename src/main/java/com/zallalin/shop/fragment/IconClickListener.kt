@@ -16,7 +16,7 @@ internal class IconClickListener(val fragment: ShopHotFragment) : ItemClickListe
         val bean = fragment.shopIconList.get(position) as PostMenuItemBean.ResultBean.IconListBean
         // The icon's forwardAppUrl is parsed as JSON jump params and dispatched like a banner
         // click with clickType 1.
-        val parseObject = JSON.parseObject(bean.forwardAppUrl, AppJumpParamsBean::class.java)
+        val parseObject = JSON.parseObject(bean.forwardAppUrl, AppJumpParamsBean::class.java) ?: return
         val clickBean = MyBannerClickBean()
         clickBean.dictValue = parseObject.dictValue
         clickBean.functionName = parseObject.functionName
