@@ -119,7 +119,11 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, GoodsDetailVie
 
     override fun onError(error: String) {
         ToastUtil2.showDebug(error)
+        swipe_refresh.finishLoadMore()
         swipe_refresh.finishRefresh()
+        if (page > 1) {
+            page--
+        }
         swipe_refresh.setEnableRefresh(true)
         // The empty state is shown only when nothing has loaded yet, so earlier results stay
         // visible after an error.
