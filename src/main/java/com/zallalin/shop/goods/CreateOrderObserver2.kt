@@ -11,7 +11,7 @@ class CreateOrderObserver2(private val p: CreateOrderPresenter2) : BaseObserver<
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        // The error and its message are both asserted non-null before the text reaches the view.
-        CreateOrderPresenter2.viewOf(p)?.onError(e?.message!!)
+        // The error's message, or its description when it has none, is passed to the view.
+        CreateOrderPresenter2.viewOf(p)?.onError(e?.message ?: e.toString())
     }
 }
