@@ -13,6 +13,6 @@ class OrderNumberObserver(private val p: CreateOrderPresenter2) : BaseObserver<O
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        CreateOrderPresenter2.viewOf(p)?.onError(e?.message!!)
+        CreateOrderPresenter2.viewOf(p)?.onError(e?.message ?: e.toString())
     }
 }
