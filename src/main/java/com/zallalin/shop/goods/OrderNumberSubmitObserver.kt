@@ -13,6 +13,6 @@ class OrderNumberSubmitObserver(private val p: CreateOrderPresenter2) : BaseObse
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        CreateOrderPresenter2.viewOf(p)?.onError(e?.message!!)
+        CreateOrderPresenter2.viewOf(p)?.onError(e?.message ?: e.toString())
     }
 }
