@@ -16,7 +16,7 @@ class ShopGoodsObserver2(private val p: ShopSearchModel) : BaseObserver<ShopGood
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        // Requires an error with a non-null message.
-        ShopSearchModel.viewOf(p)?.onError(e?.message!!)
+        // A missing error message is passed on as an empty string.
+        ShopSearchModel.viewOf(p)?.onError(e?.message ?: "")
     }
 }
