@@ -39,7 +39,7 @@ class GoodShareListener implements UMShareListener {
     public void onError(SHARE_MEDIA platform, Throwable t) {
         LogUtils.log(platform.toString());
         LogUtils.log(t.getMessage());
-        String message = t.getMessage();
+        String message = t.getMessage() == null ? "" : t.getMessage();
         // If the error text contains "not installed", a per-app toast is shown, and WeChat and
         // Moments share one message. Any other error or platform gets the generic failure toast.
         if (platform == SHARE_MEDIA.WEIXIN && message.contains(dialog.context.getString(R.string.not_installed))) {
