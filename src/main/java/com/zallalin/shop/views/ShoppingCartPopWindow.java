@@ -150,6 +150,7 @@ public class ShoppingCartPopWindow extends BasePopWindow implements ItemClickLis
         if (((Activity) context).isFinishing() || ((Activity) context).isDestroyed()) {
             return;
         }
+        selectedIndex = -1;
         if (storage != null && storage.getResult().size() > 0) {
             buildSpecViews();
             if (storage.getResult().size() > 1) {
@@ -280,6 +281,7 @@ public class ShoppingCartPopWindow extends BasePopWindow implements ItemClickLis
             position = first;
         }
         selectedIndex = position;
+        this.position = position;
         ProductStorage.ResultBean selectedGoods = storage.getResult().get(position);
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(selectedGoods.getImgUrl());
         requestBuilder.apply(com.bumptech.glide.request.RequestOptions.centerCropTransform());
@@ -356,8 +358,11 @@ public class ShoppingCartPopWindow extends BasePopWindow implements ItemClickLis
         if (selectedIndex >= 0) {
             int invalidPosition = selectedIndex;
             TextView invalidSpec = (TextView) specLayout.getChildAt(invalidPosition);
-            // The previously selected chip goes back to the normal style.
-            updateItemStyle(1, invalidSpec);
+            ProductStorage.ResultBean invalidGoods = storage.getResult().get(invalidPosition);
+            boolean available = Integer.parseInt(invalidGoods.getInventory()) > 0 && !"1".equals(invalidGoods.getIsOut());
+            // The previously selected chip goes back to the normal style, or the unavailable one
+            // if it cannot be picked.
+            updateItemStyle(available ? 1 : 3, invalidSpec);
         }
         selectItem(position);
         if (goodsSelectListener != null) {
