@@ -36,6 +36,10 @@ public class TBGoodShareDiaLog extends Dialog implements View.OnClickListener{
         this.context = context;
     }
 
+    public void setShareBean(ShareTbBean shareBean) {
+        this.shareBean = shareBean;
+    }
+
     @Override
     public void onClick(View v) {
         //sensor
