@@ -48,7 +48,8 @@ class ZmhMainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_zmh_main)
         val type = intent.getStringExtra("type")
-        val selected = tabs.indexOfFirst { type != null && it.type == type }.coerceAtLeast(0)
+        val selected = savedInstanceState?.getInt("current", -1)?.takeIf { it in tabs.indices }
+            ?: tabs.indexOfFirst { type != null && it.type == type }.coerceAtLeast(0)
         findViewById<TabLayoutView>(R.id.tab_view).apply {
             setItems(tabs.map { it.title }.toTypedArray(), tabs.map { it.icon }.toIntArray(), selected)
             setTextStyle(10, R.color.main_tab_text, R.color.main_tab_text_selected)
@@ -69,6 +70,11 @@ class ZmhMainActivity : AppCompatActivity() {
             AppPrefs.putString(AppConfig.exitAction, "")
             PushJumpHelper().dispatchJump(this, jump)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("current", current)
     }
 
     override fun onDestroy() {
