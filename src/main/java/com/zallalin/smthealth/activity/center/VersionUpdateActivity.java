@@ -39,6 +39,7 @@ public class VersionUpdateActivity extends JGActivityBase {
 
     @Override
     protected void onDestroy() {
+        AppUpdater.getInstance(getBaseContext()).setProgressListener(null);
         super.onDestroy();
     }
 
