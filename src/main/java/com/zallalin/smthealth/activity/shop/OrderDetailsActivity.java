@@ -691,6 +691,9 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
             // gives a 15-minute countdown, whose first tick shows "00:15:00", or "15:00" for a
             // collage order.
             long endTime = result.getEndTime();
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             if (endTime > 0) {
                 countDownTimer = new OrderCountDownTimer(endTime, 1000);
                 countDownTimer.start();
