@@ -230,6 +230,7 @@ public class RefundExpressActivity extends JGActivityBase implements ItemClickLi
                     selectedImages.remove(position);
                 }
                 selectImageAdapter.notifyDataSetChanged();
+                initErrorViews();
                 break;
 
             case R.id.image_iv:
