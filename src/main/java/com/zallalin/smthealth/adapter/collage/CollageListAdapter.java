@@ -92,10 +92,10 @@ public class CollageListAdapter extends BaseQuickAdapter<ProduceBean,CollageList
             descText = itemView.findViewById(R.id.desc);
             activityPriceText = itemView.findViewById(R.id.collage_price);
             oldPriceText = itemView.findViewById(R.id.tv_old_price);
-            // Strike-through is applied once per holder, not on each bind. setFlags replaces every
-            // paint flag rather than adding one.
+            // Strike-through is applied once per holder, not on each bind, added to the paint's
+            // other flags.
             if(oldPriceText.getPaint() != null)
-                oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                oldPriceText.getPaint().setFlags(oldPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             groupCountText = itemView.findViewById(R.id.tv_group_count);
             actorNumText = itemView.findViewById(R.id.number);
