@@ -62,7 +62,7 @@ public class CollageMessageAdapter extends RecyclerView.Adapter<CollageMessageAd
             // to Activity on click, so the RecyclerView must sit in an Activity context.
             context = viewGroup.getContext();
         }
-        View view = LayoutInflater.from(context).inflate(R.layout.item_collage_message,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_collage_message,viewGroup,false);
         // The holder builds its round transform from this context.
         CollageMessageViewHolder viewHolder = new CollageMessageViewHolder(view,context);
         viewHolder.detailButton.setOnClickListener(clickListener);
@@ -82,10 +82,10 @@ public class CollageMessageAdapter extends RecyclerView.Adapter<CollageMessageAd
         // "share" shows only the share button and "detail" only the detail button. Any other type
         // hides both.
         String type = item.getMsgDataType();
-        if(type.equals("share")) {
+        if("share".equals(type)) {
             collageMessageViewHolder.shareButton.setVisibility(View.VISIBLE);
             collageMessageViewHolder.detailButton.setVisibility(View.GONE);
-        }else if(type.equals("detail")) {
+        }else if("detail".equals(type)) {
             collageMessageViewHolder.shareButton.setVisibility(View.GONE);
             collageMessageViewHolder.detailButton.setVisibility(View.VISIBLE);
         }else {
