@@ -82,6 +82,8 @@ public class ExpressDetailsAdapter extends RecyclerView.Adapter<ExpressDetailsAd
                 holder.statusIcon.setBackgroundResource(R.drawable.order_place);
             } else if (desc.equals("已发货")) {
                 holder.statusIcon.setBackgroundResource(R.drawable.order_sent);
+            } else {
+                holder.statusIcon.setBackgroundResource(0);
             }
             holder.statusText.setText("" + desc);
         }
@@ -93,6 +95,9 @@ public class ExpressDetailsAdapter extends RecyclerView.Adapter<ExpressDetailsAd
             holder.dateText.setText(dateTime[0].substring(5, dateTime[0].length()));
             // Keeps hours and minutes, e.g. "08:30:00" becomes "08:30".
             holder.timeText.setText(dateTime[1].substring(0, 5));
+        } else {
+            holder.dateText.setText("");
+            holder.timeText.setText("");
         }
         holder.contextText.setText("" + shippingInfo.getContext());
     }
