@@ -39,6 +39,7 @@ public class InvalidGoodAdapter extends BaseQuickAdapter<CartListData.ResultBean
         requestBuilder.into(helper.photo);
         // Order matters. The isOut check runs second, so an item with num at or below zero and
         // isOut equal to 1 shows the limit icon.
+        helper.stateIcon.setImageDrawable(null);
         if (item.getNum() <= 0) {
             helper.stateIcon.setImageDrawable(mContext.getResources().getDrawable(R.drawable.nogoods_ic));
         }
