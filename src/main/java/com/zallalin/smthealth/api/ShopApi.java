@@ -46,7 +46,7 @@ import java.util.Map;
  */
 public class ShopApi extends RxSchedulers {
 
-    private static ShopApi instance = null;
+    private static volatile ShopApi instance = null;
     private static ShopService service = null;
 
     /**
@@ -66,10 +66,10 @@ public class ShopApi extends RxSchedulers {
                 // The second check stops two threads that both passed the first check from each
                 // building an instance and a service.
                 if (instance == null) {
-                    instance = new ShopApi();
                     // The service is created only here and only once. The instance methods below
                     // have no other way to get it and do not check it for null.
                     service = RetrofitClient.getInstance().createService(ShopService.class);
+                    instance = new ShopApi();
                 }
             }
         }
