@@ -2,6 +2,7 @@ package com.zallalin.smthealth.base
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import android.support.v7.app.AppCompatActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.live.http.BaseApiService
@@ -9,6 +10,7 @@ import com.fensato.www.bean.MyBannerClickBean
 import com.fensato.www.callback.BannerListener
 import com.fensato.www.eventbus.GoWxAppletEvent
 import com.fensato.www.url.UrlConstants
+import com.fensato.www.utils.config.ApiEndpoints
 import com.fensato.www.utils.config.AppConfig
 import com.fensato.www.utils.newIntentBuilder
 import com.fensato.www.utils.startActivityWithOptionalExtra
@@ -277,13 +279,22 @@ class BannerClickHandler : BannerListener {
             val sb = StringBuilder(url)
             sb.append(if (url.contains("?")) "&" else "?")
             sb.append(UrlConstants.commonQueryParams())
-            sb.append("&userId=${AppPrefs.getString("userID")}")
-            sb.append("&uid=${AppPrefs.getString("userID")}")
-            sb.append("&globalUid=${AppPrefs.getString("globalUid")}")
-            sb.append("&access_token=${AppPrefs.getString("token")}")
-            sb.append("&simt_token=${AppPrefs.getString("token")}")
+            if (isTrustedHost(url)) {
+                sb.append("&userId=${AppPrefs.getString("userID")}")
+                sb.append("&uid=${AppPrefs.getString("userID")}")
+                sb.append("&globalUid=${AppPrefs.getString("globalUid")}")
+                sb.append("&access_token=${AppPrefs.getString("token")}")
+                sb.append("&simt_token=${AppPrefs.getString("token")}")
+            }
             ARouter.getInstance().build("/mall/shop/h5/common").withString("url", sb.toString()).navigation(context)
         }
+    }
+
+    /** 仅对应用自身 H5 域名附带用户身份参数 */
+    private fun isTrustedHost(url: String): Boolean {
+        val host = Uri.parse(url).host ?: return false
+        return listOf(ApiEndpoints.secondaryUrl, ApiEndpoints.tertiaryUrl).mapNotNull { it?.let { base -> Uri.parse(base.trim()).host } }
+            .any { trusted -> host.equals(trusted, true) || host.endsWith(".$trusted", true) }
     }
 
     override fun getTitle(context: Context): String = "222222"
