@@ -28,7 +28,7 @@ class GoodPicShareListener implements UMShareListener {
     public void onError(SHARE_MEDIA platform, Throwable t) {
         LogUtils.e(platform.toString());
         LogUtils.e(t.getMessage());
-        String errStr = t.getMessage();
+        String errStr = t.getMessage() != null ? t.getMessage() : "";
         if (platform == SHARE_MEDIA.WEIXIN && errStr.contains(dialog.context.getString(R.string.not_installed))) {
             ToastUtil2.show2(dialog.context.getString(R.string.no_wechat_installed));
         } else if (platform == SHARE_MEDIA.QQ && errStr.contains(dialog.context.getString(R.string.not_installed))) {
