@@ -35,6 +35,18 @@ public class PromptDialog extends BaseDialog implements View.OnClickListener {
         this.context = context;
     }
 
+    public void setLayoutType(int layoutType) {
+        this.layoutType = layoutType;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setCallback(PromptCallback callback) {
+        this.callback = callback;
+    }
+
     public interface PromptCallback {
         void onConfirm();
         void onCancel();
