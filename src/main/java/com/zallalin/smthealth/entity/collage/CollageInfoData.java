@@ -77,8 +77,8 @@ public class CollageInfoData {
                 private long endTime;
                 private int realActorNum;
                 /**
-                 * activityPrice is a double while oldPrice below is an int, so fractional prices
-                 * survive only in this field.
+                 * activityPrice is a double while getOldPrice() below returns an int, so fractional
+                 * prices reach callers only through this field.
                  */
                 private double activityPrice;
                 private String starterHeadImageUrl;
@@ -96,10 +96,10 @@ public class CollageInfoData {
                 private String goodsName;
                 private String virtualGoodsCode;
                 /**
-                 * An int: Gson cannot read a fractional number such as 12.5 into it and fails the
-                 * parse instead of rounding.
+                 * Held as a double so Gson can read a fractional number such as 12.5; getOldPrice()
+                 * still returns an int and drops the fraction.
                  */
-                private int oldPrice;
+                private double oldPrice;
                 private String goodsCode;
                 /**
                  * Text rather than a boolean, so comparisons must use the exact string sent.
@@ -244,7 +244,7 @@ public class CollageInfoData {
                 }
 
                 public int getOldPrice(){
-                    return oldPrice;
+                    return (int) oldPrice;
                 }
 
                 public void setOldPrice(int oldPrice){
