@@ -191,7 +191,7 @@ class InteractionMsgdapter(resultBeans: List<InteractionMsgBean.ResultBean?>?) :
             helper.body?.text = item.themeName.toString().trim { it <= ' ' }
             //问答 回答判断问题状态
             if (item.mediaType== "QUESTION_ANSWER"){
-                if (item.resourceStatus == "0"){
+                if (item.themeStatus == "0"){
                     helper.body?.text = item.themeName.toString().trim { it <= ' ' }
                 }else if (item.themeStatus == "1"){
                     helper.body?.text = "该内容已被主人删除"
@@ -213,7 +213,7 @@ class InteractionMsgdapter(resultBeans: List<InteractionMsgBean.ResultBean?>?) :
             helper.body?.text = "[图片]"
         } else if (item.mediaType == "video") {
             helper.body?.visibility = View.VISIBLE
-            helper.body?.text = "[图片]"
+            helper.body?.text = "[视频]"
         } else {
             helper.body?.visibility = View.GONE
         }
