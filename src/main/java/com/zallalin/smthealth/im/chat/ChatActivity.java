@@ -21,6 +21,8 @@ import com.tencent.qcloud.tim.uikit.modules.chat.ChatFragment;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import zqx.rj.com.mvvm.common.callback.LoadingCallback;
@@ -36,6 +38,8 @@ public class ChatActivity extends ZmtBaseActivity {
      */
     LoadService loadService;
 
+    private Disposable sellerInfoDisposable;
+
     /**
      * Requires loadService to be registered first, which initView does only when chatInfo is
      * missing. Shows loading until ServiceInfoCallback switches to success or error.
@@ -49,6 +53,12 @@ public class ChatActivity extends ZmtBaseActivity {
         RetrofitClient.Companion.getClient(5).create(BaseApiService.class)
                 .getServiceUserInfo(AppPrefs.getString("im_userID")).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        sellerInfoDisposable = d;
+                    }
+                })
                 .subscribe(mSubscribeDynamicObserver);
     }
 
@@ -113,6 +123,9 @@ public class ChatActivity extends ZmtBaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (sellerInfoDisposable != null && !sellerInfoDisposable.isDisposed()) {
+            sellerInfoDisposable.dispose();
+        }
         super.onDestroy();
         ImmersionBar.with(this).destroy();
     }
