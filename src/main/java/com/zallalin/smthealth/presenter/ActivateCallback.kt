@@ -32,6 +32,9 @@ class ActivateCallback(private val callback: StatusCallback) : Callback {
                 callback.error()
             }
 
+        } else {
+            callback.error()
         }
+        response.close()
     }
 }
