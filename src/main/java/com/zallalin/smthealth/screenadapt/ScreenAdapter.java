@@ -39,7 +39,10 @@ public class ScreenAdapter {
         int width = metrics.widthPixels;
         int height = metrics.heightPixels;
         if (containStatusBar) {
-            height -= DisplayUtils.getStatusBarHeight(activity);
+            int statusBarHeight = DisplayUtils.getStatusBarHeight(activity);
+            if (statusBarHeight > 0) {
+                height -= statusBarHeight;
+            }
         }
 
         ScreenAdapter.screenWidth = width;
@@ -108,16 +111,14 @@ public class ScreenAdapter {
         }
         // Only explicit pixel sizes are scaled. MATCH_PARENT and WRAP_CONTENT are negative and
         // stay as they are.
+        // 特判 lp.width == lp.height
+        boolean same = (lp.width == lp.height);
         if (lp.width > 0) {
-            // 特判 lp.width == lp.height
-            boolean same = (lp.width == lp.height);
             int width = scaleWidth(lp.width, same);
             lp.width = width;
         }
         if (lp.height > 0) {
-            // lp.width may already hold its scaled value at this point, so this compares it with
-            // the unscaled height.
-            boolean same = (lp.width == lp.height);
+            // same was computed from the unscaled width and height, before width was scaled.
             int height = scaleHeight(lp.height, same);
             lp.height = height;
         }
