@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public class UmengNotificationService extends UmengMessageService {
 
     /**
-     * Reset for every message and used both as the notification id and as the channel id suffix.
+     * Reset for every message and used as the notification id.
      */
     private int notifyId;
     private NotificationManager notificationManager;
@@ -42,14 +42,13 @@ public class UmengNotificationService extends UmengMessageService {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         if(Build.VERSION.SDK_INT >= 26){
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            // Because the channel id includes notifyId, each message creates a new channel on API
-            // 26 and later.
-            NotificationChannel notificationChannel = new NotificationChannel("channel_id" + notifyId,
-                    "channel_name"+ notifyId,NotificationManager.IMPORTANCE_HIGH);
+            // All messages share one channel on API 26 and later.
+            NotificationChannel notificationChannel = new NotificationChannel("channel_id",
+                    "channel_name",NotificationManager.IMPORTANCE_HIGH);
             if(manager != null){
                 manager.createNotificationChannel(notificationChannel);
             }
-            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "channel_id" + notifyId);
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "channel_id");
             mBuilder.setSmallIcon(R.mipmap.ic_launcher)
                     .setWhen(System.currentTimeMillis())
                     .setContentTitle(msg.title)
@@ -80,18 +79,18 @@ public class UmengNotificationService extends UmengMessageService {
         intent.setPackage(context.getPackageName());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
                 | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-        // The random code from 0 to 99 usually keeps payloads apart. If two notifications draw the
-        // same code, FLAG_UPDATE_CURRENT makes both taps carry the newer payload.
+        // The request code is the notification id, so each shown notification keeps its own
+        // payload.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(
-                context, (int)(Math.random()*100), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         if(Build.VERSION.SDK_INT >= 26){
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            NotificationChannel notificationChannel = new NotificationChannel("channel_id" + notifyId,
-                    "channel_name"+ notifyId,NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel notificationChannel = new NotificationChannel("channel_id",
+                    "channel_name",NotificationManager.IMPORTANCE_HIGH);
             if(manager != null){
                 manager.createNotificationChannel(notificationChannel);
             }
-            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "channel_id" + notifyId);
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "channel_id");
             mBuilder.setSmallIcon(R.mipmap.ic_launcher)
                     .setWhen(System.currentTimeMillis())
                     .setContentTitle(msg.title)
