@@ -21,10 +21,9 @@ public class GlideRoundTransform extends BitmapTransformation
 {
 
     /**
-     * Static, so every instance shares one radius: the one set by the most recently constructed
-     * instance, which getId also reports.
+     * Per instance, so each transform keeps the radius it was built with, which getId also reports.
      */
-    private static float cornerRadius;
+    private float cornerRadius;
 
     public GlideRoundTransform(Context context)
     {
@@ -50,7 +49,7 @@ public class GlideRoundTransform extends BitmapTransformation
     /**
      * Returns null for a null source; otherwise the output is exactly the source size.
      */
-    private static Bitmap roundBitmap(BitmapPool pool, Bitmap bmp) {
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap bmp) {
         if (bmp == null) {
             return null;
         }
