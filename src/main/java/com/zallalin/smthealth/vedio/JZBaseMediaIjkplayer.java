@@ -1,6 +1,7 @@
 package com.zallalin.smthealth.vedio;
 
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.Surface;
 
@@ -180,8 +181,9 @@ public class JZBaseMediaIjkplayer extends JZMediaInterface implements IMediaPlay
             ijkMediaPlayer.setScreenOnWhilePlaying(true);
             ijkMediaPlayer.prepareAsync();
         } catch (IOException e) {
-            // When setDataSource throws, prepareAsync is skipped and no prepared callback follows.
+            // When setDataSource throws, prepareAsync is skipped and the error is reported instead.
             e.printStackTrace();
+            onError(ijkMediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
         }
     }
 
