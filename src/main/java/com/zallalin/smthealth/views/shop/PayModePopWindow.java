@@ -83,7 +83,7 @@ public class PayModePopWindow extends BasePopWindow implements View.OnClickListe
                 updatePayModeIcons(payMode);
                 break;
             case R.id.alipay_pay_layout:
-                if (payMode.equals("3"))
+                if (payMode.equals("5"))
                     return;
 
                 if (payMode.equals("4") || payMode.equals("2"))
