@@ -332,6 +332,7 @@ public class CollagePopWindow extends BasePopWindow implements ItemClickListener
 
         // From here on, the stock, price, saving and quantity all reflect the selected spec.
         selectedPosition = selectPosition;
+        selectedIndex = selectPosition;
         CollageGoodPD.ResultBean.GoodlistBean specGood = goodPD.getResult().getGoodlist().get(selectPosition);
         //设置商品展示图
         Glide.with(context)
@@ -366,8 +367,10 @@ public class CollagePopWindow extends BasePopWindow implements ItemClickListener
 
             // A quantity above the new spec's stock drops back to 1. For example, a count of 5
             // moved to a spec with stock 3 shows 1.
-            if (count > stock)
+            if (count > stock) {
                 countText.setText("1");
+                decreaseButton.setImageResource(R.drawable.icon_subproduct);
+            }
         } else
             specText.setText("请选择规格");
 
