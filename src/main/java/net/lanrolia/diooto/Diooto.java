@@ -19,6 +19,7 @@ public class Diooto {
 
     private final Context context;
     private final DiootoConfig config = new DiootoConfig();
+    private OnLoadPhotoBeforeShowBigImageListener listener;
 
     public Diooto(Context context) {
         this.context = context;
@@ -76,12 +77,13 @@ public class Diooto {
     }
 
     public Diooto loadPhotoBeforeShowBigImage(OnLoadPhotoBeforeShowBigImageListener listener) {
-        loadListener = listener;
+        this.listener = listener;
         return this;
     }
 
     public void start() {
         Intent intent = new Intent(context, ImageActivity.class);
+        loadListener = listener;
         intent.putExtra(ImageActivity.KEY_CONFIG, config);
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

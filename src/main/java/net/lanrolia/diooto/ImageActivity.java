@@ -20,10 +20,12 @@ public class ImageActivity extends AppCompatActivity {
 
     private DiootoConfig config;
     private TextView indicator;
+    private Diooto.OnLoadPhotoBeforeShowBigImageListener loadListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        loadListener = Diooto.loadListener;
         config = (DiootoConfig) getIntent().getSerializableExtra(KEY_CONFIG);
         if (config == null) {
             config = new DiootoConfig();
@@ -56,6 +58,15 @@ public class ImageActivity extends AppCompatActivity {
         viewPager.setCurrentItem(start, false);
         indicator.setVisibility(urls.length > 1 ? config.getIndicatorVisibility() : View.GONE);
         showIndicator(start);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // the listener holds the screen that opened the viewer: it goes with the viewer
+        if (isFinishing() && Diooto.loadListener == loadListener) {
+            Diooto.loadListener = null;
+        }
     }
 
     void showIndicator(int position) {
