@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.provider.MediaStore
 import android.support.v4.content.FileProvider
 import android.text.TextUtils
@@ -126,6 +127,20 @@ class PersonalInfoActivity : ZmtMvpActivity<CenterRepository, CenterInfoReturnVi
             statusBarDarkFont(true)
             init()
         }
+    }
+
+    // The system may recreate this screen while the camera or crop app is in front, so the
+    // files they write into are kept for onActivityResult.
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("cameraUri", cameraUri)
+        outState.putString("cropFile", cropFile?.path)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        cameraUri = savedInstanceState.getParcelable("cameraUri")
+        savedInstanceState.getString("cropFile")?.let { cropFile = File(it) }
     }
 
     /**
