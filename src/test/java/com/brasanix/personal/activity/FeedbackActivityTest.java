@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.brasanix.album.entity.Media;
 import com.brasanix.personal.R;
 import com.zallalin.mitao.network.standin.StandInServer;
 
@@ -22,6 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 /** Feedback: the server's types are offered, and advice goes out only with a type and a text. */
@@ -83,5 +89,23 @@ public class FeedbackActivityTest {
         JSONObject body = server.requests(SAVE).getJSONObject(0).getJSONObject("body");
         assertEquals("I2", body.getString("typeCode"));
         assertEquals("works well", body.getString("advice"));
+    }
+
+    @Test
+    public void deletingOneOfSeveralPickedPicturesKeepsTheOthersToUpload() throws Exception {
+        server.reset();
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ArrayList<Media> picked = new ArrayList<>();
+        for (String name : new String[]{"a", "b", "c"}) {
+            picked.add(new Media(name, name + ".jpg", "/pics/" + name + ".jpg", "/pics", "image", "0", "0", 1L));
+        }
+        activity.onActivityResult(200, 19901026, new Intent().putParcelableArrayListExtra("select_result", picked));
+        RecyclerView grid = activity.findViewById(R.id.recycler_release_img);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 2000);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutitem_g_releasedele).performClick();
+        Field uploads = FeedbackActivity.class.getDeclaredField("pickedPaths");
+        uploads.setAccessible(true);
+        assertEquals(Arrays.asList("/pics/b.jpg", "/pics/c.jpg"), uploads.get(activity));
     }
 }

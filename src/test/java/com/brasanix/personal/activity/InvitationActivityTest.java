@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -72,5 +73,14 @@ public class InvitationActivityTest {
         assertEquals(1, asked.getIntValue("page"));
         assertEquals(10, asked.getIntValue("limit"));
         assertEquals("t1", asked.getString("token"));
+    }
+
+    @Test
+    public void aRankingWithoutAResultStillClosesTheProgressDialog() throws Exception {
+        server.ok(TOP, "{\"result\":null}");
+        InvitationActivity activity = Robolectric.buildActivity(InvitationActivity.class).setup().get();
+        TextView points = activity.getHeadView().findViewById(R.id.tv_point);
+        assertTrue(idleUntil(() -> server.requests(TOP).size() == 1 && points.length() > 0));
+        assertTrue(idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
     }
 }

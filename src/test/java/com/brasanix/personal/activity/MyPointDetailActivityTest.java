@@ -8,6 +8,8 @@ import android.view.View;
 import com.brasanix.personal.R;
 import com.zallalin.mitao.network.standin.StandInServer;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +48,25 @@ public class MyPointDetailActivityTest {
         View empty = activity.findViewById(R.id.tv_empty);
         PointRankActivityTest.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+
+    @Test
+    public void afterAnEmptyLaterPageARefreshLetsMorePagesLoadAgain() throws Exception {
+        server.reset();
+        String day = "{\"result\":[{\"timeView\":\"今天\",\"flow\":[{\"actionName\":\"签到\",\"points\":5,\"addOrReduce\":1}]}]}";
+        server.ok(FLOW, day);
+        MyPointDetailActivity activity = Robolectric.buildActivity(MyPointDetailActivity.class).setup().get();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.swipe_refresh);
+        VipCenterActivityTest.idleUntil(() -> server.requests(FLOW).size() == 1 && refresh.getState() == RefreshState.None);
+        server.ok(FLOW, "{\"result\":[]}");
+        refresh.autoLoadMore();
+        VipCenterActivityTest.idleUntil(() -> server.requests(FLOW).size() == 2 && refresh.getState() == RefreshState.None);
+        server.ok(FLOW, day);
+        refresh.autoRefresh();
+        VipCenterActivityTest.idleUntil(() -> server.requests(FLOW).size() == 3 && refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        VipCenterActivityTest.idleUntil(() -> server.requests(FLOW).size() == 4);
+        assertEquals(4, server.requests(FLOW).size());
+        assertEquals(2, server.requests(FLOW).getJSONObject(3).getJSONObject("body").getIntValue("page"));
     }
 }

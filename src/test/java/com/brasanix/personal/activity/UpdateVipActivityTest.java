@@ -150,6 +150,20 @@ public class UpdateVipActivityTest {
         assertTrue(VipCenterActivityTest.idleUntil(() -> server.requests(HISTORY).size() > 0 && hasText(decor, "暂无升级记录")));
     }
 
+    @Test
+    public void aCountdownOfMoreThanAnHourShowsAllItsMinutes() throws Exception {
+        server.ok(HISTORY, "{\"result\":[{\"orderId\":\"H2\",\"upgradeVipLevelName\":\"黄金卡\",\"time\":\"2026-12-01\","
+                + "\"upgradeMode\":\"102\",\"upgradeModeDesc\":\"倒计时支付\",\"status\":\"0\",\"statusDesc\":\"待处理\",\"lastTime\":\"3690000\"}]}");
+        ActivityController<UpdateVipHistoryActivity> controller = Robolectric.buildActivity(UpdateVipHistoryActivity.class).setup();
+        opened.add(controller);
+        RecyclerView list = controller.get().findViewById(R.id.update_vip_recycler);
+        assertTrue(VipCenterActivityTest.idleUntil(() -> laidOut(list).findViewById(R.id.item_update_history_update_vip_pay_date) != null
+                && !((TextView) list.findViewById(R.id.item_update_history_update_vip_pay_date)).getText().toString().startsWith("倒计时")));
+        // 1 h 1 min 30 s left, less the few ticks the test's clock has moved
+        String left = ((TextView) list.findViewById(R.id.item_update_history_update_vip_pay_date)).getText().toString();
+        assertTrue(left, left.matches("61:[23]\\d"));
+    }
+
     private static boolean hasText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return true;
         if (view instanceof ViewGroup) {
