@@ -34,7 +34,7 @@ class GoodPicShareListener implements UMShareListener {
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
         LogUtils.log(share_media.toString());
         LogUtils.log(throwable.getMessage());
-        String message = throwable.getMessage();
+        String message = throwable.getMessage() == null ? "" : throwable.getMessage();
         // A "not installed" error only shows the per-app toast and does not call onFail; any other
         // error or platform shows the generic failure and calls onFail.
         if (share_media == SHARE_MEDIA.WEIXIN && message.contains(dialog.context.getString(R.string.not_installed))) {
