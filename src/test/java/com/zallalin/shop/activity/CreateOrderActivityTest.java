@@ -93,6 +93,21 @@ public class CreateOrderActivityTest {
     }
 
     @Test
+    public void anOrderRefusedWithoutTextIsNotSentToPay() {
+        server.ok(ADDRESS, "{\"result\":{\"id\":7,\"name\":\"Li\"}}");
+        server.put(SUBMIT, "{\"tag\":1,\"code\":\"50000\"}");
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        CreateOrderActivity activity = open();
+
+        submit(activity);
+
+        assertEquals("[]", crashes.toString());
+        assertEquals(1, server.requests(SUBMIT).size());
+        assertEquals(0, server.requests(PAY).size());
+    }
+
+    @Test
     public void withoutAnAddressSubmittingAsksForOneAndOrdersNothing() {
         server.error(ADDRESS, "50001", "no address");
         CreateOrderActivity activity = open();

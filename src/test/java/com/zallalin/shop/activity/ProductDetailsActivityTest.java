@@ -115,6 +115,26 @@ public class ProductDetailsActivityTest {
     }
 
     @Test
+    public void aQuantityStaysWithTheSpecItWasChosenFor() {
+        AppPrefs.putBoolean("isLogin", true);
+        server.ok(SKUS, "{\"result\":["
+                + "{\"goodsCode\":\"S0\",\"specifications\":\"250g\",\"price\":\"5\",\"inventory\":\"5\",\"isOut\":\"1\",\"isKill\":\"1\"},"
+                + "{\"goodsCode\":\"S1\",\"specifications\":\"500g\",\"price\":\"9.9\",\"inventory\":\"5\",\"isOut\":\"0\",\"isKill\":\"1\"},"
+                + "{\"goodsCode\":\"S2\",\"specifications\":\"1kg\",\"price\":\"19\",\"inventory\":\"5\",\"isOut\":\"0\",\"isKill\":\"1\"}]}");
+        ProductDetailsActivity activity = open();
+
+        click(activity, R.id.buy_good_layout);
+        android.view.View content = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.view.ViewGroup specs = content.findViewById(R.id.layout_product_standard);
+        TextView number = content.findViewById(R.id.pop_shoppingcart_tvNum);
+        content.findViewById(R.id.pop_shoppingcart_addNum).performClick(); // 2 of 500g, the first spec on sale
+        specs.getChildAt(2).performClick();
+        specs.getChildAt(1).performClick();
+
+        assertEquals("2", number.getText().toString());
+    }
+
+    @Test
     public void loggedOutBuyingAsksForALoginAndOrdersNothing() {
         ProductDetailsActivity activity = open();
 
