@@ -36,7 +36,7 @@ public class ActivityClickBean implements Serializable {
      * Static so fastjson can create it without an enclosing ActivityClickBean; a non-static inner
      * class would need one.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private String activityAppJump;
         /**
@@ -131,7 +131,7 @@ public class ActivityClickBean implements Serializable {
          * Has the same four fields as BannerClickBean's H5 parameters, but is a separate class, so
          * either can change without the other.
          */
-        public static class ActivityH5JumpParamsBean {
+        public static class ActivityH5JumpParamsBean implements Serializable {
             /**
              * Kept as untyped JSON objects, so whatever keys arrive pass through without a
              * matching class.
