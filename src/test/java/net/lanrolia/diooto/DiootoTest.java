@@ -55,6 +55,21 @@ public class DiootoTest {
     }
 
     @Test
+    public void aViewerOpenedWithoutAQuickImageUsesNoEarlierOne() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        final List<Integer> quickLoads = new ArrayList<>();
+        new Diooto(host).urls("http://img/1.jpg")
+                .loadPhotoBeforeShowBigImage((view, position) -> quickLoads.add(position))
+                .start();
+        shadowOf(host).getNextStartedActivity();
+
+        new Diooto(host).urls("http://img/2.jpg").start();
+        Robolectric.buildActivity(ImageActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+
+        assertTrue(quickLoads.isEmpty());
+    }
+
+    @Test
     public void aSingleImageHasNoIndicatorAndSavingNeedsBytes() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageActivity.class);
         intent.putExtra(ImageActivity.KEY_CONFIG, configOf("http://img/only.jpg"));
