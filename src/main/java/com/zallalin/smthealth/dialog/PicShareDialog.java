@@ -130,7 +130,7 @@ public class PicShareDialog extends BaseDialog implements View.OnClickListener {
                 .into(productImageView);
 
         TextView oldPriceView = (TextView) rootView.findViewById(R.id.old_price_view);
-        oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oldPriceView.getPaint().setFlags(oldPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ((TextView) rootView.findViewById(com.android.live.R.id.name)).setText(grouponInfo.getGoodsName());
         ((TextView) rootView.findViewById(com.android.live.R.id.price)).setText("¥" + CommonUtils.formatPrice(grouponInfo.getActivityPrice()));
         // The old price is struck through, and both prices are prefixed with ¥.

@@ -30,7 +30,7 @@ class PicShareListener implements UMShareListener {
     public void onError(SHARE_MEDIA platform, Throwable t) {
         LogUtils.e(platform.toString());
         LogUtils.e(t.getMessage());
-        String errStr = t.getMessage();
+        String errStr = t.getMessage() != null ? t.getMessage() : "";
         int resutTitle;
         if (platform == SHARE_MEDIA.WEIXIN && errStr.contains(dialog.context.getString(R.string.not_installed))) {
             ToastUtil2.show2(dialog.context.getString(R.string.no_wechat_installed));

@@ -341,6 +341,7 @@ public class ApplyRefundActivity extends JGActivityBase implements View.OnClickL
                 }
 
                 this.selectImageAdapter.notifyDataSetChanged();
+                this.initErrorViews();
                 return;
             case R.id.image_iv:
                 // Tapping the add-picture placeholder while under the limit picks more images

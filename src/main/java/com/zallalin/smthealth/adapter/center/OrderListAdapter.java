@@ -47,7 +47,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
 
     @Override
     public OrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = View.inflate(parent.getContext(), R.layout.item_order_v2, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_v2, parent, false);
         return new OrderViewHolder(view);
     }
 

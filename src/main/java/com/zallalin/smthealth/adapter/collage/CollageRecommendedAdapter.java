@@ -74,9 +74,8 @@ public class CollageRecommendedAdapter extends BaseQuickAdapter<ProduceBean,Coll
             descText = itemView.findViewById(R.id.desc);
             activityPriceText = itemView.findViewById(R.id.collage_price);
             oldPriceText = itemView.findViewById(R.id.tv_old_price);
-            // Applied once per holder. setFlags replaces every paint flag with strike-through
-            // alone.
-            oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Applied once per holder, added to the paint's other flags.
+            oldPriceText.getPaint().setFlags(oldPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             actorNumText = itemView.findViewById(R.id.number);
 
         }

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -104,8 +105,7 @@ public class ExpressDetailsAdapter extends RecyclerView.Adapter<ExpressDetailsAd
 
     @Override
     public ExpressDetailsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the item root's layout_* attributes are not applied.
-        View rootView = View.inflate(parent.getContext(), R.layout.layout_express_details_item, null);
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_express_details_item, parent, false);
         ExpressDetailsViewHolder viewHolder = new ExpressDetailsViewHolder(rootView);
         return viewHolder;
     }

@@ -3,6 +3,7 @@ package com.zallalin.smthealth.adapter.shop;
 import android.content.Context;
 import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -58,7 +59,7 @@ public class FreeGiftAdapter extends RecyclerView.Adapter<FreeGiftAdapter.ViewHo
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Uses the same item layout as OrderGoodsAdapter. The header, footer and pack views it
         // holds are looked up but never filled in here.
-        View rootView = View.inflate(context, R.layout.item_freegift_layout, null);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.item_freegift_layout, parent, false);
         ViewHolder viewHolder = new ViewHolder(rootView);
         return viewHolder;
     }
@@ -99,7 +100,7 @@ public class FreeGiftAdapter extends RecyclerView.Adapter<FreeGiftAdapter.ViewHo
             priceText = itemView.findViewById(R.id.price);
             countText = itemView.findViewById(R.id.count);
             originalPriceText = itemView.findViewById(R.id.original_price);
-            originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originalPriceText.getPaint().setFlags(originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             imageBadge = itemView.findViewById(R.id.miao_sha_img);
 
             dividerView = itemView.findViewById(R.id.divider);

@@ -114,7 +114,7 @@ public class NewShopGoodsAdapter extends BaseQuickAdapter<ShopGoodsData.result, 
             priceText = itemView.findViewById(R.id.tv_price);
             marketPriceText = itemView.findViewById(R.id.tv_market_price);
             if (nameText != null) {
-                marketPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                marketPriceText.getPaint().setFlags(marketPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
             seckillTag = getView(R.id.miao_sha);
             shareIcon = getView(R.id.iv_share);

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -67,7 +68,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Shares its item layout with FreeGiftAdapter.
-        View rootView = View.inflate(context, R.layout.item_freegift_layout, null);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.item_freegift_layout, parent, false);
         ViewHolder viewHolder = new ViewHolder(rootView);
         return viewHolder;
     }
@@ -239,7 +240,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
             priceText = itemView.findViewById(R.id.price);
             countText = itemView.findViewById(R.id.count);
             originalPriceText = itemView.findViewById(R.id.original_price);
-            originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originalPriceText.getPaint().setFlags(originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             imageBadge = itemView.findViewById(R.id.miao_sha_img);
 
             dividerView = itemView.findViewById(R.id.divider);

@@ -2,6 +2,7 @@ package com.zallalin.smthealth.adapter.shop;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -52,9 +53,7 @@ public class RefundProductAdapter extends RecyclerView.Adapter<RefundProductAdap
 
     @Override
     public RefundProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated from the parent's context without attaching, so the root's layout_* attributes
-        // are dropped.
-        View rootView = View.inflate(parent.getContext(), R.layout.item_refund_goods, null);
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_refund_goods, parent, false);
         RefundProductViewHolder viewHolder = new RefundProductViewHolder(rootView);
         return viewHolder;
     }

@@ -47,10 +47,10 @@ public class CollageOngoingDialogData {
             private String isOut;
             private int activityId;
             /**
-             * oldPrice is an int while activityPrice is a double; only activityPrice keeps
-             * fractions.
+             * oldPrice is held as a double so Gson can read a fractional number such as 12.5;
+             * getOldPrice() still returns an int, so only activityPrice keeps fractions for callers.
              */
-            private int oldPrice;
+            private double oldPrice;
             private double activityPrice;
             private String activityType;
 
@@ -79,7 +79,7 @@ public class CollageOngoingDialogData {
             }
 
             public int getOldPrice() {
-                return oldPrice;
+                return (int) oldPrice;
             }
 
             public void setOldPrice(int oldPrice) {
