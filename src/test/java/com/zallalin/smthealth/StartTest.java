@@ -79,6 +79,18 @@ public class StartTest {
     }
 
     @Test
+    public void aRecreatedMainScreenKeepsTheTabItShowed() {
+        AppPrefs.setPrivacyDialogShown(true);
+        ActivityController<ZmhMainActivity> controller = Robolectric.buildActivity(ZmhMainActivity.class).setup();
+        controller.get().switchTab(2);
+        controller.recreate();
+        ZmhMainActivity main = controller.get();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("0").isHidden());
+        assertTrue(!main.getSupportFragmentManager().findFragmentByTag("2").isHidden());
+        controller.destroy();
+    }
+
+    @Test
     public void mainRouteOpensTheMainScreen() {
         ARouter.getInstance().build("/app/main").navigation(RuntimeEnvironment.getApplication());
         assertEquals(ZmhMainActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -225,6 +225,17 @@ public class CollageScreensTest {
     }
 
     @Test
+    public void aGroupWhoseOriginalPriceHasCentsOpens() {
+        server.ok(INFO, "{\"result\":{\"PDinfo\":{\"0\":{\"groupId\":\"G7\",\"grouponStatus\":1,\"limitActorNum\":2,"
+                + "\"realActorNum\":2,\"goodsName\":\"Tea set\",\"oldPrice\":99.5,\"activityPrice\":59.9,"
+                + "\"saleOrderExist\":\"n\",\"actorUserInfo\":\"\"}},\"GroupList\":[]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollagePaySuccessActivity.class)
+                .putExtra("groupId", "G7").putExtra("type", "2");
+        CollagePaySuccessActivity page = Robolectric.buildActivity(CollagePaySuccessActivity.class, intent).setup().get();
+        assertTrue(await(() -> page.headerView != null));
+    }
+
+    @Test
     public void aGroupThatSucceededShowsItsMarkAndTheMoreGroupsButton() {
         server.ok(INFO, "{\"result\":{\"PDinfo\":{\"0\":{\"groupId\":\"G8\",\"grouponStatus\":1,\"limitActorNum\":2,"
                 + "\"realActorNum\":2,\"goodsName\":\"Tea set\",\"saleOrderExist\":\"n\",\"actorUserInfo\":\"\"}},\"GroupList\":[]}}");

@@ -74,6 +74,39 @@ public class OrderScreensTest {
     }
 
     @Test
+    public void aReloadedUnpaidOrderCountsDownOnce() {
+        AppPrefs.putString("order_id", "O1");
+        String order = "{\"result\":{\"orderId\":\"O1\",\"orderStatus\":10,\"orderType\":\"1\",\"orderAmount\":30.0,"
+                + "\"consignee\":\"张三\",\"endTime\":%d,\"packList\":[]}}";
+        server.ok(ORDER, String.format(order, 60000));
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class).setup().get();
+        assertTrue(ShoppingCartActivityTest.await(() -> server.requests(ORDER).size() == 1));
+        details.refreshOrder(details);
+        assertTrue(ShoppingCartActivityTest.await(() -> server.requests(ORDER).size() == 2));
+        ShoppingCartActivityTest.await(() -> false); // the second answer starts its countdown
+        server.ok(ORDER, String.format(order, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
+        ShoppingCartActivityTest.await(() -> false); // the reloads that the ended countdowns asked for arrive
+        // one countdown ends, so the order is fetched once more
+        assertEquals(3, server.requests(ORDER).size());
+    }
+
+    @Test
+    public void aDeletedReturnPhotoLeavesThePreview() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RefundExpressActivity.class)
+                .putExtra("orderId", "O2").putExtra("refundOrderId", "R2");
+        RefundExpressActivity express = Robolectric.buildActivity(RefundExpressActivity.class, intent).setup().get();
+        java.util.ArrayList<String> photos = new java.util.ArrayList<>(java.util.Arrays.asList("/a.jpg", "/b.jpg"));
+        express.onActivityResult(200, 19901026, new Intent().putStringArrayListExtra("pathList", photos));
+        RecyclerView grid = express.findViewById(R.id.image_recycler);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        grid.getChildAt(0).findViewById(R.id.delete_button).performClick();
+        assertEquals(java.util.Collections.singletonList("/b.jpg"), express.showImages);
+    }
+
+    @Test
     public void aRefundBeingAppliedForCanBeCancelled() {
         server.ok(REFUND, "{\"result\":{\"refundOrderId\":\"R9\",\"refundStatus\":\"40\",\"refundType\":\"2\","
                 + "\"refundTypeName\":\"仅退款\",\"refundStatusName\":\"申请中\",\"refundGoodsList\":[],\"payChannel\":\"微信\","
