@@ -148,6 +148,19 @@ public class RichEditerTest {
     }
 
     @Test
+    public void typingAfterADeletedCardIsRestoredCanBeUndone() {
+        GoodsInputView card = editor.addGoods(goods());
+        card.getRootView().findViewById(R.id.skip).performClick();
+        editor.undo();
+        TextElement first = (TextElement) editor.getInputWeights().get(0);
+        first.getEditText().append("abc");
+
+        editor.undo();
+        assertEquals("", first.getText());
+        assertSame(card, editor.getInputWeights().get(1));
+    }
+
+    @Test
     public void typingIsUndoneAndTheFirstParagraphIsNeverRemoved() {
         TextElement first = (TextElement) editor.getInputWeights().get(0);
         first.getEditText().append("abc");

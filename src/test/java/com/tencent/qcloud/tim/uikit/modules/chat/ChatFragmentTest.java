@@ -1,6 +1,7 @@
 package com.tencent.qcloud.tim.uikit.modules.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -84,5 +85,17 @@ public class ChatFragmentTest {
 
         assertEquals("1001", server.requests(BIND).getJSONObject(0).getJSONObject("query").getString("appUserid"));
         assertEquals(View.VISIBLE, fragment.getmChatLayout().getNoticeLayout().getVisibility());
+    }
+
+    @Test
+    public void aChatOpenedWithoutChatInfoIsClosedQuietly() {
+        ChatFragment fragment = new ChatFragment();
+        fragment.setArguments(new Bundle());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertNull(fragment.getView());
+
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertNull(fragment.getmChatLayout());
     }
 }

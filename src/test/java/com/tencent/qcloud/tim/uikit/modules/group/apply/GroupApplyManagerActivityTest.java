@@ -1,8 +1,10 @@
 package com.tencent.qcloud.tim.uikit.modules.group.apply;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -104,5 +106,14 @@ public class GroupApplyManagerActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(0, openRequests().getAdapter().getCount());
+    }
+
+    @Test
+    public void aScreenClosedWithoutAnAnswerLeavesTheRequestsOpen() throws Exception {
+        ListView list = openRequests();
+        GroupApplyManagerActivity activity = (GroupApplyManagerActivity) list.getContext();
+
+        activity.onActivityResult(1, Activity.RESULT_CANCELED, null);
+        assertFalse(activity.isFinishing());
     }
 }
