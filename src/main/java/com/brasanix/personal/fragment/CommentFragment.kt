@@ -7,6 +7,7 @@ import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.baseUI.BaseMVPFragment
 import com.miteria.common.utils.FileLogger
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.brasanix.personal.R
 import com.brasanix.personal.adapter.CommentItemAdapter
@@ -80,6 +81,9 @@ class CommentFragment: BaseMVPFragment<CommentListRepository, CommentListView, C
     override fun onError(error: String) {
         ToastUtil2.showDebug(error)
         llLoading.visibility = View.GONE
+        if (swipe_refresh.state == RefreshState.Loading && pageIndex > 1) {
+            pageIndex--
+        }
         swipe_refresh.finishRefresh()
         swipe_refresh.finishLoadMore()
         if (commentList.size == 0) {

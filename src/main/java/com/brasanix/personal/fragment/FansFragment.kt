@@ -10,6 +10,7 @@ import com.fensato.www.utils.BrasanixHeader
 import com.fensato.www.utils.loadResource
 import com.miteria.common.baseUI.BaseMVPFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.brasanix.personal.R
 import com.brasanix.personal.adapter.NewFansAdapter
@@ -119,6 +120,9 @@ class FansFragment : BaseMVPFragment<NewsFansRepository, FansView,StarPresenter>
         llLoading.visibility = View.GONE
         ToastUtil2.showDebug(error)
         followPending = false
+        if (swipe_refresh.state == RefreshState.Loading && pageIndex > 1) {
+            pageIndex--
+        }
         swipe_refresh.finishRefresh()
         swipe_refresh.finishLoadMore()
         if (fansList.size == 0) {

@@ -9,7 +9,7 @@ import com.miteria.common.function.BaseObserver
 class CareIgnoreObserver(private val presenter: FansPresenter) : BaseObserver<JsonObject>() {
     override fun onError(e: Throwable?) {
         super.onError(e)
-        presenter.getView()?.onError(e?.message!!)
+        presenter.getView()?.onError(e?.message.orEmpty())
     }
 
     override fun onNext(response: JsonObject?) {

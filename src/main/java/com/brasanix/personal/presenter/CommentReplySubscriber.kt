@@ -16,8 +16,7 @@ class CommentReplySubscriber internal constructor(private val presenter: Comment
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        // Assumes the error has a non-null message.
-        presenter?.attachedView?.onError(e?.message!!)
+        presenter?.attachedView?.onError(e?.message.orEmpty())
     }
 
 }

@@ -12,6 +12,6 @@ class DetailCallback(private val presenter: ActivityListPresenter) : BaseObserve
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        presenter.view()?.onError(e?.message!!)
+        presenter.view()?.onError(e?.message.orEmpty())
     }
 }

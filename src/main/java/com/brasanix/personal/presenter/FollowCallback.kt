@@ -6,7 +6,7 @@ import com.miteria.common.function.BaseObserver
 class FollowCallback(private val presenter: FollowPresenter2,private val isCancel:Int) : BaseObserver<JsonObject>() {
     override fun onError(e: Throwable?) {
         super.onError(e)
-        presenter.view()?.onError(e?.message!!)
+        presenter.view()?.onError(e?.message.orEmpty())
     }
     /**
      * Any successful response is passed on with the isCancel value the request was made with.

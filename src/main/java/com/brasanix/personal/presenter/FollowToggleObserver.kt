@@ -6,7 +6,7 @@ import com.miteria.common.function.BaseObserver
 class FollowToggleObserver(private val presenter: FollowPresenter, private val isCancel: Int) : BaseObserver<JsonObject>() {
     override fun onError(e: Throwable?) {
         super.onError(e)
-        presenter.getView()?.onError(e?.message!!)
+        presenter.getView()?.onError(e?.message.orEmpty())
     }
 
     /**

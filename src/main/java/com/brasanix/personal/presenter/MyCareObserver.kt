@@ -16,7 +16,7 @@ class MyCareObserver(private val presenter: FollowPresenter) : BaseObserver<MyCa
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        presenter.getView()?.onError(e?.message!!)
+        presenter.getView()?.onError(e?.message.orEmpty())
     }
 
 

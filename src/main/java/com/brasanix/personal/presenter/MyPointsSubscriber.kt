@@ -13,8 +13,7 @@ class MyPointsSubscriber internal constructor(private val presenter: MyPointsPre
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        // Assumes the error carries a non-null message.
-        presenter?.attachedView?.onError(e?.message!!)
+        presenter?.attachedView?.onError(e?.message.orEmpty())
     }
 
 }
