@@ -61,4 +61,12 @@ public class InputFiltersTest {
         assertEquals("", String.valueOf(typeAtEnd(filter, "", ".")));
         assertEquals("", String.valueOf(typeAtEnd(filter, "1", "x")));
     }
+
+    @Test
+    public void rechargeAmountReplacesASelectionAndDropsAPasteThatMakesNoNumber() {
+        NumberInputFilter filter = new NumberInputFilter();
+        // "2" of "12" selected and replaced by "5"
+        assertEquals("5", String.valueOf(filter.filter("5", 0, 1, new SpannedString("12"), 1, 2)));
+        assertEquals("", String.valueOf(typeAtEnd(filter, "1", "2.3.4")));
+    }
 }
