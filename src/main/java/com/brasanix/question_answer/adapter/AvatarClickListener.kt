@@ -9,7 +9,7 @@ internal class AvatarClickListener(val adapter: MyFocusQuestionAnswerAdapter) : 
     override fun onItemClick(parent: CirclePicView?, view: ImageView?, position: Int, data: CirclePicView.CirclePicBean?) {
         // Nothing opens when items is null or holds null here. parent and data must be non-null,
         // or the !! calls throw.
-        val listItemUnifiedBean: ListItemUnifiedBean? = adapter.items?.get(position)
+        val listItemUnifiedBean: ListItemUnifiedBean? = adapter.items?.get(parent!!.tag as Int)
         if (listItemUnifiedBean != null) {
             val navigator = PostTagNavigator()
             navigator.openPostTag(parent!!, data!!, listItemUnifiedBean.appUserName, listItemUnifiedBean.appUserHeadImg, listItemUnifiedBean.id.toString())

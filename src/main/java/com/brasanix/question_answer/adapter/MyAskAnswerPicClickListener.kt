@@ -13,7 +13,7 @@ class MyAskAnswerPicClickListener(adpater: MyAskAnswerAdapter) : CirclePicView.O
     override fun onItemClick(view: CirclePicView, imageView: ImageView?, which: Int, bean: CirclePicView.CirclePicBean) {
         // The picture view's tag_one must hold "ask" or "answer". Any other value opens nothing.
         val type = view.getTag(R.id.tag_one) as String
-        var dataBean = adapter?.items?.get(which);
+        var dataBean = adapter?.items?.get(view.tag as Int);
         if(dataBean != null) {
             if (type == "ask") {
                 // For a question, the name and avatar are passed as empty strings and only the
