@@ -98,4 +98,31 @@ public class AskAnswerTest {
         assertEquals(PostQuestionsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void tappingAnAnswerersAvatarOpensTheAnswersComments() {
+        server.reset();
+        server.ok("cmt/api/model/category/list", "{\"result\":[{\"id\":5,\"categoryName\":\"饮食\"}]}");
+        server.ok("cmt/api/question/list", "{\"result\":[{\"id\":7,\"articleTitle\":\"Why walk daily?\",\"media\":[],"
+                + "\"answerRes\":{\"id\":21,\"appUserName\":\"Bo\",\"appUserHeadImg\":\"http://127.0.0.1/bo.png\","
+                + "\"articleExtractContent\":\"It keeps the heart strong.\",\"media\":[]}}]}");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/qa/ask/answer").withString("titleName", "问答").withString("code", "BAIWENBAIDA")
+                .navigation(app);
+        AskAnswerActivity activity = Robolectric.buildActivity(AskAnswerActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> {
+            RecyclerView list = firstPageList(activity);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
+        RecyclerView list = firstPageList(activity);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.head).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("21", next.getStringExtra("post_id"));
+    }
 }

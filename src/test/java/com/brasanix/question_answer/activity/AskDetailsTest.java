@@ -101,4 +101,26 @@ public class AskDetailsTest {
         await(() -> "取消关注".equals(((TextView) activity.findViewById(R.id.focus)).getText().toString()));
         assertEquals(1, server.requests("cmt/api/attention/add").size());
     }
+
+    @Test
+    public void tappingAnAnswerersAvatarOpensTheAnswersComments() {
+        server.reset();
+        server.ok("cmt/api/question/info", "{\"result\":{\"id\":7,\"articleTitle\":\"Why walk daily?\",\"media\":[]}}");
+        server.ok("cmt/api/answer/list", "{\"result\":[{\"id\":21,\"appUserName\":\"Bo\","
+                + "\"appUserHeadImg\":\"http://127.0.0.1/bo.png\",\"articleExtractContent\":\"It keeps the heart strong.\",\"media\":[]}]}");
+        AskDetailsActivity activity = open();
+        await(() -> {
+            RecyclerView list = answers(activity);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
+        RecyclerView list = answers(activity);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.head).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("21", next.getStringExtra("post_id"));
+    }
 }

@@ -74,4 +74,21 @@ public class PostQuestionsTest {
         assertEquals(AskDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("31", next.getStringExtra("ask_id"));
     }
+
+    @Test
+    public void aSensitiveWordInTheContentKeepsTheTypedLinesAndBrackets() {
+        server.reset();
+        server.error(ADD, "50000", "{\"position\":1,\"tip\":\"含有敏感词\",\"wordsArr\":[\"bad\"]}");
+        PostQuestionsActivity activity = Robolectric.buildActivity(PostQuestionsActivity.class).setup().get();
+        await(() -> activity.getHeadViewHolder() != null);
+        activity.getHeadViewHolder().getTitleEdit().setText("How far should I walk");
+        activity.setCategory("饮食", "5");
+        String content = "Walk daily\nI read <Walking> often\nbad habits stop";
+        activity.getHeadViewHolder().getContentEdit().setText(content);
+
+        View release = activity.findViewById(R.id.release);
+        release.performClick();
+        await(() -> server.requests(ADD).size() == 1 && release.isClickable());
+        assertEquals(content, activity.getHeadViewHolder().getContentEdit().getText().toString());
+    }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.brasanix.question_answer.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zallalin.mitao.network.standin.StandInServer;
 
 import org.junit.BeforeClass;
@@ -70,5 +71,16 @@ public class SearchInvitedAnswerTest {
         JSONObject query = server.requests(PERSONS).getJSONObject(0).getJSONObject("query");
         assertEquals("Ca", query.getString("nickName"));
         assertEquals("7", query.getString("questionId"));
+    }
+
+    @Test
+    public void pullingToRefreshBeforeASearchSendsNothing() {
+        server.reset();
+        SearchInvitedAnswerActivity activity = Robolectric.buildActivity(SearchInvitedAnswerActivity.class,
+                new Intent().putExtra("ask_id", "7")).setup().get();
+        activity.onRefresh((SmartRefreshLayout) activity.findViewById(R.id.smartRefreshLayout));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(0, server.requests(PERSONS).size());
     }
 }
