@@ -132,19 +132,17 @@ class VipUpdateHistroyAdapter1(mContext: Context, datas: ArrayList<VipUpdateHist
                         payDateViews.put(tvPayDate!!.hashCode(), tvPayDate)
                         // Any timer this view held from an earlier bind was cancelled above, so
                         // each bind starts a countdown for its own entry.
-                        if (countDownTimers.get(tvPayDate!!.hashCode()) == null) {
-                            countDownTimers.put(tvPayDate.hashCode(), object : CountDownTimer((lastTime), countdownInterval) {
-                                override fun onTick(millisUntilFinished: Long) {
-                                    // Shown as total minutes and seconds: 90,000 ms shows as
-                                    // "01:30" and 3,690,000 ms shows as "61:30".
-                                    tvPayDate?.text = "%02d:%02d".format(millisUntilFinished / 60000, millisUntilFinished / 1000 % 60)
-                                }
+                        countDownTimers.put(tvPayDate.hashCode(), object : CountDownTimer((lastTime), countdownInterval) {
+                            override fun onTick(millisUntilFinished: Long) {
+                                // Shown as total minutes and seconds: 90,000 ms shows as
+                                // "01:30" and 3,690,000 ms shows as "61:30".
+                                tvPayDate?.text = "%02d:%02d".format(millisUntilFinished / 60000, millisUntilFinished / 1000 % 60)
+                            }
 
-                                override fun onFinish() {
-                                    tvPayDate?.text = countdownText
-                                }
-                            }.start())
-                        }
+                            override fun onFinish() {
+                                tvPayDate?.text = countdownText
+                            }
+                        }.start())
                     } else {
                         tvPayDate!!.text = countdownText
                     }

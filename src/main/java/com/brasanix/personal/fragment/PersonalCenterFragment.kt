@@ -50,12 +50,6 @@ class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, CenterInfoV
     }
 
     override fun initView() {
-        // EventBus throws if the same subscriber registers twice, so a repeated initView must skip
-        // it. Unregistration happens in onDestroyView, before the views go away; initView runs
-        // once, so onViewCreated registers again when the view comes back.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this)
-        }
         iv_setting.setOnClickListener(clickListener)
         center_personal_layout.setOnClickListener(clickListener)
         trends_layout.setOnClickListener(clickListener)
@@ -87,6 +81,9 @@ class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, CenterInfoV
     }
 
 
+    // initView runs once, so events are subscribed to here, each time the view is created, and
+    // unsubscribed in onDestroyView, before the views go away. EventBus throws if the same
+    // subscriber registers twice.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -97,11 +94,6 @@ class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, CenterInfoV
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        EventBus.getDefault().unregister(this)
     }
 
     fun getLiveDialog(): MyLiveDialog? {

@@ -93,7 +93,7 @@ public class ShoppingCartPopWindow extends BasePopWindow implements ItemClickLis
             textView.setTextSize(12);
             // Only specs with stock above zero and isOut not "1" get a click listener. The others
             // are greyed and cannot be picked.
-            if (Integer.parseInt(storage.getResult().get(index).getInventory()) > 0 && !"1".equals(storage.getResult().get(index).getIsOut())) {
+            if (isAvailable(storage.getResult().get(index))) {
                 updateItemStyle(1, textView);
                 textView.setOnClickListener(new SpecSelectListener(this, pos));
             } else {
@@ -327,6 +327,10 @@ public class ShoppingCartPopWindow extends BasePopWindow implements ItemClickLis
     }
 
     // style: 1 normal, 2 selected, 3 unavailable
+    private static boolean isAvailable(ProductStorage.ResultBean goods) {
+        return Integer.parseInt(goods.getInventory()) > 0 && !"1".equals(goods.getIsOut());
+    }
+
     public void updateItemStyle(int style, TextView tv) {
         // Any other style value leaves the view unchanged.
         switch (style) {
@@ -358,11 +362,9 @@ public class ShoppingCartPopWindow extends BasePopWindow implements ItemClickLis
         if (selectedIndex >= 0) {
             int invalidPosition = selectedIndex;
             TextView invalidSpec = (TextView) specLayout.getChildAt(invalidPosition);
-            ProductStorage.ResultBean invalidGoods = storage.getResult().get(invalidPosition);
-            boolean available = Integer.parseInt(invalidGoods.getInventory()) > 0 && !"1".equals(invalidGoods.getIsOut());
             // The previously selected chip goes back to the normal style, or the unavailable one
             // if it cannot be picked.
-            updateItemStyle(available ? 1 : 3, invalidSpec);
+            updateItemStyle(isAvailable(storage.getResult().get(invalidPosition)) ? 1 : 3, invalidSpec);
         }
         selectItem(position);
         if (goodsSelectListener != null) {

@@ -359,9 +359,7 @@ object ImCircleComment {
       // cache has no seller id to open a chat with.
       override fun onError(e: Throwable?) {
         super.onError(e)
-        getCacheUserInfo(bean, sendShopLinsenter);
-        val cached = AppPrefs.getString("service_userinfo");
-        if (TextUtils.isEmpty(cached) || TextUtils.isEmpty(JSON.parseObject(cached, ServiceUserInfo::class.java).result.sellerIMId)) {
+        if (!getCacheUserInfo(bean, sendShopLinsenter)) {
           ToastUtils.showToast("暂无客服")
         }
         FileLogger.debug("DaLongIM", "error" + e!!.message)
@@ -399,9 +397,9 @@ object ImCircleComment {
   /**
    * Fallback from the cached "service_userinfo" JSON. Unlike the network path it sets no C2C type
    * and no offline message. onStart fires only when a seller id is found; otherwise error() is
-   * called.
+   * called. Returns whether a chat was opened.
    */
-  fun getCacheUserInfo(bean: IMCustomBean?, sendShopLinsenter: ShareHelper.SendShopListener?) {
+  fun getCacheUserInfo(bean: IMCustomBean?, sendShopLinsenter: ShareHelper.SendShopListener?): Boolean {
     val chatInfo = ChatInfo();
     val string = AppPrefs.getString("service_userinfo");
     if (!TextUtils.isEmpty(string)) {
@@ -415,13 +413,14 @@ object ImCircleComment {
         } else {
           ARouter.getInstance().build("/app/chat").withSerializable("chatInfo", chatInfo).withSerializable("send", bean).navigation(TUIKit.getAppContext())
         }
+        return true
       } else {
         sendShopLinsenter?.error()
       }
     } else {
       sendShopLinsenter?.error()
     }
-
+    return false
   }
 
 }

@@ -22,7 +22,6 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import zqx.rj.com.mvvm.common.callback.LoadingCallback;
@@ -53,13 +52,8 @@ public class ChatActivity extends ZmtBaseActivity {
         RetrofitClient.Companion.getClient(5).create(BaseApiService.class)
                 .getServiceUserInfo(AppPrefs.getString("im_userID")).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new Consumer<Disposable>() {
-                    @Override
-                    public void accept(Disposable d) {
-                        sellerInfoDisposable = d;
-                    }
-                })
                 .subscribe(mSubscribeDynamicObserver);
+        sellerInfoDisposable = mSubscribeDynamicObserver;
     }
 
     public void reloadData() {
