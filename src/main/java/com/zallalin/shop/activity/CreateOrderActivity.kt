@@ -29,7 +29,7 @@ import com.zallalin.shop.bean.others.JsonBean
 import com.zallalin.shop.bean.others.JsonFileReader
 import com.zallalin.shop.callback.OrderView
 import com.zallalin.shop.data.repository.OrderRepository
-import com.zallalin.shop.goods.CreateOrderPresenter2
+import com.zallalin.shop.goods.OrderPresenter
 import com.zallalin.shop.views.PayCheckDialog
 
 /**
@@ -40,7 +40,7 @@ import com.zallalin.shop.views.PayCheckDialog
  * password when the balance covers it, then asks for the result until the order is paid.
  */
 @Route(path = "/mall/shop/create/order")
-class CreateOrderActivity : ZmtMvpActivity<OrderRepository, OrderView, CreateOrderPresenter2>(), OrderView {
+class CreateOrderActivity : ZmtMvpActivity<OrderRepository, OrderView, OrderPresenter>(), OrderView {
 
     val selectCouponRequestCode = 101
     val selectAddressRequestCode = 102
@@ -64,7 +64,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, OrderView, CreateOrd
     private var countdown: TickCountdown? = null
     private val clickListener = CreateOrderClickListener(this)
 
-    fun getPresenter(): CreateOrderPresenter2? = mPresenter
+    fun getPresenter(): OrderPresenter? = mPresenter
 
     fun getOrderData(): CreateOrderData? = orderData
 

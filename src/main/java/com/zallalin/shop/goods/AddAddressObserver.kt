@@ -3,15 +3,15 @@ package com.zallalin.shop.goods
 import com.miteria.common.function.BaseObserver
 import com.brasanix.personal.entry.AddAddressData
 
-class AddAddressObserver(private val p: CreateOrderPresenter2) : BaseObserver<AddAddressData>() {
+class AddAddressObserver(private val p: OrderPresenter) : BaseObserver<AddAddressData>() {
 
     override fun onNext(t: AddAddressData?) {
         // The payload is asserted non-null. The view call is skipped when no view is attached.
-        CreateOrderPresenter2.viewOf(p)?.showAddAddress(t!!)
+        OrderPresenter.viewOf(p)?.showAddAddress(t!!)
     }
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        CreateOrderPresenter2.viewOf(p)?.onError(e.toString())
+        OrderPresenter.viewOf(p)?.onError(e.toString())
     }
 }

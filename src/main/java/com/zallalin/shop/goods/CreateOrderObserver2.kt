@@ -3,15 +3,15 @@ package com.zallalin.shop.goods
 import com.miteria.common.function.BaseObserver
 import com.zallalin.shop.bean.CreateOrderData
 
-class CreateOrderObserver2(private val p: CreateOrderPresenter2) : BaseObserver<CreateOrderData>() {
+class CreateOrderObserver2(private val p: OrderPresenter) : BaseObserver<CreateOrderData>() {
 
     override fun onNext(t: CreateOrderData?) {
-        CreateOrderPresenter2.viewOf(p)?.showCreateOrder(t!!)
+        OrderPresenter.viewOf(p)?.showCreateOrder(t!!)
     }
 
     override fun onError(e: Throwable?) {
         super.onError(e)
         // The error's message, or its description when it has none, is passed to the view.
-        CreateOrderPresenter2.viewOf(p)?.onError(e?.message ?: e.toString())
+        OrderPresenter.viewOf(p)?.onError(e?.message ?: e.toString())
     }
 }

@@ -3,16 +3,16 @@ package com.zallalin.shop.goods
 import com.miteria.common.function.BaseObserver
 import com.zallalin.shop.bean.OrderNumBerData
 
-class OrderNumberSubmitObserver(private val p: CreateOrderPresenter2) : BaseObserver<OrderNumBerData>() {
+class OrderNumberSubmitObserver(private val p: OrderPresenter) : BaseObserver<OrderNumBerData>() {
 
     override fun onNext(t: OrderNumBerData?) {
         // Same payload type as OrderNumberObserver but answers submitOrder, reporting through
         // onOrderNum.
-        CreateOrderPresenter2.viewOf(p)?.onOrderNum(t!!)
+        OrderPresenter.viewOf(p)?.onOrderNum(t!!)
     }
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        CreateOrderPresenter2.viewOf(p)?.onError(e?.message ?: e.toString())
+        OrderPresenter.viewOf(p)?.onError(e?.message ?: e.toString())
     }
 }

@@ -3,17 +3,17 @@ package com.zallalin.shop.goods
 import com.miteria.common.function.BaseObserver
 import com.brasanix.personal.entry.MyWalletData
 
-class WalletObserver(private val p: CreateOrderPresenter2) : BaseObserver<MyWalletData>() {
+class WalletObserver(private val p: OrderPresenter) : BaseObserver<MyWalletData>() {
 
     override fun onNext(t: MyWalletData?) {
         super.onNext(t)
-        CreateOrderPresenter2.viewOf(p)?.showWallet(t!!)
+        OrderPresenter.viewOf(p)?.showWallet(t!!)
     }
 
     override fun onError(e: Throwable?) {
         super.onError(e)
         // An error without a message returns early, and the view hears nothing.
         val message = e?.message ?: return
-        CreateOrderPresenter2.viewOf(p)?.onError(message)
+        OrderPresenter.viewOf(p)?.onError(message)
     }
 }

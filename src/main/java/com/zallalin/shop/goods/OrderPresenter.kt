@@ -9,7 +9,7 @@ import com.zallalin.shop.callback.OrderView
  * Each call starts one request whose result goes to its own observer, and every observer reports
  * to OrderView.
  */
-class CreateOrderPresenter2 : BasePresenter<OrderRepository, OrderView>() {
+class OrderPresenter : BasePresenter<OrderRepository, OrderView>() {
 
     fun loadAddresses() {
         toSubscribe(mModel?.getAddressList(), AddressObserver(this))
@@ -54,7 +54,7 @@ class CreateOrderPresenter2 : BasePresenter<OrderRepository, OrderView>() {
         /**
          * Returns null when no view is attached.
          */
-        fun viewOf(p: CreateOrderPresenter2): OrderView? {
+        fun viewOf(p: OrderPresenter): OrderView? {
             return p.mView
         }
     }
