@@ -43,7 +43,7 @@ class OrderPresenter : BasePresenter<OrderRepository, OrderView>() {
     }
 
     fun createOrder(map: Map<String, Any>?) {
-        toSubscribe(mModel?.createOrder(map), CreateOrderObserver2(this))
+        toSubscribe(mModel?.createOrder(map), OrderDataObserver(this))
     }
 
     fun fetchOrderResult(params: Map<String, Any>?) {

@@ -3,7 +3,7 @@ package com.zallalin.shop.goods
 import com.miteria.common.function.BaseObserver
 import com.zallalin.shop.bean.CreateOrderData
 
-class CreateOrderObserver2(private val p: OrderPresenter) : BaseObserver<CreateOrderData>() {
+class OrderDataObserver(private val p: OrderPresenter) : BaseObserver<CreateOrderData>() {
 
     override fun onNext(t: CreateOrderData?) {
         OrderPresenter.viewOf(p)?.showCreateOrder(t!!)
