@@ -7,7 +7,7 @@ import com.zallalin.shop.callback.CouponView
 class CouponPresenter : BasePresenter<CouponRepository, CouponView>() {
 
     fun searchCoupons(params: Map<String, Any>) {
-        toSubscribe(mModel?.queryCoupons(params), CouponObserver2(this))
+        toSubscribe(mModel?.queryCoupons(params), CouponQueryObserver(this))
     }
 
     companion object {

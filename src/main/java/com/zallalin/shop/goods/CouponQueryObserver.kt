@@ -4,7 +4,7 @@ import com.miteria.common.function.BaseObserver
 import com.miteria.common.utils.FileLogger
 import com.zallalin.shop.bean.CouponData
 
-class CouponObserver2(private val p: CouponPresenter) : BaseObserver<CouponData>() {
+class CouponQueryObserver(private val p: CouponPresenter) : BaseObserver<CouponData>() {
 
     override fun onNext(t: CouponData?) {
         CouponPresenter.viewOf(p)?.showCoupon(t)
