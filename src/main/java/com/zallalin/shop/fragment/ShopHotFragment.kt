@@ -22,14 +22,14 @@ import com.zallalin.shop.bean.OperateSubscribeBean
 import com.zallalin.shop.bean.SeckillInBean
 import com.zallalin.shop.callback.ShopView
 import com.zallalin.shop.data.repository.SeckillRepository
-import com.zallalin.shop.goods.HomePresenter2
+import com.zallalin.shop.goods.ShopPresenter
 import kotlinx.android.synthetic.main.base_swipe_recycle_layout.*
 
 /**
  * The first page of the shop home: the seckill goods the user follows, the hot goods, and below
  * them the goods the user may like, a page more at each load.
  */
-class ShopHotFragment : ShopBaseFragment<SeckillRepository, ShopView, HomePresenter2>(), ShopView, OnRefreshLoadMoreListener {
+class ShopHotFragment : ShopBaseFragment<SeckillRepository, ShopView, ShopPresenter>(), ShopView, OnRefreshLoadMoreListener {
 
     companion object {
         /** The grid the shop's goods lists use: spanCount columns with small gaps. */

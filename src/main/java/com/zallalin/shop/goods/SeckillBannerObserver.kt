@@ -8,14 +8,14 @@ import com.miteria.common.function.BaseObserver
  * text.
  */
 class SeckillBannerObserver(
-        private val presenter: HomePresenter2
+        private val presenter: ShopPresenter
 ) : BaseObserver<BannerClickBean>() {
     override fun onNext(bean: BannerClickBean?) {
-        HomePresenter2.viewOf(presenter)?.showBannerAction(bean)
+        ShopPresenter.viewOf(presenter)?.showBannerAction(bean)
     }
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        HomePresenter2.viewOf(presenter)?.onError(e.toString())
+        ShopPresenter.viewOf(presenter)?.onError(e.toString())
     }
 }

@@ -3,18 +3,18 @@ package com.zallalin.shop.goods
 import com.miteria.common.function.BaseObserver
 import com.zallalin.shop.bean.OperateSubscribeBean
 
-class SeckillDetailObserver(private val p: HomePresenter2) : BaseObserver<OperateSubscribeBean>() {
+class SeckillDetailObserver(private val p: ShopPresenter) : BaseObserver<OperateSubscribeBean>() {
 
     /**
      * Forwards the subscribe result, null included, and skips the call when no view is attached.
      */
     override fun onNext(t: OperateSubscribeBean?) {
-        HomePresenter2.viewOf(p)?.showShopSubscribe(t)
+        ShopPresenter.viewOf(p)?.showShopSubscribe(t)
     }
 
     override fun onError(e: Throwable?) {
         super.onError(e)
         // The view gets e.toString(), which includes the exception class name.
-        HomePresenter2.viewOf(p)?.onError(e.toString())
+        ShopPresenter.viewOf(p)?.onError(e.toString())
     }
 }

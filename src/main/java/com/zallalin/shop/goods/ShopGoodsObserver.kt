@@ -9,15 +9,15 @@ import com.brasanix.personal.entry.ShopGoodsData
  * variant.
  */
 class ShopGoodsObserver(
-        private val presenter: HomePresenter2
+        private val presenter: ShopPresenter
 ) : BaseObserver<ShopGoodsData>() {
     override fun onNext(data: ShopGoodsData?) {
-        HomePresenter2.viewOf(presenter)?.showShopGoods(data!!)
+        ShopPresenter.viewOf(presenter)?.showShopGoods(data!!)
     }
 
     override fun onError(e: Throwable?) {
         super.onError(e)
         FileLogger.verbose("DaLong", "失败")
-        HomePresenter2.viewOf(presenter)?.showShopMessage(e.toString())
+        ShopPresenter.viewOf(presenter)?.showShopMessage(e.toString())
     }
 }

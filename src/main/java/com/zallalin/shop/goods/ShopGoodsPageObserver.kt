@@ -9,15 +9,15 @@ import com.brasanix.personal.entry.ShopGoodsData
  * exception text.
  */
 class ShopGoodsPageObserver(
-        private val presenter: HomePresenter2,
+        private val presenter: ShopPresenter,
         private val page: Int) :
         BaseObserver<ShopGoodsData>() {
     override fun onNext(data: ShopGoodsData?) {
-        HomePresenter2.viewOf(presenter)?.showShopGoodsAt(page, data!!)
+        ShopPresenter.viewOf(presenter)?.showShopGoodsAt(page, data!!)
     }
     override fun onError(e: Throwable?) {
         super.onError(e)
         FileLogger.verbose("DaLong", "失败")
-        HomePresenter2.viewOf(presenter)?.showShopMessage(e.toString())
+        ShopPresenter.viewOf(presenter)?.showShopMessage(e.toString())
     }
 }

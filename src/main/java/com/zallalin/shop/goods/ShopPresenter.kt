@@ -11,7 +11,7 @@ import com.zallalin.shop.callback.ShopView
  * Each load starts one request and hands its result to a dedicated observer that reports to
  * ShopView.
  */
-class HomePresenter2 : BasePresenter<SeckillRepository, ShopView>() {
+class ShopPresenter : BasePresenter<SeckillRepository, ShopView>() {
 
     fun loadHome() {
         toSubscribe(mModel?.getSeckillGoodsList(), ShopGoodsObserver(this))
@@ -43,7 +43,7 @@ class HomePresenter2 : BasePresenter<SeckillRepository, ShopView>() {
 
     companion object {
         @JvmStatic
-        fun viewOf(presenter: HomePresenter2?): ShopView? {
+        fun viewOf(presenter: ShopPresenter?): ShopView? {
             return presenter?.mView
         }
     }
