@@ -10,7 +10,7 @@ import com.zallalin.shop.callback.GoodsDetailView
 class ShopSearchModel : BasePresenter<ShopSearchRepository, GoodsDetailView>() {
 
     fun searchShops(map: Map<String, Any>?) {
-        toSubscribe(mModel?.searchShopList(map), ShopGoodsObserver2(this))
+        toSubscribe(mModel?.searchShopList(map), ShopSearchObserver(this))
     }
 
     companion object {

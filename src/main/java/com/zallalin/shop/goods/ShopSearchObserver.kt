@@ -6,7 +6,7 @@ import com.brasanix.personal.entry.ShopGoodsData
 /**
  * 商品搜索
  */
-class ShopGoodsObserver2(private val p: ShopSearchModel) : BaseObserver<ShopGoodsData>() {
+class ShopSearchObserver(private val p: ShopSearchModel) : BaseObserver<ShopGoodsData>() {
 
     override fun onNext(t: ShopGoodsData?) {
         super.onNext(t)
