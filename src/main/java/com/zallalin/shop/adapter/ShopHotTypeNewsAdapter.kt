@@ -12,7 +12,7 @@ import com.fensato.www.base.BaseDelegateAdapter
 import com.brasanix.customviews.PagerIndicatorView
 import com.zallalin.shop.R
 import com.brasanix.circle.bean.PostMenuItemBean
-import com.zallalin.shop.util.ScreenUtils2
+import com.zallalin.shop.util.ScreenUtils
 
 /**
  *  商城模块-热门分类横向列表
@@ -20,7 +20,7 @@ import com.zallalin.shop.util.ScreenUtils2
 class ShopHotTypeNewsAdapter(private val context: Activity, layoutHelper: LayoutHelper,offset:Int,goodsCategory: List<PostMenuItemBean.ResultBean.IconListBean>) : BaseDelegateAdapter(context, layoutHelper,
         R.layout.item_shop_mall_recycler, 1,offset) {
 
-    private val itemWidth = (ScreenUtils2.getScreenWidth(context) * 0.2f).toInt()
+    private val itemWidth = (ScreenUtils.getScreenWidth(context) * 0.2f).toInt()
     private var categoryCount = 0
     private var spanCount = 1
     private val hotAdapter:ItemShopHotAdapter = ItemShopHotAdapter()

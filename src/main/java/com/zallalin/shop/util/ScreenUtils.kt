@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.DisplayMetrics
 import android.view.WindowManager
 
-class ScreenUtils2 {
+class ScreenUtils {
     companion object {
         /**
          * Returns the default display's width in pixels, not dp.
