@@ -152,7 +152,7 @@ public class CollageListActivity extends JGActivityBase implements com.scwang.sm
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper2.handlePermissionResult(this, requestCode, grantResults);
+        CollageListPermissionHelper.handlePermissionResult(this, requestCode, grantResults);
     }
 
     @Override

@@ -14,6 +14,6 @@ class ListPermissionListener implements ActionCallback {
 
     @Override
     public void onAction() {
-        PermissionHelper2.requestStoragePermission(activity);
+        CollageListPermissionHelper.requestStoragePermission(activity);
     }
 }

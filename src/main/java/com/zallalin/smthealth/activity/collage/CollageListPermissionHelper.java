@@ -8,7 +8,7 @@ import permissions.dispatcher.PermissionUtils;
 /**
  * Shares the collage list to QQ once the storage permissions are granted.
  */
-final class PermissionHelper2 {
+final class CollageListPermissionHelper {
     private static final int REQUEST_STORAGE = 6;
     private static final String[] storagePermissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
 
