@@ -75,7 +75,7 @@ public class CollageListActivity extends JGActivityBase implements com.scwang.sm
             ImageView imageView = new ImageView(this);
             imageView.setImageResource(R.drawable.ic_pro_details_share);
             getTitleBar().addView(imageView);
-            imageView.setOnClickListener(new ShareClickListener2(this));
+            imageView.setOnClickListener(new CollageListShareClickListener(this));
             // The params are read after addView, which gives the view title-bar params; the cast
             // assumes that title bar is a LinearLayout. The icon is sized 20dp square.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();

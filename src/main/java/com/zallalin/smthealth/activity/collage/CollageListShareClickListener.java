@@ -8,10 +8,10 @@ import com.zallalin.smthealth.dialog.ShareDialog;
 /**
  * Shares the group-buy list of the activity's collage type; QQ waits for the storage permissions.
  */
-class ShareClickListener2 implements View.OnClickListener {
+class CollageListShareClickListener implements View.OnClickListener {
     final CollageListActivity activity;
 
-    ShareClickListener2(CollageListActivity activity) {
+    CollageListShareClickListener(CollageListActivity activity) {
         this.activity = activity;
     }
 
