@@ -305,7 +305,7 @@ class CollageNewListActivity : ZmtMvpActivity<CollageModel, ListDataCallback, Co
 
     private fun createShareButton(@DrawableRes res: Int, flag: Int): TitleBar.ActionItem {
         val item = TitleBar.ButtonItem(res)
-        item.setClickListener(ShareClickListener3(this))
+        item.setClickListener(CollageNewListShareClickListener(this))
         return item
     }
 

@@ -9,7 +9,7 @@ import com.zallalin.smthealth.dialog.ShareDialog
 /**
  * 拼团列表页分享按钮的点击事件
  */
-class ShareClickListener3 : ControlledClickListener {
+class CollageNewListShareClickListener : ControlledClickListener {
     internal val activity: CollageNewListActivity
 
     /**
