@@ -163,7 +163,7 @@ public class ShoppingCartActivity extends JGActivityBase implements View.OnClick
 
     //获取推荐商品列表
     final void loadRecommendedGoods() {
-        ShopApi.getInstance().getShopGoodsList(null, new GoodsListCallback3(this));
+        ShopApi.getInstance().getShopGoodsList(null, new CartHotGoodsCallback(this));
     }
 
     //购物车底部全选图标更新

@@ -6,10 +6,10 @@ import com.brasanix.personal.entry.ShopGoodsData;
 import com.zallalin.mitao.network.net.RxCallback;
 
 // 获取推荐商品列表成功
-class GoodsListCallback3 extends RxCallback<ShopGoodsData> {
+class CartHotGoodsCallback extends RxCallback<ShopGoodsData> {
     final ShoppingCartActivity activity;
 
-    GoodsListCallback3(ShoppingCartActivity shoppingCartActivity) {
+    CartHotGoodsCallback(ShoppingCartActivity shoppingCartActivity) {
         this.activity = shoppingCartActivity;
     }
 
