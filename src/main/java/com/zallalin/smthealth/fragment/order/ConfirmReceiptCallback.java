@@ -17,7 +17,7 @@ class ConfirmReceiptCallback extends RxCallback<ReturnTrueData> {
     @Override
     public void onSuccess(ReturnTrueData result) {
         LogUtils.log("确认收货成功");
-        // Code 2 marks a confirmed receipt; CancelOrderCallback2 uses code 3 for a cancelled
+        // Code 2 marks a confirmed receipt; PayingCancelOrderCallback uses code 3 for a cancelled
         // order.
         org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(2));
         // The label comes from a string resource, so the tracked click name follows the app's

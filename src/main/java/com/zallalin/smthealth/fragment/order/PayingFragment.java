@@ -205,7 +205,7 @@ public class PayingFragment extends BaseFragment implements OnRefreshLoadMoreLis
 
     // 取消订单
     public void cancelOrder(String orderId) {
-        ShopApi.getInstance().getReturnTrueByMap(orderId, getActivity(), new CancelOrderCallback2(this));
+        ShopApi.getInstance().getReturnTrueByMap(orderId, getActivity(), new PayingCancelOrderCallback(this));
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.brasanix.tools.util.ToastUtil2;
 import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.center.ReturnTrueData;
 
-class CancelOrderCallback2 extends RxCallback<ReturnTrueData> {
+class PayingCancelOrderCallback extends RxCallback<ReturnTrueData> {
     final PayingFragment payingFragment;
 
-    CancelOrderCallback2(PayingFragment payingFragment) {
+    PayingCancelOrderCallback(PayingFragment payingFragment) {
         this.payingFragment = payingFragment;
     }
 
