@@ -159,7 +159,7 @@ public class PayingFragment extends BaseFragment implements OnRefreshLoadMoreLis
         // position must already point at the tapped order. onItemChildClick sets it before calling
         // this.
         params.put("orderid", orderList.get(position).getOrderId());
-        ShopApi.getInstance().getCollageCheck(params, getActivity(), new CollageCheckCallback2(this));
+        ShopApi.getInstance().getCollageCheck(params, getActivity(), new PayingCollageCheckCallback(this));
     }
 
     // 加载订单列表

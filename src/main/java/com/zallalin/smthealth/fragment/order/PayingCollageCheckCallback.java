@@ -4,10 +4,10 @@ import com.brasanix.tools.util.ToastUtil2;
 import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.collage.CollageCheckData;
 
-class CollageCheckCallback2 extends RxCallback<CollageCheckData> {
+class PayingCollageCheckCallback extends RxCallback<CollageCheckData> {
     final PayingFragment payingFragment;
 
-    CollageCheckCallback2(PayingFragment payingFragment) {
+    PayingCollageCheckCallback(PayingFragment payingFragment) {
         this.payingFragment = payingFragment;
     }
 
