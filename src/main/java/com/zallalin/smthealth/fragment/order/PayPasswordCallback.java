@@ -4,9 +4,9 @@ import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.ReturnData;
 
 class PayPasswordCallback extends RxCallback<ReturnData> {
-    final PasswordInputListener2 owner;
+    final PayingPasswordInputListener owner;
 
-    PayPasswordCallback(PasswordInputListener2 owner) {
+    PayPasswordCallback(PayingPasswordInputListener owner) {
         this.owner = owner;
     }
 

@@ -182,7 +182,7 @@ public class PayingFragment extends BaseFragment implements OnRefreshLoadMoreLis
         payCheckDialog = new PayCheckDialog(getActivity());
         // String.valueOf formats the double as is, e.g. 12.5 shows "12.5" and 10 shows "10.0".
         payCheckDialog.setAmount(String.valueOf(payAmount));
-        payCheckDialog.setPasswordListener(new PasswordInputListener2(this));
+        payCheckDialog.setPasswordListener(new PayingPasswordInputListener(this));
         payCheckDialog.show();
     }
 

@@ -7,10 +7,10 @@ import com.zallalin.smthealth.api.ShopApi;
 import java.util.HashMap;
 import java.util.Map;
 
-class PasswordInputListener2 implements PasswordEditText.PasswordListener {
+class PayingPasswordInputListener implements PasswordEditText.PasswordListener {
     final PayingFragment payingFragment;
 
-    PasswordInputListener2(PayingFragment payingFragment) {
+    PayingPasswordInputListener(PayingFragment payingFragment) {
         this.payingFragment = payingFragment;
     }
 
