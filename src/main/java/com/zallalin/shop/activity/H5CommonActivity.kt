@@ -121,7 +121,7 @@ class H5CommonActivity : ZmtMvpActivity<ApiHolder<*>, PlainView, SharePresenter>
     internal fun saveOrShareImage(type: String,obj:JSONObject){
         val progressDialog :Dialog = CustomProgressDialog.Builder(this).setTheme(NetworkR.style.ProgressDialogStyle).build()
         progressDialog.show()
-        var media: SHARE_MEDIA = SHARE_MEDIA.WEIXIN
+        var media: SHARE_MEDIA
         val img = obj.getString("img")
         LogUtils.log(obj.toJSONString())
         val bytes = Base64.decode(img, Base64.DEFAULT)

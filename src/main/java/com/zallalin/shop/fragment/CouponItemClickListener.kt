@@ -9,7 +9,6 @@ import com.fensato.www.bean.AppJumpParamsBean
 import com.fensato.www.bean.MyBannerClickBean
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.zallalin.shop.R
-import com.zallalin.shop.bean.CouponData
 
 /**
  * used to handle item click of coupon list
@@ -23,12 +22,12 @@ internal class CouponItemClickListener(val fragment: CouponListFragment) : BaseQ
             return
         }
         // A coupon whose forwardAppUrl is null or empty does nothing.
-        if (TextUtils.isEmpty((fragment.mList.get(position) as CouponData.ResultBean).forwardAppUrl)) {
+        if (TextUtils.isEmpty(fragment.mList.get(position).forwardAppUrl)) {
             return
         }
         // forwardAppUrl holds JSON jump params, which are dispatched like a banner click with
         // clickType 1.
-        val bean = JSON.parseObject((fragment.mList.get(position) as CouponData.ResultBean).forwardAppUrl, AppJumpParamsBean::class.java)
+        val bean = JSON.parseObject(fragment.mList.get(position).forwardAppUrl, AppJumpParamsBean::class.java)
         val clickBean = MyBannerClickBean()
         clickBean.dictValue = bean.dictValue
         clickBean.functionName = bean.functionName

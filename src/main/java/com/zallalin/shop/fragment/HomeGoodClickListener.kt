@@ -2,7 +2,6 @@ package com.zallalin.shop.fragment
 
 import android.view.View
 import com.zallalin.shop.R
-import com.brasanix.personal.entry.ShopGoodsData
 import com.fensato.www.listener.ItemClickListener
 
 internal class HomeGoodClickListener(val fragment: HomeItemFragment) : ItemClickListener {
@@ -10,7 +9,7 @@ internal class HomeGoodClickListener(val fragment: HomeItemFragment) : ItemClick
         val viewId = view.id
         // Only the item layout opens the detail page, and position indexes shopGoodsLikeList.
         if (viewId == R.id.good_item_layout) {
-            val dataResult = fragment.shopGoodsLikeList.get(position) as ShopGoodsData.result
+            val dataResult = fragment.shopGoodsLikeList.get(position)
             val virtualGoodsCode = dataResult.virtualGoodsCode
             fragment.openGoodsDetail(virtualGoodsCode)
         }

@@ -3,7 +3,6 @@ package com.zallalin.shop.fragment
 import android.view.View
 import com.fensato.www.listener.ItemClickListener
 import com.zallalin.shop.R
-import com.brasanix.personal.entry.ShopGoodsData
 
 /**
  * used to handler item clicks of hot sell
@@ -14,10 +13,10 @@ internal class HotGoodClickListener(val fragment: ShopHotFragment) : ItemClickLi
         // The whole card and the buy button both open the same detail page; other views are
         // ignored.
         if (viewId == R.id.good_hot_layout) {
-            val dataResult = fragment.shopGoodsDataList.get(position) as ShopGoodsData.result
+            val dataResult = fragment.shopGoodsDataList.get(position)
             fragment.openGoodsDetail(dataResult.virtualGoodsCode)
         } else if (viewId == R.id.tv_buy) {
-            val dataResult = fragment.shopGoodsDataList[position] as ShopGoodsData.result
+            val dataResult = fragment.shopGoodsDataList[position]
             fragment.openGoodsDetail(dataResult.virtualGoodsCode)
         }
     }

@@ -3,7 +3,6 @@ package com.zallalin.shop.fragment
 import android.view.View
 import com.fensato.www.listener.ItemClickListener
 import com.zallalin.shop.R
-import com.brasanix.personal.entry.ShopGoodsData
 
 /**
  * used to handler item clicks of hot like
@@ -13,7 +12,7 @@ internal class HotLikeClickListener(val fragment: ShopHotFragment) : ItemClickLi
         val viewId = view.id
         // Only the item layout opens the detail page, and position indexes shopGoodsLikeList.
         if (viewId == R.id.good_item_layout) {
-            val dataResult = fragment.shopGoodsLikeList.get(position) as ShopGoodsData.result
+            val dataResult = fragment.shopGoodsLikeList.get(position)
             val virtualGoodsCode = dataResult.virtualGoodsCode
             fragment.openGoodsDetail(virtualGoodsCode)
         }

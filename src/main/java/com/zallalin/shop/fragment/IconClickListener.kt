@@ -6,14 +6,13 @@ import com.android.live.linstener.ModelLinsenterHelper
 import com.fensato.www.bean.AppJumpParamsBean
 import com.fensato.www.bean.MyBannerClickBean
 import com.fensato.www.listener.ItemClickListener
-import com.brasanix.circle.bean.PostMenuItemBean
 
 /**
  * used to handler click of icon
  */
 internal class IconClickListener(val fragment: ShopHotFragment) : ItemClickListener {
     override fun onItemClick(view: View, position: Int) {
-        val bean = fragment.shopIconList.get(position) as PostMenuItemBean.ResultBean.IconListBean
+        val bean = fragment.shopIconList.get(position)
         // The icon's forwardAppUrl is parsed as JSON jump params and dispatched like a banner
         // click with clickType 1.
         val parseObject = JSON.parseObject(bean.forwardAppUrl, AppJumpParamsBean::class.java) ?: return

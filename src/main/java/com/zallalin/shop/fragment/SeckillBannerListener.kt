@@ -2,7 +2,6 @@ package com.zallalin.shop.fragment
 
 import com.fensato.www.utils.common.ActivityNavigator
 import com.zallalin.shop.activity.ProductDetailsActivity
-import com.zallalin.shop.bean.SeckillInBean
 import com.youth.banner.listener.OnBannerListener
 
 /**
@@ -15,7 +14,7 @@ internal class SeckillBannerListener(val fragment: ShopHotFragment) : OnBannerLi
         val index = (position + 1) % fragment.shopSkillBannerList.size
         // Without a context nothing happens, not even the removal.
         if (null != fragment.context) {
-            fragment.onSeckillClick((fragment.shopSkillBannerList as MutableList<SeckillInBean.ResultBean>)[index].seckillCode)
+            fragment.onSeckillClick(fragment.shopSkillBannerList[index].seckillCode)
             ActivityNavigator.startActivity(fragment.activity, ProductDetailsActivity::class.java, false, true, "proId", fragment.shopSkillBannerList[index].seckillVirtualGoodsCode)
             // The clicked item is removed after navigating, and the adapter is refreshed so it no
             // longer shows.
