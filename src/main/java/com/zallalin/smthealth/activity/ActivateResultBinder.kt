@@ -12,6 +12,6 @@ class ActivateResultBinder(private val activity: ZmhMainActivity, private val su
      */
     override fun bindView(holder: BindViewHolder?) {
         holder?.setText(R.id.tvContent, if (success) "恭喜您激活成功" else "对不起激活失败")
-        (holder?.getView<ImageView>(R.id.ivStatus)!! as ImageView).setImageDrawable(activity.resources.getDrawable(if (success) com.android.live.R.drawable.ic_activate_yes else com.android.live.R.drawable.ic_activate_no))
+        holder?.getView<ImageView>(R.id.ivStatus)!!.setImageDrawable(activity.resources.getDrawable(if (success) com.android.live.R.drawable.ic_activate_yes else com.android.live.R.drawable.ic_activate_no))
     }
 }

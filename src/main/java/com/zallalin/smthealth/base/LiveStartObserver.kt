@@ -44,7 +44,7 @@ class LiveStartObserver internal constructor(
 
             // Only a newly created room closes the current screen, after the live screen has
             // started.
-            if (isCreate) (context as Activity).finish()
+            if (isCreate) context.finish()
         }
 
     }

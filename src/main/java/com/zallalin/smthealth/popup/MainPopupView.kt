@@ -299,7 +299,7 @@ class MainPopupView(activity: ZmhMainActivity?, presenter: MainPresenter) : Resu
                     // showing when the activity is gone, yet the popup still counts as shown.
                     AppPrefs.putString("activity_dialog_type", activityType)
                     AppPrefs.putString("activity_dialog_id", activityId)
-                    showBannerPopup(this@with!!)
+                    showBannerPopup(this@with)
                 }
             }
         }

@@ -104,10 +104,10 @@ class PushJumpHelper {
         // FY_MEMBER_UPGRADE keep the default "url" key.
         var pageType = ""
         var pageValue = "url"
-        var value = ""
-        var type: String? = ""
-        var url: String? = ""
-        var intent: Intent? = null
+        var value: String
+        var type: String?
+        var url: String?
+        var intent: Intent?
         val jo = JSON.parseObject(extra)
         type = jo.getString("type")
         // Without an id key, value is an empty string.

@@ -3,7 +3,6 @@ package com.zallalin.smthealth.activity.collage
 import android.view.View
 import com.android.live.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.zallalin.shop.bean.ProduceBean
 import com.brasanix.tools.util.ToastUtil2
 
 internal class ProduceItemChildClickListener(private val activity: CollageNewListActivity) : BaseQuickAdapter.OnItemChildClickListener {
@@ -13,7 +12,7 @@ internal class ProduceItemChildClickListener(private val activity: CollageNewLis
         val produceBean = activity.produceList[position]
         // Only items with positive inventory get a state query; zero or less shows the
         // collage_grop_gone toast.
-        if ((produceBean as ProduceBean).totalActivityInventory > 0) {
+        if (produceBean.totalActivityInventory > 0) {
             activity.queryGoodsState(position)
         } else {
             ToastUtil2.show2(activity.getString(R.string.collage_grop_gone))

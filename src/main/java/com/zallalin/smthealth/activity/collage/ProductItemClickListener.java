@@ -14,7 +14,7 @@ class ProductItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        ProduceBean produceBean = (ProduceBean) this.activity.groupList.get(i);
+        ProduceBean produceBean = this.activity.groupList.get(i);
         this.activity.startActivityWithExtras(CollageGoodDetailsActivity.class, false, false,
                 "virtualgoodsID", produceBean.getVirtualGoodsCode(),
                 "activityId", produceBean.getActivityId() + "",

@@ -5,7 +5,6 @@ import android.view.View;
 import com.fensato.www.listener.ItemClickListener;
 import com.fensato.www.utils.common.ActivityNavigator;
 import com.zallalin.shop.activity.ProductDetailsActivity;
-import com.brasanix.personal.entry.ShopGoodsData;
 import com.zallalin.smthealth.common.CommonUtils;
 
 class GoodsItemClickListener implements ItemClickListener {
@@ -18,7 +17,7 @@ class GoodsItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         if (CommonUtils.isClickAllowed()) {
-            ActivityNavigator.startActivity(this.activity, ProductDetailsActivity.class, false, true, "proId", ((ShopGoodsData.result) this.activity.goods.get(position)).getVirtualGoodsCode());
+            ActivityNavigator.startActivity(this.activity, ProductDetailsActivity.class, false, true, "proId", this.activity.goods.get(position).getVirtualGoodsCode());
         }
 
     }

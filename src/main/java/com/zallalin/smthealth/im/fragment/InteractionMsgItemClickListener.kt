@@ -13,7 +13,7 @@ import com.brasanix.personal.activity.CommentDetailActivity
 class InteractionMsgItemClickListener(val fragment: InteractionMsgFragment) :
     BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
-        var communityFz: String? = null
+        var communityFz: String?
         // Reading commentList at position throws if position is outside the list, so the list must
         // match what the adapter shows.
         val commentId = fragment.commentList[position].commentId.toString()

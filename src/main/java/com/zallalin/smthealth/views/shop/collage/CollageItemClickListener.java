@@ -3,7 +3,6 @@ package com.zallalin.smthealth.views.shop.collage;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
-import com.zallalin.smthealth.entity.collage.CollageGoodPD;
 
 /**
  * Spec chip tap: records the index, shows that spec's stored quantity, then delegates to the
@@ -25,7 +24,7 @@ class CollageItemClickListener implements View.OnClickListener {
         // selectedIndex drives the +/- buttons. It is set even when onItemClick deselects the
         // chip, so the quantity buttons keep editing this spec.
         this.collagePopWindow.selectedIndex = this.index;
-        this.collagePopWindow.countText.setText("" + ((CollageGoodPD.ResultBean.GoodlistBean) this.collagePopWindow.goodPD.getResult().getGoodlist().get(this.collagePopWindow.selectedIndex)).getSelectNum());
+        this.collagePopWindow.countText.setText("" + this.collagePopWindow.goodPD.getResult().getGoodlist().get(this.collagePopWindow.selectedIndex).getSelectNum());
         this.collagePopWindow.listener.onItemClick(v, this.index);
     }
 }
