@@ -17,9 +17,9 @@ class GoodsPdCallback extends RxCallback<CollageGoodPD> {
         LogUtils.debug("result.getResult====" + result.getResult());
         if (result.getResult() != null && result.getResult().getGoodlist() != null) {
             if (result.getResult().getGoodlist().size() == 1 && result.getResult().getGoodlist().get(0).getIslimitOne() == 1) {
-                String goodsCode2 = result.getResult().getGoodlist().get(0).getGoodsCode();
-                double activityPrice2 = result.getResult().getGoodlist().get(0).getActivityPrice();
-                goodsInfo = this.activity.buildOrderJson(goodsCode2, "1", activityPrice2);
+                String goodsCode = result.getResult().getGoodlist().get(0).getGoodsCode();
+                double activityPrice = result.getResult().getGoodlist().get(0).getActivityPrice();
+                goodsInfo = this.activity.buildOrderJson(goodsCode, "1", activityPrice);
                 this.activity.groupBuyNo = result.getResult().getGoodlist().get(0).getId() + "";
                 this.activity.requestOrder(goodsInfo);
                 return;

@@ -11,10 +11,10 @@ class PurchaseCompleteCallback implements CompleteCallback {
 
     @Override
     public void complete() {
-        String goodsCode2 = this.owner.activity.shopPopWindow.getGoodsCode2();
+        String goodsCode = this.owner.activity.shopPopWindow.getGoodsCode();
         String countText = this.owner.activity.shopPopWindow.getCountText();
-        double activityPrice2 = this.owner.activity.shopPopWindow.getActivityPrice2();
-        String postGoodsInfo = this.owner.activity.buildOrderJson(goodsCode2, countText, activityPrice2);
+        double activityPrice = this.owner.activity.shopPopWindow.getActivityPrice();
+        String postGoodsInfo = this.owner.activity.buildOrderJson(goodsCode, countText, activityPrice);
         this.owner.activity.groupBuyNo = this.owner.activity.shopPopWindow.getGoodsId();
         if (this.owner.activity.shopPopWindow != null && this.owner.activity.shopPopWindow.isShowing()) {
             this.owner.activity.shopPopWindow.dismiss();

@@ -175,7 +175,7 @@ public class CollagePopWindow extends BasePopWindow implements ItemClickListener
         return goodPD != null && selectedPosition >= 0 ? "" + goodPD.getResult().getGoodlist().get(selectedPosition).getId() : "";
     }
 
-    public double getActivityPrice2() {
+    public double getActivityPrice() {
         return goodPD != null && selectedPosition >= 0 ? goodPD.getResult().getGoodlist().get(selectedPosition).getActivityPrice() : 0;
     }
 
@@ -308,7 +308,7 @@ public class CollagePopWindow extends BasePopWindow implements ItemClickListener
         decreaseButton.setOnClickListener(this);
     }
 
-    public String getGoodsCode2() {
+    public String getGoodsCode() {
         return goodPD != null && selectedPosition >= 0 ? goodPD.getResult().getGoodlist().get(selectedPosition).getGoodsCode() : "";
     }
 
