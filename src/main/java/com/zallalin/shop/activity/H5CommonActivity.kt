@@ -102,7 +102,7 @@ class H5CommonActivity : ZmtMvpActivity<ApiHolder<*>, PlainView, SharePresenter>
     /**
      * 分享网页链接
      */
-    internal fun shareWebLink(type:String,obj:JSONObject){
+    internal fun shareWebLink(type:String,shareData:JSONObject){
         val bean = ShareBean().apply {
             when(type){
                 "wx"->media = SHARE_MEDIA.WEIXIN
@@ -110,20 +110,20 @@ class H5CommonActivity : ZmtMvpActivity<ApiHolder<*>, PlainView, SharePresenter>
                "qq"->media = SHARE_MEDIA.QQ
                "weibo"->media = SHARE_MEDIA.SINA
             }
-            shareTitle = obj.getString("title")
-            shareDescribe = obj.getString("desc")
-            goodImageUrl = obj.getString("imgUrl")
-            shareUrl = obj.getString("link")
+            shareTitle = shareData.getString("title")
+            shareDescribe = shareData.getString("desc")
+            goodImageUrl = shareData.getString("imgUrl")
+            shareUrl = shareData.getString("link")
         }
         mPresenter?.shareBean(bean)
     }
 
-    internal fun saveOrShareImage(type: String,obj:JSONObject){
+    internal fun saveOrShareImage(type: String,shareData:JSONObject){
         val progressDialog :Dialog = CustomProgressDialog.Builder(this).setTheme(NetworkR.style.ProgressDialogStyle).build()
         progressDialog.show()
         var media: SHARE_MEDIA
-        val img = obj.getString("img")
-        LogUtils.log(obj.toJSONString())
+        val img = shareData.getString("img")
+        LogUtils.log(shareData.toJSONString())
         val bytes = Base64.decode(img, Base64.DEFAULT)
         val decodeByteArray = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         if(type=="download"){

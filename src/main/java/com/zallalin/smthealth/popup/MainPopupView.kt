@@ -205,8 +205,8 @@ class MainPopupView(activity: ZmhMainActivity?, presenter: MainPresenter) : Resu
 
         val activityRef = this.activityRef ?: throw NullPointerException()
         val activity = activityRef.get() ?: return
-        val f3 = 1.0f
-        val f4 = 1.0f
+        val widthAspect = 1.0f
+        val heightAspect = 1.0f
 
         // Filled once the dialog is created below, so BannerClickListener, which is built first,
         // can dismiss it.
@@ -244,8 +244,8 @@ class MainPopupView(activity: ZmhMainActivity?, presenter: MainPresenter) : Resu
                     val builder: TDialog.Builder = TDialog.Builder(activity.getSupportFragmentManager())
                     builder .setDialogView(inflate)
                     // Aspect 1.0 for both width and height makes the dialog cover the full screen.
-                    builder .setScreenWidthAspect(activity, f3)
-                    builder .setScreenHeightAspect(activity, f4)
+                    builder .setScreenWidthAspect(activity, widthAspect)
+                    builder .setScreenHeightAspect(activity, heightAspect)
                     builder .setGravity(Gravity.CENTER)                        //设置dialog的位置
                     builder .setDimAmount(0.5f)
                     builder .setCancelableOutside(false)                        //是否可取消

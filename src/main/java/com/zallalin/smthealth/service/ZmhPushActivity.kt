@@ -46,8 +46,8 @@ class ZmhPushActivity : UmengNotifyClickActivity() {
         }
         // Written under the same exitAction key that PushJumpHelper uses for deferred jumps.
         AppPrefs.putString(AppConfig.exitAction, reqPar)
-        val intent1 = Intent(this, SplashActivity::class.java)
-        startActivity(intent1)
+        val splashIntent = Intent(this, SplashActivity::class.java)
+        startActivity(splashIntent)
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         // Finishing right after starting the splash keeps this screen out of the back stack.
         finish()

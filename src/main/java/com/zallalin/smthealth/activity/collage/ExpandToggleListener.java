@@ -14,7 +14,7 @@ class ExpandToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        boolean z;
+        boolean touchStatus;
         if (this.activity.participateAdapter.getItemCount() > 5) {
             this.activity.participantList.getLayoutParams().height = DensityUtils.dp2px(this.activity, 52.0f);
             this.activity.participantList.setTouchStatus(false);
@@ -31,11 +31,11 @@ class ExpandToggleListener implements View.OnClickListener {
         }
         this.activity.participantList.getLayoutParams().height = height;
         if (this.activity.actorArray.size() > 15) {
-            z = true;
+            touchStatus = true;
         } else {
-            z = false;
+            touchStatus = false;
         }
-        this.activity.participantList.setTouchStatus(z);
+        this.activity.participantList.setTouchStatus(touchStatus);
         this.activity.participateAdapter.setParticipants(this.activity.actorArray);
         this.activity.moreText.setText("");
         this.activity.moreArrow.setImageResource(R.mipmap.history_btn_drop_down);
