@@ -40,7 +40,7 @@ public class UmengNotificationService extends UmengMessageService {
         // Request code 0 makes all base notifications share one PendingIntent, which works because
         // their extra is always "base".
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        if(Build.VERSION.SDK_INT >= 26){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // All messages share one channel on API 26 and later.
             NotificationChannel notificationChannel = new NotificationChannel("channel_id",
@@ -83,7 +83,7 @@ public class UmengNotificationService extends UmengMessageService {
         // payload.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(
                 context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        if(Build.VERSION.SDK_INT >= 26){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel notificationChannel = new NotificationChannel("channel_id",
                     "channel_name",NotificationManager.IMPORTANCE_HIGH);

@@ -184,13 +184,13 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
         webView.loadUrl(detailUrl);
         priceText.setText(activityPrice);
 
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         WebSettings setting = webView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         setting.setBuiltInZoomControls(false);

@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -173,7 +174,7 @@ public class ApplyRefundActivity extends JGActivityBase implements View.OnClickL
     }
 
     void showCameraPermissionError() {
-        Toast.makeText(this.getBaseContext(), "无法获取相机，存储权限，请去设置中打开权限", 0).show();
+        Toast.makeText(this.getBaseContext(), "无法获取相机，存储权限，请去设置中打开权限", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -310,7 +311,7 @@ public class ApplyRefundActivity extends JGActivityBase implements View.OnClickL
         loopView.setBg(true);
         this.refundDialog.setContentView(this.refundDialogView);
         Window dialogWindow = this.refundDialog.getWindow();
-        dialogWindow.setGravity(80);
+        dialogWindow.setGravity(Gravity.BOTTOM);
         this.refundDialog.show();
         Display display = this.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = this.refundDialog.getWindow().getAttributes();

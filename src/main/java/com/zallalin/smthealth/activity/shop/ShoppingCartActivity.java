@@ -285,8 +285,7 @@ public class ShoppingCartActivity extends JGActivityBase implements View.OnClick
     //结算提交
     void settleGoods(String goodsJson, String addressId) {
         if (TextUtils.isEmpty(goodsJson)) {
-            // -1 is Activity.RESULT_OK.
-            setResult(-1);
+            setResult(RESULT_OK);
             return;
         }
         Map<String, Object> params = new HashMap<>();

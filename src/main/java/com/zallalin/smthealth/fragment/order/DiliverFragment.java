@@ -1,5 +1,6 @@
 package com.zallalin.smthealth.fragment.order;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
@@ -119,8 +120,7 @@ public class DiliverFragment extends BaseFragment implements ItemClickListener, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // RESULT_OK
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             onRefresh(null);
         }
     }

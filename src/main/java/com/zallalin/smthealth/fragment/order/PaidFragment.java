@@ -1,5 +1,6 @@
 package com.zallalin.smthealth.fragment.order;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
@@ -120,8 +121,7 @@ public class PaidFragment extends BaseFragment implements ItemClickListener, com
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // RESULT_OK
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             onRefresh(null);
         }
     }
