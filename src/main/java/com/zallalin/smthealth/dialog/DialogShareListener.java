@@ -22,8 +22,7 @@ class DialogShareListener implements UMShareListener {
     @Override
     public void onResult(SHARE_MEDIA platform) {
         Log.d("plat", "platform" + platform);
-        int resultTitle = R.string.share_success;
-        ToastUtil2.show2(dialog.context.getString(resultTitle));
+        ToastUtil2.show2(dialog.context.getString(R.string.share_success));
         if (dialog.goodPicTarget != null) {
             dialog.goodPicTarget.onSuccess();
         }

@@ -19,8 +19,7 @@ class PicShareListener implements UMShareListener {
 
     @Override
     public void onResult(SHARE_MEDIA platform) {
-        int resultTitle = R.string.share_success;
-        ToastUtil2.show2(dialog.context.getString(resultTitle));
+        ToastUtil2.show2(dialog.context.getString(R.string.share_success));
         if (dialog.shopListener != null) {
             dialog.shopListener.onSuccess();
         }

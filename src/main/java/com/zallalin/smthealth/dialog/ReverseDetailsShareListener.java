@@ -19,8 +19,7 @@ class ReverseDetailsShareListener implements UMShareListener {
 
     @Override
     public void onResult(SHARE_MEDIA platform) {
-        int resultTitle = R.string.share_success;
-        ToastUtil2.show2(dialog.context.getString(resultTitle));
+        ToastUtil2.show2(dialog.context.getString(R.string.share_success));
         if (dialog.resultListener != null) {
             dialog.resultListener.onSuccess();
         }

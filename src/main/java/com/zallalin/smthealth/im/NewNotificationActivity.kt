@@ -53,8 +53,7 @@ class NewNotificationActivity : BaseMVPActivity<MessageRepository,MessageView,Me
     }
     override fun initData() {
          // currentTab is 0 here, so createFragment does not return null.
-         val s= createFragment(currentTab)!!
-        replaceFragment(s)
+        replaceFragment(createFragment(currentTab)!!)
     }
 
     override fun initView() {

@@ -205,8 +205,7 @@ public class TabLayoutView extends LinearLayout {
         // tabs.
         if(!TextUtils.isEmpty(skinKey) && resId!=null){
             LogUtils.log("sbKey","updateIconSkin => key =>"+skinKey);
-            String mkey = skinKey;
-            String[] params = mkey.split("-");
+            String[] params = skinKey.split("-");
             String tag = params[0];
             int width = Integer.valueOf(params[1]);
             int height = Integer.valueOf(params[2]);

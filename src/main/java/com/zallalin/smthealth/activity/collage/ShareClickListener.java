@@ -14,8 +14,7 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int temp = this.activity.groupInfo.getGrouponStatus() == 0 ? 2 : 4;
-        this.activity.showShareDialog(temp);
+        this.activity.showShareDialog(this.activity.groupInfo.getGrouponStatus() == 0 ? 2 : 4);
         Tracker.trackClick(this.activity.getString(R.string.GroupDetailPage_share));
     }
 }

@@ -49,8 +49,7 @@ public class CollageParticipateAdapter extends RecyclerView.Adapter<CollageParti
         }
         View view = LayoutInflater.from(context).inflate(R.layout.item_participate,viewGroup,false);
         //使用findViewById方法快速找到该视图的子控件，并存进ViewHolder里
-        CollageParticipateViewHolder viewHolder = new CollageParticipateViewHolder(view);
-        return viewHolder;
+        return new CollageParticipateViewHolder(view);
     }
 
     @Override

@@ -106,8 +106,7 @@ public class ExpressDetailsAdapter extends RecyclerView.Adapter<ExpressDetailsAd
     @Override
     public ExpressDetailsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_express_details_item, parent, false);
-        ExpressDetailsViewHolder viewHolder = new ExpressDetailsViewHolder(rootView);
-        return viewHolder;
+        return new ExpressDetailsViewHolder(rootView);
     }
 
     class ExpressDetailsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -60,8 +60,7 @@ public class FreeGiftAdapter extends RecyclerView.Adapter<FreeGiftAdapter.ViewHo
         // Uses the same item layout as OrderGoodsAdapter. The header, footer and pack views it
         // holds are looked up but never filled in here.
         View rootView = LayoutInflater.from(context).inflate(R.layout.item_freegift_layout, parent, false);
-        ViewHolder viewHolder = new ViewHolder(rootView);
-        return viewHolder;
+        return new ViewHolder(rootView);
     }
 
     /**

@@ -69,8 +69,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Shares its item layout with FreeGiftAdapter.
         View rootView = LayoutInflater.from(context).inflate(R.layout.item_freegift_layout, parent, false);
-        ViewHolder viewHolder = new ViewHolder(rootView);
-        return viewHolder;
+        return new ViewHolder(rootView);
     }
 
     public void setHighlightPosition(int highlightPosition) {

@@ -54,8 +54,7 @@ public class RefundProductAdapter extends RecyclerView.Adapter<RefundProductAdap
     @Override
     public RefundProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_refund_goods, parent, false);
-        RefundProductViewHolder viewHolder = new RefundProductViewHolder(rootView);
-        return viewHolder;
+        return new RefundProductViewHolder(rootView);
     }
 
     class RefundProductViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
