@@ -298,7 +298,7 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
         goodsAdapter = new OrderGoodsAdapter(this, goodsList);
         goodsRecyclerView.setAdapter(goodsAdapter);
 
-        final OrderDetailsLayoutManagerB mLayoutManager2 = new OrderDetailsLayoutManagerB(this, this);
+        final OrderGiftsLayoutManager mLayoutManager2 = new OrderGiftsLayoutManager(this, this);
         giftRecyclerView.setLayoutManager(mLayoutManager2);
         giftAdapter = new FreeGiftAdapter(this, giftList);
         giftRecyclerView.setAdapter(giftAdapter);

@@ -6,10 +6,10 @@ import android.support.v7.widget.LinearLayoutManager;
 /**
  * Same as OrderDetailsLayoutManager: vertical scrolling is turned off.
  */
-class OrderDetailsLayoutManagerB extends LinearLayoutManager {
+class OrderGiftsLayoutManager extends LinearLayoutManager {
     final OrderDetailsActivity activity;
 
-    OrderDetailsLayoutManagerB(OrderDetailsActivity orderDetailsActivity, Context context) {
+    OrderGiftsLayoutManager(OrderDetailsActivity orderDetailsActivity, Context context) {
         super(context);
         this.activity = orderDetailsActivity;
     }
