@@ -298,8 +298,8 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
         goodsAdapter = new OrderGoodsAdapter(this, goodsList);
         goodsRecyclerView.setAdapter(goodsAdapter);
 
-        final OrderGiftsLayoutManager mLayoutManager2 = new OrderGiftsLayoutManager(this, this);
-        giftRecyclerView.setLayoutManager(mLayoutManager2);
+        final OrderGiftsLayoutManager giftsLayoutManager = new OrderGiftsLayoutManager(this, this);
+        giftRecyclerView.setLayoutManager(giftsLayoutManager);
         giftAdapter = new FreeGiftAdapter(this, giftList);
         giftRecyclerView.setAdapter(giftAdapter);
 
