@@ -22,7 +22,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 /**
- * Bottom share sheet: WeChat, Moments and QQ go through share3, while poster and koulin clicks are
+ * Bottom share sheet: WeChat, Moments and QQ go through shareWeb, while poster and koulin clicks are
  * passed to clickListener when one is set.
  */
 public class TBGoodShareDiaLog extends Dialog implements View.OnClickListener{
@@ -54,11 +54,11 @@ public class TBGoodShareDiaLog extends Dialog implements View.OnClickListener{
         } else if (id == R.id.wx_circle_share) {
             // shareBean is dereferenced here and in buildShareContent, so it must be non-null
             // before any share button is tapped.
-            share3(buildShareContent(SHARE_MEDIA.WEIXIN_CIRCLE, shareBean, false, shareBean.getShareDescribe()));
+            shareWeb(buildShareContent(SHARE_MEDIA.WEIXIN_CIRCLE, shareBean, false, shareBean.getShareDescribe()));
         } else if (id == R.id.qq_share) {
-            share3(buildShareContent(SHARE_MEDIA.QQ, shareBean, false, ""));
+            shareWeb(buildShareContent(SHARE_MEDIA.QQ, shareBean, false, ""));
         } else if (id == R.id.wx_share) {
-            share3(buildShareContent(SHARE_MEDIA.WEIXIN, shareBean, false, ""));
+            shareWeb(buildShareContent(SHARE_MEDIA.WEIXIN, shareBean, false, ""));
         } else if (id == R.id.koulin_share) {
             if (clickListener != null) {
                 clickListener.onClick(v);
@@ -126,14 +126,14 @@ public class TBGoodShareDiaLog extends Dialog implements View.OnClickListener{
      * 分享到微信，qq
      * @param shareContent
      */
-    public void share3(ShareContent shareContent) {
+    public void shareWeb(ShareContent shareContent) {
         // ShareAction is built from the context, which must be an Activity.
         ShareAction shareAction = new ShareAction((Activity) context);
-        UMWeb web1 = new UMWeb(shareContent.getSharUrl());
-        web1.setThumb(shareContent.getImage());  //缩略图
-        web1.setTitle(shareContent.getMtitle());//标题
-        web1.setDescription(shareContent.getContent());//描述
-        shareAction.withMedia(web1);
+        UMWeb web = new UMWeb(shareContent.getSharUrl());
+        web.setThumb(shareContent.getImage());  //缩略图
+        web.setTitle(shareContent.getMtitle());//标题
+        web.setDescription(shareContent.getContent());//描述
+        shareAction.withMedia(web);
         // The description goes out twice: as the web card's description and as plain text.
         shareAction.withText(shareContent.getContent());
         shareAction.setCallback(shareListener);
