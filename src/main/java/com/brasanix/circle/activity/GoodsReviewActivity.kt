@@ -18,7 +18,7 @@ import com.brasanix.circle.fragment.GoodAuditionFragment
 import com.brasanix.circle.fragment.GoodsReviewItemFragment
 import com.brasanix.circle.model.BannerClickRequest
 import com.brasanix.circle.presenter.BannerPresenter2
-import com.brasanix.circle.view.BannerView2
+import com.brasanix.circle.view.GoodsReviewBannerView
 import com.brasanix.circle.other.GlideImageLoader
 import com.brasanix.customviews.ControlViewPager
 import com.brasanix.customviews.menu.FinalNewHotMenu
@@ -34,8 +34,8 @@ import com.youth.banner.listener.OnBannerListener
  * and requests banners.
  */
 class GoodsReviewActivity :
-        CircleBaseActivity<BannerClickRequest, BannerView2, BannerPresenter2>(),
-        BannerView2 {
+        CircleBaseActivity<BannerClickRequest, GoodsReviewBannerView, BannerPresenter2>(),
+        GoodsReviewBannerView {
 
     companion object {
 

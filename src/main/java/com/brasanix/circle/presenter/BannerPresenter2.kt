@@ -2,10 +2,10 @@ package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.BannerClickRequest
-import com.brasanix.circle.view.BannerView2
+import com.brasanix.circle.view.GoodsReviewBannerView
 import com.brasanix.tools.params.ParamsBuilder
 
-class BannerPresenter2 : BasePresenter<BannerClickRequest, BannerView2>() {
+class BannerPresenter2 : BasePresenter<BannerClickRequest, GoodsReviewBannerView>() {
 
     // Gives the subscribers of this presenter access to the attached view
     fun getView() = mView

@@ -6,7 +6,7 @@ import com.miteria.common.baseUI.BaseView
 /**
  * The callbacks that HealthEncyclopediaActivity and GoodsReviewActivity implements, called by the observers of BannerPresenter2.
  */
-interface BannerView2 : BaseView {
+interface GoodsReviewBannerView : BaseView {
     fun showBannerClick(bean: BannerClickBean?)
     fun showError(e: Throwable?)
 }
