@@ -17,7 +17,7 @@ import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.fragment.GoodAuditionFragment
 import com.brasanix.circle.fragment.GoodsReviewItemFragment
 import com.brasanix.circle.model.BannerClickRequest
-import com.brasanix.circle.presenter.BannerPresenter2
+import com.brasanix.circle.presenter.GoodsReviewBannerPresenter
 import com.brasanix.circle.view.GoodsReviewBannerView
 import com.brasanix.circle.other.GlideImageLoader
 import com.brasanix.customviews.ControlViewPager
@@ -34,7 +34,7 @@ import com.youth.banner.listener.OnBannerListener
  * and requests banners.
  */
 class GoodsReviewActivity :
-        CircleBaseActivity<BannerClickRequest, GoodsReviewBannerView, BannerPresenter2>(),
+        CircleBaseActivity<BannerClickRequest, GoodsReviewBannerView, GoodsReviewBannerPresenter>(),
         GoodsReviewBannerView {
 
     companion object {

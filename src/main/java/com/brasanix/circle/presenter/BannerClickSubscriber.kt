@@ -4,10 +4,10 @@ import com.fensato.www.bean.BannerClickBean
 import com.brasanix.circle.api.ErrorAwareCallback
 
 /**
- * Hands banner data or the failure to the BannerPresenter2 view; both are dropped when no view is
+ * Hands banner data or the failure to the GoodsReviewBannerPresenter view; both are dropped when no view is
  * attached.
  */
-class BannerClickSubscriber(p: BannerPresenter2) : ErrorAwareCallback<BannerClickBean>() {
+class BannerClickSubscriber(p: GoodsReviewBannerPresenter) : ErrorAwareCallback<BannerClickBean>() {
     private val presenter = p
 
 

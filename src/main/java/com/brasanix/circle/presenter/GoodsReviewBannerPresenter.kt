@@ -5,7 +5,7 @@ import com.brasanix.circle.model.BannerClickRequest
 import com.brasanix.circle.view.GoodsReviewBannerView
 import com.brasanix.tools.params.ParamsBuilder
 
-class BannerPresenter2 : BasePresenter<BannerClickRequest, GoodsReviewBannerView>() {
+class GoodsReviewBannerPresenter : BasePresenter<BannerClickRequest, GoodsReviewBannerView>() {
 
     // Gives the subscribers of this presenter access to the attached view
     fun getView() = mView
