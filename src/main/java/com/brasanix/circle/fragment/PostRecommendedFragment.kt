@@ -26,7 +26,7 @@ import com.brasanix.circle.bean.ScrollEvent
 import com.brasanix.circle.model.CircleBannerRepository
 import com.brasanix.circle.other.GlideImageLoader
 import com.brasanix.circle.presenter.BannerPresenter
-import com.brasanix.circle.view.BannerView3
+import com.brasanix.circle.view.PostRecommendedView
 import com.brasanix.config.DefaultConfig
 import com.brasanix.tools.prefs.SpUtils
 import com.brasanix.tools.util.AppUtils2
@@ -38,7 +38,7 @@ import kotlinx.android.synthetic.main.fragment_post_recommended.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, BannerView3, BannerPresenter>(), BannerView3, OnRefreshLoadMoreListener {
+class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, PostRecommendedView, BannerPresenter>(), PostRecommendedView, OnRefreshLoadMoreListener {
     internal var bannerList: List<BannerClickBean.ResultBean>? = null
     private var iconCount: Int = 0
     private var itemWidth: Int = 0

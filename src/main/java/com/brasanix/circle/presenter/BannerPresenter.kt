@@ -2,10 +2,10 @@ package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CircleBannerRepository
-import com.brasanix.circle.view.BannerView3
+import com.brasanix.circle.view.PostRecommendedView
 import com.brasanix.tools.params.RequestParamUtils
 
-class BannerPresenter : BasePresenter<CircleBannerRepository, BannerView3>() {
+class BannerPresenter : BasePresenter<CircleBannerRepository, PostRecommendedView>() {
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 

@@ -8,7 +8,7 @@ import com.brasanix.circle.bean.RecommendedTopicBean
 /**
  * The callbacks that PostRecommendedFragment implements, called by the observers of BannerPresenter.
  */
-interface BannerView3 : BaseView {
+interface PostRecommendedView : BaseView {
     fun onBannerResult(bean: BannerClickBean?)
     fun onLoadError(e: Throwable?)
     fun hideIndicator()
