@@ -18,7 +18,7 @@ import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.model.BannerClickRequest2
 import com.brasanix.circle.other.GlideImageLoader
 import com.brasanix.circle.presenter.BannerPresenter3
-import com.brasanix.circle.view.BannerView4
+import com.brasanix.circle.view.CaseShareBannerView
 import com.brasanix.customviews.ControlViewPager
 import com.brasanix.customviews.menu.FinalNewHotMenu
 import com.brasanix.tools.prefs.PrefsCache
@@ -33,8 +33,8 @@ import com.youth.banner.listener.OnBannerListener
  * the case-share module shows banners and search.
  */
 class CaseShareActivity :
-	CircleBaseActivity<BannerClickRequest2, BannerView4, BannerPresenter3>(),
-	BannerView4 {
+	CircleBaseActivity<BannerClickRequest2, CaseShareBannerView, BannerPresenter3>(),
+	CaseShareBannerView {
 
 	internal var modelFlag : String = ""
 	internal var currentTab: Int = 0

@@ -6,7 +6,7 @@ import com.miteria.common.baseUI.BaseView
 /**
  * The callbacks that CaseShareActivity implements, called by the observers of BannerPresenter3.
  */
-interface BannerView4 : BaseView {
+interface CaseShareBannerView : BaseView {
     fun onBannerLoaded(bean: BannerClickBean?)
     fun onBannerError(e: Throwable?)
 }
