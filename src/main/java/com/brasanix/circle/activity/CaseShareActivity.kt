@@ -17,7 +17,7 @@ import com.brasanix.circle.api.SortDataManager
 import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.model.BannerClickRequest2
 import com.brasanix.circle.other.GlideImageLoader
-import com.brasanix.circle.presenter.BannerPresenter3
+import com.brasanix.circle.presenter.CaseShareBannerPresenter
 import com.brasanix.circle.view.CaseShareBannerView
 import com.brasanix.customviews.ControlViewPager
 import com.brasanix.customviews.menu.FinalNewHotMenu
@@ -33,7 +33,7 @@ import com.youth.banner.listener.OnBannerListener
  * the case-share module shows banners and search.
  */
 class CaseShareActivity :
-	CircleBaseActivity<BannerClickRequest2, CaseShareBannerView, BannerPresenter3>(),
+	CircleBaseActivity<BannerClickRequest2, CaseShareBannerView, CaseShareBannerPresenter>(),
 	CaseShareBannerView {
 
 	internal var modelFlag : String = ""

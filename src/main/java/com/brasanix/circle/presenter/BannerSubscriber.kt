@@ -2,12 +2,12 @@ package com.brasanix.circle.presenter
 
 import com.fensato.www.bean.BannerClickBean
 import com.brasanix.circle.api.ErrorAwareCallback
-import com.brasanix.circle.presenter.BannerPresenter3.Companion.viewOf
+import com.brasanix.circle.presenter.CaseShareBannerPresenter.Companion.viewOf
 
 /**
  * Delivers banner data to the view, or drops it when the view is gone.
  */
-class BannerSubscriber(private val presenter: BannerPresenter3) : ErrorAwareCallback<BannerClickBean>() {
+class BannerSubscriber(private val presenter: CaseShareBannerPresenter) : ErrorAwareCallback<BannerClickBean>() {
 
     /**
      * The elvis to Unit is needed because the safe call yields Unit?.

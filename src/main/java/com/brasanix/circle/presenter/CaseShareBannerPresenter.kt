@@ -5,7 +5,7 @@ import com.brasanix.circle.model.BannerClickRequest2
 import com.brasanix.circle.view.CaseShareBannerView
 import com.brasanix.tools.params.ParamsBuilder
 
-class BannerPresenter3 : BasePresenter<BannerClickRequest2, CaseShareBannerView>() {
+class CaseShareBannerPresenter : BasePresenter<BannerClickRequest2, CaseShareBannerView>() {
     fun loadBanners(version: String) {
         // The banner position is sent as a string, not as an Int.
         val params = ParamsBuilder.build("bannerPosition", "101",
@@ -16,6 +16,6 @@ class BannerPresenter3 : BasePresenter<BannerClickRequest2, CaseShareBannerView>
 
     companion object {
         // Gives the subscribers access to the presenter's view
-        fun BannerPresenter3.viewOf(): CaseShareBannerView? = this.mView
+        fun CaseShareBannerPresenter.viewOf(): CaseShareBannerView? = this.mView
     }
 }
