@@ -15,7 +15,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleViewPageAdapter
 import com.brasanix.circle.api.SortDataManager
 import com.brasanix.circle.base.CircleBaseActivity
-import com.brasanix.circle.model.BannerClickRequest2
+import com.brasanix.circle.model.CaseShareBannerRequest
 import com.brasanix.circle.other.GlideImageLoader
 import com.brasanix.circle.presenter.CaseShareBannerPresenter
 import com.brasanix.circle.view.CaseShareBannerView
@@ -33,7 +33,7 @@ import com.youth.banner.listener.OnBannerListener
  * the case-share module shows banners and search.
  */
 class CaseShareActivity :
-	CircleBaseActivity<BannerClickRequest2, CaseShareBannerView, CaseShareBannerPresenter>(),
+	CircleBaseActivity<CaseShareBannerRequest, CaseShareBannerView, CaseShareBannerPresenter>(),
 	CaseShareBannerView {
 
 	internal var modelFlag : String = ""

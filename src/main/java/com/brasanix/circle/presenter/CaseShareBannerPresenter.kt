@@ -1,11 +1,11 @@
 package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.brasanix.circle.model.BannerClickRequest2
+import com.brasanix.circle.model.CaseShareBannerRequest
 import com.brasanix.circle.view.CaseShareBannerView
 import com.brasanix.tools.params.ParamsBuilder
 
-class CaseShareBannerPresenter : BasePresenter<BannerClickRequest2, CaseShareBannerView>() {
+class CaseShareBannerPresenter : BasePresenter<CaseShareBannerRequest, CaseShareBannerView>() {
     fun loadBanners(version: String) {
         // The banner position is sent as a string, not as an Int.
         val params = ParamsBuilder.build("bannerPosition", "101",

@@ -4,7 +4,7 @@ import com.fensato.www.bean.BannerClickBean
 import com.brasanix.circle.api.CircleApi
 import io.reactivex.Observable
 
-class BannerClickRequest2 : CircleBaseRequest<CircleApi>(){
+class CaseShareBannerRequest : CircleBaseRequest<CircleApi>(){
 
     /**
      * 获取 Banner 点击
