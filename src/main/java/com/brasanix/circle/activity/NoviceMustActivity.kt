@@ -18,13 +18,13 @@ import com.brasanix.circle.bean.ZmhSelectCategoryData
 import com.brasanix.circle.fragment.NoviceItemFragment
 import com.brasanix.circle.model.CategoryRequest
 import com.brasanix.circle.presenter.FlagPresenter
-import com.brasanix.circle.view.CategoryView2
+import com.brasanix.circle.view.ZmhCategoryView
 import com.brasanix.customviews.VerticalDrawerLayout
 
 /**
  * 新手必学Activity
  */
-class NoviceMustActivity: CircleBaseActivity<CategoryRequest,CategoryView2,FlagPresenter>(),CategoryView2 {
+class NoviceMustActivity: CircleBaseActivity<CategoryRequest,ZmhCategoryView,FlagPresenter>(),ZmhCategoryView {
     /**
      * Kept as a field so the same instance stays attached to the rvContent grid, and getTabAdapter
      * can return it.

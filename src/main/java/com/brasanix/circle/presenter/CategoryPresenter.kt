@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CategoryRequest
 import com.brasanix.circle.model.CommunityCategoryRequest
-import com.brasanix.circle.view.CategoryView2
+import com.brasanix.circle.view.ZmhCategoryView
 import com.brasanix.circle.view.CategoryView3
 import com.brasanix.tools.params.ParamsBuilder
 
@@ -22,10 +22,10 @@ class CategoryPresenter : BasePresenter<CommunityCategoryRequest,CategoryView3>(
 
 }
 
-class FlagPresenter : BasePresenter<CategoryRequest, CategoryView2>() {
+class FlagPresenter : BasePresenter<CategoryRequest, ZmhCategoryView>() {
 
     // Exposes the view to the subscriber classes
-    val view: CategoryView2?
+    val view: ZmhCategoryView?
         get() = mView
 
     /**

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.ZmhSelectCategoryData
 /**
  * The callbacks that NoviceMustActivity implements, called by the observers of FlagPresenter.
  */
-interface CategoryView2 : BaseView {
+interface ZmhCategoryView : BaseView {
 
     fun showCategories(it: ZmhSelectCategoryData)
 
