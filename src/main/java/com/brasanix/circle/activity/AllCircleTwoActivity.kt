@@ -13,13 +13,13 @@ import com.brasanix.circle.fragment.CircleListTwoFragment
 import com.brasanix.circle.middleUI.tab.TabItem
 import com.brasanix.circle.model.CommunityCategoryRequest
 import com.brasanix.circle.presenter.CategoryPresenter
-import com.brasanix.circle.view.CategoryView3
+import com.brasanix.circle.view.CommunityCategoryView
 
 /**
  * Lists community categories as tabs, one CircleListTwoFragment per category, loaded through
  * CategoryPresenter.
  */
-open class AllCircleTwoActivity : CircleBaseActivity<CommunityCategoryRequest, CategoryView3, CategoryPresenter>(), CategoryView3 {
+open class AllCircleTwoActivity : CircleBaseActivity<CommunityCategoryRequest, CommunityCategoryView, CategoryPresenter>(), CommunityCategoryView {
 
     override fun getTitleBarView(): TitleBar = findViewById(R.id.titleBar)
 

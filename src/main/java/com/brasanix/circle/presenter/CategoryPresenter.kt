@@ -4,10 +4,10 @@ import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CategoryRequest
 import com.brasanix.circle.model.CommunityCategoryRequest
 import com.brasanix.circle.view.ZmhCategoryView
-import com.brasanix.circle.view.CategoryView3
+import com.brasanix.circle.view.CommunityCategoryView
 import com.brasanix.tools.params.ParamsBuilder
 
-class CategoryPresenter : BasePresenter<CommunityCategoryRequest,CategoryView3>() {
+class CategoryPresenter : BasePresenter<CommunityCategoryRequest,CommunityCategoryView>() {
 
     // Gives the subscribers of this presenter access to the attached view
     fun getView() = mView

@@ -17,7 +17,7 @@ import com.brasanix.circle.bean.QueryCommunityCategoryBean;
 import com.brasanix.circle.model.CircleGroupRequest;
 import com.brasanix.circle.model.CommunityAuthorityRequest;
 import com.brasanix.circle.model.CommunityCategoryRequest;
-import com.brasanix.circle.view.CategoryView3;
+import com.brasanix.circle.view.CommunityCategoryView;
 import com.brasanix.circle.view.CircleListView3;
 import com.brasanix.circle.view.CommunityView;
 import com.brasanix.tools.prefs.AppPrefs;
@@ -246,7 +246,7 @@ public class CirclePresentersTest {
         }
     }
 
-    static class Categories extends Base implements CategoryView3 {
+    static class Categories extends Base implements CommunityCategoryView {
         QueryCommunityCategoryBean categories;
         Throwable error;
 

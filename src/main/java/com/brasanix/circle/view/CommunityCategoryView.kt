@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.QueryCommunityCategoryBean
 /**
  * The callbacks that AllCircleTwoActivity implements, called by the observers of CategoryPresenter.
  */
-interface CategoryView3 : BaseView {
+interface CommunityCategoryView : BaseView {
 
     fun onCategoryQuerySuccess(it: QueryCommunityCategoryBean?)
     fun showRequestError(t: Throwable?)
