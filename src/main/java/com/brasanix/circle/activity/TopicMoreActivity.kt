@@ -12,7 +12,7 @@ import com.brasanix.circle.bean.TopicBean
 import com.brasanix.circle.bean.TopicTypeBean
 import com.brasanix.circle.model.TopicTypeRequest
 import com.brasanix.circle.presenter.CircleHomePresenter
-import com.brasanix.circle.view.CircleHomeView2
+import com.brasanix.circle.view.TopicTypeView
 import com.brasanix.customviews.VerticalTabFragmentsView
 import com.brasanix.customviews.bean.VerticalTabFragmentsBean
 import org.greenrobot.eventbus.EventBus
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * 查看更多话题
  */
-class TopicMoreActivity : CircleBaseActivity<TopicTypeRequest, CircleHomeView2, CircleHomePresenter>(), CircleHomeView2 {
+class TopicMoreActivity : CircleBaseActivity<TopicTypeRequest, TopicTypeView, CircleHomePresenter>(), TopicTypeView {
 
     /**
      * Read from the shared extra key and copied into every tab bundle, so the tab fragments see

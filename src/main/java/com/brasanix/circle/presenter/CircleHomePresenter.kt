@@ -2,11 +2,11 @@ package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.TopicTypeRequest
-import com.brasanix.circle.view.CircleHomeView2
+import com.brasanix.circle.view.TopicTypeView
 import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class CircleHomePresenter : BasePresenter<TopicTypeRequest, CircleHomeView2>() {
+class CircleHomePresenter : BasePresenter<TopicTypeRequest, TopicTypeView>() {
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 

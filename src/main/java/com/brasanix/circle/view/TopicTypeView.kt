@@ -7,6 +7,6 @@ import com.brasanix.circle.bean.TopicTypeBean
 /**
  * The callbacks that TopicMoreActivity implements, called by the observers of CircleHomePresenter.
  */
-interface CircleHomeView2 : BaseView {
+interface TopicTypeView : BaseView {
     fun showTopicTypes(bean: ListBaseBean<TopicTypeBean>?)
 }
