@@ -2,11 +2,11 @@ package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CircleSearchRequest
-import com.brasanix.circle.view.CircleListView2
+import com.brasanix.circle.view.LabelCircleView
 import com.brasanix.tools.util.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class CircleListPresenter3 : BasePresenter<CircleSearchRequest, CircleListView2>() {
+class CircleListPresenter3 : BasePresenter<CircleSearchRequest, LabelCircleView>() {
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 

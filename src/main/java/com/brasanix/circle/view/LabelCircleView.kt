@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CircleListBean
 /**
  * The callbacks that LabelCircleFragment implements, called by the observers of CircleListPresenter3.
  */
-interface CircleListView2 : BaseView {
+interface LabelCircleView : BaseView {
     fun onRecommendLoaded(bean: CircleListBean?)
     fun onRecommendFailed(e: Throwable)
     fun onHotLoaded(bean: CircleListBean?)
