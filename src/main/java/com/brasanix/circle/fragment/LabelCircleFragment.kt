@@ -9,12 +9,12 @@ import com.brasanix.circle.adapter.LabelCircleAdapter
 import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.model.CircleSearchRequest
-import com.brasanix.circle.presenter.CircleListPresenter3
+import com.brasanix.circle.presenter.LabelCirclePresenter
 import com.brasanix.circle.view.LabelCircleView
 import kotlinx.android.synthetic.main.fragment_label_circle.*
 
 class LabelCircleFragment :
-    CircleBaseFragment<CircleSearchRequest, LabelCircleView, CircleListPresenter3>(),
+    CircleBaseFragment<CircleSearchRequest, LabelCircleView, LabelCirclePresenter>(),
     OnRefreshLoadMoreListener, LabelCircleView {
     // Count of pages shown so far; while it is 0 the next result replaces the list instead of
     // appending.

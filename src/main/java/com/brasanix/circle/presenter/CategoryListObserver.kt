@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CircleListBean
 /**
  * Receives category pages from loadCategoryList and passes them to the view as they come.
  */
-class CategoryListObserver(private val presenter: CircleListPresenter3) : ErrorAwareCallback<CircleListBean>() {
+class CategoryListObserver(private val presenter: LabelCirclePresenter) : ErrorAwareCallback<CircleListBean>() {
 
     override fun onNext(t: CircleListBean) {
         presenter.viewOf()?.onCommonLoaded(t)

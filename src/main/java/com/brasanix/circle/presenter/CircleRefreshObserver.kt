@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CircleListBean
 /**
  * Results go to showRefreshedCircles; errors reach the view after the base handling.
  */
-class CircleRefreshObserver(private val presenter: CircleListPresenter3) : ErrorAwareCallback<CircleListBean>() {
+class CircleRefreshObserver(private val presenter: LabelCirclePresenter) : ErrorAwareCallback<CircleListBean>() {
     override fun onNext(t: CircleListBean) {
         presenter.viewOf()?.onRecommendLoaded(t)
     }

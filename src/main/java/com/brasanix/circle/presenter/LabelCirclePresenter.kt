@@ -6,7 +6,7 @@ import com.brasanix.circle.view.LabelCircleView
 import com.brasanix.tools.util.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class CircleListPresenter3 : BasePresenter<CircleSearchRequest, LabelCircleView>() {
+class LabelCirclePresenter : BasePresenter<CircleSearchRequest, LabelCircleView>() {
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 
