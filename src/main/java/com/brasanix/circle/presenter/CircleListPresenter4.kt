@@ -2,11 +2,11 @@ package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CommunityAuthorityRequest
-import com.brasanix.circle.view.CircleListView3
+import com.brasanix.circle.view.MyCircleView
 import com.brasanix.tools.params.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class CircleListPresenter4 : BasePresenter<CommunityAuthorityRequest, CircleListView3>() {
+class CircleListPresenter4 : BasePresenter<CommunityAuthorityRequest, MyCircleView>() {
 
     fun loadList(page: Int = 1) {
         // Asks for up to 10000 entries, so one page can hold a large list. The page defaults to 1.
@@ -35,6 +35,6 @@ class CircleListPresenter4 : BasePresenter<CommunityAuthorityRequest, CircleList
 
     companion object {
         // Gives the subscribers access to the presenter's view
-        fun CircleListPresenter4.viewOf(): CircleListView3? = this.mView
+        fun CircleListPresenter4.viewOf(): MyCircleView? = this.mView
     }
 }

@@ -18,7 +18,7 @@ import com.brasanix.circle.model.CircleGroupRequest;
 import com.brasanix.circle.model.CommunityAuthorityRequest;
 import com.brasanix.circle.model.CommunityCategoryRequest;
 import com.brasanix.circle.view.CommunityCategoryView;
-import com.brasanix.circle.view.CircleListView3;
+import com.brasanix.circle.view.MyCircleView;
 import com.brasanix.circle.view.CommunityView;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.zallalin.mitao.network.standin.StandInServer;
@@ -174,7 +174,7 @@ public class CirclePresentersTest {
         }
     }
 
-    static class MyCircles extends Base implements CircleListView3 {
+    static class MyCircles extends Base implements MyCircleView {
         PageListBaseBean<CircleListBean.ResultBean> joined;
         PageListBaseBean<CircleListBean.ResultBean> created;
         Throwable joinedError;

@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.PageListBaseBean
 /**
  * The callbacks that MyCircleFragment implements, called by the observers of CircleListPresenter4.
  */
-interface CircleListView3 : BaseView {
+interface MyCircleView : BaseView {
     fun onInvitationError(error: Throwable)
     fun onJoinedCircleError(error: Throwable)
     fun onCreatedCircleError(error: Throwable)
