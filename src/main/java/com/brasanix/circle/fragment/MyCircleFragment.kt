@@ -21,14 +21,14 @@ import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.bean.CreateCommunityAuthorityBean
 import com.brasanix.circle.bean.PageListBaseBean
 import com.brasanix.circle.model.CommunityAuthorityRequest
-import com.brasanix.circle.presenter.CircleListPresenter4
+import com.brasanix.circle.presenter.MyCirclePresenter
 import com.brasanix.circle.view.MyCircleView
 import java.util.LinkedList
 
 /**
  * 我的圈子
  */
-class MyCircleFragment : CircleBaseFragment<CommunityAuthorityRequest, MyCircleView, CircleListPresenter4>(), MyCircleView, OnRefreshLoadMoreListener {
+class MyCircleFragment : CircleBaseFragment<CommunityAuthorityRequest, MyCircleView, MyCirclePresenter>(), MyCircleView, OnRefreshLoadMoreListener {
 
     internal val presenter get() = mPresenter
     private var delegateAdapter: DelegateAdapter? = null

@@ -2,12 +2,12 @@ package com.brasanix.circle.presenter
 
 import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.CreateCommunityAuthorityBean
-import com.brasanix.circle.presenter.CircleListPresenter4.Companion.viewOf
+import com.brasanix.circle.presenter.MyCirclePresenter.Companion.viewOf
 
 /**
  * Passes the community-creation authority result to the view, and errors to a dedicated callback.
  */
-class AuthoritySubscriber2(private val presenter: CircleListPresenter4) : ErrorAwareCallback<CreateCommunityAuthorityBean>(){
+class AuthoritySubscriber2(private val presenter: MyCirclePresenter) : ErrorAwareCallback<CreateCommunityAuthorityBean>(){
     override fun onNext(bean: CreateCommunityAuthorityBean) {
         presenter.viewOf()?.onInvitationAuthorityLoaded(bean)
     }

@@ -3,12 +3,12 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.bean.PageListBaseBean
-import com.brasanix.circle.presenter.CircleListPresenter4.Companion.viewOf
+import com.brasanix.circle.presenter.MyCirclePresenter.Companion.viewOf
 
 /**
  * Shares the page type with NoteListSubscriber2 but calls the circle-list callbacks.
  */
-class CircleListPageSubscriber(private val presenter: CircleListPresenter4) :
+class CircleListPageSubscriber(private val presenter: MyCirclePresenter) :
     ErrorAwareCallback<PageListBaseBean<CircleListBean.ResultBean>>() {
     override fun onNext(bean: PageListBaseBean<CircleListBean.ResultBean>) {
         presenter.viewOf()?.onJoinedCirclesLoaded(bean)

@@ -3,12 +3,12 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.bean.PageListBaseBean
-import com.brasanix.circle.presenter.CircleListPresenter4.Companion.viewOf
+import com.brasanix.circle.presenter.MyCirclePresenter.Companion.viewOf
 
 /**
  * Forwards one page of notes to the view; when the view is detached the page is dropped.
  */
-class NoteListSubscriber2(private val presenter: CircleListPresenter4) : ErrorAwareCallback<PageListBaseBean<CircleListBean.ResultBean>>() {
+class NoteListSubscriber2(private val presenter: MyCirclePresenter) : ErrorAwareCallback<PageListBaseBean<CircleListBean.ResultBean>>() {
     override fun onNext(bean: PageListBaseBean<CircleListBean.ResultBean>) {
         presenter.viewOf()?.onCreatedCirclesLoaded(bean)
     }

@@ -81,7 +81,7 @@ public class CirclePresentersTest {
         server.ok("cmt/api/community/joinList", page("Joined circle", 11));
         server.ok("cmt/api/community/createList", page("My own circle", 12));
         MyCircles view = new MyCircles();
-        CircleListPresenter4 presenter = new CircleListPresenter4();
+        MyCirclePresenter presenter = new MyCirclePresenter();
         presenter.setMV(new CommunityAuthorityRequest(), view);
 
         presenter.loadCircleList(1);
@@ -99,7 +99,7 @@ public class CirclePresentersTest {
     public void aFailedJoinedListReachesOnlyTheJoinedListsErrorCallback() {
         server.error("cmt/api/community/joinList", "50000", "加载失败");
         MyCircles view = new MyCircles();
-        CircleListPresenter4 presenter = new CircleListPresenter4();
+        MyCirclePresenter presenter = new MyCirclePresenter();
         presenter.setMV(new CommunityAuthorityRequest(), view);
 
         presenter.loadCircleList(1);

@@ -6,7 +6,7 @@ import com.brasanix.circle.view.MyCircleView
 import com.brasanix.tools.params.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class CircleListPresenter4 : BasePresenter<CommunityAuthorityRequest, MyCircleView>() {
+class MyCirclePresenter : BasePresenter<CommunityAuthorityRequest, MyCircleView>() {
 
     fun loadList(page: Int = 1) {
         // Asks for up to 10000 entries, so one page can hold a large list. The page defaults to 1.
@@ -35,6 +35,6 @@ class CircleListPresenter4 : BasePresenter<CommunityAuthorityRequest, MyCircleVi
 
     companion object {
         // Gives the subscribers access to the presenter's view
-        fun CircleListPresenter4.viewOf(): MyCircleView? = this.mView
+        fun MyCirclePresenter.viewOf(): MyCircleView? = this.mView
     }
 }
