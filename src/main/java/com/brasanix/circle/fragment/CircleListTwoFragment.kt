@@ -10,7 +10,7 @@ import com.brasanix.circle.adapter.CircleListTwoAdapter
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.model.CircleQueryRequest
 import com.brasanix.circle.presenter.CategoryPostPresenter
-import com.brasanix.circle.view.CircleListView4
+import com.brasanix.circle.view.CategoryPostView
 import kotlinx.android.synthetic.main.fragment_circle_list_two.*
 import java.util.ArrayList
 
@@ -18,8 +18,8 @@ import java.util.ArrayList
  * Shows a paged list for one of two list types, read from the "type" argument; any other type
  * never loads anything.
  */
-class CircleListTwoFragment : CircleBaseFragment<CircleQueryRequest, CircleListView4, CategoryPostPresenter>(),
-        CircleListView4,
+class CircleListTwoFragment : CircleBaseFragment<CircleQueryRequest, CategoryPostView, CategoryPostPresenter>(),
+        CategoryPostView,
         com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
 

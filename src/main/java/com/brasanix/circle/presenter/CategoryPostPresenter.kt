@@ -2,11 +2,11 @@ package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CircleQueryRequest
-import com.brasanix.circle.view.CircleListView4
+import com.brasanix.circle.view.CategoryPostView
 import com.brasanix.tools.params.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class CategoryPostPresenter  : BasePresenter<CircleQueryRequest , CircleListView4>(){
+class CategoryPostPresenter  : BasePresenter<CircleQueryRequest , CategoryPostView>(){
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CircleListBean
 /**
  * The callbacks that CircleListTwoFragment implements, called by the observers of CategoryPostPresenter.
  */
-interface CircleListView4 : BaseView {
+interface CategoryPostView : BaseView {
     fun onListLoaded(bean: CircleListBean?)
     fun onLoadFailed(e: Throwable?)
     fun onRefreshFailed(e: Throwable?)
