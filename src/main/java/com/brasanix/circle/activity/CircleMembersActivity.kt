@@ -16,12 +16,12 @@ import com.brasanix.circle.bean.CircleMembersBean
 import com.brasanix.circle.bean.CircleNewMemberBean
 import com.brasanix.circle.model.CircleMemberRequest
 import com.brasanix.circle.presenter.CircleMembersPresenter
-import com.brasanix.circle.view.CircleListView5
+import com.brasanix.circle.view.CircleMembersView
 import kotlinx.android.synthetic.main.activity_circle_members.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class CircleMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleListView5, CircleMembersPresenter>(), OnRefreshLoadMoreListener, CircleListView5 {
+class CircleMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleMembersView, CircleMembersPresenter>(), OnRefreshLoadMoreListener, CircleMembersView {
     /**
      * 0 means nothing is shown yet. A successful load increments it, so it holds the number of
      * pages already loaded. Example: after the first load it is 1, and load-more asks for page 2.

@@ -17,12 +17,12 @@ import com.brasanix.circle.bean.CircleMembersBean
 import com.brasanix.circle.bean.CircleNewMemberBean
 import com.brasanix.circle.model.CircleMemberRequest
 import com.brasanix.circle.presenter.CircleMembersPresenter
-import com.brasanix.circle.view.CircleListView5
+import com.brasanix.circle.view.CircleMembersView
 import kotlinx.android.synthetic.main.activity_circle_members.*
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/circle/newmember")
-class CircleNewMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleListView5, CircleMembersPresenter>(), OnRefreshLoadMoreListener, CircleListView5 {
+class CircleNewMembersActivity: CircleBaseActivity<CircleMemberRequest, CircleMembersView, CircleMembersPresenter>(), OnRefreshLoadMoreListener, CircleMembersView {
     private var page: Int = 0
     var circleId: String = ""
 

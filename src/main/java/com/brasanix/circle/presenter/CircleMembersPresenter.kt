@@ -2,11 +2,11 @@ package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CircleMemberRequest
-import com.brasanix.circle.view.CircleListView5
+import com.brasanix.circle.view.CircleMembersView
 import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class CircleMembersPresenter : BasePresenter<CircleMemberRequest, CircleListView5>() {
+class CircleMembersPresenter : BasePresenter<CircleMemberRequest, CircleMembersView>() {
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 

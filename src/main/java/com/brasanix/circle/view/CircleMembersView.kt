@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.CircleNewMemberBean
 /**
  * The callbacks that CircleMembersActivity and CircleNewMembersActivity implements, called by the observers of CircleMembersPresenter.
  */
-interface CircleListView5 : BaseView {
+interface CircleMembersView : BaseView {
     fun onMembersLoaded(bean: CircleMembersBean?)
     fun onNewMembersLoaded(bean: CircleNewMemberBean?)
     fun onError(e: Throwable)
