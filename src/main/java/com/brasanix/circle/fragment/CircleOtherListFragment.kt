@@ -11,10 +11,10 @@ import com.brasanix.circle.adapter.CircleOtherListAdapter
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.model.CircleListRequest4
 import com.brasanix.circle.presenter.CircleListPresenter2
-import com.brasanix.circle.view.CircleListView6
+import com.brasanix.circle.view.CircleOtherListView
 import kotlinx.android.synthetic.main.fragment_circle_list.*
 
-class CircleOtherListFragment : CircleBaseFragment<CircleListRequest4, CircleListView6, CircleListPresenter2>(), CircleListView6, OnRefreshLoadMoreListener {
+class CircleOtherListFragment : CircleBaseFragment<CircleListRequest4, CircleOtherListView, CircleListPresenter2>(), CircleOtherListView, OnRefreshLoadMoreListener {
     companion object {
         private var argumentKey = "id"
     }

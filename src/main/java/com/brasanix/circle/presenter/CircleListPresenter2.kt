@@ -2,13 +2,13 @@ package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CircleListRequest4
-import com.brasanix.circle.view.CircleListView6
+import com.brasanix.circle.view.CircleOtherListView
 import com.brasanix.tools.request.ParamsBuilder
 
-class CircleListPresenter2 : BasePresenter<CircleListRequest4, CircleListView6>() {
+class CircleListPresenter2 : BasePresenter<CircleListRequest4, CircleOtherListView>() {
 
 	/** Gives this presenter's subscribers access to the bound view. */
-	fun viewOf(): CircleListView6? = mView
+	fun viewOf(): CircleOtherListView? = mView
 
 	/**
 	 * Lists circles for appUserId as given, not the stored user, ten per page.

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CircleListBean
 /**
  * The callbacks that CircleOtherListFragment implements, called by the observers of CircleListPresenter2.
  */
-interface CircleListView6 : BaseView {
+interface CircleOtherListView : BaseView {
     fun onDataLoaded(bean: CircleListBean?)
     fun onError(e: Throwable?)
 }
