@@ -10,11 +10,11 @@ import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleOtherListAdapter
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.model.CircleListRequest4
-import com.brasanix.circle.presenter.CircleListPresenter2
+import com.brasanix.circle.presenter.CircleOtherListPresenter
 import com.brasanix.circle.view.CircleOtherListView
 import kotlinx.android.synthetic.main.fragment_circle_list.*
 
-class CircleOtherListFragment : CircleBaseFragment<CircleListRequest4, CircleOtherListView, CircleListPresenter2>(), CircleOtherListView, OnRefreshLoadMoreListener {
+class CircleOtherListFragment : CircleBaseFragment<CircleListRequest4, CircleOtherListView, CircleOtherListPresenter>(), CircleOtherListView, OnRefreshLoadMoreListener {
     companion object {
         private var argumentKey = "id"
     }

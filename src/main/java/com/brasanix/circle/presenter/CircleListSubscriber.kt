@@ -4,7 +4,7 @@ import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.CircleListBean
 
 class CircleListSubscriber(
-		private val presenter: CircleListPresenter2
+		private val presenter: CircleOtherListPresenter
 ) : ErrorAwareCallback<CircleListBean>() {
 
 	override fun onNext(r: CircleListBean) {

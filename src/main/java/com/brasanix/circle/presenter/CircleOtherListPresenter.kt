@@ -5,7 +5,7 @@ import com.brasanix.circle.model.CircleListRequest4
 import com.brasanix.circle.view.CircleOtherListView
 import com.brasanix.tools.request.ParamsBuilder
 
-class CircleListPresenter2 : BasePresenter<CircleListRequest4, CircleOtherListView>() {
+class CircleOtherListPresenter : BasePresenter<CircleListRequest4, CircleOtherListView>() {
 
 	/** Gives this presenter's subscribers access to the bound view. */
 	fun viewOf(): CircleOtherListView? = mView
