@@ -9,12 +9,12 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleOtherListAdapter
 import com.brasanix.circle.bean.CircleListBean
-import com.brasanix.circle.model.CircleListRequest4
+import com.brasanix.circle.model.CircleOtherListRequest
 import com.brasanix.circle.presenter.CircleOtherListPresenter
 import com.brasanix.circle.view.CircleOtherListView
 import kotlinx.android.synthetic.main.fragment_circle_list.*
 
-class CircleOtherListFragment : CircleBaseFragment<CircleListRequest4, CircleOtherListView, CircleOtherListPresenter>(), CircleOtherListView, OnRefreshLoadMoreListener {
+class CircleOtherListFragment : CircleBaseFragment<CircleOtherListRequest, CircleOtherListView, CircleOtherListPresenter>(), CircleOtherListView, OnRefreshLoadMoreListener {
     companion object {
         private var argumentKey = "id"
     }

@@ -1,11 +1,11 @@
 package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.brasanix.circle.model.CircleListRequest4
+import com.brasanix.circle.model.CircleOtherListRequest
 import com.brasanix.circle.view.CircleOtherListView
 import com.brasanix.tools.request.ParamsBuilder
 
-class CircleOtherListPresenter : BasePresenter<CircleListRequest4, CircleOtherListView>() {
+class CircleOtherListPresenter : BasePresenter<CircleOtherListRequest, CircleOtherListView>() {
 
 	/** Gives this presenter's subscribers access to the bound view. */
 	fun viewOf(): CircleOtherListView? = mView

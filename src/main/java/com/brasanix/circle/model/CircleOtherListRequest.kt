@@ -4,7 +4,7 @@ import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CircleListBean
 import io.reactivex.Observable
 
-class CircleListRequest4 : CircleBaseRequest<CircleApi>() {
+class CircleOtherListRequest : CircleBaseRequest<CircleApi>() {
 
     /**
      * 我加入创建的圈子
