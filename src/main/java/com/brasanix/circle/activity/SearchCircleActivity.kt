@@ -25,14 +25,14 @@ import com.brasanix.circle.fragment.SearchAllFragment
 import com.brasanix.circle.fragment.SearchGoodFragment
 import com.brasanix.circle.fragment.SearchQAFragment
 import com.brasanix.circle.middleUI.CircleListBaseFragment
-import com.brasanix.circle.model.CircleListRequest2
+import com.brasanix.circle.model.DynamicListRequest
 import com.brasanix.circle.presenter.DynamicListPresenter
 import com.brasanix.circle.view.DynamicListView
 import com.brasanix.tools.util.ToastUtil2
 import kotlinx.android.synthetic.main.activity_search_circle.*
 
 @Route(path = "/search/")
-class SearchCircleActivity : CircleBaseActivity<CircleListRequest2, DynamicListView, DynamicListPresenter>() {
+class SearchCircleActivity : CircleBaseActivity<DynamicListRequest, DynamicListView, DynamicListPresenter>() {
 
 
     companion object {

@@ -6,12 +6,12 @@ import com.brasanix.circle.R
 import com.brasanix.circle.adapter.SelectCircleAdapter
 import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.CircleListBean
-import com.brasanix.circle.model.CircleListRequest2
+import com.brasanix.circle.model.DynamicListRequest
 import com.brasanix.circle.presenter.DynamicListPresenter
 import com.brasanix.circle.view.DynamicListView
 import kotlinx.android.synthetic.main.activity_selected_circle.*
 
-class SelectCircleActivity : CircleBaseActivity<CircleListRequest2, DynamicListView, DynamicListPresenter>(), DynamicListView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
+class SelectCircleActivity : CircleBaseActivity<DynamicListRequest, DynamicListView, DynamicListPresenter>(), DynamicListView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     companion object
 

@@ -1,12 +1,12 @@
 package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.brasanix.circle.model.CircleListRequest2
+import com.brasanix.circle.model.DynamicListRequest
 import com.brasanix.circle.view.DynamicListView
 import com.brasanix.tools.util.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class DynamicListPresenter : BasePresenter<CircleListRequest2, DynamicListView>() {
+class DynamicListPresenter : BasePresenter<DynamicListRequest, DynamicListView>() {
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 

@@ -4,7 +4,7 @@ import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CircleListBean
 import io.reactivex.Observable
 
-class CircleListRequest2 : CircleBaseRequest<CircleApi>() {
+class DynamicListRequest : CircleBaseRequest<CircleApi>() {
 
     /**
      * 获取我创建的和我加入的社群列表
