@@ -8,14 +8,14 @@ import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleListAdapter
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.middleUI.CircleListBaseFragment
-import com.brasanix.circle.model.CircleListRequest3
+import com.brasanix.circle.model.CommunityListRequest
 import com.brasanix.circle.presenter.CommunityListPresenter
 import com.brasanix.circle.view.CommunityListView
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils2
 
-class CircleListFragment : CircleListBaseFragment<CircleListRequest3, CommunityListView, CommunityListPresenter, CircleListBean.ResultBean>(), CommunityListView {
+class CircleListFragment : CircleListBaseFragment<CommunityListRequest, CommunityListView, CommunityListPresenter, CircleListBean.ResultBean>(), CommunityListView {
     internal val presenter get() = mPresenter
     override fun isIgnored(): Boolean {
         return true

@@ -2,7 +2,7 @@ package com.brasanix.circle.presenter
 
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.middleUI.list.ListPresenter
-import com.brasanix.circle.model.CircleListRequest3
+import com.brasanix.circle.model.CommunityListRequest
 import com.brasanix.circle.view.CommunityListView
 import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
@@ -10,7 +10,7 @@ import com.brasanix.tools.prefs.AppPrefs
 /**
  * 获取社区列表
  */
-class CommunityListPresenter : ListPresenter<CircleListRequest3, CommunityListView,CircleListBean.ResultBean>(){
+class CommunityListPresenter : ListPresenter<CommunityListRequest, CommunityListView,CircleListBean.ResultBean>(){
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 

@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.PageListBaseBean
 import com.brasanix.circle.middleUI.list.ListModel
 import io.reactivex.Observable
 
-class CircleListRequest3 : ListModel<CircleApi, CircleListBean.ResultBean>() {
+class CommunityListRequest : ListModel<CircleApi, CircleListBean.ResultBean>() {
 
     /**
      * Starts empty, so until setListType runs, requestPage loads the recommended circles.
