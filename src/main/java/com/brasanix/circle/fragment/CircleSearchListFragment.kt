@@ -10,7 +10,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleSearchListAdapter
 import com.brasanix.circle.bean.CircleSearchListBean
-import com.brasanix.circle.model.CircleSearchRequest2
+import com.brasanix.circle.model.CircleSearchListRequest
 import com.brasanix.circle.presenter.CircleSearchPresenter
 import com.brasanix.circle.view.CircleSearchListView
 import kotlinx.android.synthetic.main.fragment_circle_list.*
@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.fragment_circle_list.*
 /**
  * 圈子搜索结果列表
  */
-class CircleSearchListFragment : CircleBaseFragment<CircleSearchRequest2, CircleSearchListView, CircleSearchPresenter>(), CircleSearchListView, OnRefreshLoadMoreListener {
+class CircleSearchListFragment : CircleBaseFragment<CircleSearchListRequest, CircleSearchListView, CircleSearchPresenter>(), CircleSearchListView, OnRefreshLoadMoreListener {
     companion object {
         /**
          * Refresh and load-more both default to false.

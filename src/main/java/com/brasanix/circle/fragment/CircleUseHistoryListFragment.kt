@@ -11,12 +11,12 @@ import com.brasanix.circle.adapter.CircleSearchListAdapter
 import com.brasanix.circle.adapter.CircleUseHistoryAdapter
 import com.brasanix.circle.bean.CircleSearchListBean
 import com.brasanix.circle.bean.CircleUsedHistoryBean
-import com.brasanix.circle.model.CircleSearchRequest2
+import com.brasanix.circle.model.CircleSearchListRequest
 import com.brasanix.circle.presenter.CircleSearchPresenter
 import com.brasanix.circle.view.CircleSearchListView
 import kotlinx.android.synthetic.main.fragment_circle_list.*
 
-class CircleUseHistoryListFragment : CircleBaseFragment<CircleSearchRequest2, CircleSearchListView, CircleSearchPresenter>(), OnRefreshLoadMoreListener,CircleSearchListView {
+class CircleUseHistoryListFragment : CircleBaseFragment<CircleSearchListRequest, CircleSearchListView, CircleSearchPresenter>(), OnRefreshLoadMoreListener,CircleSearchListView {
     private var keyword: String = ""
     private var prepared:Boolean = false
 

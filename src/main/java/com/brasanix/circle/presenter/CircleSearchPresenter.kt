@@ -1,11 +1,11 @@
 package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.brasanix.circle.model.CircleSearchRequest2
+import com.brasanix.circle.model.CircleSearchListRequest
 import com.brasanix.circle.view.CircleSearchListView
 import com.brasanix.tools.util.ParamsBuilder
 
-class CircleSearchPresenter : BasePresenter<CircleSearchRequest2, CircleSearchListView>() {
+class CircleSearchPresenter : BasePresenter<CircleSearchListRequest, CircleSearchListView>() {
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 

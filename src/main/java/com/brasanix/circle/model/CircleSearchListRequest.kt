@@ -4,7 +4,7 @@ import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CircleSearchListBean
 import io.reactivex.Observable
 
-class CircleSearchRequest2 : CircleBaseRequest<CircleApi>() {
+class CircleSearchListRequest : CircleBaseRequest<CircleApi>() {
 
     /**
      * 搜索圈子
