@@ -42,7 +42,7 @@ import com.brasanix.circle.bean.SavePostBean
 import com.brasanix.circle.bean.SensitiveBean
 import com.brasanix.circle.bean.TopicBean
 import com.brasanix.circle.bean.TopicReleaseBean
-import com.brasanix.circle.model.IntegralRequest2
+import com.brasanix.circle.model.PostSaveRequest
 import com.brasanix.circle.presenter.PostSavePresenter
 import com.brasanix.circle.adapter.TopicReleaseAdapter
 import com.brasanix.circle.view.PostReleaseView
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @Route(path = "/circle/post/release")
-class PostReleaseActivity : CircleBaseActivity<IntegralRequest2, PostReleaseView, PostSavePresenter>(), PostReleaseView {
+class PostReleaseActivity : CircleBaseActivity<PostSaveRequest, PostReleaseView, PostSavePresenter>(), PostReleaseView {
 
     override fun getLayoutUI(): Int = R.layout.activity_topic_release
 

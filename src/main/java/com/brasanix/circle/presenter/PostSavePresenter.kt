@@ -3,12 +3,12 @@ package com.brasanix.circle.presenter
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.bean.SavePostBean
 import com.brasanix.circle.bean.TopicBean
-import com.brasanix.circle.model.IntegralRequest2
+import com.brasanix.circle.model.PostSaveRequest
 import com.brasanix.circle.view.PostReleaseView
 import com.brasanix.tools.params.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class PostSavePresenter : BasePresenter<IntegralRequest2, PostReleaseView>(){
+class PostSavePresenter : BasePresenter<PostSaveRequest, PostReleaseView>(){
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 

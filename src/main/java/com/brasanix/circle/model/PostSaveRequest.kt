@@ -8,7 +8,7 @@ import io.reactivex.Observable
 /**
  * Both calls hand the map straight to CircleApi. A null api makes the !! throw.
  */
-class IntegralRequest2 : CircleBaseRequest<CircleApi>() {
+class PostSaveRequest : CircleBaseRequest<CircleApi>() {
 
     /**
      * 保存笔记信息
