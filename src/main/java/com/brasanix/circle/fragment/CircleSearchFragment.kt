@@ -8,10 +8,10 @@ import com.brasanix.circle.adapter.CircleSearchFragmentAdapter
 import com.brasanix.circle.middleUI.CircleListBaseFragment
 import com.brasanix.circle.model.FeedListRequest
 import com.brasanix.circle.presenter.ContentListPresenter
-import com.brasanix.circle.view.CircleSearchView2
+import com.brasanix.circle.view.ContentListView
 import kotlinx.android.synthetic.main.fragment_circle_search.*
 
-class CircleSearchFragment : CircleListBaseFragment<FeedListRequest, CircleSearchView2, ContentListPresenter, Any>(), CircleSearchView2 {
+class CircleSearchFragment : CircleListBaseFragment<FeedListRequest, ContentListView, ContentListPresenter, Any>(), ContentListView {
 
     internal val presenter get() = mPresenter
     var searchType: Int? = null //数据类型

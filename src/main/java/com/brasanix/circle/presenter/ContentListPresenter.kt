@@ -3,10 +3,10 @@ package com.brasanix.circle.presenter
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.model.FeedListRequest
 import com.brasanix.circle.middleUI.list.ListPresenter
-import com.brasanix.circle.view.CircleSearchView2
+import com.brasanix.circle.view.ContentListView
 import com.brasanix.tools.prefs.AppPrefs
 
-class ContentListPresenter : ListPresenter<FeedListRequest, CircleSearchView2, Any>() {
+class ContentListPresenter : ListPresenter<FeedListRequest, ContentListView, Any>() {
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 

@@ -5,6 +5,6 @@ import com.brasanix.circle.middleUI.list.ListView2
 /**
  * The callbacks that CircleSearchFragment implements, called by the observers of ContentListPresenter.
  */
-interface CircleSearchView2: ListView2<Any> {
+interface ContentListView: ListView2<Any> {
     fun onSearchReset()
 }
