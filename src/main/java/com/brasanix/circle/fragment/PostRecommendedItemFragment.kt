@@ -27,7 +27,7 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.model.CircleFollowRepository
 import com.brasanix.circle.presenter.UserPostPresenter
-import com.brasanix.circle.view.CircleView2
+import com.brasanix.circle.view.UserPostView
 import com.brasanix.circle.other.isSelectedId
 import com.brasanix.circle.other.prepare
 import com.brasanix.config.DefaultConfig
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, CircleView2, UserPostPresenter>(), CircleView2, OnRefreshLoadMoreListener {
+class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, UserPostView, UserPostPresenter>(), UserPostView, OnRefreshLoadMoreListener {
 
     internal val presenter get() = mPresenter
     override fun isIgnored(): Boolean {

@@ -2,7 +2,7 @@ package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CircleFollowRepository
-import com.brasanix.circle.view.CircleView2
+import com.brasanix.circle.view.UserPostView
 import com.brasanix.tools.params.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
@@ -10,10 +10,10 @@ import com.brasanix.tools.prefs.AppPrefs
  * Presenter for the follow feed; each request hands its result to a subscriber, which reaches the
  * view through `view`.
  */
-class UserPostPresenter : BasePresenter<CircleFollowRepository, CircleView2>() {
+class UserPostPresenter : BasePresenter<CircleFollowRepository, UserPostView>() {
 
     // Exposes the view to the subscriber classes
-    val view: CircleView2?
+    val view: UserPostView?
         get() = mView
 
     fun loadPostList(page: Int) {
@@ -71,6 +71,6 @@ class UserPostPresenter : BasePresenter<CircleFollowRepository, CircleView2>() {
 
     companion object {
         // Gives the subscribers access to the presenter's view
-        fun UserPostPresenter.viewOf(): CircleView2? = this.mView
+        fun UserPostPresenter.viewOf(): UserPostView? = this.mView
     }
 }

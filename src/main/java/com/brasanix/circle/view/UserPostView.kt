@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CommendListBean
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 
-interface CircleView2 : BaseView {
+interface UserPostView : BaseView {
     fun onError12(th: Throwable?)
     fun showRecommended(recommendedBean: RecommendedBean?)
     fun onCommendListLoaded(commendListBean: CommendListBean?)
