@@ -9,11 +9,11 @@ import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.QueryInterestInfoToCommunityBean
 import com.brasanix.circle.model.InterestRequest
 import com.brasanix.circle.presenter.InterestPresenter
-import com.brasanix.circle.view.InterestView2
+import com.brasanix.circle.view.InterestInfoView
 import com.brasanix.tools.util.ScreenUtils2
 import kotlinx.android.synthetic.main.activity_select_circle_classification.*
 
-class SelectCircleClassificationActivity : CircleBaseActivity<InterestRequest, InterestView2, InterestPresenter>(), InterestView2 {
+class SelectCircleClassificationActivity : CircleBaseActivity<InterestRequest, InterestInfoView, InterestPresenter>(), InterestInfoView {
 
     companion object
 

@@ -2,10 +2,10 @@ package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.InterestRequest
-import com.brasanix.circle.view.InterestView2
+import com.brasanix.circle.view.InterestInfoView
 import com.brasanix.tools.params.ParamsBuilder
 
-class InterestPresenter : BasePresenter<InterestRequest, InterestView2>() {
+class InterestPresenter : BasePresenter<InterestRequest, InterestInfoView>() {
 
     fun loadInterest() {
         // Only the ordering "asc" is sent. No user id is included.
@@ -15,6 +15,6 @@ class InterestPresenter : BasePresenter<InterestRequest, InterestView2>() {
 
     companion object {
         // Gives the subscribers access to the presenter's view
-        fun InterestPresenter.viewOf(): InterestView2? = this.mView
+        fun InterestPresenter.viewOf(): InterestInfoView? = this.mView
     }
 }

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.QueryInterestInfoToCommunityBean
 /**
  * The callbacks that SelectCircleClassificationActivity implements, called by the observers of InterestPresenter.
  */
-interface InterestView2 : BaseView {
+interface InterestInfoView : BaseView {
     fun showInterestInfo(t: QueryInterestInfoToCommunityBean?)
     fun onError4(e: Throwable)
 }
