@@ -11,7 +11,7 @@ import com.brasanix.circle.adapter.NoviceItemAdapter
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.NoteEntityData
 import com.brasanix.circle.model.NoteRequest
-import com.brasanix.circle.presenter.InterestPresenter2
+import com.brasanix.circle.presenter.InterestNotesPresenter
 import com.brasanix.circle.view.InterestView
 import com.brasanix.circle.other.prepare
 import com.brasanix.circle.callback.ShareHelper
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Pages are 1-based with 20 items each. Page 1 replaces the adapter data and later pages append to
  * it.
  */
-class NoviceItemFragment : BaseMVPFragment<NoteRequest, InterestView, InterestPresenter2>(),
+class NoviceItemFragment : BaseMVPFragment<NoteRequest, InterestView, InterestNotesPresenter>(),
         InterestView, OnRefreshLoadMoreListener {
     internal val presenter get() = mPresenter
     internal var currentPosition: Int = 0

@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.IntegralBean
 
-class InterestLikeSubscriber(private val presenter : InterestPresenter2, private val position : Int) : ErrorAwareCallback<IntegralBean>() {
+class InterestLikeSubscriber(private val presenter : InterestNotesPresenter, private val position : Int) : ErrorAwareCallback<IntegralBean>() {
     override fun onNext(bean: IntegralBean) {
         super.onNext(bean)
         presenter.viewOf()?.onLikeSuccess(position, bean)

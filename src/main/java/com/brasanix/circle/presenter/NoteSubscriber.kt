@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.NoteEntityData
 
-class NoteSubscriber(private val presenter : InterestPresenter2) : ErrorAwareCallback<NoteEntityData>() {
+class NoteSubscriber(private val presenter : InterestNotesPresenter) : ErrorAwareCallback<NoteEntityData>() {
 
     override fun onNext(data: NoteEntityData) {
         // Null data throws here instead of reaching the view.

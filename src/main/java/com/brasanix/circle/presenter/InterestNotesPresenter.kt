@@ -6,7 +6,7 @@ import com.brasanix.circle.view.InterestView
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.request.ParamsBuilder
 
-class InterestPresenter2 : BasePresenter<NoteRequest, InterestView>() {
+class InterestNotesPresenter : BasePresenter<NoteRequest, InterestView>() {
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 
