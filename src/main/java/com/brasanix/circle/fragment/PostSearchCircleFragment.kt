@@ -21,7 +21,7 @@ import com.brasanix.circle.bean.PostSearchCircleBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.model.CircleSearchRepository
 import com.brasanix.circle.presenter.NotePresenter
-import com.brasanix.circle.view.NoteView2
+import com.brasanix.circle.view.NoteSearchView
 import com.brasanix.circle.other.isSelectedId
 import com.brasanix.circle.other.prepare
 import com.brasanix.tools.util.ToastUtil2
@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, NoteView2, NotePresenter>(),
-        OnRefreshLoadMoreListener, NoteView2 {
+class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, NoteSearchView, NotePresenter>(),
+        OnRefreshLoadMoreListener, NoteSearchView {
     internal val presenter get() = mPresenter
     companion object {
         fun newInstance(isRefresh: Boolean = false, isLoadMore: Boolean = false,

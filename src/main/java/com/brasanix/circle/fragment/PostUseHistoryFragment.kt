@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.model.CircleSearchRepository
 import com.brasanix.circle.presenter.NotePresenter
-import com.brasanix.circle.view.NoteView2
+import com.brasanix.circle.view.NoteSearchView
 import com.brasanix.circle.adapter.PostSearchCircleAdapter
 import com.brasanix.circle.adapter.PostUseHistoryAdapter
 import com.brasanix.circle.bean.IntegralBean
@@ -30,7 +30,7 @@ import com.brasanix.tools.utils.ToastUtil
  * Search results for a keyword, optionally limited to one circle. The presenter reports back
  * through onSearchResult and showError.
  */
-class PostUseHistoryFragment : CircleBaseFragment<CircleSearchRepository, NoteView2, NotePresenter>(), OnRefreshLoadMoreListener, NoteView2 {
+class PostUseHistoryFragment : CircleBaseFragment<CircleSearchRepository, NoteSearchView, NotePresenter>(), OnRefreshLoadMoreListener, NoteSearchView {
 
     private var isPrepared = false
     /**

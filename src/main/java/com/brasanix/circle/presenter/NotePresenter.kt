@@ -3,11 +3,11 @@ package com.brasanix.circle.presenter
 import android.text.TextUtils
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CircleSearchRepository
-import com.brasanix.circle.view.NoteView2
+import com.brasanix.circle.view.NoteSearchView
 import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class NotePresenter : BasePresenter<CircleSearchRepository,NoteView2>(){
+class NotePresenter : BasePresenter<CircleSearchRepository,NoteSearchView>(){
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 

@@ -8,7 +8,7 @@ import com.brasanix.circle.bean.PostSearchCircleBean
 /**
  * The callbacks that PostSearchCircleFragment implements, called by the observers of NotePresenter.
  */
-interface NoteView2 : BaseView {
+interface NoteSearchView : BaseView {
     fun onError13(e: Throwable?)
     fun onCollected(data: JsonObject?, position: Int)
     fun onIntegralUpdated(position: Int, bean: IntegralBean?)
