@@ -31,7 +31,7 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.middleUI.list.SpacesItemDecoration
 import com.brasanix.circle.model.RecommendedRequest
-import com.brasanix.circle.presenter.NotePresenter2
+import com.brasanix.circle.presenter.CategoryNoteListPresenter
 import com.brasanix.circle.view.NoteView
 import com.brasanix.circle.other.isSelectedId
 import com.brasanix.circle.other.prepare
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Two-column note grid. b restarts paging at page 1 and a requests the next page, both through
  * requestData.
  */
-class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, NotePresenter2>(), NoteView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
+class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, CategoryNoteListPresenter>(), NoteView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     internal val presenter get() = mPresenter
     internal var position = 0

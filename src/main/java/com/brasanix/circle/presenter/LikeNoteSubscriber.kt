@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.IntegralBean
  * position comes from likeNote and is passed back with the integral; a failure shows the empty
  * state.
  */
-class LikeNoteSubscriber(private val presenter: NotePresenter2, private val position: Int) : ErrorAwareCallback<IntegralBean>() {
+class LikeNoteSubscriber(private val presenter: CategoryNoteListPresenter, private val position: Int) : ErrorAwareCallback<IntegralBean>() {
     override fun onComplete() {
         super.onComplete()
     }

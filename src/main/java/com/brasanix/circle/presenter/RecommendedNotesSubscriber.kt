@@ -4,10 +4,10 @@ import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * Delivers category note results to the NotePresenter2 view; nothing is shown when no view is
+ * Delivers category note results to the CategoryNoteListPresenter view; nothing is shown when no view is
  * attached.
  */
-class RecommendedNotesSubscriber(p: NotePresenter2) : ErrorAwareCallback<RecommendedBean>() {
+class RecommendedNotesSubscriber(p: CategoryNoteListPresenter) : ErrorAwareCallback<RecommendedBean>() {
     private val presenter = p
 
     override fun onComplete() {

@@ -7,7 +7,7 @@ import com.brasanix.circle.view.NoteView
 import com.brasanix.tools.params.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class NotePresenter2 : BasePresenter<RecommendedRequest, NoteView>() {
+class CategoryNoteListPresenter : BasePresenter<RecommendedRequest, NoteView>() {
 
     // Gives the subscribers of this presenter access to the attached view
     fun getView() = mView
