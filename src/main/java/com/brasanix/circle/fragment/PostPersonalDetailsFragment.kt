@@ -22,15 +22,15 @@ import com.brasanix.circle.model.CircleRankRepository
 import com.brasanix.circle.presenter.NotePresenter3
 import com.brasanix.circle.other.isSelectedId
 import com.brasanix.circle.other.prepare
-import com.brasanix.circle.view.RecommendedView2
+import com.brasanix.circle.view.PersonalNotesView
 import com.brasanix.customviews.DownRecyclerView
 import com.brasanix.tools.util.ToastUtil2
 
 /**
  * 帖子个人详情界面
  */
-class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, RecommendedView2, NotePresenter3>(),
-        OnRefreshLoadMoreListener, RecommendedView2 {
+class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, PersonalNotesView, NotePresenter3>(),
+        OnRefreshLoadMoreListener, PersonalNotesView {
 
     internal val presenter get() = mPresenter
     private var page = 0

@@ -2,11 +2,11 @@ package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CircleRankRepository
-import com.brasanix.circle.view.RecommendedView2
+import com.brasanix.circle.view.PersonalNotesView
 import com.brasanix.tools.params.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class NotePresenter3 : BasePresenter<CircleRankRepository, RecommendedView2>() {
+class NotePresenter3 : BasePresenter<CircleRankRepository, PersonalNotesView>() {
 
     /**
      * Ten notes per page for the given dynamicUserId, requested as the stored user.
@@ -44,6 +44,6 @@ class NotePresenter3 : BasePresenter<CircleRankRepository, RecommendedView2>() {
 
     companion object {
         // Gives the subscribers access to the presenter's view
-        fun NotePresenter3.viewOf(): RecommendedView2? = this.mView
+        fun NotePresenter3.viewOf(): PersonalNotesView? = this.mView
     }
 }

@@ -8,7 +8,7 @@ import com.brasanix.circle.bean.RecommendedBean
 /**
  * The callbacks that PostPersonalDetailsFragment implements, called by the observers of NotePresenter3.
  */
-interface RecommendedView2 : BaseView {
+interface PersonalNotesView : BaseView {
     fun showLoadError(e: Throwable)
     fun showCollectSuccess(result: JsonObject, minBefore: Int)
     fun showIntegral(minBefore: Int, t: IntegralBean?)
