@@ -19,7 +19,7 @@ import com.brasanix.circle.adapter.RecommendedAdapter
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.model.CircleRankRepository
-import com.brasanix.circle.presenter.NotePresenter3
+import com.brasanix.circle.presenter.PersonalNotesPresenter
 import com.brasanix.circle.other.isSelectedId
 import com.brasanix.circle.other.prepare
 import com.brasanix.circle.view.PersonalNotesView
@@ -29,7 +29,7 @@ import com.brasanix.tools.util.ToastUtil2
 /**
  * 帖子个人详情界面
  */
-class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, PersonalNotesView, NotePresenter3>(),
+class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, PersonalNotesView, PersonalNotesPresenter>(),
         OnRefreshLoadMoreListener, PersonalNotesView {
 
     internal val presenter get() = mPresenter

@@ -2,12 +2,12 @@ package com.brasanix.circle.presenter
 
 import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
-import com.brasanix.circle.presenter.NotePresenter3.Companion.viewOf
+import com.brasanix.circle.presenter.PersonalNotesPresenter.Companion.viewOf
 
 /**
  * Carries the list position so that the view can update that row when the reply arrives.
  */
-class NoteCommentSubscriber(private val presenter: NotePresenter3, private val position: Int) : ErrorAwareCallback<JsonObject>() {
+class NoteCommentSubscriber(private val presenter: PersonalNotesPresenter, private val position: Int) : ErrorAwareCallback<JsonObject>() {
     override fun onComplete() = super.onComplete()
 
     override fun onError(e: Throwable) {

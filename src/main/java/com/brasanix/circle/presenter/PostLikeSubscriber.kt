@@ -2,12 +2,12 @@ package com.brasanix.circle.presenter
 
 import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.IntegralBean
-import com.brasanix.circle.presenter.NotePresenter3.Companion.viewOf
+import com.brasanix.circle.presenter.PersonalNotesPresenter.Companion.viewOf
 
 /**
  * Keeps the row position so that the integral result updates the liked row.
  */
-class PostLikeSubscriber(private val presenter: NotePresenter3, private val position: Int) : ErrorAwareCallback<IntegralBean>() {
+class PostLikeSubscriber(private val presenter: PersonalNotesPresenter, private val position: Int) : ErrorAwareCallback<IntegralBean>() {
     override fun onNext(bean: IntegralBean){
         // The base handler sees the bean before the view is updated.
         super.onNext(bean)

@@ -6,7 +6,7 @@ import com.brasanix.circle.view.PersonalNotesView
 import com.brasanix.tools.params.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class NotePresenter3 : BasePresenter<CircleRankRepository, PersonalNotesView>() {
+class PersonalNotesPresenter : BasePresenter<CircleRankRepository, PersonalNotesView>() {
 
     /**
      * Ten notes per page for the given dynamicUserId, requested as the stored user.
@@ -44,6 +44,6 @@ class NotePresenter3 : BasePresenter<CircleRankRepository, PersonalNotesView>() 
 
     companion object {
         // Gives the subscribers access to the presenter's view
-        fun NotePresenter3.viewOf(): PersonalNotesView? = this.mView
+        fun PersonalNotesPresenter.viewOf(): PersonalNotesView? = this.mView
     }
 }
