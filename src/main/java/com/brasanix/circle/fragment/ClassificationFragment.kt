@@ -21,7 +21,7 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.model.RecommendRequest
 import com.brasanix.circle.presenter.NotePresenter4
-import com.brasanix.circle.view.RecommendedView3
+import com.brasanix.circle.view.ClassificationView
 import com.brasanix.circle.other.isSelectedId
 import com.brasanix.circle.other.prepare
 import com.brasanix.tools.util.ToastUtil2
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ClassificationFragment : CircleBaseFragment<RecommendRequest, RecommendedView3, NotePresenter4>(), RecommendedView3, OnRefreshLoadMoreListener {
+class ClassificationFragment : CircleBaseFragment<RecommendRequest, ClassificationView, NotePresenter4>(), ClassificationView, OnRefreshLoadMoreListener {
     internal val presenter get() = mPresenter
     override fun getLayoutUI(): Int {
         return R.layout.fragment_recommended

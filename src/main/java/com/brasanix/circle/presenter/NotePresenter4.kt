@@ -2,11 +2,11 @@ package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.RecommendRequest
-import com.brasanix.circle.view.RecommendedView3
+import com.brasanix.circle.view.ClassificationView
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.request.ParamsBuilder
 
-class NotePresenter4 : BasePresenter<RecommendRequest, RecommendedView3>() {
+class NotePresenter4 : BasePresenter<RecommendRequest, ClassificationView>() {
     fun loadNoteDetail(noteId : String) {
         val param = ParamsBuilder.buildParams("appUserid", AppPrefs.getString("userID"),
                 "noteId", noteId)
@@ -36,6 +36,6 @@ class NotePresenter4 : BasePresenter<RecommendRequest, RecommendedView3>() {
 
     companion object {
         // Gives the subscribers access to the presenter's view
-        fun NotePresenter4.viewOf(): RecommendedView3? = this.mView
+        fun NotePresenter4.viewOf(): ClassificationView? = this.mView
     }
 }

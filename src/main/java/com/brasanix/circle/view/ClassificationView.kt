@@ -8,7 +8,7 @@ import com.brasanix.circle.bean.RecommendedBean
 /**
  * The callbacks that ClassificationFragment implements, called by the observers of NotePresenter4.
  */
-interface RecommendedView3:BaseView{
+interface ClassificationView:BaseView{
     fun onLoadStart()
     fun onLoadEnd()
     fun onRecommendError(throwable: Throwable)
