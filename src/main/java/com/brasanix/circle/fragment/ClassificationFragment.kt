@@ -20,7 +20,7 @@ import com.brasanix.circle.adapter.PostRecommendedItemAdapter
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.model.RecommendRequest
-import com.brasanix.circle.presenter.NotePresenter4
+import com.brasanix.circle.presenter.ClassificationPresenter
 import com.brasanix.circle.view.ClassificationView
 import com.brasanix.circle.other.isSelectedId
 import com.brasanix.circle.other.prepare
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ClassificationFragment : CircleBaseFragment<RecommendRequest, ClassificationView, NotePresenter4>(), ClassificationView, OnRefreshLoadMoreListener {
+class ClassificationFragment : CircleBaseFragment<RecommendRequest, ClassificationView, ClassificationPresenter>(), ClassificationView, OnRefreshLoadMoreListener {
     internal val presenter get() = mPresenter
     override fun getLayoutUI(): Int {
         return R.layout.fragment_recommended

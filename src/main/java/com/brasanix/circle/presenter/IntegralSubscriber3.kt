@@ -2,12 +2,12 @@ package com.brasanix.circle.presenter
 
 import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.IntegralBean
-import com.brasanix.circle.presenter.NotePresenter4.Companion.viewOf
+import com.brasanix.circle.presenter.ClassificationPresenter.Companion.viewOf
 
 /**
  * Keeps the row position so the reward is shown on the matching item.
  */
-class IntegralSubscriber3(private val presenter: NotePresenter4, private val position: Int) :
+class IntegralSubscriber3(private val presenter: ClassificationPresenter, private val position: Int) :
     ErrorAwareCallback<IntegralBean>() {
     override fun onNext(bean: IntegralBean) {
         // The base handler sees the bean before the view does.

@@ -2,12 +2,12 @@ package com.brasanix.circle.presenter
 
 import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.RecommendedBean
-import com.brasanix.circle.presenter.NotePresenter4.Companion.viewOf
+import com.brasanix.circle.presenter.ClassificationPresenter.Companion.viewOf
 
 /**
  * Routes recommended items to the view and does nothing if the view is detached.
  */
-class RecommendedSubscriber2(private val presenter: NotePresenter4) : ErrorAwareCallback<RecommendedBean>() {
+class RecommendedSubscriber2(private val presenter: ClassificationPresenter) : ErrorAwareCallback<RecommendedBean>() {
     /**
      * The elvis turns the nullable call result into the Unit the override must return.
      */

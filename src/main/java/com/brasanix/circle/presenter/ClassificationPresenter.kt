@@ -6,7 +6,7 @@ import com.brasanix.circle.view.ClassificationView
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.request.ParamsBuilder
 
-class NotePresenter4 : BasePresenter<RecommendRequest, ClassificationView>() {
+class ClassificationPresenter : BasePresenter<RecommendRequest, ClassificationView>() {
     fun loadNoteDetail(noteId : String) {
         val param = ParamsBuilder.buildParams("appUserid", AppPrefs.getString("userID"),
                 "noteId", noteId)
@@ -36,6 +36,6 @@ class NotePresenter4 : BasePresenter<RecommendRequest, ClassificationView>() {
 
     companion object {
         // Gives the subscribers access to the presenter's view
-        fun NotePresenter4.viewOf(): ClassificationView? = this.mView
+        fun ClassificationPresenter.viewOf(): ClassificationView? = this.mView
     }
 }
