@@ -18,13 +18,13 @@ import com.brasanix.circle.adapter.RecommendedAdapter
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.model.CircleMemberRepository
-import com.brasanix.circle.presenter.NoteActionPresenter2
+import com.brasanix.circle.presenter.CollectListPresenter
 import com.brasanix.circle.view.CollectListView
 import com.brasanix.circle.other.isSelectedId
 import com.brasanix.circle.other.prepare
 import kotlinx.android.synthetic.main.fragment_recommended.*
 
-class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, CollectListView, NoteActionPresenter2>(),
+class PostMyCollectFragment : CircleBaseFragment<CircleMemberRepository, CollectListView, CollectListPresenter>(),
         OnRefreshLoadMoreListener,
         CollectListView {
     internal val presenter get() = mPresenter

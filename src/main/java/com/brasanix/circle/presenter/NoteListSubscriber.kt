@@ -6,7 +6,7 @@ import com.brasanix.circle.api.ErrorAwareCallback
 /**
  * page is captured at request time and returned with the result to showList.
  */
-class NoteListSubscriber(private val presenter: NoteActionPresenter2, private val page: Int) : ErrorAwareCallback<JsonObject>() {
+class NoteListSubscriber(private val presenter: CollectListPresenter, private val page: Int) : ErrorAwareCallback<JsonObject>() {
     override fun onComplete() {
         super.onComplete()
     }

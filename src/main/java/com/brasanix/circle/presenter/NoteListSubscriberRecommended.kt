@@ -4,10 +4,10 @@ import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * Pushes recommended notes to the NoteActionPresenter2 view; onNext skips the base class call,
+ * Pushes recommended notes to the CollectListPresenter view; onNext skips the base class call,
  * onError does not.
  */
-class NoteListSubscriberRecommended(p: NoteActionPresenter2) : ErrorAwareCallback<RecommendedBean>() {
+class NoteListSubscriberRecommended(p: CollectListPresenter) : ErrorAwareCallback<RecommendedBean>() {
     private val presenter = p
     override fun onComplete() {
         super.onComplete()

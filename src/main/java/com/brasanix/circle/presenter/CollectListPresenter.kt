@@ -10,7 +10,7 @@ import com.brasanix.tools.prefs.AppPrefs
  * Every request here takes the current user id from AppPrefs under "userID", except likeNote,
  * which uses the appUserid passed in.
  */
-class NoteActionPresenter2 : BasePresenter<CircleMemberRepository, CollectListView>() {
+class CollectListPresenter : BasePresenter<CircleMemberRepository, CollectListView>() {
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 
@@ -18,7 +18,7 @@ class NoteActionPresenter2 : BasePresenter<CircleMemberRepository, CollectListVi
         // Page size is fixed at 10; page is passed through unchanged.
         val params = ParamsBuilder.build("appUserid", AppPrefs.getString("userID"),
                 "page", page, "limit", 10)
-        toSubscribe(mModel?.queryMemberRecommended(params), NoteListSubscriberRecommended(this@NoteActionPresenter2))
+        toSubscribe(mModel?.queryMemberRecommended(params), NoteListSubscriberRecommended(this@CollectListPresenter))
     }
 
     fun collectNote(noteId: String, page: Int) {
@@ -26,7 +26,7 @@ class NoteActionPresenter2 : BasePresenter<CircleMemberRepository, CollectListVi
         // as "1".
         val params = ParamsBuilder.build("updateBy", AppPrefs.getString("userID")
                 , "isCancel", "1", "noteId", noteId, "appUserid", AppPrefs.getString("userID"))
-        toSubscribe(mModel?.queryMemberZone(params), NoteListSubscriber(this@NoteActionPresenter2, page))
+        toSubscribe(mModel?.queryMemberZone(params), NoteListSubscriber(this@CollectListPresenter, page))
     }
 
     fun loadNoteInfo(id: String) {
@@ -37,6 +37,6 @@ class NoteActionPresenter2 : BasePresenter<CircleMemberRepository, CollectListVi
     fun likeNote(appUserid: String, position: Int, id: String) {
         val params = ParamsBuilder.build("appUserid", appUserid, "id", id, "likeSrc", "ANDROID")
         // position goes to the subscriber so the result can be matched to the liked row.
-        toSubscribe(mModel?.queryMemberIntegral(params), IntegralSubscriber2(this@NoteActionPresenter2, position))
+        toSubscribe(mModel?.queryMemberIntegral(params), IntegralSubscriber2(this@CollectListPresenter, position))
     }
 }
