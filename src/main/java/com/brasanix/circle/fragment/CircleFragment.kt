@@ -36,7 +36,7 @@ import com.brasanix.circle.bean.JoinCommunityNewDynamicInfoBean
 import com.brasanix.circle.bean.RecommendCommunitysBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.model.CommunityRequest
-import com.brasanix.circle.presenter.NoteListPresenter2
+import com.brasanix.circle.presenter.CircleFeedPresenter
 import com.brasanix.circle.view.CircleManageView
 import com.brasanix.circle.other.prepare
 import com.brasanix.customviews.dialog.TDialog
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,NoteListPresenter2>(),CircleManageView,OnRefreshLoadMoreListener {
+class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,CircleFeedPresenter>(),CircleManageView,OnRefreshLoadMoreListener {
 
     internal val presenter get() = mPresenter
     private var delegateAdapter: DelegateAdapter? = null

@@ -4,11 +4,11 @@ import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.CommendListBean
 
 class CommendListSubscriber(
-        private val presenter: NoteListPresenter2
+        private val presenter: CircleFeedPresenter
 ) : ErrorAwareCallback<CommendListBean>() {
 
     override fun onNext(r: CommendListBean) {
-        NoteListPresenter2.viewOf(presenter)?.onCommendListLoaded(r)
+        CircleFeedPresenter.viewOf(presenter)?.onCommendListLoaded(r)
     }
 
     override fun onComplete() {
@@ -18,6 +18,6 @@ class CommendListSubscriber(
     override fun onError(e: Throwable) {
         super.onError(e)
         // Any failure calls onRetry on the view; the throwable itself is not passed on.
-        NoteListPresenter2.viewOf(presenter)?.onRetry()
+        CircleFeedPresenter.viewOf(presenter)?.onRetry()
     }
 }

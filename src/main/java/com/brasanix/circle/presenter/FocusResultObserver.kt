@@ -7,12 +7,12 @@ import com.brasanix.circle.bean.IntegralBean
  * Follow result for the row at position; both success and failure carry position back to the view.
  */
 class FocusResultObserver(
-    private val presenter: NoteListPresenter2,
+    private val presenter: CircleFeedPresenter,
     private val position: Int
 ) : ErrorAwareCallback<IntegralBean>() {
 
     override fun onNext(bean: IntegralBean) {
-        NoteListPresenter2.viewOf(presenter)?.onIntegralRewardByType(bean, position)
+        CircleFeedPresenter.viewOf(presenter)?.onIntegralRewardByType(bean, position)
     }
 
     override fun onComplete() {
@@ -22,6 +22,6 @@ class FocusResultObserver(
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        NoteListPresenter2.viewOf(presenter)?.onErrorWithCode(e, position)
+        CircleFeedPresenter.viewOf(presenter)?.onErrorWithCode(e, position)
     }
 }

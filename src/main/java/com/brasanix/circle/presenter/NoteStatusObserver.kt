@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
 class NoteStatusObserver(
-    private val presenter: NoteListPresenter2,
+    private val presenter: CircleFeedPresenter,
     private val position: Int
 ) : ErrorAwareCallback<JsonObject>() {
     override fun onComplete() {
@@ -14,12 +14,12 @@ class NoteStatusObserver(
     override fun onError(e: Throwable) {
         super.onError(e)
         // Any failure shows the empty state; position is not used on this path.
-        NoteListPresenter2.viewOf(presenter)?.onShowEmpty()
+        CircleFeedPresenter.viewOf(presenter)?.onShowEmpty()
 
     }
 
     override fun onNext(result: JsonObject) {
         // The raw result goes out with position so the view can update that row.
-        NoteListPresenter2.viewOf(presenter)?.onCommunityListLoaded(result, position)
+        CircleFeedPresenter.viewOf(presenter)?.onCommunityListLoaded(result, position)
     }
 }

@@ -6,10 +6,10 @@ import com.brasanix.circle.bean.IntegralBean
 /**
  * Like result for the row at position; super.onNext runs before the view is told.
  */
-class PageLoadObserver(private val presenter: NoteListPresenter2, private val position: Int) : ErrorAwareCallback<IntegralBean>() {
+class PageLoadObserver(private val presenter: CircleFeedPresenter, private val position: Int) : ErrorAwareCallback<IntegralBean>() {
     override fun onNext(bean: IntegralBean) {
         super.onNext(bean)
-        NoteListPresenter2.viewOf(presenter)?.onIntegralReward(position, bean)
+        CircleFeedPresenter.viewOf(presenter)?.onIntegralReward(position, bean)
     }
 
     override fun onComplete() {
@@ -20,6 +20,6 @@ class PageLoadObserver(private val presenter: NoteListPresenter2, private val po
     override fun onError(e: Throwable) {
         super.onError(e)
         // A failure shows the empty state rather than a row-level error.
-        NoteListPresenter2.viewOf(presenter)?.onEmptyResult()
+        CircleFeedPresenter.viewOf(presenter)?.onEmptyResult()
     }
 }

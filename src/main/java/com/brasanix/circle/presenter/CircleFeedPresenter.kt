@@ -6,24 +6,24 @@ import com.brasanix.circle.view.CircleManageView
 import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class NoteListPresenter2 : BasePresenter<CommunityRequest, CircleManageView>() {
+class CircleFeedPresenter : BasePresenter<CommunityRequest, CircleManageView>() {
     companion object {
         /**
          * mView may be null once the view detaches, so every observer here reaches it through ?.
          */
-        fun viewOf(presenter: NoteListPresenter2) = presenter.mView
+        fun viewOf(presenter: CircleFeedPresenter) = presenter.mView
     }
 
     fun loadUserInfo() {
         val params = ParamsBuilder.build("appUserid", AppPrefs.getString("userID"))
         //获取用户信息
-        toSubscribe(mModel?.fetchJoinDynamicInfo(params), JoinDynamicSubscriber(this@NoteListPresenter2))
+        toSubscribe(mModel?.fetchJoinDynamicInfo(params), JoinDynamicSubscriber(this@CircleFeedPresenter))
     }
 
     fun loadTestData() {
       // Sends only "test" = "1"; no user id is included.
       val mParams = ParamsBuilder.build("test", "1")
-        toSubscribe(mModel?.fetchRecommendCommunitys(mParams), CommunitiesSubscriber(this@NoteListPresenter2))
+        toSubscribe(mModel?.fetchRecommendCommunitys(mParams), CommunitiesSubscriber(this@CircleFeedPresenter))
     }
 
     fun loadFocusList( page: Int =1) {
@@ -37,7 +37,7 @@ class NoteListPresenter2 : BasePresenter<CommunityRequest, CircleManageView>() {
             "focus",
             0
         ) as HashMap<String, Any>
-        toSubscribe(mModel?.fetchCommendList(mParams1), CommendListSubscriber(this@NoteListPresenter2))
+        toSubscribe(mModel?.fetchCommendList(mParams1), CommendListSubscriber(this@CircleFeedPresenter))
 
     }
 
@@ -45,21 +45,21 @@ class NoteListPresenter2 : BasePresenter<CommunityRequest, CircleManageView>() {
         // 10 items per page; page defaults to 1.
         val mParams = ParamsBuilder.build("page", page, "limit", 10
                 , "appUserid", AppPrefs.getString("userID"))
-        toSubscribe(mModel?.fetchRecommended(mParams), RecommendedFeedSubscriber(this@NoteListPresenter2))
+        toSubscribe(mModel?.fetchRecommended(mParams), RecommendedFeedSubscriber(this@CircleFeedPresenter))
     }
 
     //点赞笔记
     fun likeNote(appUserid: String, position: Int, id: String) {
         // appUserid comes from the caller, not AppPrefs, unlike the other requests in this class.
         val params = ParamsBuilder.build("appUserid", appUserid, "id", id, "likeSrc", "ANDROID")
-        toSubscribe(mModel?.fetchIntegral(params), PageLoadObserver(this@NoteListPresenter2, position))
+        toSubscribe(mModel?.fetchIntegral(params), PageLoadObserver(this@CircleFeedPresenter, position))
     }
 
     //关注用户
     fun followUser(starUserid: String, isCancel: String,position: Int) {
         // The follower is always the stored user; isCancel is passed through as given.
         val params = ParamsBuilder.build("starUserid", starUserid, "followerUserid", AppPrefs.getString("userID"), "isCancel", isCancel)
-        toSubscribe(mModel?.saveFollowStatus(params), FocusResultObserver(this@NoteListPresenter2,position))
+        toSubscribe(mModel?.saveFollowStatus(params), FocusResultObserver(this@CircleFeedPresenter,position))
 
     }
 
@@ -68,7 +68,7 @@ class NoteListPresenter2 : BasePresenter<CommunityRequest, CircleManageView>() {
         val params = ParamsBuilder.build("appUserid", AppPrefs.getString("userID"), "noteId", noteId)
         // position lets a loaded result be applied to one row; a failure shows the empty state
         // instead.
-        toSubscribe(mModel?.fetchJsonB(params), NoteStatusObserver(this@NoteListPresenter2, position))
+        toSubscribe(mModel?.fetchJsonB(params), NoteStatusObserver(this@CircleFeedPresenter, position))
     }
 
     //分享笔记
@@ -82,6 +82,6 @@ class NoteListPresenter2 : BasePresenter<CommunityRequest, CircleManageView>() {
     fun loadCounts() {
         val counts = ParamsBuilder.build("appUserid", AppPrefs.getString("userID"))
         // The "counts" map only carries the stored user id.
-        toSubscribe(mModel?.createCommunityAuthority(counts), CreateAuthoritySubscriber(this@NoteListPresenter2))
+        toSubscribe(mModel?.createCommunityAuthority(counts), CreateAuthoritySubscriber(this@CircleFeedPresenter))
     }
 }
