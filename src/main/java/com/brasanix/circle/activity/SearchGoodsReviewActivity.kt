@@ -25,7 +25,7 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.middleUI.list.SpacesItemDecoration
 import com.brasanix.circle.model.RecommendIntegralRequest
-import com.brasanix.circle.presenter.PostPresenter2
+import com.brasanix.circle.presenter.SearchGoodsReviewPresenter
 import com.brasanix.circle.view.PostView
 import com.brasanix.circle.other.prepare
 import com.brasanix.tools.util.DensityUtils
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class SearchGoodsReviewActivity : CircleBaseActivity<RecommendIntegralRequest, PostView, PostPresenter2>(),
+class SearchGoodsReviewActivity : CircleBaseActivity<RecommendIntegralRequest, PostView, SearchGoodsReviewPresenter>(),
     PostView, OnRefreshLoadMoreListener {
     /** The presenter, for the listeners of this screen. */
     internal fun presenterOf() = mPresenter

@@ -6,7 +6,7 @@ import com.brasanix.circle.view.PostView
 import com.brasanix.tools.params.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class PostPresenter2 : BasePresenter<RecommendIntegralRequest, PostView>() {
+class SearchGoodsReviewPresenter : BasePresenter<RecommendIntegralRequest, PostView>() {
 
     /**
      * Always asks for recommended items (isRecommend 1), ten per page.
@@ -47,5 +47,5 @@ class PostPresenter2 : BasePresenter<RecommendIntegralRequest, PostView>() {
 
     companion object {
         // Gives the subscribers access to the presenter's view
-        fun PostPresenter2.viewOf(): PostView? = this.mView
+        fun SearchGoodsReviewPresenter.viewOf(): PostView? = this.mView
     }}
