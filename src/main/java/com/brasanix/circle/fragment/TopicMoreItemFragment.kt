@@ -11,10 +11,10 @@ import com.brasanix.circle.middleUI.CircleListBaseFragment
 import com.brasanix.circle.middleUI.list.ListBaseAdapter
 import com.brasanix.circle.model.TopicFeedRequest
 import com.brasanix.circle.presenter.TopicListPresenter
-import com.brasanix.circle.view.PostView2
+import com.brasanix.circle.view.TopicFeedView
 import kotlinx.android.synthetic.main.fragment_circle_search.*
 
-class TopicMoreItemFragment : CircleListBaseFragment<TopicFeedRequest, PostView2, TopicListPresenter, TopicBean>(), PostView2 {
+class TopicMoreItemFragment : CircleListBaseFragment<TopicFeedRequest, TopicFeedView, TopicListPresenter, TopicBean>(), TopicFeedView {
     internal val presenter get() = mPresenter
     companion object {
         @JvmStatic

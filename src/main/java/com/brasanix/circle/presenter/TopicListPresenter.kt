@@ -3,14 +3,14 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.bean.TopicBean
 import com.brasanix.circle.middleUI.list.ListPresenter
 import com.brasanix.circle.model.TopicFeedRequest
-import com.brasanix.circle.view.PostView2
+import com.brasanix.circle.view.TopicFeedView
 import com.brasanix.tools.params.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 /**
  * 话题详情
  */
-class TopicListPresenter : ListPresenter<TopicFeedRequest, PostView2, TopicBean>() {
+class TopicListPresenter : ListPresenter<TopicFeedRequest, TopicFeedView, TopicBean>() {
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 

@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.PageListBaseBean;
 import com.brasanix.circle.bean.TopicBean;
 import com.brasanix.circle.model.TopicFeedRequest;
 import com.brasanix.circle.presenter.TopicListPresenter;
-import com.brasanix.circle.view.PostView2;
+import com.brasanix.circle.view.TopicFeedView;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.zallalin.mitao.network.standin.StandInServer;
 
@@ -120,7 +120,7 @@ public class TopicListPageTest {
     }
 
     /** A topic list screen: keeps what it is handed. */
-    static class Topics implements PostView2 {
+    static class Topics implements TopicFeedView {
         PageListBaseBean<TopicBean> page;
         int shownPage;
         Throwable error;

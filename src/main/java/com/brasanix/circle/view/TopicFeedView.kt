@@ -6,6 +6,6 @@ import com.brasanix.circle.middleUI.list.ListView2
 /**
  * The callbacks that TopicMoreItemFragment implements, called by the observers of TopicListPresenter.
  */
-interface PostView2 : ListView2<TopicBean> {
+interface TopicFeedView : ListView2<TopicBean> {
     fun refreshList()
 }
