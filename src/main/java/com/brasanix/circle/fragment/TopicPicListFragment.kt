@@ -13,12 +13,12 @@ import com.brasanix.circle.adapter.TopicPicListAdapter
 import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.TopicListBean
 import com.brasanix.circle.model.TopicPageRequest
-import com.brasanix.circle.presenter.TopicListPresenter2
+import com.brasanix.circle.presenter.TopicPicListPresenter
 import com.brasanix.circle.view.TopicListView
 import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.fragment_topic_pic_list.*
 
-class TopicPicListFragment: CircleBaseFragment<TopicPageRequest, TopicListView, TopicListPresenter2>(),
+class TopicPicListFragment: CircleBaseFragment<TopicPageRequest, TopicListView, TopicPicListPresenter>(),
         OnRefreshLoadMoreListener, TopicListView {
 
     companion object {

@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.TopicListBean
 
-class TopicListSubscriber(private val presenter: TopicListPresenter2) : ErrorAwareCallback<TopicListBean>() {
+class TopicListSubscriber(private val presenter: TopicPicListPresenter) : ErrorAwareCallback<TopicListBean>() {
     override fun onNext(t: TopicListBean) {
         presenter.viewOf()?.showTopicList(t)
     }

@@ -6,7 +6,7 @@ import com.brasanix.circle.view.TopicListView
 import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class TopicListPresenter2 : BasePresenter<TopicPageRequest, TopicListView>() {
+class TopicPicListPresenter : BasePresenter<TopicPageRequest, TopicListView>() {
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 
