@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
-class TopicUpdateSubscriber(private val presenter: TopicPresenter2) : ErrorAwareCallback<JsonObject>() {
+class TopicUpdateSubscriber(private val presenter: TopicEditPresenter) : ErrorAwareCallback<JsonObject>() {
     override fun onNext(t: JsonObject) {
 
         presenter.viewOf()?.onListRefreshed(t)

@@ -6,7 +6,7 @@ import com.brasanix.circle.view.CircleListView7
 import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class TopicPresenter2 : BasePresenter<ActionRequest, CircleListView7>() {
+class TopicEditPresenter : BasePresenter<ActionRequest, CircleListView7>() {
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 
