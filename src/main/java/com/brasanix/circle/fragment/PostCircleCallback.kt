@@ -2,7 +2,7 @@ package com.brasanix.circle.fragment
 
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.callback.ShareCallback
-import com.brasanix.circle.presenter.TopicPresenter3
+import com.brasanix.circle.presenter.PostCircleDetailsPresenter
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
@@ -10,7 +10,7 @@ class PostCircleCallback(private val outer: ShareClickListener, private val reco
 
     override fun onStart() {
         // Deletes the topic by the recommended item's id; with no presenter this does nothing.
-        val presenter: TopicPresenter3? = outer.fragment.presenter
+        val presenter: PostCircleDetailsPresenter? = outer.fragment.presenter
         presenter?.deleteTopic(recommendRef.id.toString())
 
     }

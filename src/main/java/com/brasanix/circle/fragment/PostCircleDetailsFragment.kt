@@ -25,7 +25,7 @@ import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.configuration.MenuConfig
 import com.brasanix.circle.configuration.MenuDialogHelper
 import com.brasanix.circle.model.CircleDetailRepository
-import com.brasanix.circle.presenter.TopicPresenter3
+import com.brasanix.circle.presenter.PostCircleDetailsPresenter
 import com.brasanix.circle.view.CommentView
 import com.brasanix.circle.other.isSelectedId
 import com.brasanix.circle.other.prepare
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, CommentView, TopicPresenter3>(), OnRefreshLoadMoreListener, CommentView {
+class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, CommentView, PostCircleDetailsPresenter>(), OnRefreshLoadMoreListener, CommentView {
     internal val presenter get() = mPresenter
     private fun setupScrollListeners() {
         observeActivity(object : LifecycleObserver {

@@ -7,7 +7,7 @@ import com.brasanix.circle.api.ErrorAwareCallback
  * position is handed back unchanged with each result; failures call showActionError without the
  * cause.
  */
-class ActionResultObserver (val owner: TopicPresenter3, val position: Int) : ErrorAwareCallback<JsonObject>(){
+class ActionResultObserver (val owner: PostCircleDetailsPresenter, val position: Int) : ErrorAwareCallback<JsonObject>(){
     override fun onNext(json: JsonObject) {
         owner.viewOf()?.onCollectSuccess(json, position)
     }

@@ -7,7 +7,7 @@ import com.brasanix.circle.api.ErrorAwareCallback
  * position is handed back unchanged with each result; failures call showCommentError without the
  * cause.
  */
-class CommentResultObserver (val owner: TopicPresenter3, val position: Int): ErrorAwareCallback<JsonObject>(){
+class CommentResultObserver (val owner: PostCircleDetailsPresenter, val position: Int): ErrorAwareCallback<JsonObject>(){
     override fun onNext(json: JsonObject) {
         owner.viewOf()?.onItemOperation(json, position)
     }

@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
-class CommentSubscriber(private val presenter: TopicPresenter3, private val position: Int) : ErrorAwareCallback<JsonObject>() {
+class CommentSubscriber(private val presenter: PostCircleDetailsPresenter, private val position: Int) : ErrorAwareCallback<JsonObject>() {
     override fun onNext(t: JsonObject) {
         presenter.viewOf()?.onItemRemoved(t, position)
     }

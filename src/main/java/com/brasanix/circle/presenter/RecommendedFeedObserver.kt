@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.RecommendedBean
  * Forwards the recommended feed to the view, null bean included; failures reach
  * showRecommendedError after the base handling runs.
  */
-class RecommendedFeedObserver(val owner: TopicPresenter3) : ErrorAwareCallback<RecommendedBean>(){
+class RecommendedFeedObserver(val owner: PostCircleDetailsPresenter) : ErrorAwareCallback<RecommendedBean>(){
     override fun onNext(bean: RecommendedBean) {
         owner.viewOf()?.onRecommendedLoaded(bean)
     }

@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.RecommendedBean
  * Same success path as RecommendedFeedObserver; only failures differ, going to showRefreshError
  * instead.
  */
-class RecommendedRefreshObserver(val owner: TopicPresenter3) : ErrorAwareCallback<RecommendedBean>(){
+class RecommendedRefreshObserver(val owner: PostCircleDetailsPresenter) : ErrorAwareCallback<RecommendedBean>(){
     override fun onNext(bean: RecommendedBean) {
         owner.viewOf()?.onRecommendedLoaded(bean)
     }

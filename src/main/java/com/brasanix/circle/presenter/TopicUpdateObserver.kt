@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.IntegralBean
 
-class TopicUpdateObserver(private val presenter: TopicPresenter3, private val position:Int, private val index:Int):ErrorAwareCallback<IntegralBean>() {
+class TopicUpdateObserver(private val presenter: PostCircleDetailsPresenter, private val position:Int, private val index:Int):ErrorAwareCallback<IntegralBean>() {
     override fun onNext(t: IntegralBean) {
         // The view receives index before position, the reverse of the constructor order.
         presenter.viewOf()?.onItemAction(t, position, index)

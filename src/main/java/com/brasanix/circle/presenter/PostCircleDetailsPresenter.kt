@@ -7,7 +7,7 @@ import com.brasanix.circle.view.CommentView
 import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class TopicPresenter3: BasePresenter<CircleDetailRepository, CommentView>() {
+class PostCircleDetailsPresenter: BasePresenter<CircleDetailRepository, CommentView>() {
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 
