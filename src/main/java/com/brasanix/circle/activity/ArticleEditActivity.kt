@@ -44,7 +44,7 @@ import com.brasanix.circle.bean.ShopGoodsData
 import com.brasanix.circle.bean.TopicBean
 import com.brasanix.circle.model.ArticleRequest
 import com.brasanix.circle.other.UploadHelper
-import com.brasanix.circle.presenter.TopicPresenter4
+import com.brasanix.circle.presenter.ArticleEditPresenter
 import com.brasanix.circle.view.ArticleView
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.prefs.AppPrefs
@@ -52,7 +52,7 @@ import com.brasanix.tools.util.ToastUtil2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class ArticleEditActivity : CircleBaseActivity<ArticleRequest, ArticleView, TopicPresenter4>() {
+class ArticleEditActivity : CircleBaseActivity<ArticleRequest, ArticleView, ArticleEditPresenter>() {
     companion object {
 
     }

@@ -6,7 +6,7 @@ import com.brasanix.circle.api.ErrorAwareCallback
 /**
  * Only failures reach the view, passed on as the throwable's string form.
  */
-class TopicSubscriber(p: TopicPresenter4) : ErrorAwareCallback<JSONObject>() {
+class TopicSubscriber(p: ArticleEditPresenter) : ErrorAwareCallback<JSONObject>() {
     private val presenter = p
     override fun onComplete() {
         super.onComplete()

@@ -7,7 +7,7 @@ import com.brasanix.circle.view.ArticleView
 import com.brasanix.tools.params.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class TopicPresenter4 : BasePresenter<ArticleRequest, ArticleView>(){
+class ArticleEditPresenter : BasePresenter<ArticleRequest, ArticleView>(){
 
     // Gives the subscribers of this presenter access to the attached view
     fun getView() = mView
