@@ -16,13 +16,13 @@ import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.SelectTopicBean
 import com.brasanix.circle.model.TopicPickRequest
-import com.brasanix.circle.presenter.TopicPresenter5
+import com.brasanix.circle.presenter.TopicPickPresenter
 import com.brasanix.circle.view.TopicView
 import com.brasanix.tools.util.DensityUtils
 import kotlinx.android.synthetic.main.activity_select_topic_tag.*
 
 @Route(path = "/circle/topic/class")
-class SelectTopicTagActivity : CircleBaseActivity<TopicPickRequest, TopicView, TopicPresenter5>(), TopicView {
+class SelectTopicTagActivity : CircleBaseActivity<TopicPickRequest, TopicView, TopicPickPresenter>(), TopicView {
 
     companion object {}
 

@@ -10,7 +10,7 @@ class CircleDetailPresenter : BasePresenter<SelectTopicRequest, CircleDetailView
     fun viewOf() = mView
 
     fun loadCircleDetail(circleId : String) {
-        // The flag is sent as the string "false", not a boolean. TopicPresenter5 sends "true" the
+        // The flag is sent as the string "false", not a boolean. TopicPickPresenter sends "true" the
         // same way.
         val param = ParamsBuilder.buildParams("flag", "false", "communityId", circleId)
         toSubscribe(mModel?.selectTopic(param), TopicSelectSubscriber(this))

@@ -5,7 +5,7 @@ import com.brasanix.circle.model.TopicPickRequest
 import com.brasanix.circle.view.TopicView
 import com.brasanix.tools.request.ParamsBuilder
 
-class TopicPresenter5 : BasePresenter<TopicPickRequest, TopicView>() {
+class TopicPickPresenter : BasePresenter<TopicPickRequest, TopicView>() {
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 
