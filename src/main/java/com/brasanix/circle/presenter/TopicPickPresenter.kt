@@ -13,6 +13,6 @@ class TopicPickPresenter : BasePresenter<TopicPickRequest, TopicView>() {
     fun loadTopics() {
         // Only the string flag "true" is sent, with no user id or paging.
         val param = ParamsBuilder.buildParams("flag", "true")
-        toSubscribe(mModel?.pickTopic(param), TopicSubscriber2(this))
+        toSubscribe(mModel?.pickTopic(param), TopicPickSubscriber(this))
     }
 }
