@@ -9,7 +9,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleMainSearchAdapter
 import com.brasanix.circle.bean.SearchUserListBean
 import com.brasanix.circle.model.SearchUserRequest
-import com.brasanix.circle.presenter.TopicSearchPresenter2
+import com.brasanix.circle.presenter.UserSearchPresenter
 import com.brasanix.circle.view.CircleSearchView
 import kotlinx.android.synthetic.main.fragment_circle_list.*
 import java.util.ArrayList
@@ -17,7 +17,7 @@ import java.util.ArrayList
 /**
  * Searches with the keyword taken from setTitleText; results are paged.
  */
-class CircleMainSearchFragment : CircleBaseFragment<SearchUserRequest, CircleSearchView, TopicSearchPresenter2>(),
+class CircleMainSearchFragment : CircleBaseFragment<SearchUserRequest, CircleSearchView, UserSearchPresenter>(),
         com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener,
         CircleSearchView {
     override fun isIgnored(): Boolean {

@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.SearchUserListBean
 
-class UserSearchSubscriber(private val presenter: TopicSearchPresenter2) : ErrorAwareCallback<SearchUserListBean>() {
+class UserSearchSubscriber(private val presenter: UserSearchPresenter) : ErrorAwareCallback<SearchUserListBean>() {
 
     override fun onNext(t: SearchUserListBean) {
         presenter.viewOf()?.onListLoaded(t)

@@ -5,7 +5,7 @@ import com.brasanix.circle.model.SearchUserRequest
 import com.brasanix.circle.view.CircleSearchView
 import com.brasanix.tools.request.ParamsBuilder
 
-class TopicSearchPresenter2 : BasePresenter<SearchUserRequest, CircleSearchView>() {
+class UserSearchPresenter : BasePresenter<SearchUserRequest, CircleSearchView>() {
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 
