@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.TopicSearchListBean
  * Passes search results, null included, to the view; failures reach showTopicsError after the base
  * handling.
  */
-class TopicSearchObserver(val owner: TopicSearchPresenter3) : ErrorAwareCallback<TopicSearchListBean>(){
+class TopicSearchObserver(val owner: TopicSearchListPresenter) : ErrorAwareCallback<TopicSearchListBean>(){
     override fun onNext(bean: TopicSearchListBean) {
         owner.viewOf()?.showSearchResult(bean)
     }

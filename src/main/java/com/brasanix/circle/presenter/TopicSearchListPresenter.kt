@@ -6,7 +6,7 @@ import com.brasanix.circle.model.TopicSearchRequest
 import com.brasanix.circle.view.TopicSearchView2
 import com.brasanix.tools.params.ParamsBuilder
 
-class TopicSearchPresenter3: BasePresenter<TopicSearchRequest, TopicSearchView2>(){
+class TopicSearchListPresenter: BasePresenter<TopicSearchRequest, TopicSearchView2>(){
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 
