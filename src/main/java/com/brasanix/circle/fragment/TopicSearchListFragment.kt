@@ -12,11 +12,11 @@ import com.brasanix.circle.adapter.TopicSearchListAdapter
 import com.brasanix.circle.bean.TopicSearchListBean
 import com.brasanix.circle.model.TopicSearchRequest
 import com.brasanix.circle.presenter.TopicSearchListPresenter
-import com.brasanix.circle.view.TopicSearchView2
+import com.brasanix.circle.view.TopicSearchListView
 import kotlinx.android.synthetic.main.fragment_circle_list.*
 
-class TopicSearchListFragment : CircleBaseFragment<TopicSearchRequest, TopicSearchView2, TopicSearchListPresenter>(),
-        OnRefreshLoadMoreListener, TopicSearchView2 {
+class TopicSearchListFragment : CircleBaseFragment<TopicSearchRequest, TopicSearchListView, TopicSearchListPresenter>(),
+        OnRefreshLoadMoreListener, TopicSearchListView {
     // A keyword that arrives before prepareData is only stored. prepareData then runs the first
     // search itself.
     private var prepared = false

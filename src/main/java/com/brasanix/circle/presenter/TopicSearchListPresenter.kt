@@ -3,10 +3,10 @@ package com.brasanix.circle.presenter
 import android.text.TextUtils
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.TopicSearchRequest
-import com.brasanix.circle.view.TopicSearchView2
+import com.brasanix.circle.view.TopicSearchListView
 import com.brasanix.tools.params.ParamsBuilder
 
-class TopicSearchListPresenter: BasePresenter<TopicSearchRequest, TopicSearchView2>(){
+class TopicSearchListPresenter: BasePresenter<TopicSearchRequest, TopicSearchListView>(){
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.TopicSearchListBean
 /**
  * The callbacks that TopicSearchListFragment implements, called by the observers of TopicSearchPresenter3.
  */
-interface TopicSearchView2 : BaseView {
+interface TopicSearchListView : BaseView {
     fun showSearchResult(bean: TopicSearchListBean?)
     fun showSearchError(e: Throwable)
 }
