@@ -16,7 +16,7 @@ import com.brasanix.circle.adapter.CircleAdministratorAdapter
 import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.CircleMembersBean
 import com.brasanix.circle.model.CircleMembersRequest
-import com.brasanix.circle.presenter.CommunityMemberPresenter2
+import com.brasanix.circle.presenter.CircleAdministratorPresenter
 import com.brasanix.circle.view.CircleAdministratorView
 import com.brasanix.tools.util.ToastUtil2
 
@@ -24,7 +24,7 @@ import com.brasanix.tools.util.ToastUtil2
  * Lists a circle's administrators. The add entry shows only while there are fewer than three.
  */
 class CircleAdministratorActivity :
-    CircleBaseActivity<CircleMembersRequest, CircleAdministratorView, CommunityMemberPresenter2>(), CircleAdministratorView {
+    CircleBaseActivity<CircleMembersRequest, CircleAdministratorView, CircleAdministratorPresenter>(), CircleAdministratorView {
     /** The presenter, for the listeners of this screen. */
     internal fun presenterOf() = mPresenter
 

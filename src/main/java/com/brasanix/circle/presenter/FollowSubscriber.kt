@@ -2,12 +2,12 @@ package com.brasanix.circle.presenter
 
 import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
-import com.brasanix.circle.presenter.CommunityMemberPresenter2.Companion.viewOf
+import com.brasanix.circle.presenter.CircleAdministratorPresenter.Companion.viewOf
 
 /**
  * The reply body is ignored. Only the position is passed on to updateAdmin.
  */
-class FollowSubscriber(private val presenter: CommunityMemberPresenter2, private val position: Int) : ErrorAwareCallback<JsonObject>() {
+class FollowSubscriber(private val presenter: CircleAdministratorPresenter, private val position: Int) : ErrorAwareCallback<JsonObject>() {
     override fun onComplete()  = super.onComplete()
 
     override fun onError(e: Throwable) {

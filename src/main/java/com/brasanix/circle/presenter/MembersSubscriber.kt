@@ -2,12 +2,12 @@ package com.brasanix.circle.presenter
 
 import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.CircleMembersBean
-import com.brasanix.circle.presenter.CommunityMemberPresenter2.Companion.viewOf
+import com.brasanix.circle.presenter.CircleAdministratorPresenter.Companion.viewOf
 
 /**
  * Delivers the member list to the view, and errors to a dedicated members callback.
  */
-class MembersSubscriber(private val presenter: CommunityMemberPresenter2) : ErrorAwareCallback<CircleMembersBean>() {
+class MembersSubscriber(private val presenter: CircleAdministratorPresenter) : ErrorAwareCallback<CircleMembersBean>() {
     /**
      * The elvis supplies Unit when no view is attached.
      */

@@ -7,7 +7,7 @@ import com.brasanix.circle.view.CircleAdministratorView
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.request.ParamsBuilder
 
-class CommunityMemberPresenter2 : BasePresenter<CircleMembersRequest, CircleAdministratorView>() {
+class CircleAdministratorPresenter : BasePresenter<CircleMembersRequest, CircleAdministratorView>() {
     // 查询圈子成员
     fun loadMembers(communityId : String, page : Int, memberRole : String = "admin", userName : String = "") {
         // Page size is fixed at 20, and the requesting user id is read from stored preferences.
@@ -33,6 +33,6 @@ class CommunityMemberPresenter2 : BasePresenter<CircleMembersRequest, CircleAdmi
 
     companion object {
         // Gives the subscribers access to the presenter's view
-        fun CommunityMemberPresenter2.viewOf(): CircleAdministratorView? = this.mView
+        fun CircleAdministratorPresenter.viewOf(): CircleAdministratorView? = this.mView
     }
 }
