@@ -32,7 +32,7 @@ class CommunityPresenter : BasePresenter<CirclePostRepository, ActionView>() {
 		toSubscribe(
 				mModel?.queryPostStats(
 						ParamsBuilder.build("appUserid", SpUtils.getString("userID"), "communityId", communityId)),
-				ActionResultObserver2(this, position))
+				CommunityStatsObserver(this, position))
 	}
 
 	/**

@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
-class ActionResultObserver2(private val presenter: CommunityPresenter, private val position: Int): ErrorAwareCallback<JsonObject>() {
+class CommunityStatsObserver(private val presenter: CommunityPresenter, private val position: Int): ErrorAwareCallback<JsonObject>() {
     override fun onComplete() {
         super.onComplete()
     }
