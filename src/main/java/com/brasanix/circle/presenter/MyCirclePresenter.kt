@@ -30,7 +30,7 @@ class MyCirclePresenter : BasePresenter<CommunityAuthorityRequest, MyCircleView>
     fun loadAuthority() {
         // The stored user id is the only parameter.
         val params = ParamsBuilder.build("appUserid", AppPrefs.getString("userID"))
-        toSubscribe(mModel?.fetchCommunityAuthority(params), AuthoritySubscriber2(this))
+        toSubscribe(mModel?.fetchCommunityAuthority(params), InvitationAuthoritySubscriber(this))
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.brasanix.circle.presenter.MyCirclePresenter.Companion.viewOf
 /**
  * Passes the community-creation authority result to the view, and errors to a dedicated callback.
  */
-class AuthoritySubscriber2(private val presenter: MyCirclePresenter) : ErrorAwareCallback<CreateCommunityAuthorityBean>(){
+class InvitationAuthoritySubscriber(private val presenter: MyCirclePresenter) : ErrorAwareCallback<CreateCommunityAuthorityBean>(){
     override fun onNext(bean: CreateCommunityAuthorityBean) {
         presenter.viewOf()?.onInvitationAuthorityLoaded(bean)
     }
