@@ -25,7 +25,7 @@ class CircleListPresenter : BasePresenter<CircleListRequest, CircleListView>() {
 
     fun loadCreatedCircles(page: Int, limit: Int) {
         val map = ParamsBuilder.build("appUserid", AppPrefs.getString("userID"), "page", page, "limit", limit)
-        toSubscribe(mModel?.fetchCircleList(map), CircleListObserver2(this))
+        toSubscribe(mModel?.fetchCircleList(map), CreatedCircleListObserver(this))
     }
 
 }

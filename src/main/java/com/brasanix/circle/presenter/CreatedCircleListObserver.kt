@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.CircleListBean
  * Passes the circle list, null included, to the view; failures reach showError after the base
  * handling.
  */
-class CircleListObserver2(val owner: CircleListPresenter) : ErrorAwareCallback<CircleListBean>(){
+class CreatedCircleListObserver(val owner: CircleListPresenter) : ErrorAwareCallback<CircleListBean>(){
     override fun onNext(bean: CircleListBean) {
         owner.viewOf()?.showCircleList(bean)
     }
