@@ -19,7 +19,7 @@ class LabelCirclePresenter : BasePresenter<CircleSearchRequest, LabelCircleView>
     //圈子列表
     fun loadCircleListPaged(page: Int = 1, limit: Int = 10) {
         val paramsBuilder: Map<String, Any> = ParamsBuilder.params("appUserid", AppPrefs.getString("userID"), "page", page, "limit", limit)
-        toSubscribe(mModel?.fetchCircleHot(paramsBuilder), CircleListObserver3(this))
+        toSubscribe(mModel?.fetchCircleHot(paramsBuilder), HotCircleListObserver(this))
     }
 
     //按分类获取列表

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CircleListBean
 /**
  * Receives the pages from loadCircleListPaged; errors reach the view after the base handling.
  */
-class CircleListObserver3(private val presenter: LabelCirclePresenter) : ErrorAwareCallback<CircleListBean>() {
+class HotCircleListObserver(private val presenter: LabelCirclePresenter) : ErrorAwareCallback<CircleListBean>() {
 
     override fun onNext(t: CircleListBean) {
         presenter.viewOf()?.onHotLoaded(t)
