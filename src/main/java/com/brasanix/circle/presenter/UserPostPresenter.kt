@@ -66,7 +66,7 @@ class UserPostPresenter : BasePresenter<CircleFollowRepository, UserPostView>() 
         val params = ParamsBuilder.buildParams("page",page,
                 "limit",5,
                 "focus",0) as HashMap<String, Any>
-        toSubscribe(mModel?.queryCommendList(params), CommendListSubscriber2(this))
+        toSubscribe(mModel?.queryCommendList(params), UserPostCommendSubscriber(this))
     }
 
     companion object {

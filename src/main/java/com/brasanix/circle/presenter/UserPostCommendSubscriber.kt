@@ -7,7 +7,7 @@ import com.brasanix.circle.presenter.UserPostPresenter.Companion.viewOf
 /**
  * Passes commend lists to the view. A failure reaches showError without the throwable.
  */
-class CommendListSubscriber2(private val presenter: UserPostPresenter) : ErrorAwareCallback<CommendListBean>(){
+class UserPostCommendSubscriber(private val presenter: UserPostPresenter) : ErrorAwareCallback<CommendListBean>(){
     override fun onNext(bean: CommendListBean) {
         presenter.viewOf()?.onCommendListLoaded(bean)
     }
