@@ -62,7 +62,7 @@ class ContentPresenter : BasePresenter<CommentRequest, CommentView2>() {
             map.put("isEmp", isEmp)
         // isEmp also goes to the subscriber, so the result is read with the same flag that was
         // sent.
-        toSubscribe(mModel?.fetchCommentList(map), CommentSubscriber2(this, isEmp))
+        toSubscribe(mModel?.fetchCommentList(map), TopicCommentsSubscriber(this, isEmp))
     }
 
 }

@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.CommentBean
 
-class CommentSubscriber2(private val presenter : ContentPresenter, private val commentType : String) : ErrorAwareCallback<CommentBean>() {
+class TopicCommentsSubscriber(private val presenter : ContentPresenter, private val commentType : String) : ErrorAwareCallback<CommentBean>() {
 
 
     override fun onNext(bean: CommentBean) {
