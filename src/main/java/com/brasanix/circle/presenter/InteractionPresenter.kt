@@ -89,7 +89,7 @@ class InteractionPresenter : BasePresenter<CommentDetailRequest , CommentSaveVie
                 "followerUserid", AppPrefs.getString("userID"),
                 "isCancel", isCancel
         )
-        toSubscribe(mModel?.saveFollowStatus(params) , IntegralObserver2(this))
+        toSubscribe(mModel?.saveFollowStatus(params) , FollowRewardObserver(this))
     }
 
     /**

@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.IntegralBean
 
-class IntegralObserver2(private val p:InteractionPresenter)
+class FollowRewardObserver(private val p:InteractionPresenter)
  : ErrorAwareCallback<IntegralBean>() {
     override fun onComplete() {
           super.onComplete()
