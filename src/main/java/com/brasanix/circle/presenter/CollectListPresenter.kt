@@ -37,6 +37,6 @@ class CollectListPresenter : BasePresenter<CircleMemberRepository, CollectListVi
     fun likeNote(appUserid: String, position: Int, id: String) {
         val params = ParamsBuilder.build("appUserid", appUserid, "id", id, "likeSrc", "ANDROID")
         // position goes to the subscriber so the result can be matched to the liked row.
-        toSubscribe(mModel?.queryMemberIntegral(params), IntegralSubscriber2(this@CollectListPresenter, position))
+        toSubscribe(mModel?.queryMemberIntegral(params), CollectLikeSubscriber(this@CollectListPresenter, position))
     }
 }

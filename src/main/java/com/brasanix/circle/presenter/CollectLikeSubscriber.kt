@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.IntegralBean
  * page is captured at request time and returned with the integral; any failure shows the empty
  * state.
  */
-class IntegralSubscriber2(private val presenter: CollectListPresenter, private val page: Int) : ErrorAwareCallback<IntegralBean>() {
+class CollectLikeSubscriber(private val presenter: CollectListPresenter, private val page: Int) : ErrorAwareCallback<IntegralBean>() {
 
     override fun onComplete() {
         super.onComplete()
