@@ -25,7 +25,7 @@ class ClassificationPresenter : BasePresenter<RecommendRequest, ClassificationVi
         // Likes are tagged with the "ANDROID" source. The user id comes from the caller, not from
         // preferences.
         var param = ParamsBuilder.buildParams("appUserid", appUserid, "id", id, "likeSrc", "ANDROID")
-        toSubscribe(mModel?.fetchIntegral(param), IntegralSubscriber3(this, position))
+        toSubscribe(mModel?.fetchIntegral(param), ClassificationLikeSubscriber(this, position))
     }
 
     fun fetchUserRecord(id : String) {

@@ -7,7 +7,7 @@ import com.brasanix.circle.presenter.ClassificationPresenter.Companion.viewOf
 /**
  * Keeps the row position so the reward is shown on the matching item.
  */
-class IntegralSubscriber3(private val presenter: ClassificationPresenter, private val position: Int) :
+class ClassificationLikeSubscriber(private val presenter: ClassificationPresenter, private val position: Int) :
     ErrorAwareCallback<IntegralBean>() {
     override fun onNext(bean: IntegralBean) {
         // The base handler sees the bean before the view does.
