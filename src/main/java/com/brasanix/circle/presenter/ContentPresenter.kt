@@ -39,7 +39,7 @@ class ContentPresenter : BasePresenter<CommentRequest, CommentView2>() {
     fun loadReferenceUsers(referenceUserId: String, contentId: String, tabIndex: Int) {
         val map = RequestParamUtils.getRequestParams("src", "ANDROID", "contentType", "SNF", "contentId",
                 contentId, "userId", ToolSpUtils.getString("userID"), "referenceUserId", referenceUserId) as HashMap<String, Any>
-        toSubscribe(mModel?.fetchCommentResult(map), IntegralSubscriber4(this, tabIndex))
+        toSubscribe(mModel?.fetchCommentResult(map), CommentRewardSubscriber(this, tabIndex))
     }
 
     fun loadChildComments(page: Int, pid: String, id: String, position: Int) {

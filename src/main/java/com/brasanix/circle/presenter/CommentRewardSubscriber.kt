@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorAwareCallback
 import com.brasanix.circle.bean.IntegralBean
 
-class IntegralSubscriber4(private val presenter : ContentPresenter, private val tabIndex : Int) : ErrorAwareCallback<IntegralBean>() {
+class CommentRewardSubscriber(private val presenter : ContentPresenter, private val tabIndex : Int) : ErrorAwareCallback<IntegralBean>() {
     override fun onNext(bean: IntegralBean) {
         super.onNext(bean)
         // The tab index given at creation is passed back with the reward result.
