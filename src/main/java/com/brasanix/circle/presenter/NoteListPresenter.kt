@@ -70,7 +70,7 @@ class NoteListPresenter : BasePresenter<FollowRequest, CircleHomeView>() {
         toSubscribe(mModel?.submitFollowJson(
                 ParamsBuilder.build("appUserid", SpUtils.getString("userID"),
                         "noteId", noteId)),
-                JsonResultObserver2(this, position))
+                CircleHomeCollectObserver(this, position))
     }
 
     /**

@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorAwareCallback
 
-class JsonResultObserver2(private val presenter: NoteListPresenter, private val position:Int):ErrorAwareCallback<JsonObject>() {
+class CircleHomeCollectObserver(private val presenter: NoteListPresenter, private val position:Int):ErrorAwareCallback<JsonObject>() {
     override fun onComplete() {
         super.onComplete()
     }
