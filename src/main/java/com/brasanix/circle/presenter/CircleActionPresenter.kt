@@ -29,7 +29,7 @@ class CircleActionPresenter : BasePresenter<MixedRequest, CircleActionView>() {
     fun queryNoteState(noteId: String, position: Int) {
         // Position goes with the request so the result updates the right row.
         val paramsBuilder: Map<String, Any> = ParamsBuilder.params("appUserid", AppPrefs.getString("userID"), "noteId", noteId)
-        toSubscribe(mModel?.fetchStatusData(paramsBuilder), JsonResultObserver3(this, position))
+        toSubscribe(mModel?.fetchStatusData(paramsBuilder), CircleActionCollectObserver(this, position))
     }
 
     fun loadUserStatus(id: String) {

@@ -5,7 +5,7 @@ import com.brasanix.circle.api.ErrorAwareCallback
 /**
  * Hands the raw result back together with the row position it was requested for.
  */
-class JsonResultObserver3(private val presenter: CircleActionPresenter, private val position: Int) : ErrorAwareCallback<com.google.gson.JsonObject>() {
+class CircleActionCollectObserver(private val presenter: CircleActionPresenter, private val position: Int) : ErrorAwareCallback<com.google.gson.JsonObject>() {
     override fun onError(e: Throwable) {
         super.onError(e)
         presenter.viewOf()?.onError(e)
