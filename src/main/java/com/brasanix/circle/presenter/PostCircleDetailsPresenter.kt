@@ -27,7 +27,7 @@ class PostCircleDetailsPresenter: BasePresenter<CircleDetailRepository, CommentV
         // Uses the caller's appUserid rather than the stored one, and tags the like source as
         // ANDROID.
         val map = ParamsBuilder.build("appUserid", appUserid, "id", id, "likeSrc", "ANDROID")
-        toSubscribe(mModel?.queryDetailIntegral(map), LikeObserver2(this, position))
+        toSubscribe(mModel?.queryDetailIntegral(map), PostCircleLikeObserver(this, position))
     }
 
     fun loadDynamicList(page: Int, communityId: String){

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.IntegralBean
 /**
  * Routes a like result to the view along with the list position the like was made for.
  */
-class LikeObserver2(private val presenter: PostCircleDetailsPresenter, private val position:Int):ErrorAwareCallback<IntegralBean>() {
+class PostCircleLikeObserver(private val presenter: PostCircleDetailsPresenter, private val position:Int):ErrorAwareCallback<IntegralBean>() {
     override fun onNext(t: IntegralBean) {
         super.onNext(t)
         presenter.viewOf()?.onIntegralResult(position, t)
