@@ -18,7 +18,7 @@ class CommunityPresenter : BasePresenter<CirclePostRepository, ActionView>() {
 		toSubscribe(
 				mModel?.queryPostIntegral(
 						ParamsBuilder.build("appUserid", appUserid, "id", id, "likeSrc", "ANDROID")),
-				LikeSubscriber2(this, position))
+				CommunityLikeSubscriber(this, position))
 	}
 
 	fun loadCommunityNotes(page: Int, communityId: String) {

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.IntegralBean
 /**
  * 点赞订阅者
  */
-class LikeSubscriber2(
+class CommunityLikeSubscriber(
 		private val presenter: CommunityPresenter,
 		private val position: Int
 ) : ErrorAwareCallback<IntegralBean>() {
