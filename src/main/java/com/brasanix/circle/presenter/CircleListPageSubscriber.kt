@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.PageListBaseBean
 import com.brasanix.circle.presenter.MyCirclePresenter.Companion.viewOf
 
 /**
- * Shares the page type with NoteListSubscriber2 but calls the circle-list callbacks.
+ * Shares the page type with CreatedCirclePageSubscriber but calls the circle-list callbacks.
  */
 class CircleListPageSubscriber(private val presenter: MyCirclePresenter) :
     ErrorAwareCallback<PageListBaseBean<CircleListBean.ResultBean>>() {

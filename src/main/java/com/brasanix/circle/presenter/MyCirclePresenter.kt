@@ -11,7 +11,7 @@ class MyCirclePresenter : BasePresenter<CommunityAuthorityRequest, MyCircleView>
     fun loadList(page: Int = 1) {
         // Asks for up to 10000 entries, so one page can hold a large list. The page defaults to 1.
         val params = ParamsBuilder.build("page", page, "appUserid", AppPrefs.getString("userID"), "limit", 10000)
-        toSubscribe(mModel?.fetchCommunityPage(params), NoteListSubscriber2(this))
+        toSubscribe(mModel?.fetchCommunityPage(params), CreatedCirclePageSubscriber(this))
     }
 
     fun loadCircleList(page: Int = 1) {

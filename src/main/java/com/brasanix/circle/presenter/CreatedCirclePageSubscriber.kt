@@ -8,7 +8,7 @@ import com.brasanix.circle.presenter.MyCirclePresenter.Companion.viewOf
 /**
  * Forwards one page of notes to the view; when the view is detached the page is dropped.
  */
-class NoteListSubscriber2(private val presenter: MyCirclePresenter) : ErrorAwareCallback<PageListBaseBean<CircleListBean.ResultBean>>() {
+class CreatedCirclePageSubscriber(private val presenter: MyCirclePresenter) : ErrorAwareCallback<PageListBaseBean<CircleListBean.ResultBean>>() {
     override fun onNext(bean: PageListBaseBean<CircleListBean.ResultBean>) {
         presenter.viewOf()?.onCreatedCirclesLoaded(bean)
     }
