@@ -34,7 +34,7 @@ class CircleActionPresenter : BasePresenter<MixedRequest, CircleActionView>() {
 
     fun loadUserStatus(id: String) {
         val paramsBuilder: Map<String, Any> = ParamsBuilder.params("userId", AppPrefs.getString("userID"), "id", id)
-        toSubscribe(mModel?.fetchFollowData(paramsBuilder), NoteStatusObserver2())
+        toSubscribe(mModel?.fetchFollowData(paramsBuilder), UserStatusObserver())
     }
 
     fun loadNotesByCategory(categoryId: String, sortType: String, interestId: String?, page: Int) {

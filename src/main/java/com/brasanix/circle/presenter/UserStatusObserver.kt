@@ -7,4 +7,4 @@ import com.google.gson.JsonObject
  * Observes a request whose reply no view shows; the presenter builds it without a reference to
  * itself, so only the base class's error handling runs.
  */
-class NoteStatusObserver2 : ErrorAwareCallback<JsonObject>()
+class UserStatusObserver : ErrorAwareCallback<JsonObject>()
