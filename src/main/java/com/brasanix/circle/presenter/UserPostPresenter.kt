@@ -21,7 +21,7 @@ class UserPostPresenter : BasePresenter<CircleFollowRepository, UserPostView>() 
         val params = ParamsBuilder.buildParams("appUserid", AppPrefs.getString("userID"),
                 "page", page,
                 "limit", 10)
-        toSubscribe(mModel?.queryFollowRecommended(params), RecommendedListSubscriber2(this))
+        toSubscribe(mModel?.queryFollowRecommended(params), UserPostRecommendedSubscriber(this))
     }
 
     /**

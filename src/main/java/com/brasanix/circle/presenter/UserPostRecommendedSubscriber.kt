@@ -7,7 +7,7 @@ import com.brasanix.circle.presenter.UserPostPresenter.Companion.viewOf
 /**
  * Routes recommended items and their errors to UserPostPresenter's view.
  */
-class RecommendedListSubscriber2(private val presenter: UserPostPresenter) : ErrorAwareCallback<RecommendedBean>(){
+class UserPostRecommendedSubscriber(private val presenter: UserPostPresenter) : ErrorAwareCallback<RecommendedBean>(){
     override fun onNext(bean: RecommendedBean) {
         presenter.viewOf()?.showRecommended(bean)
     }
