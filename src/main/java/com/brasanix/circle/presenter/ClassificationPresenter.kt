@@ -17,7 +17,7 @@ class ClassificationPresenter : BasePresenter<RecommendRequest, ClassificationVi
         // Ten items per page here, while the member and apply lists use twenty.
         var param = ParamsBuilder.buildParams("page", page, "limit", 10, "appUserid",
                 AppPrefs.getString("userID"), "categoryId", categoryId) as HashMap
-        toSubscribe(mModel?.fetchRecommended(param), RecommendedSubscriber2(this))
+        toSubscribe(mModel?.fetchRecommended(param), CategoryRecommendedSubscriber(this))
     }
 
     // 点赞笔记

@@ -7,7 +7,7 @@ import com.brasanix.circle.presenter.ClassificationPresenter.Companion.viewOf
 /**
  * Routes recommended items to the view and does nothing if the view is detached.
  */
-class RecommendedSubscriber2(private val presenter: ClassificationPresenter) : ErrorAwareCallback<RecommendedBean>() {
+class CategoryRecommendedSubscriber(private val presenter: ClassificationPresenter) : ErrorAwareCallback<RecommendedBean>() {
     /**
      * The elvis turns the nullable call result into the Unit the override must return.
      */
