@@ -4,7 +4,7 @@ import com.fensato.www.bean.BannerClickBean
 import com.miteria.common.baseUI.BaseView
 
 /**
- * The callbacks that CaseShareActivity implements, called by the observers of BannerPresenter3.
+ * The callbacks that CaseShareActivity implements, called by the observers of CaseShareBannerPresenter.
  */
 interface CaseShareBannerView : BaseView {
     fun onBannerLoaded(bean: BannerClickBean?)

@@ -4,7 +4,7 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.CircleMembersBean
 
 /**
- * The callbacks that CircleAdministratorActivity implements, called by the observers of CommunityMemberPresenter2.
+ * The callbacks that CircleAdministratorActivity implements, called by the observers of CircleAdministratorPresenter.
  */
 interface CircleAdministratorView : BaseView {
     fun onError2(error: Throwable)

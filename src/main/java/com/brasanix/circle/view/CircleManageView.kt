@@ -10,7 +10,7 @@ import com.brasanix.circle.bean.RecommendCommunitysBean
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * The callbacks that CircleFragment implements, called by the observers of NoteListPresenter2.
+ * The callbacks that CircleFragment implements, called by the observers of CircleFeedPresenter.
  */
 interface CircleManageView:BaseView{
     fun onCommendListLoaded(bean: CommendListBean?)

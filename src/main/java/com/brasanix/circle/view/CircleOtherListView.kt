@@ -4,7 +4,7 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.CircleListBean
 
 /**
- * The callbacks that CircleOtherListFragment implements, called by the observers of CircleListPresenter2.
+ * The callbacks that CircleOtherListFragment implements, called by the observers of CircleOtherListPresenter.
  */
 interface CircleOtherListView : BaseView {
     fun onDataLoaded(bean: CircleListBean?)

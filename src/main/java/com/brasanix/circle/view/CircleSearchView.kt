@@ -4,7 +4,7 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.SearchUserListBean
 
 /**
- * The callbacks that CircleMainSearchFragment implements, called by the observers of TopicSearchPresenter2.
+ * The callbacks that CircleMainSearchFragment implements, called by the observers of UserSearchPresenter.
  */
 interface CircleSearchView : BaseView {
     fun onListLoaded(bean: SearchUserListBean?)

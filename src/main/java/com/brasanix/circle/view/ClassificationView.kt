@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * The callbacks that ClassificationFragment implements, called by the observers of NotePresenter4.
+ * The callbacks that ClassificationFragment implements, called by the observers of ClassificationPresenter.
  */
 interface ClassificationView:BaseView{
     fun onLoadStart()

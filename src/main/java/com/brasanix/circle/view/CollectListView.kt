@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * The callbacks that PostMyCollectFragment implements, called by the observers of NoteActionPresenter2.
+ * The callbacks that PostMyCollectFragment implements, called by the observers of CollectListPresenter.
  */
 interface CollectListView : BaseView {
     fun onError10(e: Throwable)

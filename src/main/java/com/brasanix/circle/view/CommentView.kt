@@ -8,7 +8,7 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * The callbacks that PostCircleDetailsFragment implements, called by the observers of TopicPresenter3.
+ * The callbacks that PostCircleDetailsFragment implements, called by the observers of PostCircleDetailsPresenter.
  */
 interface CommentView : BaseView {
     fun onRecommendedLoaded(data: RecommendedBean?)

@@ -4,7 +4,7 @@ import com.fensato.www.bean.BannerClickBean
 import com.miteria.common.baseUI.BaseView
 
 /**
- * The callbacks that HealthEncyclopediaActivity and GoodsReviewActivity implements, called by the observers of BannerPresenter2.
+ * The callbacks that GoodsReviewActivity implements, called by the observers of GoodsReviewBannerPresenter.
  */
 interface GoodsReviewBannerView : BaseView {
     fun showBannerClick(bean: BannerClickBean?)

@@ -5,7 +5,7 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.NoteEntityData
 
 /**
- * The callbacks that NoviceItemFragment implements, called by the observers of InterestPresenter2.
+ * The callbacks that NoviceItemFragment implements, called by the observers of InterestNotesPresenter.
  */
 interface InterestView : BaseView {
     fun onNoteListResult(result: NoteEntityData)

@@ -4,7 +4,7 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.CircleListBean
 
 /**
- * The callbacks that LabelCircleFragment implements, called by the observers of CircleListPresenter3.
+ * The callbacks that LabelCircleFragment implements, called by the observers of LabelCirclePresenter.
  */
 interface LabelCircleView : BaseView {
     fun onRecommendLoaded(bean: CircleListBean?)

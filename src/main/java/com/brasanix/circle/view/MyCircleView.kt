@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.CreateCommunityAuthorityBean
 import com.brasanix.circle.bean.PageListBaseBean
 
 /**
- * The callbacks that MyCircleFragment implements, called by the observers of CircleListPresenter4.
+ * The callbacks that MyCircleFragment implements, called by the observers of MyCirclePresenter.
  */
 interface MyCircleView : BaseView {
     fun onInvitationError(error: Throwable)

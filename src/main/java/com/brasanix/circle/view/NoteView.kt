@@ -5,7 +5,7 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * The callbacks that GoodsReviewItemFragment implements, called by the observers of NotePresenter2.
+ * The callbacks that GoodsReviewItemFragment implements, called by the observers of CategoryNoteListPresenter.
  */
 interface NoteView : BaseView {
     fun showRecommended(result: RecommendedBean?)

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * The callbacks that PostPersonalDetailsFragment implements, called by the observers of NotePresenter3.
+ * The callbacks that PostPersonalDetailsFragment implements, called by the observers of PersonalNotesPresenter.
  */
 interface PersonalNotesView : BaseView {
     fun showLoadError(e: Throwable)

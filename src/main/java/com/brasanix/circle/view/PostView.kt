@@ -5,7 +5,7 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * The callbacks that SearchGoodsReviewActivity implements, called by the observers of PostPresenter2.
+ * The callbacks that SearchGoodsReviewActivity implements, called by the observers of SearchGoodsReviewPresenter.
  */
 interface PostView : BaseView {
     fun onEmpty()

@@ -4,7 +4,7 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.TopicListBean
 
 /**
- * The callbacks that TopicPicListFragment implements, called by the observers of TopicListPresenter2.
+ * The callbacks that TopicPicListFragment implements, called by the observers of TopicPicListPresenter.
  */
 interface TopicListView : BaseView {
     fun showTopicList(bean: TopicListBean?)

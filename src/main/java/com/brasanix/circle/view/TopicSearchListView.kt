@@ -4,7 +4,7 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.TopicSearchListBean
 
 /**
- * The callbacks that TopicSearchListFragment implements, called by the observers of TopicSearchPresenter3.
+ * The callbacks that TopicSearchListFragment implements, called by the observers of TopicSearchListPresenter.
  */
 interface TopicSearchListView : BaseView {
     fun showSearchResult(bean: TopicSearchListBean?)

@@ -4,7 +4,7 @@ import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.SelectTopicBean
 
 /**
- * The callbacks that SelectTopicTagActivity implements, called by the observers of TopicPresenter5.
+ * The callbacks that SelectTopicTagActivity implements, called by the observers of TopicPickPresenter.
  */
 interface TopicView : BaseView {
     fun onError6(e: Throwable)
