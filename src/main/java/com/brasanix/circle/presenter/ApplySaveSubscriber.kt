@@ -9,7 +9,7 @@ class ApplySaveSubscriber(private val presenter: CircleApplyPresenter, val posit
     override fun onNext(bean: CircleApplySaveBean) {
         // The original position and apply entry are returned with the save result. A null result
         // throws.
-        presenter.viewOf()?.onApplyStatusSaved(position, apply, bean!!)
+        presenter.viewOf()?.onApplyStatusSaved(position, apply, bean)
     }
 
     override fun onError(e: Throwable) {

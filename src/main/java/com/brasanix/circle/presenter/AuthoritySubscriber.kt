@@ -5,7 +5,7 @@ import com.brasanix.circle.bean.AuthorityData
 
 class AuthoritySubscriber(private val presenter: CircleManagerPresenter) : BaseObserver<AuthorityData>() {
     override fun onNext(t: AuthorityData) {
-        presenter.viewOf()?.handleAuthority(t!!)
+        presenter.viewOf()?.handleAuthority(t)
     }
 
     override fun onError(e: Throwable) {

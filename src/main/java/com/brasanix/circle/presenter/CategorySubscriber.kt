@@ -7,7 +7,7 @@ class CategorySubscriber(private val presenter : FlagPresenter) : ErrorAwareCall
 
     override fun onNext(data: ZmhSelectCategoryData) {
         // Null data throws here instead of reaching the view.
-        presenter.view?.showCategories(data!!)
+        presenter.view?.showCategories(data)
     }
 
     override fun onError(e: Throwable) {

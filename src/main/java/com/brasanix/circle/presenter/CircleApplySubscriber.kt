@@ -8,7 +8,7 @@ class CircleApplySubscriber(private val presenter: CircleApplyPresenter) : Error
     override fun onNext(bean: CircleApplyBean) {
         // A missing body or a missing result list shows the empty state, and so does any error.
         if (bean?.result != null) {
-            presenter.viewOf()?.onApplyListLoaded(bean!!.result)
+            presenter.viewOf()?.onApplyListLoaded(bean.result)
         } else {
             presenter.viewOf()?.onNoData()
         }

@@ -9,7 +9,7 @@ class CircleListSubscriber(
 
 	override fun onNext(r: CircleListBean) {
 		// When a view is bound, a null result throws here before the view sees it.
-		presenter.viewOf()?.onDataLoaded(r!!)
+		presenter.viewOf()?.onDataLoaded(r)
 	}
 
 	override fun onComplete() {

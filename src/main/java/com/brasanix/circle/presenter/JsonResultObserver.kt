@@ -21,6 +21,6 @@ class JsonResultObserver internal constructor(private val presenter: GroupInfoPr
 
     override fun onNext(result: JsonObject) {
         // Throws on a null result.
-        presenter.viewOf()?.showQrCode(result!!)
+        presenter.viewOf()?.showQrCode(result)
     }
 }

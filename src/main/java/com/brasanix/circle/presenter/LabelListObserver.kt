@@ -8,7 +8,7 @@ import com.brasanix.circle.bean.LableBean
  */
 class LabelListObserver(val owner: LabelPresenter) : ErrorAwareCallback<LableBean>(){
     override fun onNext(bean: LableBean) {
-        owner.viewOf()?.onLableLoaded(bean!!)
+        owner.viewOf()?.onLableLoaded(bean)
     }
 
     override fun onComplete() {

@@ -17,7 +17,7 @@ class LiveListObserver(private val p:LiveCirclePresenter)
       */
      override fun onNext(t: LiveListBean) {
           p.viewOf()?.apply {
-               showLiveList(t!!)
+               showLiveList(t)
           }
      }
 

@@ -7,7 +7,7 @@ class NoteSubscriber(private val presenter : InterestNotesPresenter) : ErrorAwar
 
     override fun onNext(data: NoteEntityData) {
         // Null data throws here instead of reaching the view.
-        presenter.viewOf()?.onNoteListResult(data!!)
+        presenter.viewOf()?.onNoteListResult(data)
     }
 
     override fun onError(e: Throwable) {

@@ -5,7 +5,7 @@ import com.brasanix.circle.bean.CircleListBean
 
 class PagedListObserver(private val presenter: DynamicListPresenter) : ErrorAwareCallback<CircleListBean>() {
     override fun onNext(t: CircleListBean) {
-        presenter.viewOf()?.showCircleList(t!!)
+        presenter.viewOf()?.showCircleList(t)
     }
 
     /**

@@ -14,7 +14,7 @@ class TopicListObserver(private val p:TopicSearchPresenter)
       */
      override fun onNext(t: TopicListBean) {
           p.viewOf()?.apply {
-               showTopicList(t!!)
+               showTopicList(t)
           }
      }
 

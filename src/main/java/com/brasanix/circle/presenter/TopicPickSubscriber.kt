@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.SelectTopicBean
 class TopicPickSubscriber(private val presenter : TopicPickPresenter) : ErrorAwareCallback<SelectTopicBean>() {
     override fun onNext(bean: SelectTopicBean) {
         // A null response throws here. Errors go through base handling before reaching the view.
-        presenter.viewOf()?.showTags(bean!!)
+        presenter.viewOf()?.showTags(bean)
     }
 
     override fun onError(e: Throwable) {

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.SelectTopicBean
 class TopicSelectSubscriber(private val presenter: CircleDetailPresenter) : ErrorAwareCallback<SelectTopicBean>() {
     override fun onNext(bean: SelectTopicBean) {
         // A null response throws here instead of reaching the view.
-        presenter.viewOf()?.showTopics(bean!!);
+        presenter.viewOf()?.showTopics(bean);
     }
 
     override fun onError(e: Throwable) {
