@@ -168,7 +168,7 @@ class BalanceListActivity : ZmtMvpActivity<WalletRepository,WithdrawView,WalletP
         adapter?.onItemClickListener = BalanceItemClickListener(this)
 
         mPresenter?.loadWalletType()
-        tv_date.setOnClickListener(BalanceListClickListener2(this))
+        tv_date.setOnClickListener(BalanceDateClickListener(this))
         view_triangle_1.setOnClickListener(BalanceListAltClickListener(this))
         tv_sort.setOnClickListener(BalancePickerClickListener(this))
         view_triangle_2.setOnClickListener(BalanceAltPickerClickListener(this))

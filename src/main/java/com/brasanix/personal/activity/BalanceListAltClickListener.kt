@@ -3,7 +3,7 @@ package com.brasanix.personal.activity
 import android.view.View
 
 /**
- * A second trigger for the same picker as BalanceListClickListener2.
+ * A second trigger for the same picker as BalanceDateClickListener.
  */
 internal class BalanceListAltClickListener(private val activity: BalanceListActivity) : View.OnClickListener {
 

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Opens the balance list's time picker on any click of its view.
  */
-internal class BalanceListClickListener2(private val activity: BalanceListActivity) : View.OnClickListener {
+internal class BalanceDateClickListener(private val activity: BalanceListActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
         activity.openTimePicker()
