@@ -239,7 +239,7 @@ public class NewAddAddressActivity extends JGActivityBase implements View.OnClic
             addExtraLayout(R.layout.activity_newaddadress);
             addDefaultTitle("新增地址");
             addBackButton();
-            addLeftText(new AddAddressClickListener2(this), 18, "保存", getResources().getColor(R.color.color_666666));
+            addLeftText(new NewAddressSaveClickListener(this), 18, "保存", getResources().getColor(R.color.color_666666));
             // Must be read before initView, which uses it to set the default switch.
             existingCount = getIntent().getIntExtra("size", 0);
             initErrorViews();

@@ -5,10 +5,10 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.personal.R;
 
-class AddAddressClickListener2 implements View.OnClickListener {
+class NewAddressSaveClickListener implements View.OnClickListener {
     final NewAddAddressActivity activity;
 
-    AddAddressClickListener2(NewAddAddressActivity activity) {
+    NewAddressSaveClickListener(NewAddAddressActivity activity) {
         this.activity = activity;
     }
 
