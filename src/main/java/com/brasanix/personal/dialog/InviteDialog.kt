@@ -35,7 +35,7 @@ class InviteDialog(mContext: Context) : Dialog(mContext, R.style.ActionSheetDial
     /**
      * Assigned in the init block below, which runs at construction, before onCreate or any share.
      */
-    private val shareListener: ShareResultListener2
+    private val shareListener: InviteShareResultListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +112,7 @@ class InviteDialog(mContext: Context) : Dialog(mContext, R.style.ActionSheetDial
     }
 
     init {
-        shareListener = ShareResultListener2(mContext)
+        shareListener = InviteShareResultListener(mContext)
     }
 
     /**

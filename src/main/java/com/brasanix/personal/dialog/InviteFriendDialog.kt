@@ -29,7 +29,7 @@ class InviteFriendDialog(private val context: Context) : Dialog(context, R.style
     /**
      * One listener handles the result of every share started from this dialog.
      */
-    private val shareListener = ShareResultListener2(context)
+    private val shareListener = InviteShareResultListener(context)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,7 +10,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * 友盟分享回调接口
  */
-class ShareResultListener2(private val context: Context) : UMShareListener {
+class InviteShareResultListener(private val context: Context) : UMShareListener {
     /**
      * No feedback when a share starts; only result, error and cancel show toasts.
      */
