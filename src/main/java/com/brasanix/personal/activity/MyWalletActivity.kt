@@ -13,7 +13,7 @@ import com.brasanix.personal.dialog.PayTipsDialog
 import com.brasanix.personal.dialog.VipUpgradeTipsDialog
 import com.brasanix.personal.entry.MyWalletData
 import com.brasanix.personal.entry.ReturnData
-import com.brasanix.personal.repository.WalletRepository2
+import com.brasanix.personal.repository.MyWalletRepository
 import com.brasanix.personal.presenter.MyWalletPresenter
 import com.brasanix.personal.mvp.view.MyWalletView
 import com.brasanix.tools.prefs.SpUtils
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
- class MyWalletActivity : ZmtMvpActivity<WalletRepository2, MyWalletView, MyWalletPresenter>(), MyWalletView {
+ class MyWalletActivity : ZmtMvpActivity<MyWalletRepository, MyWalletView, MyWalletPresenter>(), MyWalletView {
 
 
     //最小vip等级名字

@@ -2,13 +2,13 @@ package com.brasanix.personal.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.personal.mvp.view.MyWalletView
-import com.brasanix.personal.repository.WalletRepository2
+import com.brasanix.personal.repository.MyWalletRepository
 
 /**
  * Two independent, parameterless loads: return data goes to showMyWalletResult and wallet data to
  * showMyWallet.
  */
-class MyWalletPresenter : BasePresenter<WalletRepository2,MyWalletView>(){
+class MyWalletPresenter : BasePresenter<MyWalletRepository,MyWalletView>(){
 
     // gives the observers access to the protected view
     fun getView(): MyWalletView? = mView

@@ -5,7 +5,7 @@ import com.brasanix.personal.entry.MyWalletData
 import com.brasanix.personal.entry.ReturnData
 import io.reactivex.Observable
 
-class WalletRepository2: BaseRepository<PersonalApi>() {
+class MyWalletRepository: BaseRepository<PersonalApi>() {
 
     fun getMyWallet():Observable<MyWalletData>{
         return api?.getMyWallet()!!
