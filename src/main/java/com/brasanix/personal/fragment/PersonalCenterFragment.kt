@@ -15,7 +15,7 @@ import com.brasanix.personal.R
 import com.brasanix.personal.dialog.MyLiveDialog
 import com.brasanix.personal.entry.CenterInfoData
 import com.brasanix.personal.repository.CenterInfoRepository
-import com.brasanix.personal.presenter.CenterPresenter2
+import com.brasanix.personal.presenter.CenterInfoPresenter
 import com.brasanix.personal.mvp.view.CenterInfoView
 import com.brasanix.tools.log.LogUtils
 import com.brasanix.tools.prefs.AppPrefs
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 个人中心
  */
 
-class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, CenterInfoView, CenterPresenter2>(), CenterInfoView {
+class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, CenterInfoView, CenterInfoPresenter>(), CenterInfoView {
 
     /**
      * One listener serves every clickable view and the live dialog.

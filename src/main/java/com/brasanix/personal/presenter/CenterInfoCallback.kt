@@ -4,7 +4,7 @@ import com.miteria.common.function.BaseObserver
 import com.miteria.common.utils.FileLogger
 import com.brasanix.personal.entry.CenterInfoData
 
-class CenterInfoCallback(private val presenter: CenterPresenter2) : BaseObserver<CenterInfoData>() {
+class CenterInfoCallback(private val presenter: CenterInfoPresenter) : BaseObserver<CenterInfoData>() {
     override fun onNext(t: CenterInfoData?) {
         presenter.view()?.showCenterInfo(t)
     }

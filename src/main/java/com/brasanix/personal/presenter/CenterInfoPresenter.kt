@@ -6,7 +6,7 @@ import com.brasanix.personal.repository.CenterInfoRepository
 import com.brasanix.tools.prefs.AppPrefs
 import java.util.HashMap
 
-class CenterPresenter2 : BasePresenter<CenterInfoRepository, CenterInfoView>(){
+class CenterInfoPresenter : BasePresenter<CenterInfoRepository, CenterInfoView>(){
 
     // Gives this presenter's observers access to the attached view
     fun view(): CenterInfoView? = mView
