@@ -18,7 +18,7 @@ import com.brasanix.personal.R
 import com.brasanix.personal.adapter.CareLiveAdapter
 import com.brasanix.personal.entry.CareLiveData
 import com.brasanix.personal.repository.CareAnchorRepository
-import com.brasanix.personal.presenter.FollowPresenter2
+import com.brasanix.personal.presenter.CareLivePresenter
 import com.brasanix.personal.mvp.view.CareLiveView
 import com.brasanix.tools.listener.ControlledClickListener
 import com.brasanix.tools.prefs.AppPrefs
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MyCareLiveFragment : BaseMVPFragment<CareAnchorRepository,CareLiveView,FollowPresenter2>(),CareLiveView, OnRefreshLoadMoreListener ,View.OnClickListener{
+class MyCareLiveFragment : BaseMVPFragment<CareAnchorRepository,CareLiveView,CareLivePresenter>(),CareLiveView, OnRefreshLoadMoreListener ,View.OnClickListener{
 
     private var pageNum = 1
     private var careAdapter = CareLiveAdapter()

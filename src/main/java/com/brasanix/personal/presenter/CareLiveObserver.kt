@@ -3,7 +3,7 @@ package com.brasanix.personal.presenter
 import com.miteria.common.function.BaseObserver
 import com.brasanix.personal.entry.CareLiveData
 
-class CareLiveObserver(private val presenter: FollowPresenter2) : BaseObserver<CareLiveData>() {
+class CareLiveObserver(private val presenter: CareLivePresenter) : BaseObserver<CareLiveData>() {
 
     override fun onNext(data: CareLiveData?) {
         super.onNext(data)

@@ -3,7 +3,7 @@ package com.brasanix.personal.presenter
 import com.google.gson.JsonObject
 import com.miteria.common.function.BaseObserver
 
-class FollowCallback(private val presenter: FollowPresenter2,private val isCancel:Int) : BaseObserver<JsonObject>() {
+class FollowCallback(private val presenter: CareLivePresenter,private val isCancel:Int) : BaseObserver<JsonObject>() {
     override fun onError(e: Throwable?) {
         super.onError(e)
         presenter.view()?.onError(e?.message.orEmpty())

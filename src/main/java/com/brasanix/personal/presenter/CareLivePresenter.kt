@@ -6,7 +6,7 @@ import com.brasanix.personal.repository.CareAnchorRepository
 import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class FollowPresenter2 : BasePresenter<CareAnchorRepository, CareLiveView>() {
+class CareLivePresenter : BasePresenter<CareAnchorRepository, CareLiveView>() {
     // Gives this presenter's observers access to the attached view
     fun view(): CareLiveView? = mView
 
