@@ -8,7 +8,7 @@ import com.brasanix.customviews.PasswordEditText
 import com.brasanix.personal.R
 import com.brasanix.personal.entry.ReturnData
 import com.brasanix.personal.mvp.view.ReturnDataResultView
-import com.brasanix.personal.presenter.OrderPresenter2
+import com.brasanix.personal.presenter.PayPasswordPresenter
 import com.brasanix.personal.repository.ActionRepository
 import com.brasanix.tools.Encryptor
 import com.brasanix.tools.prefs.SpUtils
@@ -19,7 +19,7 @@ import com.zallalin.mitao.network.net.loading.ToastUtils
  * 设置新的支付密码
  */
 @Route(path = "/my/wallet/pw/set")
-class PWSettingActivity : ZmtMvpActivity<ActionRepository, ReturnDataResultView, OrderPresenter2>(), ReturnDataResultView {
+class PWSettingActivity : ZmtMvpActivity<ActionRepository, ReturnDataResultView, PayPasswordPresenter>(), ReturnDataResultView {
 
     companion object
 

@@ -3,7 +3,7 @@ package com.brasanix.personal.presenter
 import com.miteria.common.function.BaseObserver
 import com.brasanix.personal.entry.ReturnData
 
-class OrderSubmitCallback(private val presenter: OrderPresenter2) : BaseObserver<ReturnData>() {
+class OrderSubmitCallback(private val presenter: PayPasswordPresenter) : BaseObserver<ReturnData>() {
     override fun onNext(t: ReturnData?) {
         super.onNext(t)
         // Expects a non-null result. An error without a message is never shown.

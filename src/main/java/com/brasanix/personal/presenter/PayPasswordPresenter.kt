@@ -4,7 +4,7 @@ import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.personal.mvp.view.ReturnDataResultView
 import com.brasanix.personal.repository.ActionRepository
 
-class OrderPresenter2 : BasePresenter<ActionRepository, ReturnDataResultView>() {
+class PayPasswordPresenter : BasePresenter<ActionRepository, ReturnDataResultView>() {
     // Gives this presenter's observers access to the attached view
     fun view(): ReturnDataResultView? = mView
 
