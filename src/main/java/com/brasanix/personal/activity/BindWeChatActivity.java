@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.utils.common.Md5Utils;
 import com.brasanix.personal.R;
-import com.brasanix.personal.api.PersonalApi2;
+import com.brasanix.personal.api.PersonalApiClient;
 import com.brasanix.personal.entry.SerializableMap;
 import com.zallalin.mitao.network.net.loading.AppVersion;
 import com.brasanix.tools.params.ParamsBuilder;
@@ -107,7 +107,7 @@ public class BindWeChatActivity extends JGActivityBase {
         }
         params.put("country", wechatUserInfo.get("country"));
         params.put("userSource", "ANDROID_" + AppVersion.getVersionName());
-        PersonalApi2.getInstance().returnOrder(params, this, new BindWeChatBindCallback(this));
+        PersonalApiClient.getInstance().returnOrder(params, this, new BindWeChatBindCallback(this));
     }
 
     final void showCaptcha(int type) {
@@ -136,6 +136,6 @@ public class BindWeChatActivity extends JGActivityBase {
                 "userIp", AppUtils2.getLocalIpAddress(getBaseContext()),
                 "sign", Md5Utils.md5(phone + type)
         );
-        PersonalApi2.getInstance().submitForm(map, this, new BindWeChatResultObserver(this, captchaType));
+        PersonalApiClient.getInstance().submitForm(map, this, new BindWeChatResultObserver(this, captchaType));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.fensato.www.base.JGActivityBase;
 import com.brasanix.personal.R;
-import com.brasanix.personal.api.PersonalApi2;
+import com.brasanix.personal.api.PersonalApiClient;
 import com.brasanix.tools.util.ToastUtil2;
 
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public class ChangeUserNikenameActivity extends JGActivityBase implements View.O
             if (nicknameInput.getText().toString().trim().length() >= 2 && nicknameInput.getText().toString().trim().length() <= 10) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("nickName", nicknameInput.getText().toString().trim());
-                PersonalApi2.getInstance().updateAddress(map, this, new NicknameUpdateCallback(this));
+                PersonalApiClient.getInstance().updateAddress(map, this, new NicknameUpdateCallback(this));
             } else {
                 ToastUtil2.show2(getString(R.string.enter_nickname_between_characters));
             }

@@ -25,7 +25,7 @@ import com.brasanix.album.entity.Media;
 import com.brasanix.personal.R;
 import com.brasanix.personal.adapter.ImageListAdapter;
 import com.brasanix.personal.adapter.OnItemClickListener;
-import com.brasanix.personal.api.PersonalApi2;
+import com.brasanix.personal.api.PersonalApiClient;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.tools.util.ToastUtil2;
 import com.zallalin.mitao.network.net.dialog.CustomProgressDialog;
@@ -73,7 +73,7 @@ public class FeedbackActivity extends JGActivityBase implements View.OnClickList
     }
 
     private void loadFeedbackTypes() {
-        PersonalApi2.getInstance().getFeedback(this, new FeedbackDataCallback(this));
+        PersonalApiClient.getInstance().getFeedback(this, new FeedbackDataCallback(this));
     }
 
     void submitAdvice(String advice) {
@@ -88,7 +88,7 @@ public class FeedbackActivity extends JGActivityBase implements View.OnClickList
         map.put("clientInfo", Build.VERSION.SDK_INT);
         map.put("userid", AppPrefs.getString("userID"));
         map.put("version", AppVersionUtils.getVersionName(getBaseContext()));
-        PersonalApi2.getInstance().setDefaultAddress(map, this, new FeedbackSuccessCallback(this));
+        PersonalApiClient.getInstance().setDefaultAddress(map, this, new FeedbackSuccessCallback(this));
 
     }
 

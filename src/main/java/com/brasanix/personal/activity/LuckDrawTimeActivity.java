@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.fensato.www.base.JGActivityBase;
 import com.brasanix.personal.R;
-import com.brasanix.personal.api.PersonalApi2;
+import com.brasanix.personal.api.PersonalApiClient;
 
 /**
  * Page listing ways to earn more draw chances.
@@ -13,7 +13,7 @@ import com.brasanix.personal.api.PersonalApi2;
 public class LuckDrawTimeActivity extends JGActivityBase {
 
     private void loadUserReport() {
-        PersonalApi2.getInstance().getUserReport(this, new LuckDrawReportCallback(this));
+        PersonalApiClient.getInstance().getUserReport(this, new LuckDrawReportCallback(this));
     }
 
     protected void initErrorViews() {

@@ -16,7 +16,7 @@ import com.fensato.www.utils.common.ActivityNavigator;
 import com.fensato.www.utils.common.AppVersionUtils;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.personal.R;
-import com.brasanix.personal.api.PersonalApi2;
+import com.brasanix.personal.api.PersonalApiClient;
 import com.brasanix.personal.dialog.ChangeTimeDialog;
 import com.brasanix.personal.dialog.DrawRuleDialog;
 import com.brasanix.personal.dialog.LuckyDrawDialog;
@@ -47,7 +47,7 @@ public class LuckyDrawActivity extends JGActivityBase implements View.OnClickLis
     }
 
     private void loadRewards() {
-        PersonalApi2.getInstance().getExchangeRatio("1", this, new LuckyDrawRatioCallback(this));
+        PersonalApiClient.getInstance().getExchangeRatio("1", this, new LuckyDrawRatioCallback(this));
     }
 
     private int getScreenWidth() {
@@ -111,7 +111,7 @@ public class LuckyDrawActivity extends JGActivityBase implements View.OnClickLis
     View luckyBackground;
 
     private void drawLottery() {
-        PersonalApi2.getInstance().getLuckyDraw(this, new LuckyDrawCallback(this));
+        PersonalApiClient.getInstance().getLuckyDraw(this, new LuckyDrawCallback(this));
 
     }
 
@@ -139,7 +139,7 @@ public class LuckyDrawActivity extends JGActivityBase implements View.OnClickLis
     private LuckyStatusDialog statusDialog;
 
     private void loadChances() {
-        PersonalApi2.getInstance().getLuckDraw(null, new LuckyDrawItemCallback(this));
+        PersonalApiClient.getInstance().getLuckDraw(null, new LuckyDrawItemCallback(this));
 
     }
 
@@ -463,13 +463,13 @@ public class LuckyDrawActivity extends JGActivityBase implements View.OnClickLis
         map.put("channelType", "ANDROID_" + AppVersionUtils.getVersionName(getBaseContext()));
         map.put("points", time);
         map.put("relationBizId", AppPrefs.getString("userID"));
-        PersonalApi2.getInstance().getExchangeTime(map, this, new LuckyDrawTimeCallback(this, time));
+        PersonalApiClient.getInstance().getExchangeTime(map, this, new LuckyDrawTimeCallback(this, time));
 
     }
 
 
     private void loadRecords(Activity activity) {
-        PersonalApi2.getInstance().getQueryReward(activity, new LuckyDrawRewardCallback(this));
+        PersonalApiClient.getInstance().getQueryReward(activity, new LuckyDrawRewardCallback(this));
     }
 
 

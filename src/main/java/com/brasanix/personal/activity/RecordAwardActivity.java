@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.brasanix.customviews.DividerItemDecorationSelf;
 import com.brasanix.personal.R;
 import com.brasanix.personal.adapter.RecordAwardAdapter;
-import com.brasanix.personal.api.PersonalApi2;
+import com.brasanix.personal.api.PersonalApiClient;
 import com.brasanix.personal.dialog.LuckyStatusDialog;
 import com.brasanix.personal.entry.AwardRecordData;
 import com.brasanix.tools.util.DensityUtils;
@@ -71,7 +71,7 @@ public class RecordAwardActivity extends JGActivityBase implements com.scwang.sm
         Map<String, Object> userMap = new HashMap<>();
         userMap.put("page", newPage);
         userMap.put("limit", 20);
-        PersonalApi2.getInstance().getAwardRecord(userMap, null, new AwardRecordCallback(this, newPage));
+        PersonalApiClient.getInstance().getAwardRecord(userMap, null, new AwardRecordCallback(this, newPage));
     }
 
     protected void initErrorViews() {

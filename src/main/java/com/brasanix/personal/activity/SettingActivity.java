@@ -18,7 +18,7 @@ import com.fensato.www.utils.common.AppVersionUtils;
 import com.fensato.www.utils.common.CacheUtil;
 import com.brasanix.config.StoragePaths;
 import com.brasanix.personal.R;
-import com.brasanix.personal.api.PersonalApi2;
+import com.brasanix.personal.api.PersonalApiClient;
 import com.brasanix.personal.api.WebUrls;
 import com.brasanix.tools.util.ActivityLauncher;
 import com.brasanix.tools.util.ToastUtil2;
@@ -42,7 +42,7 @@ public class SettingActivity extends JGActivityBase implements View.OnClickListe
 
     private void checkUpdate() {
         Map<String, Object> userMap = new HashMap<>();
-        PersonalApi2.getInstance().getVersionUpdate(null, new VersionCheckCallback(this));
+        PersonalApiClient.getInstance().getVersionUpdate(null, new VersionCheckCallback(this));
     }
 
     /**

@@ -19,7 +19,7 @@ import com.fensato.www.utils.common.ActivityNavigator;
 import com.zallalin.mitao.network.net.loading.ToastUtils;
 import com.brasanix.personal.R;
 import com.brasanix.personal.adapter.SignInAdapter;
-import com.brasanix.personal.api.PersonalApi2;
+import com.brasanix.personal.api.PersonalApiClient;
 import com.brasanix.personal.dialog.SignInSuccessDialog;
 import com.brasanix.personal.entry.SigninData;
 
@@ -62,7 +62,7 @@ public class SignInActivity extends JGActivityBase implements PointsTaskHost, Vi
     public void initErrorViews() {
         // Made unclickable before the request so repeated taps do not send doSign again.
         this.signInButton.setClickable(false);
-        PersonalApi2.getInstance().doSign(this,new DoSignCallback(this));
+        PersonalApiClient.getInstance().doSign(this,new DoSignCallback(this));
     }
 
     protected void bindViews() {
@@ -81,7 +81,7 @@ public class SignInActivity extends JGActivityBase implements PointsTaskHost, Vi
         // The state flips before the request is sent. The image is changed separately by
         // updateSwitchImage.
         this.cycleDays = this.cycleDays == 0 ? 1 : 0;
-        PersonalApi2.getInstance().getAward(this.cycleDays, null, new AwardCallback(this));
+        PersonalApiClient.getInstance().getAward(this.cycleDays, null, new AwardCallback(this));
     }
 
     public void updateSwitchImage() {
@@ -162,7 +162,7 @@ public class SignInActivity extends JGActivityBase implements PointsTaskHost, Vi
     }
 
     public void fetchSignInInfo(Activity activity) {
-        PersonalApi2.getInstance().getSignin(activity, new SignInInfoCallback(this));
+        PersonalApiClient.getInstance().getSignin(activity, new SignInInfoCallback(this));
     }
 
     public void setSignInDays(int days) {

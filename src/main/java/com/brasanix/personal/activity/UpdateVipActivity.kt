@@ -17,7 +17,7 @@ import com.brasanix.personal.adapter.VipCenterBuyAdapter
 import com.brasanix.personal.adapter.VipCenterBuyTitleAdapter
 import com.brasanix.personal.adapter.VipCenterFooterAdapter
 import com.brasanix.personal.adapter.VipHeaderAdapter
-import com.brasanix.personal.api.PersonalApi2
+import com.brasanix.personal.api.PersonalApiClient
 import com.brasanix.personal.entry.GoodsOrderInfoData
 import com.brasanix.personal.entry.VipCenterGiftData
 import com.brasanix.personal.entry.VipUpdateHistoryData
@@ -167,7 +167,7 @@ class UpdateVipActivity : ZmtMvpActivity<VipOrderRepository, VipCenterHistoryVie
      */
     private fun buyVip() {
         // Buying starts with an address request; OrderAddressCallback gets its result.
-        PersonalApi2.getInstance().getAddress(this, OrderAddressCallback(this))
+        PersonalApiClient.getInstance().getAddress(this, OrderAddressCallback(this))
     }
 
     /**

@@ -15,7 +15,7 @@ import com.fensato.www.utils.BrasanixHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.brasanix.personal.R;
 import com.brasanix.personal.adapter.WXAuthorizationListAdapter;
-import com.brasanix.personal.api.PersonalApi2;
+import com.brasanix.personal.api.PersonalApiClient;
 import com.brasanix.personal.entry.WXAuthorizationListData;
 import com.brasanix.tools.params.ParamsBuilder;
 import com.umeng.socialize.UMShareAPI;
@@ -143,7 +143,7 @@ public class WXAuthorizationListActivity extends JGActivityBase implements com.s
     private void loadWxList() {
         // No request parameters are sent, so the full list comes back each time rather than a page
         // of it.
-        PersonalApi2.getInstance().getWxAuthorizationList(null, new WXAuthorizationListCallback(this));
+        PersonalApiClient.getInstance().getWxAuthorizationList(null, new WXAuthorizationListCallback(this));
     }
 
     /**
@@ -151,7 +151,7 @@ public class WXAuthorizationListActivity extends JGActivityBase implements com.s
      */
     void checkBind(String openId, String unionId) {
         Map<String, Object> map = ParamsBuilder.build("openId", openId, "unionId", unionId);
-        PersonalApi2.getInstance().queryActivityConfig(map, this, new WXBindCallback(this));
+        PersonalApiClient.getInstance().queryActivityConfig(map, this, new WXBindCallback(this));
     }
 
     /**
@@ -159,7 +159,7 @@ public class WXAuthorizationListActivity extends JGActivityBase implements com.s
      */
     final void queryByOpenId(String openId) {
         Map<String, Object> map = ParamsBuilder.build("openId", openId);
-        PersonalApi2.getInstance().queryRecord(map, this, new WXUnbindCallback(this));
+        PersonalApiClient.getInstance().queryRecord(map, this, new WXUnbindCallback(this));
     }
 
     /**

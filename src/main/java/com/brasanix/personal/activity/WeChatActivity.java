@@ -29,7 +29,7 @@ import com.brasanix.album.PickerActivity;
 import com.brasanix.album.entity.Media;
 import com.brasanix.config.StoragePaths;
 import com.brasanix.personal.R;
-import com.brasanix.personal.api.PersonalApi2;
+import com.brasanix.personal.api.PersonalApiClient;
 import com.brasanix.tools.prefs.SpUtils;
 import com.zallalin.mitao.network.net.dialog.CustomProgressDialog;
 
@@ -251,7 +251,7 @@ public class WeChatActivity extends JGActivityBase implements View.OnClickListen
         map.put("relationBizDesc", url);
         map.put("channelType","ANDROID");
         map.put("relationBizId", SpUtils.getString("userID"));
-        PersonalApi2.getInstance().getIntegral(map, this, new WeChatUpdateCallback(this));
+        PersonalApiClient.getInstance().getIntegral(map, this, new WeChatUpdateCallback(this));
     }
 
     private void showChoosePic() {

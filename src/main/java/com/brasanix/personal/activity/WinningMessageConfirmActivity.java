@@ -19,7 +19,7 @@ import com.fensato.www.utils.common.StringUtils;
 import com.google.gson.Gson;
 import com.brasanix.personal.R;
 import com.brasanix.personal.activity.address.AddressListActivity;
-import com.brasanix.personal.api.PersonalApi2;
+import com.brasanix.personal.api.PersonalApiClient;
 import com.zallalin.shop.bean.others.JsonBean;
 import com.zallalin.shop.bean.others.JsonFileReader;
 import com.brasanix.tools.params.ParamsBuilder;
@@ -166,7 +166,7 @@ public class WinningMessageConfirmActivity extends JGActivityBase implements Vie
 
     private void loadGoodsDetail(String goodsCode) {
         Map<String, Object> map = ParamsBuilder.build("goodsCode", goodsCode);
-        PersonalApi2.getInstance().getDrawOrder(map, this, new WinningDrawOrderCallback(this));
+        PersonalApiClient.getInstance().getDrawOrder(map, this, new WinningDrawOrderCallback(this));
     }
 
     private void loadRegionData() {
@@ -230,7 +230,7 @@ public class WinningMessageConfirmActivity extends JGActivityBase implements Vie
             parameter.put("district", district);
             parameter.put("address", address);
             parameter.put("defaultAddress", "0");
-            PersonalApi2.getInstance().addAddress(parameter, this, new AddAddressCallback(this));
+            PersonalApiClient.getInstance().addAddress(parameter, this, new AddAddressCallback(this));
         }
     }
 
@@ -272,7 +272,7 @@ public class WinningMessageConfirmActivity extends JGActivityBase implements Vie
     }
 
     private void loadUserInfo(Activity activity) {
-        PersonalApi2.getInstance().getAddress(activity, new WinningAddressCallback(this));
+        PersonalApiClient.getInstance().getAddress(activity, new WinningAddressCallback(this));
     }
 
     /**
@@ -303,7 +303,7 @@ public class WinningMessageConfirmActivity extends JGActivityBase implements Vie
 
     private void submitConfirm(String recordId, String addressId) {
         Map<String, Object> map = ParamsBuilder.build("recordId", recordId, "addressId", addressId);
-        PersonalApi2.getInstance().confirmReturn(map, this, new WinningConfirmCallback(this));
+        PersonalApiClient.getInstance().confirmReturn(map, this, new WinningConfirmCallback(this));
     }
 
     void showGoodsImage(String imageUrl, String goodsName) {

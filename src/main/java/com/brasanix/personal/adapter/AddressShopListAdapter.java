@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.brasanix.personal.R;
-import com.brasanix.personal.api.PersonalApi2;
+import com.brasanix.personal.api.PersonalApiClient;
 import com.brasanix.personal.entry.AddressListData;
 import com.brasanix.tools.util.AppUtils2;
 
@@ -142,7 +142,7 @@ public class AddressShopListAdapter extends RecyclerView.Adapter<AddressShopList
         // pos must be a valid index. The id is sent as a string, and the reply goes to
         // SetDefaultAddressCallback along with pos and setNone.
         map.put("id", String.valueOf(addresses.get(pos).getId()));
-        PersonalApi2.getInstance().cancelOrder(map,null, new SetDefaultAddressCallback(this, pos, setNone));
+        PersonalApiClient.getInstance().cancelOrder(map,null, new SetDefaultAddressCallback(this, pos, setNone));
     }
 
 }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.brasanix.personal.api.PersonalApi2;
+import com.brasanix.personal.api.PersonalApiClient;
 import com.brasanix.personal.entry.AddAddressData;
 import com.brasanix.personal.entry.AddressListData;
 import com.brasanix.personal.entry.AliPayInfoData;
@@ -217,7 +217,7 @@ public class PersonalPresentersTest {
                 + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"文三路1号\",\"defaultAddress\":0}]}");
         Callback<AddressListData> callback = new Callback<>();
 
-        PersonalApi2.getInstance().getAddressList(null, callback);
+        PersonalApiClient.getInstance().getAddressList(null, callback);
 
         await(() -> callback.done);
         AddressListData.result address = callback.value.getResult().get(0);
@@ -234,7 +234,7 @@ public class PersonalPresentersTest {
         params.put("name", "李四");
         params.put("phone", "13900000000");
 
-        PersonalApi2.getInstance().addAddress(params, null, callback);
+        PersonalApiClient.getInstance().addAddress(params, null, callback);
 
         await(() -> callback.done);
         assertEquals("12", callback.value.getResult());

@@ -19,7 +19,7 @@ import com.brasanix.customviews.DividerItemDecorationSelf;
 import com.brasanix.personal.R;
 import com.brasanix.personal.adapter.AddressShopListAdapter;
 import com.brasanix.personal.adapter.OnItemClickListener;
-import com.brasanix.personal.api.PersonalApi2;
+import com.brasanix.personal.api.PersonalApiClient;
 import com.brasanix.personal.entry.AddressListData;
 import com.brasanix.tools.prefs.SpUtils;
 import com.brasanix.tools.util.DensityUtils;
@@ -87,7 +87,7 @@ public class AddressListActivity extends JGActivityBase implements OnItemClickLi
     }
 
     final void loadAddressList() {
-        PersonalApi2.getInstance().getAddressList(this, new AddressListCallback(this));
+        PersonalApiClient.getInstance().getAddressList(this, new AddressListCallback(this));
     }
 
     public void deleteAddress(int adpPosition) {
@@ -95,7 +95,7 @@ public class AddressListActivity extends JGActivityBase implements OnItemClickLi
         // adpPosition indexes addressList as it stood when the delete dialog opened.
         map.put("id", addressList.get(adpPosition).getId());
         map.put("isDefault", addressList.get(adpPosition).getDefaultAddress());
-        PersonalApi2.getInstance().deleteAddress(map, this, new DeleteAddressCallback(this, adpPosition));
+        PersonalApiClient.getInstance().deleteAddress(map, this, new DeleteAddressCallback(this, adpPosition));
     }
     public void showDeleteDialog(final int position) {
         JGDialogToast.Builder builder = new JGDialogToast.Builder(this);

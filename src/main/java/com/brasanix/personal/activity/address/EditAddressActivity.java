@@ -17,7 +17,7 @@ import com.fensato.www.utils.common.PhoneValidator;
 import com.fensato.www.utils.common.StringUtils;
 import com.google.gson.Gson;
 import com.brasanix.personal.R;
-import com.brasanix.personal.api.PersonalApi2;
+import com.brasanix.personal.api.PersonalApiClient;
 import com.brasanix.personal.entry.AddressListData;
 import com.zallalin.shop.bean.others.JsonBean;
 import com.zallalin.shop.bean.others.JsonFileReader;
@@ -106,7 +106,7 @@ public class EditAddressActivity extends JGActivityBase implements View.OnClickL
     boolean isSubmitting = false;
 
     private void loadAddress() {
-        PersonalApi2.getInstance().getAddressDetail(String.valueOf(addressId), this, new LoadAddressCallback(this));
+        PersonalApiClient.getInstance().getAddressDetail(String.valueOf(addressId), this, new LoadAddressCallback(this));
     }
 
     /**
@@ -205,7 +205,7 @@ public class EditAddressActivity extends JGActivityBase implements View.OnClickL
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", addressId);
         map.put("isDefault", isDefault);
-        PersonalApi2.getInstance().deleteAddress(
+        PersonalApiClient.getInstance().deleteAddress(
                 map, this, new FinishOnSuccessCallback(this));
     }
 
@@ -223,7 +223,7 @@ public class EditAddressActivity extends JGActivityBase implements View.OnClickL
             map.put("defaultAddress", isDefault);
             // Both saveAddress and loadDefaultStatus send the id, which comes from the "id" extra.
             map.put("id", addressId);
-            PersonalApi2.getInstance().modifyUser(map, this, new SaveAddressCallback(this));
+            PersonalApiClient.getInstance().modifyUser(map, this, new SaveAddressCallback(this));
         }
 
     }

@@ -17,7 +17,7 @@ import com.fensato.www.utils.common.StringUtils;
 import com.google.gson.Gson;
 import com.brasanix.personal.R;
 import com.brasanix.personal.activity.ActivityTag;
-import com.brasanix.personal.api.PersonalApi2;
+import com.brasanix.personal.api.PersonalApiClient;
 import com.zallalin.shop.bean.others.JsonBean;
 import com.zallalin.shop.bean.others.JsonFileReader;
 import com.brasanix.tools.util.ToastUtils;
@@ -161,7 +161,7 @@ public class NewAddAddressActivity extends JGActivityBase implements View.OnClic
             map.put("district", district);
             map.put("address", detail);
             map.put("defaultAddress", isDefault);
-            PersonalApi2.getInstance().addAddress(map, null, new AddAddressCallback(this));
+            PersonalApiClient.getInstance().addAddress(map, null, new AddAddressCallback(this));
         } else {
             isSubmitting = false;
         }

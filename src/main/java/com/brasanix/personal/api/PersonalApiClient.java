@@ -36,28 +36,28 @@ import java.util.Map;
  * through setSubscribe. The service call is built inside each branch, so only one request is
  * created per invocation.
  */
-public class PersonalApi2 extends RxSchedulers{
+public class PersonalApiClient extends RxSchedulers{
 
     /**
      * Checked twice around a lock on RetrofitClient.class, so only the first caller that finds it
      * null builds the instance.
      */
-    private static volatile PersonalApi2 instance;
+    private static volatile PersonalApiClient instance;
     /**
      * Created once, in the same locked block as instance. Every request method uses it, so
      * getInstance must have run before any of them.
      */
     private static PersonalApi service;
-    private PersonalApi2() {}
+    private PersonalApiClient() {}
 
-    public static PersonalApi2 getInstance() {
+    public static PersonalApiClient getInstance() {
         if (instance == null) {
             synchronized (RetrofitClient.class){
                 if (instance == null) {
                     // The service is built only here, on first access. Later calls to getInstance
                     // return the same instance and service.
                     service = RetrofitClient.getInstance().createService(PersonalApi.class);
-                    instance = new PersonalApi2();
+                    instance = new PersonalApiClient();
                 }
             }
         }
