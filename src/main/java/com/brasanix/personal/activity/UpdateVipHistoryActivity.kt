@@ -11,7 +11,7 @@ import com.fensato.www.utils.BrasanixHeader
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.personal.R
-import com.brasanix.personal.adapter.VipUpdateHistroyAdapter1
+import com.brasanix.personal.adapter.UpdateVipHistoryAdapter
 import com.brasanix.personal.entry.GoodsOrderInfoData
 import com.brasanix.personal.entry.VipCenterGiftData
 import com.brasanix.personal.entry.VipUpdateHistoryData
@@ -35,7 +35,7 @@ class UpdateVipHistoryActivity : ZmtMvpActivity<VipOrderRepository, VipCenterHis
     /**
      * Shares historyList, so every refresh updates the adapter's rows in place.
      */
-    private var historyAdapter: VipUpdateHistroyAdapter1? = null
+    private var historyAdapter: UpdateVipHistoryAdapter? = null
 
     override fun getLayoutUI(): Int = R.layout.activity_update_vip_history
 
@@ -87,7 +87,7 @@ class UpdateVipHistoryActivity : ZmtMvpActivity<VipOrderRepository, VipCenterHis
         val layoutManager = LinearLayoutManager(this)
 
         // Passing historyList itself lets later clear and addAll calls reach the adapter.
-        historyAdapter = VipUpdateHistroyAdapter1(this, historyList)
+        historyAdapter = UpdateVipHistoryAdapter(this, historyList)
         update_vip_recycler.layoutManager = layoutManager
         update_vip_recycler.adapter = historyAdapter
     }

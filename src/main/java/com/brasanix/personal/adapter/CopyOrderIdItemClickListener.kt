@@ -8,7 +8,7 @@ import com.brasanix.tools.util.ToastUtil2
  * Copies the row's order id to the clipboard.
  */
 internal class CopyOrderIdItemClickListener(
-        private val adapter: VipUpdateHistroyAdapter1,
+        private val adapter: UpdateVipHistoryAdapter,
         private val orderId: String?
 ) : View.OnClickListener {
 

@@ -7,7 +7,7 @@ import java.util.Date
 import kotlin.jvm.internal.Ref
 
 class VipUpdateItemCountDownTimer internal constructor(
-        private val adapter: VipUpdateHistroyAdapter1,
+        private val adapter: UpdateVipHistoryAdapter,
         private val timeView: Ref.ObjectRef<*>,
         private val bean: Ref.ObjectRef<*>,
         private val position: Int,

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.brasanix.personal.entry.VipUpdateHistoryData
 
 internal class VipUpgradePayItemClickListener(
-        private val adapter: VipUpdateHistroyAdapter1,
+        private val adapter: UpdateVipHistoryAdapter,
         private val bean: VipUpdateHistoryData.ResultBean,
         private val orderId: String?
 ) : View.OnClickListener {

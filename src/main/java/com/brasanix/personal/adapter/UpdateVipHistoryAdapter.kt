@@ -19,7 +19,7 @@ import java.util.ArrayList
  * RecyclerView adapter for the upgrade history list. It keeps at most one countdown per pay-date
  * view. Rebinding a view cancels its old countdown, and clearCountDownTimers stops them all.
  */
-class VipUpdateHistroyAdapter1(mContext: Context, datas: ArrayList<VipUpdateHistoryData.ResultBean>) : RecyclerView.Adapter<VipUpdateHistroyAdapter1.ViewHolder>() {
+class UpdateVipHistoryAdapter(mContext: Context, datas: ArrayList<VipUpdateHistoryData.ResultBean>) : RecyclerView.Adapter<UpdateVipHistoryAdapter.ViewHolder>() {
 
     var context: Context = mContext
         private set
