@@ -118,7 +118,7 @@ class AskAnswerActivity : QABaseActivity<StatisticRepository, SortView, Statisti
         two.setOnClickListener(clickListener)
         three.setOnClickListener(clickListener)
 
-        app_bar_layout.addOnOffsetChangedListener(AppBarOffsetListener2(this))
+        app_bar_layout.addOnOffsetChangedListener(AskAnswerAppBarOffsetListener(this))
     }
 
     override fun getLayoutUI(): Int = R.layout.activity_ask_answer

@@ -6,7 +6,7 @@ import com.brasanix.question_answer.R
 import com.brasanix.question_answer.adapter.QAViewPageAdapter
 import com.brasanix.question_answer.fragment.AskAnswerFragment
 
-class AppBarOffsetListener2(private val activity: AskAnswerActivity): AppBarLayout.OnOffsetChangedListener{
+class AskAnswerAppBarOffsetListener(private val activity: AskAnswerActivity): AppBarLayout.OnOffsetChangedListener{
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // Offset 0 means fully expanded and turns pull-to-refresh on in every page; a negative
