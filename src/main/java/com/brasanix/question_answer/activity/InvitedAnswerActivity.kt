@@ -39,7 +39,7 @@ class InvitedAnswerActivity : QABaseActivity<InviteModel, InviteListView, Invite
         return findViewById(R.id.titleBar)
     }
     // One listener instance serves the all and followed icons and labels and the search box.
-    private val clickListener = InviteClickListener2(this)
+    private val clickListener = InvitedAnswerHeaderClickListener(this)
     override fun getLoadSirView(): Any? {
         return  findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
     }

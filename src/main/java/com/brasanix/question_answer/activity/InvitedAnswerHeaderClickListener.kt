@@ -9,7 +9,7 @@ import com.brasanix.question_answer.adapter.InvitedAnswerAdapter
 import com.brasanix.tools.listener.ControlledClickListener
 import kotlinx.android.synthetic.main.activity_invited_answer.*
 
-class InviteClickListener2(private val activity: InvitedAnswerActivity) : ControlledClickListener() {
+class InvitedAnswerHeaderClickListener(private val activity: InvitedAnswerActivity) : ControlledClickListener() {
 
     override fun onClick(v: View?) {
         super.onClick(v)
