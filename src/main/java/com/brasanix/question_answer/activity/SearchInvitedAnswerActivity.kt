@@ -26,7 +26,7 @@ class SearchInvitedAnswerActivity :
     private var keyword: String? = null
     private var pageIndex = 0
 
-    private val clickListener = SearchClickListener2(this)
+    private val clickListener = SearchInvitedAnswerClickListener(this)
 
     override fun getLayoutUI(): Int = R.layout.activity_search_invited_answer
 

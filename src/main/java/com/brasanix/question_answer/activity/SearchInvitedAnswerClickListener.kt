@@ -5,7 +5,7 @@ import android.widget.EditText
 import com.brasanix.question_answer.R
 import com.brasanix.tools.listener.ControlledClickListener
 
-class SearchClickListener2(private val activity: SearchInvitedAnswerActivity) : ControlledClickListener(){
+class SearchInvitedAnswerClickListener(private val activity: SearchInvitedAnswerActivity) : ControlledClickListener(){
 
     override fun onClick(v: View?) {
         super.onClick(v)
