@@ -15,7 +15,7 @@ import com.brasanix.question_answer.fragment.HealthEncyclopediaFragment
 import com.brasanix.question_answer.model.BannerRepository
 import com.brasanix.question_answer.other.GlideImageLoader
 import com.brasanix.question_answer.presenter.ConfigPresenter
-import com.brasanix.question_answer.view.BannerView2
+import com.brasanix.question_answer.view.HealthEncyclopediaView
 import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
 import com.youth.banner.Banner
@@ -23,7 +23,7 @@ import com.youth.banner.listener.OnBannerListener
 import kotlinx.android.synthetic.main.activity_health_encyclopedia.*
 
 @Route(path = "/qa/health_encyclopedia")
-class HealthEncyclopediaActivity : QABaseActivity<BannerRepository, BannerView2, ConfigPresenter>(), BannerView2 {
+class HealthEncyclopediaActivity : QABaseActivity<BannerRepository, HealthEncyclopediaView, ConfigPresenter>(), HealthEncyclopediaView {
 
     internal var sortMenu: FinalNewHotMenu? = null
     internal var selectedIndex = 0

@@ -2,10 +2,10 @@ package com.brasanix.question_answer.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.question_answer.model.BannerRepository
-import com.brasanix.question_answer.view.BannerView2
+import com.brasanix.question_answer.view.HealthEncyclopediaView
 import com.brasanix.tools.params.ParamsBuilder
 
-class ConfigPresenter: BasePresenter<BannerRepository,BannerView2>() {
+class ConfigPresenter: BasePresenter<BannerRepository,HealthEncyclopediaView>() {
 
     fun loadBanners() {
         // The cast throws ClassCastException if paramsOf returns a map that is not a HashMap.
@@ -21,5 +21,5 @@ class ConfigPresenter: BasePresenter<BannerRepository,BannerView2>() {
     }
 
     /** Lets the observers beside this class reach mView; it may be null. */
-    val view: BannerView2? get() = mView
+    val view: HealthEncyclopediaView? get() = mView
 }

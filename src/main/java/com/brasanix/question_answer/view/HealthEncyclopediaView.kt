@@ -7,7 +7,7 @@ import com.miteria.common.baseUI.BaseView
 /**
  * Receives banner click data, banner sort categories, or a nullable error.
  */
-interface BannerView2 : BaseView {
+interface HealthEncyclopediaView : BaseView {
     fun showBannerClick(bannerClick: BannerClickBean?)
 
     fun showBannerSort(sort: SortBean?)
