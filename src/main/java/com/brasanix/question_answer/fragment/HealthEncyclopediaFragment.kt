@@ -10,10 +10,10 @@ import com.brasanix.question_answer.bean.ListItemUnifiedBean
 import com.brasanix.question_answer.bean.ListItemUnifiedBeans
 import com.brasanix.question_answer.model.FocusRepository
 import com.brasanix.question_answer.presenter.QuestionListPresenter
-import com.brasanix.question_answer.view.ListView2
+import com.brasanix.question_answer.view.HealthEncyclopediaListView
 import kotlinx.android.synthetic.main.fragment_health_encyclopedia.*
 
-class HealthEncyclopediaFragment : QABaseFragment<FocusRepository, ListView2, QuestionListPresenter>(), com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, ListView2 {
+class HealthEncyclopediaFragment : QABaseFragment<FocusRepository, HealthEncyclopediaListView, QuestionListPresenter>(), com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, HealthEncyclopediaListView {
 	// categoryId, keyword and sortType only take effect on the next request; the setters store
 	// them without reloading.
 	private var categoryId: String? = null

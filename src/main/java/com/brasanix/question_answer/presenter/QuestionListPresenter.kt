@@ -3,16 +3,16 @@ package com.brasanix.question_answer.presenter
 import android.util.Log
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.question_answer.model.FocusRepository
-import com.brasanix.question_answer.view.ListView2
+import com.brasanix.question_answer.view.HealthEncyclopediaListView
 import com.brasanix.tools.prefs.SpUtils
 import java.util.HashMap
 
-class QuestionListPresenter : BasePresenter<FocusRepository, ListView2>() {
+class QuestionListPresenter : BasePresenter<FocusRepository, HealthEncyclopediaListView>() {
 
     /**
      * Exposes the attached view to the list subscriber.
      */
-    fun listView(): ListView2? = mView
+    fun listView(): HealthEncyclopediaListView? = mView
 
     /**
      * Requests one page of ten notes; interestId is added only when non-null, so a null sends no

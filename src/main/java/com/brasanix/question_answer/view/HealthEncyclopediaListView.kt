@@ -6,7 +6,7 @@ import com.brasanix.question_answer.bean.ListItemUnifiedBeans
 /**
  * Target of QuestionListSubscriber: one call for a loaded page, one for failure.
  */
-interface ListView2 : BaseView {
+interface HealthEncyclopediaListView : BaseView {
 
     fun showListItems(listItems: ListItemUnifiedBeans?)
 
