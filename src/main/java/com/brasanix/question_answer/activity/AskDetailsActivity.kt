@@ -34,7 +34,7 @@ import com.brasanix.question_answer.bean.ListItemUnifiedBean
 import com.brasanix.question_answer.bean.MediaBean
 import com.brasanix.question_answer.fragment.AskDetailsFragment
 import com.brasanix.question_answer.model.QuestionRepository
-import com.brasanix.question_answer.presenter.AnswerPresenter2
+import com.brasanix.question_answer.presenter.AskDetailsPresenter
 import com.brasanix.question_answer.view.ActionView
 import com.brasanix.tools.prefs.SpUtils
 import com.brasanix.tools.util.ToastUtil2
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/qa/ask/detail")
-class AskDetailsActivity : QABaseActivity<QuestionRepository, ActionView, AnswerPresenter2>(), ActionView, OnRefreshListener {
+class AskDetailsActivity : QABaseActivity<QuestionRepository, ActionView, AskDetailsPresenter>(), ActionView, OnRefreshListener {
     //Is the share function initialization complete?
     private var shareInitialized: Boolean = false
 

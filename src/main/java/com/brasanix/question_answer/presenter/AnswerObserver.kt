@@ -5,7 +5,7 @@ import com.brasanix.question_answer.api.ErrorHandlingObserver
 /**
  * Fed by loadAnswers. The reply arrives as a plain String and goes straight to the view.
  */
-class AnswerObserver constructor(presenter: AnswerPresenter2) : ErrorHandlingObserver<String>() {
+class AnswerObserver constructor(presenter: AskDetailsPresenter) : ErrorHandlingObserver<String>() {
 
     private val presenter = presenter
     override fun onNext(t: String) {

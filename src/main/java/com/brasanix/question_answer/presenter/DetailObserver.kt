@@ -5,7 +5,7 @@ import com.brasanix.question_answer.api.ErrorHandlingObserver
 /**
  * Fed by loadNoteDetail. The String reply is shown as the action title.
  */
-class DetailObserver constructor(presenter: AnswerPresenter2) : ErrorHandlingObserver<String>() {
+class DetailObserver constructor(presenter: AskDetailsPresenter) : ErrorHandlingObserver<String>() {
 
     private val presenter = presenter
     override fun onNext(t: String) {

@@ -4,9 +4,9 @@ import com.google.gson.JsonObject
 import com.brasanix.question_answer.api.ErrorHandlingObserver
 
 /**
- * Receives the reply to deleteNote from AnswerPresenter2.
+ * Receives the reply to deleteNote from AskDetailsPresenter.
  */
-class NoteResultObserver constructor(presenter: AnswerPresenter2) :
+class NoteResultObserver constructor(presenter: AskDetailsPresenter) :
         ErrorHandlingObserver<JsonObject>() {
 
     private val presenter = presenter

@@ -4,9 +4,9 @@ import com.brasanix.question_answer.api.ErrorHandlingObserver
 import com.brasanix.question_answer.bean.IntegralBean
 
 /**
- * Receives the result of pointsTaskTypeUpdate from AnswerPresenter2.
+ * Receives the result of pointsTaskTypeUpdate from AskDetailsPresenter.
  */
-class PointsTaskObserver2 constructor(presenter: AnswerPresenter2) :
+class PointsTaskObserver2 constructor(presenter: AskDetailsPresenter) :
         ErrorHandlingObserver<IntegralBean>() {
 
     private val presenter = presenter

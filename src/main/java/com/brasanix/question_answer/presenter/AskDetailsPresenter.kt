@@ -10,7 +10,7 @@ import com.brasanix.tools.prefs.AppPrefs
  * 说明：
  *      问答详情页的Presenter
  */
-class AnswerPresenter2 : BasePresenter<QuestionRepository, ActionView>() {
+class AskDetailsPresenter : BasePresenter<QuestionRepository, ActionView>() {
 
     /** 供Observer获取视图 */
     fun getView(): ActionView? = mView
