@@ -14,13 +14,13 @@ import com.brasanix.question_answer.base.QABaseActivity
 import com.brasanix.question_answer.base.QABaseAdapter
 import com.brasanix.question_answer.bean.InviteListBean
 import com.brasanix.question_answer.model.InviteRecordModel
-import com.brasanix.question_answer.presenter.InvitePresenter2
+import com.brasanix.question_answer.presenter.SearchInvitedAnswerPresenter
 import com.brasanix.question_answer.view.InviteDetailView
 import com.brasanix.tools.util.ToastUtil2
 import kotlinx.android.synthetic.main.activity_search_invited_answer.*
 
 class SearchInvitedAnswerActivity :
-        QABaseActivity<InviteRecordModel, InviteDetailView, InvitePresenter2>(),
+        QABaseActivity<InviteRecordModel, InviteDetailView, SearchInvitedAnswerPresenter>(),
         OnRefreshLoadMoreListener,
         InviteDetailView {
     private var keyword: String? = null

@@ -5,7 +5,7 @@ import com.brasanix.question_answer.api.ErrorHandlingObserver
 /**
  * position is handed back with the status string so the view can update the matching row.
  */
-class IndexedStringSubscriber(private val presenter: InvitePresenter2, private val position: Int) :
+class IndexedStringSubscriber(private val presenter: SearchInvitedAnswerPresenter, private val position: Int) :
     ErrorHandlingObserver<String>() {
     override fun onNext(t: String) {
         presenter.getView()?.showInviteDetailStatus(t, position)

@@ -6,7 +6,7 @@ import com.brasanix.question_answer.view.InviteDetailView
 import com.brasanix.tools.params.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class InvitePresenter2 : BasePresenter<InviteRecordModel, InviteDetailView>() {
+class SearchInvitedAnswerPresenter : BasePresenter<InviteRecordModel, InviteDetailView>() {
 
     /** 供Observer获取视图 */
     fun getView(): InviteDetailView? = mView
