@@ -20,7 +20,7 @@ class SearchInvitedAnswerPresenter : BasePresenter<InviteRecordModel, InviteDeta
         val map = ParamsBuilder.getRequestParams("page", page, "limit", limit, "nickName", nickName,
                 "questionId", questionId) as HashMap<String, Any>
 
-        toSubscribe(mModel?.getInviteDetails(map), InviteListObserver2(this))
+        toSubscribe(mModel?.getInviteDetails(map), SearchInviteListObserver(this))
     }
 
     fun sendInvite(beInvite: String, businessId: String, position: Int) {

@@ -7,7 +7,7 @@ import com.brasanix.question_answer.bean.InviteListBean
  * Delivers invite list pages to the view. If the view has detached, getView() is null and the page
  * is dropped.
  */
-class InviteListObserver2 constructor(presenter: SearchInvitedAnswerPresenter) :
+class SearchInviteListObserver constructor(presenter: SearchInvitedAnswerPresenter) :
         ErrorHandlingObserver<InviteListBean>() {
 
     private val presenter = presenter
