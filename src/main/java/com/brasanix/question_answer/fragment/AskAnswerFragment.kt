@@ -14,7 +14,7 @@ import com.brasanix.question_answer.bean.IntegralBean
 import com.brasanix.question_answer.bean.ListItemUnifiedBean
 import com.brasanix.question_answer.bean.ListItemUnifiedBeans
 import com.brasanix.question_answer.model.IntegralRepository
-import com.brasanix.question_answer.presenter.NotePresenter2
+import com.brasanix.question_answer.presenter.AskAnswerPresenter
 import com.brasanix.question_answer.view.QuestionListView
 import com.brasanix.tools.log.LogUtils
 import com.brasanix.tools.prefs.SpUtils
@@ -25,7 +25,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import kotlinx.android.synthetic.main.fragment_ask_answer.*
 
-class AskAnswerFragment : QABaseFragment<IntegralRepository, QuestionListView, NotePresenter2>(), QuestionListView, OnRefreshLoadMoreListener {
+class AskAnswerFragment : QABaseFragment<IntegralRepository, QuestionListView, AskAnswerPresenter>(), QuestionListView, OnRefreshLoadMoreListener {
 
 
     companion object {

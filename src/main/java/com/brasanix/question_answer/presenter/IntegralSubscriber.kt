@@ -3,7 +3,7 @@ package com.brasanix.question_answer.presenter
 import com.brasanix.question_answer.api.ErrorHandlingObserver
 import com.brasanix.question_answer.bean.IntegralBean
 
-class IntegralSubscriber(private val presenter: NotePresenter2) :
+class IntegralSubscriber(private val presenter: AskAnswerPresenter) :
     ErrorHandlingObserver<IntegralBean>() {
     override fun onNext(t: IntegralBean) {
         presenter.getView()?.showIntegralInfo(t)

@@ -6,7 +6,7 @@ import com.brasanix.question_answer.bean.IntegralBean
 /**
  * Carries the list position of a like request so the returned points land on that row.
  */
-class TagIntegralObserver constructor(presenter: NotePresenter2, position: Int) :
+class TagIntegralObserver constructor(presenter: AskAnswerPresenter, position: Int) :
         ErrorHandlingObserver<IntegralBean>() {
 
     private val presenter = presenter

@@ -6,7 +6,7 @@ import com.brasanix.question_answer.api.ErrorHandlingObserver
 /**
  * position is kept so the JSON result is written back to the row that asked for it.
  */
-class TagLikeObserver constructor(presenter: NotePresenter2, position: Int) :
+class TagLikeObserver constructor(presenter: AskAnswerPresenter, position: Int) :
         ErrorHandlingObserver<JsonObject>() {
 
     private val presenter = presenter

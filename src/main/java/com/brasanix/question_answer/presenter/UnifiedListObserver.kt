@@ -7,7 +7,7 @@ import com.brasanix.question_answer.bean.ListItemUnifiedBeans
  * 说明：
  *      列表数据的业务监听
  */
-class UnifiedListObserver(presenter: NotePresenter2) : ErrorHandlingObserver<ListItemUnifiedBeans>() {
+class UnifiedListObserver(presenter: AskAnswerPresenter) : ErrorHandlingObserver<ListItemUnifiedBeans>() {
 
     private val presenter = presenter
 

@@ -10,7 +10,7 @@ import com.brasanix.tools.prefs.AppPrefs
 /**
  * 问答列表页Presenter
  */
-class NotePresenter2 : BasePresenter<IntegralRepository, QuestionListView>() {
+class AskAnswerPresenter : BasePresenter<IntegralRepository, QuestionListView>() {
 
     /** 供Observer获取视图 */
     fun getView(): QuestionListView? = mView
