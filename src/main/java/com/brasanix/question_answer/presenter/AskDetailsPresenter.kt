@@ -52,11 +52,11 @@ class AskDetailsPresenter : BasePresenter<QuestionRepository, ActionView>() {
      * 填写积分任务类型
      */
     fun pointsTaskTypeUpdate() {
-        // Reports a share action for the current user, and the result goes to PointsTaskObserver2.
+        // Reports a share action for the current user, and the result goes to SharePointsTaskObserver.
         val map = ParamsBuilder.getRequestParams("channelType", "ANDROID",
                 "actionCode", "SHARING_CONTENT",
                 "relationBizId", AppPrefs.getString("userID"))
-        toSubscribe(mModel?.pointsTaskTypeUpdate(map), PointsTaskObserver2(this))
+        toSubscribe(mModel?.pointsTaskTypeUpdate(map), SharePointsTaskObserver(this))
     }
 
     /**

@@ -6,7 +6,7 @@ import com.brasanix.question_answer.bean.IntegralBean
 /**
  * Receives the result of pointsTaskTypeUpdate from AskDetailsPresenter.
  */
-class PointsTaskObserver2 constructor(presenter: AskDetailsPresenter) :
+class SharePointsTaskObserver constructor(presenter: AskDetailsPresenter) :
         ErrorHandlingObserver<IntegralBean>() {
 
     private val presenter = presenter
