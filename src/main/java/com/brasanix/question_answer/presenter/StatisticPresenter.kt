@@ -32,6 +32,6 @@ class StatisticPresenter : BasePresenter<StatisticRepository, SortView>() {
         val map = HashMap<String, Any>()
         map.put("modelFlag", modelFlag)
 
-        toSubscribe(mModel?.getSortList(map), SortObserver2(this))
+        toSubscribe(mModel?.getSortList(map), SortListObserver(this))
     }
 }

@@ -3,7 +3,7 @@ package com.brasanix.question_answer.presenter
 import com.fensato.www.bean.SortBean
 import com.brasanix.question_answer.api.ErrorHandlingObserver
 
-class SortObserver2 constructor(presenter: StatisticPresenter) : ErrorHandlingObserver<SortBean>() {
+class SortListObserver constructor(presenter: StatisticPresenter) : ErrorHandlingObserver<SortBean>() {
 
     private val presenter = presenter
 
