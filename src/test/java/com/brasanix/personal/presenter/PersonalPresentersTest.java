@@ -212,7 +212,7 @@ public class PersonalPresentersTest {
     }
 
     @Test
-    public void addressListThroughPersonalApi2DeliversTheSavedAddresses() {
+    public void addressListThroughPersonalApiClientDeliversTheSavedAddresses() {
         server.ok("ash/api/shop/deliveryAddress/getByUserId", "{\"result\":[{\"id\":3,\"name\":\"张三\",\"phone\":\"13800000000\","
                 + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"文三路1号\",\"defaultAddress\":0}]}");
         Callback<AddressListData> callback = new Callback<>();
