@@ -3,7 +3,6 @@ package com.brasanix.personal.activity;
 import android.view.View;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.zallalin.shop.bean.others.JsonBean;
 
 import java.util.ArrayList;
 
@@ -20,7 +19,7 @@ class AddressPickerListener implements OnOptionsSelectListener {
 
     @Override
     public void onOptionsSelect(int options1, int options2, int options3, View v) {
-        this.activity.province = ((JsonBean) this.activity.options1Items.get(options1)).getPickerViewText();
+        this.activity.province = this.activity.options1Items.get(options1).getPickerViewText();
         this.activity.city = (String) ((ArrayList) this.activity.options2Items.get(options1)).get(options2);
         this.activity.district = (String) ((ArrayList) ((ArrayList) this.activity.options3Items.get(options1)).get(options2)).get(options3);
         // Province, city and district are joined with no separators.

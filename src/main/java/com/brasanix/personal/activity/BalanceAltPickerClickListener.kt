@@ -7,7 +7,7 @@ internal class BalanceAltPickerClickListener(private val activity: BalanceListAc
     override fun onClick(v: View) {
         // Same flow as BalancePickerClickListener: fetch wallet types if there are none, otherwise
         // show the picker.
-        if (activity.getTypeValues() == null || activity.getTypeValues()!!.isEmpty()) {
+        if (activity.getTypeValues() == null || activity.getTypeValues().isEmpty()) {
             activity.setPickerPending(true)
             activity.getPresenter()?.loadWalletType()
         } else {

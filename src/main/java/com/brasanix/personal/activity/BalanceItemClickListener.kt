@@ -4,12 +4,11 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.brasanix.personal.entry.WalletBalanceData
 
 internal class BalanceItemClickListener(private val activity: BalanceListActivity) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
-        // i indexes the activity's records; the item must be a ResultBean, or the cast throws.
-        val item = activity.getRecords()[i] as WalletBalanceData.ResultBean
+        // i indexes the activity's records.
+        val item = activity.getRecords()[i]
         val id = item.id
         ARouter
                 .getInstance()

@@ -7,7 +7,7 @@ internal class BalancePickerClickListener(private val activity: BalanceListActiv
     override fun onClick(v: View) {
         // With no wallet types yet, the click sets pickerPending and requests them instead of
         // showing the picker.
-        if (activity.getTypeValues() == null || activity.getTypeValues()!!.isEmpty()) {
+        if (activity.getTypeValues() == null || activity.getTypeValues().isEmpty()) {
             activity.setPickerPending(true)
             activity.getPresenter()?.loadWalletType()
         } else {

@@ -61,7 +61,7 @@ class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, Com
     override fun initView() {
         initTitleBar("评论详情")
         mediaType=intent.getStringExtra("mediaType")
-        var title:String="帖子详情"
+        var title:String
         // A null or unknown mediaType falls back to the post-detail title.
         when(mediaType){
             "answer"->title="回答"

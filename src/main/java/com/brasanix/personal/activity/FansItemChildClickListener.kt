@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.personal.R
-import com.brasanix.personal.entry.MyCareData
 
 internal class FansItemChildClickListener(private val activity: MyFansActivity) : BaseQuickAdapter.OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
@@ -16,8 +15,7 @@ internal class FansItemChildClickListener(private val activity: MyFansActivity) 
                 // Taps on the follow button are ignored while the list is refreshing.
                 if (activity.refreshing) return
                 MyFansActivity.setCurrentPos(activity, position)
-                // This cast throws if the row at this position is not a MyCareData.ResultBean.
-                val result = activity.careList[position] as MyCareData.ResultBean
+                val result = activity.careList[position]
                 // Mutual followers ("both") get a choice dialog. Anyone else is followed straight
                 // away with followUser(0).
                 if (result.followStatus == "both") {

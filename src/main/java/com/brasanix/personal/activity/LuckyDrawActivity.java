@@ -345,7 +345,7 @@ public class LuckyDrawActivity extends JGActivityBase implements View.OnClickLis
 
         bindViews();
         luckyButton = (ImageView) findViewById(R.id.lucky_button);
-        luckyBackground = (View) findViewById(R.id.lucky_background);
+        luckyBackground = findViewById(R.id.lucky_background);
         infoFlipper = (ViewFlipper) findViewById(R.id.vf_info);
         recordText = (TextView) findViewById(R.id.record);
         recordText.setOnClickListener(this);

@@ -22,7 +22,7 @@ class LuckyDrawPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
         this.activity.luckyBackground.getLayoutParams().height = this.activity.screenWidth - (this.activity.cellPadding * 2);
         this.activity.luckyBackground.setBackgroundResource(R.drawable.lucky_draw_bg);
         for (int i = 0; i < this.activity.cellViews.size(); i++) {
-            View view = (View) this.activity.cellViews.get(i);
+            View view = this.activity.cellViews.get(i);
             // Each cell is made a square of cellWidth.
             view.getLayoutParams().width = this.activity.cellWidth;
             view.getLayoutParams().height = this.activity.cellWidth;

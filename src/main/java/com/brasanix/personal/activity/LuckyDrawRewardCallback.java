@@ -27,38 +27,38 @@ class LuckyDrawRewardCallback extends BaseCallback<QueryRewardData> {
             // With fewer entries, the later cells keep their previous content.
             switch (i) {
                 case 0:
-                    this.activity.tvOne.setText(((QueryRewardData.ResultBean) t.getResult().get(i)).getReward());
+                    this.activity.tvOne.setText(t.getResult().get(i).getReward());
                     // Images are requested at 53dp converted to pixels for the screen density,
                     // e.g. 159 px at density 3.0.
-                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(((QueryRewardData.ResultBean) t.getResult().get(i)).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivOne);
+                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivOne);
                     break;
                 case 1:
-                    this.activity.tvTwo.setText(((QueryRewardData.ResultBean) t.getResult().get(i)).getReward());
-                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(((QueryRewardData.ResultBean) t.getResult().get(i)).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivTwo);
+                    this.activity.tvTwo.setText(t.getResult().get(i).getReward());
+                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivTwo);
                     break;
                 case 2:
-                    this.activity.tvThree.setText(((QueryRewardData.ResultBean) t.getResult().get(i)).getReward());
-                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(((QueryRewardData.ResultBean) t.getResult().get(i)).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivThree);
+                    this.activity.tvThree.setText(t.getResult().get(i).getReward());
+                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivThree);
                     break;
                 case 3:
-                    this.activity.tvFour.setText(((QueryRewardData.ResultBean) t.getResult().get(i)).getReward());
-                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(((QueryRewardData.ResultBean) t.getResult().get(i)).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivFour);
+                    this.activity.tvFour.setText(t.getResult().get(i).getReward());
+                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivFour);
                     break;
                 case 4:
-                    this.activity.tvFive.setText(((QueryRewardData.ResultBean) t.getResult().get(i)).getReward());
-                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(((QueryRewardData.ResultBean) t.getResult().get(i)).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivFive);
+                    this.activity.tvFive.setText(t.getResult().get(i).getReward());
+                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivFive);
                     break;
                 case 5:
-                    this.activity.tvSix.setText(((QueryRewardData.ResultBean) t.getResult().get(i)).getReward());
-                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(((QueryRewardData.ResultBean) t.getResult().get(i)).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivSix);
+                    this.activity.tvSix.setText(t.getResult().get(i).getReward());
+                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivSix);
                     break;
                 case 6:
-                    this.activity.tvSeven.setText(((QueryRewardData.ResultBean) t.getResult().get(i)).getReward());
-                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(((QueryRewardData.ResultBean) t.getResult().get(i)).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivSeven);
+                    this.activity.tvSeven.setText(t.getResult().get(i).getReward());
+                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivSeven);
                     break;
                 case 7:
-                    this.activity.tvEight.setText(((QueryRewardData.ResultBean) t.getResult().get(i)).getReward());
-                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(((QueryRewardData.ResultBean) t.getResult().get(i)).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivEight);
+                    this.activity.tvEight.setText(t.getResult().get(i).getReward());
+                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivEight);
                     break;
                 default:
                     break;

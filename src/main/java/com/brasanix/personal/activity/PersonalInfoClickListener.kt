@@ -58,7 +58,7 @@ class PersonalInfoClickListener(private val activity: PersonalInfoActivity) : Co
                 if(userInfo !=null){
                     val builder = activity.newIntentBuilder(ModifyInfoActivity::class.java)
                     builder.putIntentExtra("modifyType","2")
-                    builder.putIntentExtra("content", userInfo!!.manifesto)
+                    builder.putIntentExtra("content", userInfo.manifesto)
                     builder.startForResult(activity.UPDATE_INFO)
                 }
             }

@@ -303,7 +303,7 @@ class VipPayActivity : ZmtMvpActivity<VipPayRepository, VipPayView, VipPayPresen
     override fun showOrderPayStatus(data: OrderPayStatusData) {
         // "1" is the only status treated as paid.
         if("1"==data.result.status){
-            ARouter.getInstance().build("/my/vip/succeed/pay/").withString("vip_name", identityName!!).navigation()
+            ARouter.getInstance().build("/my/vip/succeed/pay/").withString("vip_name", identityName).navigation()
             setResult(0)
             finish()
         }else{

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.brasanix.personal.R;
 import com.brasanix.personal.entry.SerializableMap;
-import com.brasanix.personal.entry.WXAuthorizationListData;
 import com.brasanix.tools.log.LogUtils;
 import com.brasanix.tools.util.ToastUtil2;
 import com.umeng.socialize.UMAuthListener;
@@ -43,7 +42,7 @@ class WeChatBindAuthListener implements UMAuthListener {
             String authOpenid = data.get("openid");
 
             for(int i = 0; i < size; ++i) {
-                if (authOpenid.equals(((WXAuthorizationListData.ResultBean)parent.activity.resultList.get(i)).getOpenId())) {
+                if (authOpenid.equals(parent.activity.resultList.get(i).getOpenId())) {
                     // A duplicate returns here, before BindWeChatActivity is started.
                     ToastUtil2.show2("此微信账号已绑定");
                     parent.activity.dialog.cancel();

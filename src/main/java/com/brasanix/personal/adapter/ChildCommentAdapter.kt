@@ -119,7 +119,7 @@ class ChildCommentAdapter(context: Context):ItemViewBinder<ChildCommentBean,Chil
         var reply = " 回复 "
         builder.append(reply)
 
-        var asName = ""
+        var asName: String
         var asNameEndIndex = 0
         // When replyName is null or empty, asNameEndIndex stays 0, so the reply-name span is zero
         // width. " 回复 " is still appended.

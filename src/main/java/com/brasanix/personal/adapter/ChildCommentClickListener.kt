@@ -15,7 +15,7 @@ class ChildCommentClickListener internal constructor(
         // The position is read at click time, not bind time, so it follows moves since binding. It
         // can be RecyclerView.NO_POSITION (-1) while the row is being removed.
         if(adapter.itemClicker != null) {
-            adapter.itemClicker!!.onItemClick(holder.getAdapterPosition(), bean)
+            adapter.itemClicker.onItemClick(holder.getAdapterPosition(), bean)
         }
     }
 

@@ -15,7 +15,7 @@ class CommentClickListener internal constructor(
         // Does nothing when itemClicker is unset. The position comes from the holder at click time
         // and may be NO_POSITION.
         if(adapter.itemClicker != null) {
-            adapter.itemClicker!!.onItemClick(holder.getAdapterPosition(), bean)
+            adapter.itemClicker.onItemClick(holder.getAdapterPosition(), bean)
         }
     }
 

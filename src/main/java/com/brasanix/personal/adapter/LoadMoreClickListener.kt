@@ -15,7 +15,7 @@ class LoadMoreClickListener internal constructor(
         // Does nothing when onLoadMoreInterface is unset. The position is read at click time and
         // may be NO_POSITION.
         if(adapter.onLoadMoreInterface != null) {
-            adapter.onLoadMoreInterface!!.onLoadMore(holder.getAdapterPosition(), bean)
+            adapter.onLoadMoreInterface.onLoadMore(holder.getAdapterPosition(), bean)
         }
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.brasanix.personal.R;
 import com.brasanix.personal.api.BaseCallback;
-import com.brasanix.personal.entry.AddressListData;
 import com.brasanix.personal.entry.ReturnData;
 import com.brasanix.tools.util.ToastUtil2;
 
@@ -30,8 +29,8 @@ class SetDefaultAddressCallback extends BaseCallback<ReturnData> {
      */
     @Override
     public void onSuccess(ReturnData returnData) {
-        ((AddressListData.result) adapter.addresses.get(position)).setDefaultAddress(0);
-        ((AddressListData.result) adapter.addresses.get(adapter.getSelectedPosition())).setDefaultAddress(1);
+        adapter.addresses.get(position).setDefaultAddress(0);
+        adapter.addresses.get(adapter.getSelectedPosition()).setDefaultAddress(1);
         // Finishing skips the toast and list refresh.
         if (finishOnSuccess && adapter.context instanceof Activity) {
             ((Activity) adapter.context).finish();

@@ -89,7 +89,7 @@ class UpdateVipHistoryAdapter(mContext: Context, datas: ArrayList<VipUpdateHisto
         val clContainer = holder.getView<ConstraintLayout>(R.id.item_update_history_update_vip_constrain)
 
         var hint = ""
-        var orderId: String? = data!!.orderId
+        var orderId: String? = data.orderId
         var lastTime: Long = 0
         // A missing or empty lastTime stays 0. Any other value must be a plain decimal number of
         // milliseconds, or toLong throws.
@@ -171,13 +171,11 @@ class UpdateVipHistoryAdapter(mContext: Context, datas: ArrayList<VipUpdateHisto
                 clContainer?.visibility = View.GONE
             }
             statusOfflineTransfer -> {//线下转账
-                // These views are non-null asserted, so this status requires all of them in the
-                // row layout.
-                tvContact!!.visibility = View.VISIBLE
-                tvHint!!.visibility = View.VISIBLE
+                tvContact.visibility = View.VISIBLE
+                tvHint.visibility = View.VISIBLE
                 tvPayDate!!.visibility = View.GONE
-                tvPay!!.visibility = View.GONE
-                tvPayOrder!!.visibility = View.GONE
+                tvPay.visibility = View.GONE
+                tvPayOrder.visibility = View.GONE
                 clContainer?.visibility = View.VISIBLE
 
                 hint = "已完成线下转账，正在为您审核中…"

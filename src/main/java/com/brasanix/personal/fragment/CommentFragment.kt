@@ -102,7 +102,7 @@ class CommentFragment: BaseMVPFragment<CommentListRepository, CommentListView, C
         // hasData is never cleared here, so every visibility change after a load marks all rows
         // read again and redraws the list.
         if (isDataInitiated && hasData) {
-            for (resultBean in commentList!!) {
+            for (resultBean in commentList) {
                 resultBean.isRead = 1
             }
             commentAdapter?.notifyDataSetChanged()

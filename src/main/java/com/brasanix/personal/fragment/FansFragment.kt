@@ -196,7 +196,7 @@ class FansFragment : BaseMVPFragment<NewsFansRepository, FansView,StarPresenter>
         // Every row from the same sender gets the new relation. Its fansNum rises by one when the
         // new relation is follow or both, and drops by one otherwise.
         val member = fansList?.get(selectedPosition)?.sendFrom
-        for (resultBean in fansList!!) {
+        for (resultBean in fansList) {
             if (resultBean.sendFrom == member) {
                 resultBean.userFollowRelation=newRelation
                 if (newRelation == "follow" || newRelation == "both") {
@@ -216,7 +216,7 @@ class FansFragment : BaseMVPFragment<NewsFansRepository, FansView,StarPresenter>
     fun requestFollow(action: Int) {
         followPending = true
         // Throws if selectedPosition is not a valid index into fansList.
-        val personId = fansList!!.get(selectedPosition).sendFrom
+        val personId = fansList.get(selectedPosition).sendFrom
         mPresenter?.follow(personId, action)
         // The dialog is built once and reused. onError, showFansError and onDestroy dismiss it.
         if (progressDialog == null) {

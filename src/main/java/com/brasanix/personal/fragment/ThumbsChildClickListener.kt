@@ -5,7 +5,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brasanix.personal.R
-import com.brasanix.personal.entry.ThumbsData
 
 /**
  *  消息-点赞
@@ -22,9 +21,8 @@ internal class ThumbsChildClickListener(
         // ignored.
         when (view.id) {
             R.id.iv_head -> {
-                // The row at position must be a ThumbsData.ResultBean. Its sendFrom is passed as
-                // the profile's user_id.
-                val item = thumbsFragment.resultList[position] as ThumbsData.ResultBean
+                // Its sendFrom is passed as the profile's user_id.
+                val item = thumbsFragment.resultList[position]
 
                 val path = "/circle/personal/detail"
                 ARouter.getInstance().build(path)

@@ -4,7 +4,6 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.brasanix.personal.entry.ThumbsData
 
 /**
  *  消息-点赞
@@ -17,7 +16,7 @@ internal class ThumbsItemClickListener(
         view: View,
         position: Int
     ) {
-        val item = thumbsFragment.resultList[position] as ThumbsData.ResultBean
+        val item = thumbsFragment.resultList[position]
 
         // skip_page_type is 22 when mediaType is "article" and 11 for any other value, null
         // included.
