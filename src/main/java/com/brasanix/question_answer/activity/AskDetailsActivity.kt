@@ -297,7 +297,7 @@ class AskDetailsActivity : QABaseActivity<QuestionRepository, ActionView, AskDet
             }
 
             // question answer
-            var fragment: BaseMVPFragment<*, *, *>? = null;
+            var fragment: BaseMVPFragment<*, *, *>?;
             // The first load builds the adapter with a single fragment. Later loads reuse that
             // fragment at index 0 and call prepareData instead of replacing the adapter.
             if (findViewById<ViewPager>(R.id.viewpager).adapter != null) {

@@ -121,7 +121,7 @@ class HealthEncyclopediaActivity : QABaseActivity<BannerRepository, HealthEncycl
     private fun createTabContents(): ArrayList<String> {
         val dummy = SortBean.ResultBean()
         val tabs: ArrayList<String> = ArrayList<String>()
-        for (entity in sorts!!) {
+        for (entity in sorts) {
             tabs.add(entity.categoryName)
             sortIds.add(entity.id)
         }
@@ -137,7 +137,7 @@ class HealthEncyclopediaActivity : QABaseActivity<BannerRepository, HealthEncycl
         for (i in 0 until size) {
             val fragment = HealthEncyclopediaFragment.newInstance(true)
             fragment.setKeyword(healthCode)
-            val sortDO = sorts!![i]
+            val sortDO = sorts[i]
             if (sortDO.id > 0) {
                 fragment.setCategoryId(sortDO.id.toString())
             } else {

@@ -422,8 +422,8 @@ class PostQuestionsActivity : QABaseActivity<QuestionModel, QuestionAddView, Art
      * 发布问题
      */
     internal fun submitQuestion() {
-        // Both the header and its title field are asserted non-null here.
-        var title = headViewHolder!!.titleEdit!!.text.toString().trim()
+        // The header is asserted non-null here.
+        var title = headViewHolder!!.titleEdit.text.toString().trim()
         // A question mark is added only when the title has neither the ASCII nor the full-width
         // form, e.g. "How to cook rice" becomes "How to cook rice?".
         if (!title.contains("?") && !title.contains("？")) {
@@ -451,8 +451,8 @@ class PostQuestionsActivity : QABaseActivity<QuestionModel, QuestionAddView, Art
     internal fun showExitDialog(msg: String) {
         // The exit prompt appears if any image, title, content or category is present, or if the
         // header is not bound yet. Only a fully empty form closes at once.
-        if (selectList.size > 2 || headViewHolder == null || !TextUtils.isEmpty(headViewHolder!!.titleEdit!!.text)
-                || !TextUtils.isEmpty(headViewHolder!!.contentEdit!!.text) || !TextUtils.isEmpty(categoryId)) {
+        if (selectList.size > 2 || headViewHolder == null || !TextUtils.isEmpty(headViewHolder!!.titleEdit.text)
+                || !TextUtils.isEmpty(headViewHolder!!.contentEdit.text) || !TextUtils.isEmpty(categoryId)) {
             // The holder lets the cancel and confirm listeners reach the dialog, which is only
             // created after they are attached.
             val dialog = Ref.ObjectRef<TDialog>()

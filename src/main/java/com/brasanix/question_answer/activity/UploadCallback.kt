@@ -2,7 +2,6 @@ package com.brasanix.question_answer.activity
 
 import android.widget.TextView
 import com.brasanix.question_answer.R
-import com.brasanix.question_answer.bean.PostQuestionsBean
 import com.brasanix.question_answer.bean.ReleaseSubmitTopicBean
 import com.brasanix.question_answer.other.BatchUploadCallback
 import com.brasanix.tools.util.ToastUtil2
@@ -29,7 +28,7 @@ class UploadCallback constructor(private val activity: PostQuestionsActivity, pr
         // Result i takes its tagList from selectList entry i + 1, so results must come back in the
         // same order as selectList from index 1 on.
         for (index in 0 until activity.uploadResult!!.size) {
-            (activity.uploadResult?.get(index) as ReleaseSubmitTopicBean).tagList = (activity.selectList?.get(index + 1) as PostQuestionsBean?)?.tagList
+            (activity.uploadResult?.get(index) as ReleaseSubmitTopicBean).tagList = activity.selectList?.get(index + 1)?.tagList
         }
         activity.loadingTextView?.text = "正在提交"
         activity.submitQuestion()

@@ -195,7 +195,7 @@ class AskAnswerAdapter : QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
         val list = items?.get(position)
         if (list != null) {
             var describeSupportList: TextView
-            var media: ArrayList<*>? = null
+            var media: ArrayList<*>?
             var describeSupport: String
             val answerBean = list.answerRes
             holder.time.text = list.createTime

@@ -16,9 +16,9 @@ class AskAnswerPicListener(private val adapter: AskAnswerAdapter) : CirclePicVie
         val bean = askAnswerBeans?.get(position)
         if (bean == null) return
 
-        var id: String? = null
-        var name: String? = null
-        var icon: String? = null
+        var id: String?
+        var name: String?
+        var icon: String?
 
         if (type == "ask") {
             name = bean.appUserName

@@ -18,7 +18,7 @@ class AskDetailsClickListener(adapter: AskDetailsAdapter) : ControlledClickListe
     override fun onClick(v: View?) {
         super.onClick(v)
         if (clickedId == R.id.praise) {
-            var position: Int = 0
+            var position: Int
             // An item already marked "1" is liked, so nothing is recorded or redrawn.
             if (adapter.items?.get(v?.tag as Int)?.isLike == "1") {
                 return

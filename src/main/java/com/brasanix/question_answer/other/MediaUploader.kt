@@ -41,8 +41,8 @@ fun uploadVideoFrame(
         onUploadStatusLesenter.onError()
     } else {
         val orientation = getExifOrientation(path)
-        var w: Int = 0
-        var h: Int = 0
+        var w: Int
+        var h: Int
         // For 90/270 rotation the sides are swapped so the size matches upright display, e.g. a
         // 1920x1080 frame with orientation 90 gives w=1080, h=1920.
         if (orientation == 90 || orientation == 270) {
@@ -159,8 +159,8 @@ fun uploadSingleImage(path: String, onUploadSingleStatusLesenter: SingleUploadCa
     if (bm == null) {
         onUploadSingleStatusLesenter.onError()
     } else {
-        var w: Int = 0
-        var h: Int = 0
+        var w: Int
+        var h: Int
         if (orientation == 90 || orientation == 270) {
             w = bm.height
             h = bm.width
@@ -206,8 +206,8 @@ private fun uploadImageAt(
         stopped = true
         onUploadStatusLesenter.onError()
     } else {
-        var w: Int = 0
-        var h: Int = 0
+        var w: Int
+        var h: Int
         if (orientation == 90 || orientation == 270) {
             w = bm.height
             h = bm.width
