@@ -119,7 +119,7 @@ public class BindWeChatActivity extends JGActivityBase {
     }
 
     // Lets the captcha callbacks reach the private ticket submission.
-    static void access$10400(BindWeChatActivity activity, int captchaType, String ticket, String captchaAppId, String randStr) {
+    static void submitCaptchaTicket(BindWeChatActivity activity, int captchaType, String ticket, String captchaAppId, String randStr) {
         activity.submitCaptchaTicket(captchaType, ticket, captchaAppId, randStr);
     }
 

@@ -16,12 +16,12 @@ class BindWeChatCaptchaListener implements TCaptchaVerifyListener {
     @Override
     public void onVerifyCallback(JSONObject jSONObject) {
         try {
-            int i = jSONObject.getInt("ret");
+            int ret = jSONObject.getInt("ret");
             // On ret 0 the ticket, appid and randstr are passed on before the dialog closes.
-            if (i == 0) {
+            if (ret == 0) {
                 this.activity.submitCaptchaTicket(this.activity.captchaType, jSONObject.getString("ticket"), jSONObject.getString("appid"), jSONObject.getString("randstr"));
                 this.activity.captchaDialog.dismiss();
-            } else if (i == -1001) {
+            } else if (ret == -1001) {
                 ToastUtil.show("\u52a0\u8f7d\u9519\u8bef\u91cd\u8bd5");
             } else {
                 ToastUtil.show("\u9a8c\u8bc1\u5931\u8d25");

@@ -21,12 +21,12 @@ class BindWeChatVoiceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String s = AppPrefs.getString("user_tel");
+        String phone = AppPrefs.getString("user_tel");
         // With no stored number the click is ignored and no toast is shown.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(phone)) {
             return;
         }
-        if (!PhoneValidator.isValidPhone(s)) {
+        if (!PhoneValidator.isValidPhone(phone)) {
             ToastUtil.show(this.activity.getString(R.string.please_input_correct_phone));
             return;
         }

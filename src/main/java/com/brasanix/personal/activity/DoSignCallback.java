@@ -20,11 +20,11 @@ class DoSignCallback extends BaseCallback<DoSignData> {
         }
         signInActivity.fetchSignInInfo((Activity) null);
         if (data.getResult().getRewardTimes() > 0) {
-            String e = "恭喜获得" + data.getResult().getRewardTimes() + "次抽奖机会和" + data.getResult().getNumber() + "个积分";
-            SignInActivity.access$10100(signInActivity, e);
+            String message = "恭喜获得" + data.getResult().getRewardTimes() + "次抽奖机会和" + data.getResult().getNumber() + "个积分";
+            SignInActivity.showSuccessDialog(signInActivity, message);
         } else {
-            String e = data.getResult().getNumber() + "积分已经发放至您的账户";
-            SignInActivity.access$10100(signInActivity, e);
+            String message = data.getResult().getNumber() + "积分已经发放至您的账户";
+            SignInActivity.showSuccessDialog(signInActivity, message);
         }
     }
 

@@ -15,8 +15,7 @@ class LuckyDrawRatioCallback extends RxCallback<ExchangeRatioData> {
     public void onSuccess(ExchangeRatioData exchangeRatioData) {
         // The balance comes from the cached "MY_POINTS_NUM", and only the ratio is read from the
         // response.
-        int i = AppPrefs.getInt("MY_POINTS_NUM");
-        LuckyDrawActivity activity = this.activity;
-        activity.showChangeTimeDialog("\u60a8\u7684\u79ef\u5206\u603b\u989d\uff1a" + i, exchangeRatioData.getResult().getRatio());
+        int points = AppPrefs.getInt("MY_POINTS_NUM");
+        this.activity.showChangeTimeDialog("\u60a8\u7684\u79ef\u5206\u603b\u989d\uff1a" + points, exchangeRatioData.getResult().getRatio());
     }
 }

@@ -185,12 +185,12 @@ class RechargeActivity : ZmtMvpActivity<MemberInfoRepository, MemberInfoView, Me
                 alipayImg.setImageDrawable(unSelectStatus)
             }
             "ALI" -> {
-                val w2 = resources.getDrawable(R.drawable.select_n)
-                val a2 = resources.getDrawable(R.drawable.select_p)
-                val wechatImg2 = findViewById<View>(R.id.iv_wechat_pay) as ImageView
-                wechatImg2.setImageDrawable(w2)
-                val alipayImg2 = findViewById<View>(R.id.iv_alipay_pay) as ImageView
-                alipayImg2.setImageDrawable(a2)
+                val unSelectStatus = resources.getDrawable(R.drawable.select_n)
+                val selectStatus = resources.getDrawable(R.drawable.select_p)
+                val wechatImg = findViewById<View>(R.id.iv_wechat_pay) as ImageView
+                wechatImg.setImageDrawable(unSelectStatus)
+                val alipayImg = findViewById<View>(R.id.iv_alipay_pay) as ImageView
+                alipayImg.setImageDrawable(selectStatus)
             }
         }
     }

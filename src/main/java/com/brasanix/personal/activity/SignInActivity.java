@@ -157,7 +157,7 @@ public class SignInActivity extends JGActivityBase implements PointsTaskHost, Vi
     /**
      * Static bridge that lets callback classes show the success dialog.
      */
-    static void access$10100(SignInActivity activity, String content) {
+    static void showSuccessDialog(SignInActivity activity, String content) {
         activity.showSuccessDialog(content);
     }
 

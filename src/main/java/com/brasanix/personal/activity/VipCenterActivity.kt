@@ -259,14 +259,14 @@ class VipCenterActivity : ZmtMvpActivity<VipCenterRepository, VipCenterView, Vip
     /**
      * The last level with a matching name wins; 0 when nothing matches.
      */
-    private fun findLevelSort(s: String): Int {
-        var r = 0
+    private fun findLevelSort(levelName: String): Int {
+        var levelSort = 0
         for (beanPager in vipLevelList) {
-            if (s == beanPager.vipLevelName) {
-                r = beanPager.vipLevelSort
+            if (levelName == beanPager.vipLevelName) {
+                levelSort = beanPager.vipLevelSort
             }
         }
-        return r
+        return levelSort
     }
 
 

@@ -28,21 +28,21 @@ class WeChatDeleteAuthListener implements UMAuthListener {
     }
 
     @Override
-    public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+    public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
         // The dialog stays open here and is cancelled by the next listener.
         UMShareAPI.get(this.activity.getApplicationContext())
                 .getPlatformInfo(this.activity, this.media, new WeChatBindAuthListener(this));
     }
 
     @Override
-    public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+    public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
         LogUtils.debug("deleteOauth>>>>", "onError");
         ToastUtil2.show2(this.activity.getString(R.string.no_wechat_installed));
         activity.dialog.cancel();
     }
 
     @Override
-    public void onCancel(SHARE_MEDIA share_media, int i) {
+    public void onCancel(SHARE_MEDIA share_media, int action) {
         LogUtils.debug("deleteOauth>>>>", "onCancel");
         activity.dialog.cancel();
     }

@@ -52,14 +52,14 @@ class BalanceItemAdapter(list: List<WalletBalanceData.ResultBean>):
 
         // Any state other than 1, 2 or 3, including a null item, sets the status to "". This keeps
         // a recycled row from showing the previous row's label.
-        val s=when (item?.state) {
+        val status=when (item?.state) {
             1->successLabel
             2->closedLabel
             3->refundLabel
             else->""
         }
 
-        helper?.statusView?.text = s
+        helper?.statusView?.text = status
 
 
     }

@@ -29,8 +29,8 @@ class VipUpdateCountDownTimer internal constructor(
      * Remaining milliseconds are wrapped in a Date, so the adapter's format reads them as an
      * instant after the epoch. A null view skips the tick.
      */
-    override fun onTick(p0: Long) {
+    override fun onTick(millisUntilFinished: Long) {
         val tv: TextView? = timeView.element as TextView?
-        tv?.text = "倒计时" + adapter.getDateFormat().format(Date(p0))
+        tv?.text = "倒计时" + adapter.getDateFormat().format(Date(millisUntilFinished))
     }
 }

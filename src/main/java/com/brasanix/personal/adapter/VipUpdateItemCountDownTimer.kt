@@ -28,10 +28,10 @@ class VipUpdateItemCountDownTimer internal constructor(
 
     }
 
-    override fun onTick(p0: Long) {
+    override fun onTick(millisUntilFinished: Long) {
         // Finds the live view in the adapter's map by the captured view's hashCode; a missing
         // entry skips the tick. A null timeView makes the cast throw.
         val tv = timeView.element as TextView
-        adapter.payDateViews.get(tv.hashCode())?.text = "倒计时" + adapter.dateFormat.format(Date(p0))
+        adapter.payDateViews.get(tv.hashCode())?.text = "倒计时" + adapter.dateFormat.format(Date(millisUntilFinished))
     }
 }

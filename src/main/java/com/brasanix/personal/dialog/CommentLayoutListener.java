@@ -10,7 +10,7 @@ class CommentLayoutListener implements View.OnLayoutChangeListener {
         dialog = commentDialog;
     }
 
-    public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         Rect rect = new Rect();
         dialog.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         // Height hidden below the visible frame; dismiss once the keyboard closes

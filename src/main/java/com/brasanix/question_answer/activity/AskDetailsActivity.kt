@@ -381,8 +381,8 @@ class AskDetailsActivity : QABaseActivity<QuestionRepository, ActionView, AskDet
 
         fun getPresenter(askDetailsActivity: AskDetailsActivity) = askDetailsActivity.mPresenter
 
-        fun setExpanded(askDetailsActivity: AskDetailsActivity, b: Boolean) {
-            askDetailsActivity.expanded = b
+        fun setExpanded(askDetailsActivity: AskDetailsActivity, expanded: Boolean) {
+            askDetailsActivity.expanded = expanded
         }
 
         fun setIntegralTotal(askDetailsActivity: AskDetailsActivity, integralTotal: Int) {

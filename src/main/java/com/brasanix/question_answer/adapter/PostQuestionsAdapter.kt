@@ -60,8 +60,8 @@ class PostQuestionsAdapter : QABaseAdapter<PostQuestionsAdapter.ViewHolder>() {
             if (source is HeadViewHolder) {
                 return true
             } else {
-                val b = target?.itemView?.getTag(R.id.tag_two) as Int == 1
-                if (b) {
+                val fixedTarget = target?.itemView?.getTag(R.id.tag_two) as Int == 1
+                if (fixedTarget) {
                     return true
                 }
             }
@@ -87,9 +87,9 @@ class PostQuestionsAdapter : QABaseAdapter<PostQuestionsAdapter.ViewHolder>() {
                 // animatorListener runs once that finishes.
                 ItemTouchHelper.ACTION_STATE_IDLE//空闲状态
                 -> {
-                    val c2 = selectedHolder;
-                    if (c2 != null) {
-                        c2.itemView
+                    val holder = selectedHolder;
+                    if (holder != null) {
+                        holder.itemView
                                 .animate()
                                 .scaleY(1.0f)
                                 .scaleX(1.0f)
@@ -106,9 +106,9 @@ class PostQuestionsAdapter : QABaseAdapter<PostQuestionsAdapter.ViewHolder>() {
                         selectedPosition = viewHolder.adapterPosition
                         targetPosition = -1
                         selectedHolder = viewHolder
-                        val c2 = selectedHolder;
-                        if (c2 != null) {
-                            c2.itemView
+                        val holder = selectedHolder;
+                        if (holder != null) {
+                            holder.itemView
                                     .animate()
                                     .scaleY(1.1f)
                                     .scaleX(1.1f)

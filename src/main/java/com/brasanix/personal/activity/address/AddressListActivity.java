@@ -168,17 +168,17 @@ public class AddressListActivity extends JGActivityBase implements OnItemClickLi
 
     @Override
     public void onItemClick(View view, int adpPosition) {
-        int i1 = view.getId();
-        if (i1 == R.id.itemtv_address_edit) {
+        int id = view.getId();
+        if (id == R.id.itemtv_address_edit) {
             startActivityForResult(new Intent(this, EditAddressActivity.class).putExtra("id", addressList.get(adpPosition).getId()), 100);
 
-        } else if (i1 == R.id.itemtv_address_delete) {
+        } else if (id == R.id.itemtv_address_delete) {
             // Only one delete dialog at a time; a second tap while it is showing is ignored.
             if (dialog2 == null || !dialog2.isShowing()) {
                 showDeleteDialog(adpPosition);
             }
 
-        } else if (i1 == R.id.layout_address_setdefault) {
+        } else if (id == R.id.layout_address_setdefault) {
             // Calls updateDefaultAddress only when the row's flag is non-zero; a row with flag 0
             // does nothing here.
             if (addressList.get(adpPosition).getDefaultAddress() != 0) {
@@ -186,7 +186,7 @@ public class AddressListActivity extends JGActivityBase implements OnItemClickLi
             }
 
 
-        } else if (i1 == R.id.layout_address_list) {
+        } else if (id == R.id.layout_address_list) {
             // An empty or absent action means selection mode: the tapped address goes back as the
             // result and the screen closes.
             if (TextUtils.isEmpty(itemClickAction)){

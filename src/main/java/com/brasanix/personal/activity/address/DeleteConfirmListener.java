@@ -15,12 +15,12 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
     final int position;
 
     /**
-     * The position argument (genius) is fixed here and is not rechecked against later list
+     * The position argument is fixed here and is not rechecked against later list
      * changes.
      */
-    DeleteConfirmListener(com.brasanix.personal.activity.address.AddressListActivity addressListActivity, int genius) {
+    DeleteConfirmListener(com.brasanix.personal.activity.address.AddressListActivity addressListActivity, int position) {
         activity = addressListActivity;
-        position = genius;
+        this.position = position;
     }
 
     @Override

@@ -275,14 +275,14 @@ public class EditAddressActivity extends JGActivityBase implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.tv_editaddress_delete) {
+        int id = v.getId();
+        if (id == R.id.tv_editaddress_delete) {
             showDeleteDialog();
 
-        } else if (i == R.id.tv_address_local) {
+        } else if (id == R.id.tv_address_local) {
             hideInputMethodManager();
             showAreaPicker();
-        } else if (i == R.id.imgbtn_address_default) {//默认地址
+        } else if (id == R.id.imgbtn_address_default) {//默认地址
             // Toggles between 0 and 1; 1 shows switch_off and 0 shows switch_on, as in fillForm.
             if (isDefault == 0) {
                 isDefault = 1;

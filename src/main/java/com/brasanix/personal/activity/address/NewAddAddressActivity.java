@@ -217,11 +217,11 @@ public class NewAddAddressActivity extends JGActivityBase implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.tv_address_local) {
+        int id = v.getId();
+        if (id == R.id.tv_address_local) {
             hideInputMethodManager();
             showAreaPicker();
-        } else if (i == R.id.imgbtn_address_default) {//默认地址
+        } else if (id == R.id.imgbtn_address_default) {//默认地址
             if (isDefault == 0) {
                 isDefault = 1;
                 defaultButton.setImageResource(R.drawable.switch_off);
