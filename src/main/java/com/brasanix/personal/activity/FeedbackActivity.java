@@ -216,7 +216,7 @@ public class FeedbackActivity extends JGActivityBase implements View.OnClickList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only picker results for request code 200 are handled, the code openPicker uses.
-        if (requestCode == 200 && resultCode == 19901026) {
+        if (requestCode == 200 && resultCode == PickerActivity.RESULT_CODE) {
             // The trailing add tile is dropped before new paths are appended.
             imagePaths.remove(imagePaths.size() - 1);
             ArrayList<Media> mediaList = data.getParcelableArrayListExtra("select_result");

@@ -224,7 +224,7 @@ class PersonalInfoActivity : ZmtMvpActivity<CenterRepository, CenterInfoReturnVi
         // outside the RESULT_OK block.
         when (requestCode) {
             200 -> {
-                if (resultCode == 19901026) {
+                if (resultCode == PickerActivity.RESULT_CODE) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         handleImageOnKitKat(data!!)
                     } else {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.view.View;
 import android.widget.ImageButton;
@@ -112,8 +113,8 @@ public class SignInActivity extends JGActivityBase implements PointsTaskHost, Vi
         // normalText9. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         SpannableString ss2 = new SpannableString(rewardCountValue + " 个");
         int len2 = ss2.length();
-        ss2.setSpan(new TextAppearanceSpan(this, R.style.pinkText15), 0, len2 - 1, 33);
-        ss2.setSpan(new TextAppearanceSpan(this, R.style.normalText9), len2 - 1, len2, 33);
+        ss2.setSpan(new TextAppearanceSpan(this, R.style.pinkText15), 0, len2 - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss2.setSpan(new TextAppearanceSpan(this, R.style.normalText9), len2 - 1, len2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     @Override
@@ -170,8 +171,8 @@ public class SignInActivity extends JGActivityBase implements PointsTaskHost, Vi
         // normalText15. The suffix is always three characters.
         SpannableString ss2 = new SpannableString(days + "/28");
         int len2 = ss2.length();
-        ss2.setSpan(new TextAppearanceSpan(this, R.style.pinkText17), 0, len2 - 3, 33);
-        ss2.setSpan(new TextAppearanceSpan(this, R.style.normalText15), len2 - 3, len2, 33);
+        ss2.setSpan(new TextAppearanceSpan(this, R.style.pinkText17), 0, len2 - 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss2.setSpan(new TextAppearanceSpan(this, R.style.normalText15), len2 - 3, len2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.daysValueView.setText(ss2, TextView.BufferType.SPANNABLE);
     }
 

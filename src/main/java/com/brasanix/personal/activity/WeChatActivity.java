@@ -194,7 +194,7 @@ public class WeChatActivity extends JGActivityBase implements View.OnClickListen
         if (resultCode == RESULT_OK && requestCode == 1) {
             updateImg(imageFile.getPath());
         }
-        if (requestCode == 200 && resultCode == 19901026) {
+        if (requestCode == 200 && resultCode == PickerActivity.RESULT_CODE) {
             // Both branches read the first Media of "select_result" in the same way. With
             // max_select_count 1, exactly one item is expected, and an empty list would throw at
             // get(0).
