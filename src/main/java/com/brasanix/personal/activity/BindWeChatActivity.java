@@ -107,7 +107,7 @@ public class BindWeChatActivity extends JGActivityBase {
         }
         params.put("country", wechatUserInfo.get("country"));
         params.put("userSource", "ANDROID_" + AppVersion.getVersionName());
-        PersonalApiClient.getInstance().returnOrder(params, this, new BindWeChatBindCallback(this));
+        PersonalApiClient.getInstance().bindAccount(params, this, new BindWeChatBindCallback(this));
     }
 
     final void showCaptcha(int type) {
@@ -136,6 +136,6 @@ public class BindWeChatActivity extends JGActivityBase {
                 "userIp", AppUtils2.getLocalIpAddress(getBaseContext()),
                 "sign", Md5Utils.md5(phone + type)
         );
-        PersonalApiClient.getInstance().submitForm(map, this, new BindWeChatResultObserver(this, captchaType));
+        PersonalApiClient.getInstance().sendSmsCode(map, this, new BindWeChatResultObserver(this, captchaType));
     }
 }

@@ -46,7 +46,7 @@ public class ChangeUserNikenameActivity extends JGActivityBase implements View.O
             if (nicknameInput.getText().toString().trim().length() >= 2 && nicknameInput.getText().toString().trim().length() <= 10) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("nickName", nicknameInput.getText().toString().trim());
-                PersonalApiClient.getInstance().updateAddress(map, this, new NicknameUpdateCallback(this));
+                PersonalApiClient.getInstance().updateUserProfile(map, this, new NicknameUpdateCallback(this));
             } else {
                 ToastUtil2.show2(getString(R.string.enter_nickname_between_characters));
             }

@@ -88,7 +88,7 @@ public class FeedbackActivity extends JGActivityBase implements View.OnClickList
         map.put("clientInfo", Build.VERSION.SDK_INT);
         map.put("userid", AppPrefs.getString("userID"));
         map.put("version", AppVersionUtils.getVersionName(getBaseContext()));
-        PersonalApiClient.getInstance().setDefaultAddress(map, this, new FeedbackSuccessCallback(this));
+        PersonalApiClient.getInstance().saveAdvice(map, this, new FeedbackSuccessCallback(this));
 
     }
 

@@ -303,7 +303,7 @@ public class WinningMessageConfirmActivity extends JGActivityBase implements Vie
 
     private void submitConfirm(String recordId, String addressId) {
         Map<String, Object> map = ParamsBuilder.build("recordId", recordId, "addressId", addressId);
-        PersonalApiClient.getInstance().confirmReturn(map, this, new WinningConfirmCallback(this));
+        PersonalApiClient.getInstance().submitDraw(map, this, new WinningConfirmCallback(this));
     }
 
     void showGoodsImage(String imageUrl, String goodsName) {

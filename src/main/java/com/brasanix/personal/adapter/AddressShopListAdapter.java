@@ -142,7 +142,7 @@ public class AddressShopListAdapter extends RecyclerView.Adapter<AddressShopList
         // pos must be a valid index. The id is sent as a string, and the reply goes to
         // SetDefaultAddressCallback along with pos and setNone.
         map.put("id", String.valueOf(addresses.get(pos).getId()));
-        PersonalApiClient.getInstance().cancelOrder(map,null, new SetDefaultAddressCallback(this, pos, setNone));
+        PersonalApiClient.getInstance().updateDefaultAddress(map,null, new SetDefaultAddressCallback(this, pos, setNone));
     }
 
 }

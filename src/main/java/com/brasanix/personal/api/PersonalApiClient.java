@@ -79,7 +79,7 @@ public class PersonalApiClient extends RxSchedulers{
     /**
      * The request sent is service.bindAccount, and the result is delivered as ReturnData.
      */
-    public void returnOrder(Map<String,Object> params, Activity activity, RxCallback<ReturnData> subscriber) {
+    public void bindAccount(Map<String,Object> params, Activity activity, RxCallback<ReturnData> subscriber) {
         if(activity == null){
             setSubscribe(service.bindAccount(params), subscriber);
         }else {
@@ -90,7 +90,7 @@ public class PersonalApiClient extends RxSchedulers{
     /**
      * The request sent is service.sendSmsCode, and the result type is left as Object.
      */
-    public void submitForm(Map<String,Object> params, Activity activity, RxCallback<Object> subscriber) {
+    public void sendSmsCode(Map<String,Object> params, Activity activity, RxCallback<Object> subscriber) {
         if(activity == null){
             setSubscribe(service.sendSmsCode(params), subscriber);
         }else {
@@ -167,9 +167,9 @@ public class PersonalApiClient extends RxSchedulers{
     }
 
     /**
-     * 确认归还
+     * 提交中奖订单
      */
-    public void confirmReturn(Map<String,Object> params, Activity activity, RxCallback<ReturnTrueData> subscriber) {
+    public void submitDraw(Map<String,Object> params, Activity activity, RxCallback<ReturnTrueData> subscriber) {
         // The request sent is service.submitDraw, and the result is delivered as ReturnTrueData.
         if(activity == null){
             setSubscribe(service.submitDraw(params), subscriber);
@@ -190,9 +190,9 @@ public class PersonalApiClient extends RxSchedulers{
     }
 
     /**
-     * 修改地址
+     * 修改用户信息
      */
-    public void updateAddress(Map<String,Object> params, Activity activity, RxCallback<ReturnData> subscriber) {
+    public void updateUserProfile(Map<String,Object> params, Activity activity, RxCallback<ReturnData> subscriber) {
         // The request sent is service.updateUserProfile with the given params.
         if(activity == null){
             setSubscribe(service.updateUserProfile(params), subscriber);
@@ -320,9 +320,9 @@ public class PersonalApiClient extends RxSchedulers{
     }
 
     /**
-     * 设置默认地址
+     * 提交意见反馈
      */
-    public void setDefaultAddress(Map<String,Object> params, Activity activity, RxCallback<JsonObject> subscriber) {
+    public void saveAdvice(Map<String,Object> params, Activity activity, RxCallback<JsonObject> subscriber) {
         // The request sent is service.saveAdvice.
         if(activity == null){
             setSubscribe(service.saveAdvice(params), subscriber);
@@ -332,9 +332,9 @@ public class PersonalApiClient extends RxSchedulers{
     }
 
     /**
-     * 取消订单
+     * 设置默认地址
      */
-    public void cancelOrder(Map<String,Object> params, Activity activity, RxCallback<ReturnData> subscriber) {
+    public void updateDefaultAddress(Map<String,Object> params, Activity activity, RxCallback<ReturnData> subscriber) {
         // The request sent is service.updateDefaultAddress.
         if(activity == null){
             setSubscribe(service.updateDefaultAddress(params), subscriber);
@@ -354,9 +354,9 @@ public class PersonalApiClient extends RxSchedulers{
     }
 
     /**
-     * 修改用户信息
+     * 修改地址
      */
-    public void modifyUser(Map<String,Object> params, Activity activity, RxCallback<JsonObject> subscriber) {
+    public void updateAddress(Map<String,Object> params, Activity activity, RxCallback<JsonObject> subscriber) {
         if(activity == null){
             // The request sent is service.updateAddress.
             setSubscribe(service.updateAddress(params), subscriber);

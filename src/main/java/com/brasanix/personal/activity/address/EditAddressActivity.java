@@ -29,7 +29,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 
 /**
- * Edits one address given by the "id" extra: loads it from the server, saves through modifyUser
+ * Edits one address given by the "id" extra: loads it from the server, saves through updateAddress
  * and deletes after confirmation.
  */
 public class EditAddressActivity extends JGActivityBase implements View.OnClickListener {
@@ -223,7 +223,7 @@ public class EditAddressActivity extends JGActivityBase implements View.OnClickL
             map.put("defaultAddress", isDefault);
             // Both saveAddress and loadDefaultStatus send the id, which comes from the "id" extra.
             map.put("id", addressId);
-            PersonalApiClient.getInstance().modifyUser(map, this, new SaveAddressCallback(this));
+            PersonalApiClient.getInstance().updateAddress(map, this, new SaveAddressCallback(this));
         }
 
     }
