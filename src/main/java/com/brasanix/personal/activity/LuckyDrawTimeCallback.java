@@ -19,10 +19,9 @@ class LuckyDrawTimeCallback extends RxCallback<ExchangeTimeData> {
         // The server balance overwrites the cached points that LuckyDrawRatioCallback later reads.
         AppPrefs.putInt("MY_POINTS_NUM", exchangeTimeData.getResult().getCurrentPoints());
         org.greenrobot.eventbus.EventBus.getDefault().post(new UserEventMessage(8));
-        LuckyDrawActivity activity = this.activity;
         // Chances are added locally, not read from the response. For example, 2 remaining plus 3
         // shows 5.
-        activity.remainingChances += this.addedChances;
+        this.activity.remainingChances += this.addedChances;
         this.activity.numberText.setText("" + this.activity.remainingChances);
     }
 }

@@ -18,10 +18,8 @@ class LuckyDrawWinningCallback implements ActionCallback {
 
     @Override
     public void onSecondary() {
-        Class<WinningMessageConfirmActivity> activityClass = WinningMessageConfirmActivity.class;
-        LuckyDrawActivity activity = this.activity;
         // currentReward must be set before this fires. Its params go out as "goods_code" and its
         // record id as "recordId".
-        activity.startActivityWithExtras(activityClass, false, false, "goods_code", activity.currentReward.getParams(), "recordId", this.activity.currentReward.getRecord_id());
+        this.activity.startActivityWithExtras(WinningMessageConfirmActivity.class, false, false, "goods_code", this.activity.currentReward.getParams(), "recordId", this.activity.currentReward.getRecord_id());
     }
 }

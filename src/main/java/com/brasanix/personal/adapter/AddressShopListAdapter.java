@@ -55,8 +55,7 @@ public class AddressShopListAdapter extends RecyclerView.Adapter<AddressShopList
     @Override
     public AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(parent.getContext(), R.layout.item_shop_address, null);
-        AddressViewHolder holder = new AddressViewHolder(view);
-        return holder;
+        return new AddressViewHolder(view);
     }
 
     public int getSelectedPosition() {

@@ -25,8 +25,7 @@ public class VipShopDetailAdapter extends RecyclerView.Adapter<VipShopDetailAdap
     @Override
     public VipShopDetailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vip_center_shop_detail,null);
-        VipShopDetailViewHolder holder = new VipShopDetailViewHolder(view);
-        return holder;
+        return new VipShopDetailViewHolder(view);
     }
 
     @Override
