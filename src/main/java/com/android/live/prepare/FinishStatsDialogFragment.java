@@ -39,7 +39,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
  * End-of-stream dialog with a single layout. It shows stats from the optional "stopBean" argument
  * and links to the stop-detail screen. It must be created with an arguments bundle.
  */
-public class FinishDetailDialogFragment2 extends DialogFragment {
+public class FinishStatsDialogFragment extends DialogFragment {
     int liveId = 0;
     boolean isClick;
 
