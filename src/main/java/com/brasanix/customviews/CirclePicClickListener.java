@@ -28,7 +28,7 @@ class CirclePicClickListener extends ControlledClickListener
         int position = (Integer) v.getTag();
         if (picView.itemListener != null)
         {
-            CirclePicView.CirclePicBean bean = (CirclePicView.CirclePicBean) picView.items.get(position);
+            CirclePicView.CirclePicBean bean = picView.items.get(position);
             bean.setPosition(position);
             // The single cell width and height are passed on as the bean's right and bottom.
             bean.setmRight(picView.singleWidth);

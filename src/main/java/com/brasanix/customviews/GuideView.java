@@ -114,8 +114,8 @@ public class GuideView
     {
         viewPager = (ViewPager) rootView.findViewById(R.id.viewpager);
         guideRoot = (LinearLayout) rootView.findViewById(R.id.guide_root);
-        skipView = (View) rootView.findViewById(R.id.skip);
-        joinView = (View) rootView.findViewById(R.id.join);
+        skipView = rootView.findViewById(R.id.skip);
+        joinView = rootView.findViewById(R.id.join);
         skipView.setVisibility(showSkip ? View.VISIBLE : View.GONE);
         skipView.setOnClickListener(buttonClickListener);
         joinView.setOnClickListener(buttonClickListener);

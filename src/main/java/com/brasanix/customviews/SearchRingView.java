@@ -65,7 +65,7 @@ public class SearchRingView extends View {
         // Rings may grow past the view's half height. Example: height 100 gives maxRadius 60,
         // minRadius 10, step 16 and starting radii 10, 26, 42.
         maxRadius = (int) ((height / 2) * 1.2);
-        minRadius = (int) ((height / 2) / 5);
+        minRadius = (height / 2) / 5;
         centerX = width / 2;
         centerY = height / 2;
         // Every measure pass resets the rings to evenly spaced radii.

@@ -83,7 +83,7 @@ public class TopTabLayoutView extends LinearLayout implements View.OnClickListen
         View view = LayoutInflater.from(context).inflate(R.layout.view_item_top_tab, null);
         // Each tab gets an equal share of the width, using integer division. For example, 1000 px
         // over 3 tabs gives 333 px each. size must not be 0.
-        view.setLayoutParams(new ViewGroup.LayoutParams((int) (containerWidth / size), (int) itemHeight));
+        view.setLayoutParams(new ViewGroup.LayoutParams((containerWidth / size), itemHeight));
         view.setOnClickListener(this);
         view.setTag(position);
         TextView title = (TextView) view.findViewById(R.id.name);

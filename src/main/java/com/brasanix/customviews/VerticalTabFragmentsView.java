@@ -219,7 +219,7 @@ public class VerticalTabFragmentsView extends LinearLayout
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            VerticalTabFragmentsBean bean = (VerticalTabFragmentsBean) beans.get(position);
+            VerticalTabFragmentsBean bean = beans.get(position);
             if (holder.nameView != null){
                 holder.nameView.setText(bean.getName());
             }

@@ -593,7 +593,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
         sellGoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SellGoodsBean.ResultBean data = (SellGoodsBean.ResultBean) sellGoodsAdapter.getItem(position);
+                SellGoodsBean.ResultBean data = sellGoodsAdapter.getItem(position);
                 if (mLiveBean != null) {
                     // User type 2 opens the in-app product page. Others open through ViewExtKt,
                     // with the coupon link preferred over the plain click link when present.
@@ -1156,7 +1156,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
         WindowManager windowManager = ((LiveActivity) getActivity()).getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = mInputTextMsgDialog.getWindow().getAttributes();
-        lp.width = (int) display.getWidth(); //设置宽度
+        lp.width = display.getWidth(); //设置宽度
         mInputTextMsgDialog.getWindow().setAttributes(lp);
         mInputTextMsgDialog.setCancelable(true);
         mInputTextMsgDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);

@@ -75,7 +75,7 @@ class VideoActivity2 : BaseActivity() {
         var rvContent = contentView.findViewById<RecyclerView>(R.id.rvContent)
         sellGoodsAdapter = SellGoodsAdapter(false)
         sellGoodsAdapter?.setOnItemClickListener({ adapter, view, position ->
-            val item = sellGoodsAdapter?.getItem(position) as SellGoodsBean.ResultBean?
+            val item = sellGoodsAdapter?.getItem(position)
 
             if (item != null && item.userType == 2) {
                 ARouter.getInstance()
@@ -169,7 +169,7 @@ class VideoActivity2 : BaseActivity() {
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         var one: Date
         var two: Date
-        var diff :Long = 0
+        var diff :Long
         try {
             one = simpleDateFormat.parse(starttime)
             two = simpleDateFormat.parse(endtime)

@@ -62,7 +62,7 @@ class MuteSearchActivity : ZmtMvpActivity<LiveMuteModel, LiveMuteViewI, LiveMute
         // 隐藏虚拟键盘
         val inputManager =
                 getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputManager!!.hideSoftInputFromWindow(view!!.windowToken,
+        inputManager.hideSoftInputFromWindow(view.windowToken,
                 0)
 
     }
@@ -160,16 +160,16 @@ class MuteSearchActivity : ZmtMvpActivity<LiveMuteModel, LiveMuteViewI, LiveMute
                     if (i >= 0) adapter.setData(i, itemList)
                 }
                 // 已禁言则解除，否则禁言12小时
-                if(itemList!!.shutUpUntil>0){
-                    setTime(roomId,itemList!!.member_Account,0)
-                    itemList!!.shutUpUntil=0
-                    adapter!!.setData(position,itemList)
+                if(itemList.shutUpUntil>0){
+                    setTime(roomId,itemList.member_Account,0)
+                    itemList.shutUpUntil=0
+                    adapter.setData(position,itemList)
                 }else{
                     // 60*60*12 = 43200, passed to setSilence. The row is redrawn at once, without
                     // waiting for the IM callback.
-                    setTime(roomId,itemList!!.member_Account,(60*60*12))
-                    itemList!!.shutUpUntil=(60*60*12)
-                    adapter!!.setData(position,itemList)
+                    setTime(roomId,itemList.member_Account,(60*60*12))
+                    itemList.shutUpUntil=(60*60*12)
+                    adapter.setData(position,itemList)
                 }
             }
 
@@ -208,11 +208,11 @@ class MuteSearchActivity : ZmtMvpActivity<LiveMuteModel, LiveMuteViewI, LiveMute
                 }
 
                 var bean= JinYanBean()
-                bean!!.imId=userId
-                bean!!.isMute=time>0
+                bean.imId=userId
+                bean.isMute=time>0
                 // After the group change succeeds, the room gets a custom message with command "6"
                 // carrying the user's IM id and mute state.
-                mLiveRoom!!.sendRoomCustomMsg(6.toString(),bean!!.toString(),object : IMLVBLiveRoomListener.SendRoomCustomMsgCallback {
+                mLiveRoom!!.sendRoomCustomMsg(6.toString(),bean.toString(),object : IMLVBLiveRoomListener.SendRoomCustomMsgCallback {
                     override fun onSuccess() {
                         Log.d("DaLongJInYan","sendRoomDanmuMsg success")
                     }

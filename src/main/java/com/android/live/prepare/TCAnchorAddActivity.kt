@@ -221,7 +221,7 @@ class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel, LiveTypeViewI, LiveTyp
     private fun handleImageOnKitKat(intent: Intent) {
         val list: ArrayList<Media>? = intent.getParcelableArrayListExtra("select_result")
         imagePath = list!![0].path
-        var imgUri: Uri? = null
+        var imgUri: Uri?
         // Below API 24 a file URI is passed on; from API 24 a FileProvider content URI is used,
         // because exposing a file URI to another app throws there. The authority must match the
         // provider declared in the manifest.

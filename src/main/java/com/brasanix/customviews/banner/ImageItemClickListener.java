@@ -17,6 +17,6 @@ class ImageItemClickListener implements View.OnClickListener {
         // The layout position wraps to the real item index. The item is a String, or null when
         // items is unset.
         int realPosition = adapter.getRealPosition(holder.getLayoutPosition());
-        adapter.itemClickListener.onItemClick(adapter.items != null ? (String) adapter.items.get(realPosition) : null, realPosition);
+        adapter.itemClickListener.onItemClick(adapter.items != null ? adapter.items.get(realPosition) : null, realPosition);
     }
 }

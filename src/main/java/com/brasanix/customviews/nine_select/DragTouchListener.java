@@ -31,7 +31,7 @@ class DragTouchListener implements View.OnTouchListener {
                 float dropDy = owner.dragView.getTop() - owner.originTop;
                 int dropW = owner.dragView.getWidth();
                 int dropH = owner.dragView.getHeight();
-                owner.dragView.layout((int) owner.originLeft, (int) owner.originTop, (int) owner.originLeft + dropW, (int) owner.originTop + dropH);
+                owner.dragView.layout(owner.originLeft, owner.originTop, owner.originLeft + dropW, owner.originTop + dropH);
                 owner.dragView.setTranslationX(dropDx);
                 owner.dragView.setTranslationY(dropDy);
                 owner.dragView.animate().translationX(0).translationY(0).setDuration(100).start();

@@ -8,7 +8,7 @@ final class EaseOutQuinticInterpolator implements Interpolator {
     public float getInterpolation(float t) {
         // Shifts t into [-1,0]; e.g. t=0.5 gives 1 - 0.5^5 = 0.96875.
         t -= 1.0f;
-        return (float) (t * t * t * t * t + 1);
+        return t * t * t * t * t + 1;
     }
 
 }

@@ -381,7 +381,7 @@ public class UndoManager {
                     case 6: {
                         // The editor must hold at least one element. Its current first element is
                         // removed together with element and kept in elements.
-                        BaseInputView firstElement = (BaseInputView) editor.getInputWeights().get(0);
+                        BaseInputView firstElement = editor.getInputWeights().get(0);
                         editor.removeElement(undoRecord.element, false);
                         editor.removeElement(firstElement, false);
                         undoRecord.getElements().clear();

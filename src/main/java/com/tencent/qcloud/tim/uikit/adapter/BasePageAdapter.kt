@@ -12,7 +12,7 @@ class BasePageAdapter(manager: FragmentManager?) : FragmentPagerAdapter(manager)
      * A null list or null slot yields a new empty Fragment, so the pager never receives null.
      */
     override fun getItem(position: Int): Fragment {
-        var fragment: Fragment? = null
+        var fragment: Fragment?
         if (fragments != null) {
             fragment = fragments!![position]
             if (fragment != null) {
@@ -20,7 +20,7 @@ class BasePageAdapter(manager: FragmentManager?) : FragmentPagerAdapter(manager)
             }
         }
         fragment = Fragment()
-        return fragment!!
+        return fragment
     }
     
     /**

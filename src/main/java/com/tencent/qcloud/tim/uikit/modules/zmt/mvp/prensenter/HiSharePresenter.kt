@@ -28,7 +28,7 @@ class HiSharePresenter : BasePresenter<HiShareModel, HiShareViewI>() {
                     mView?.showError()
                     return;
                 }
-                mView?.showServiceMessage(t!!)
+                mView?.showServiceMessage(t)
             }
         })
     }
