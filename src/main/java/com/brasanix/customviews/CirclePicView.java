@@ -201,11 +201,11 @@ public class CirclePicView extends ViewGroup {
 
             // Three per row: the row is i/3 and the column i%3, each step adding cellSize + gap.
             default:
-                int childCount1 = items.size();
-                if (childCount1 > 9) {
-                    childCount1 = 9;
+                int cellCount = items.size();
+                if (cellCount > 9) {
+                    cellCount = 9;
                 }
-                for (int i = 0; i < childCount1; i++) {
+                for (int i = 0; i < cellCount; i++) {
                     ViewGroup viewGroup = (ViewGroup) getChildAt(i);
                     if (i < 3) {
                         viewGroup.layout((cellSize * i + i * gap) + getPaddingLeft(), 0,

@@ -53,7 +53,7 @@ public class CircleVideoView extends ViewGroup {
     }
 
     @Override
-    protected void onLayout(boolean b, int i, int i1, int i2, int i3) {
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         itemView.layout(getPaddingLeft(), 0, itemWidth, itemHeight);
         videoImageView.layout(getPaddingLeft(), 0, itemWidth, itemHeight);
         overlayView.layout(getPaddingLeft(), 0, itemWidth, itemHeight);

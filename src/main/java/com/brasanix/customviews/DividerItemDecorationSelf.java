@@ -112,7 +112,7 @@ public class DividerItemDecorationSelf extends RecyclerView.ItemDecoration {
             case 2://宫格布局
                 // With a non-grid layout manager this is -1. Both edge checks then return false,
                 // so every item gets both gaps.
-                int spanCount = getSpanCount2(parent);
+                int spanCount = getSpanCount(parent);
                 // Order matters. An item on both the last row and the last column passes the first
                 // check and keeps only the right gap.
                 if (isLastRowOrColumn(parent, childPosition, spanCount, childCount)) {//最后一行（或水平网格的最后一列），只留右边
@@ -160,7 +160,7 @@ public class DividerItemDecorationSelf extends RecyclerView.ItemDecoration {
      * @param parent
      * @return 列数，非网格布局时为 -1
      */
-    private int getSpanCount2(RecyclerView parent) {
+    private int getSpanCount(RecyclerView parent) {
         int spanCount = -1;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {

@@ -92,7 +92,7 @@ public class FlowLayoutFix extends ViewGroup {
     }
 
     @Override
-    protected void onLayout(boolean b, int i, int i1, int i2, int i3) {
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         for (int j = 0; j < getChildCount(); j++) {
             View view = getChildAt(j);
             Rect rect = (Rect) getChildAt(j).getTag();

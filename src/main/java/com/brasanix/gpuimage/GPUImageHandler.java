@@ -144,8 +144,8 @@ public class GPUImageHandler extends CameraCaptureSession.CaptureCallback implem
         return outFullFilePath;
     }
 
-    public void setOutFullFilePath(String o) {
-        outFullFilePath = o;
+    public void setOutFullFilePath(String path) {
+        outFullFilePath = path;
     }
 
     public boolean isExifEnable() {

@@ -130,7 +130,7 @@ class LiveGoodZyFragment : BaseMVPFragment<LiveGoodsModel, LiveGoodsViewI, LiveG
                        var tvContent=viewHolder.getView<TextView>(R.id.tvContent)
                         var btnClose=viewHolder.getView<TextView>(R.id.btnClear)
                         var btnOk=viewHolder.getView<TextView>(R.id.btnOk)
-                        var index1=("请优先选择带「优选」标志的商品， 非优选商品无法确保优惠券的时效性！").indexOf("「", 0, false)
+                        var start=("请优先选择带「优选」标志的商品， 非优选商品无法确保优惠券的时效性！").indexOf("「", 0, false)
                         var end=("请优先选择带「优选」标志的商品， 非优选商品无法确保优惠券的时效性！").indexOf("」", 0, false)
                         var mColor = activity?.resources?.getColor(R.color.main_pink_color) ?: 0
                         var sp = ForegroundColorSpan(mColor)
@@ -138,7 +138,7 @@ class LiveGoodZyFragment : BaseMVPFragment<LiveGoodsModel, LiveGoodsViewI, LiveG
                         // end + 1 makes the span include the closing bracket. The opening bracket
                         // is at index 6 and the closing one at 9, so the span covers [6, 10): both
                         // brackets and the two characters between them.
-                        title.setSpan(sp, index1, end + 1, 17)
+                        title.setSpan(sp, start, end + 1, 17)
                         tvContent.text=title
                         btnClose.text="不再提示"
                         btnOk.text="知道了"
@@ -184,13 +184,13 @@ class LiveGoodZyFragment : BaseMVPFragment<LiveGoodsModel, LiveGoodsViewI, LiveG
                     taobaoList.add(item)
                 }
             }
-           for(item2 in taobaoList){
+           for(item in taobaoList){
             // Goods with status "1" start out selected. All others start unselected.
-            if (item2.status=="1"){
-            item2.isSelect=true
-            selectZyList.add(item2)
+            if (item.status=="1"){
+            item.isSelect=true
+            selectZyList.add(item)
             }else{
-            item2.isSelect = false
+            item.isSelect = false
         }
         }
          (activity as LiveGoodsActivity).selectZyList = selectZyList

@@ -233,7 +233,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
      * @param date
      * @return 单位是秒
      */
-    private long getDistanceTime2(String date, String date2) {
+    private long getDistanceTime(String date, String date2) {
         // An end 90 s after the begin gives 90. An end before the begin, or either string null or
         // unparsable, gives 0.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -437,7 +437,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
             // + 350 = 450. parseInt throws if watchTimes is not an integer.
             mCount = bean.getLiveCustomBaseCount() + Integer.parseInt(bean.getWatchTimes());
             // Duration is begin to end and stays fixed, because this branch starts no timer.
-            mSecond = getDistanceTime2(bean.getBeginTime(), bean.getEndTime());
+            mSecond = getDistanceTime(bean.getBeginTime(), bean.getEndTime());
             mControlLayer.setVisibility(View.VISIBLE);
             liveBottomBar.setVisibility(View.GONE);
             mListViewMsg.setVisibility(View.GONE);

@@ -140,14 +140,14 @@ class LiveActivity : BaseActivity() {
             selectPosition = position
         }
         findViewById<VerticalViewPager>(R.id.vp).setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            override fun onPageSelected(p0: Int) {
-                selectPosition = p0
+            override fun onPageSelected(position: Int) {
+                selectPosition = position
                 // Selecting the page that is already running does nothing. Otherwise the page that
                 // was left loses its heat and exits before the index moves on.
                 if (selectPosition != lastPosition) {
@@ -168,11 +168,11 @@ class LiveActivity : BaseActivity() {
          * The same fragment instances from the list are returned every time. A null list reports a
          * count of 0, so getItem is never reached for it.
          */
-        override fun getItem(p0: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             if (list == null) {
                 throw NullPointerException()
             }
-            return list[p0]
+            return list[position]
         }
     }
 

@@ -357,7 +357,7 @@ class VideoActivity2 : BaseActivity() {
         // it, and the shop button resets it.
         map["page"] = mSellGoodsPage
         map["limit"] = 20
-        val observer1 = object : BaseObserver<SellGoodsBean>() {
+        val observer = object : BaseObserver<SellGoodsBean>() {
             override fun onError(e: Throwable?) {
                 super.onError(e)
                 ToastUtils.showToast(e!!.localizedMessage)
@@ -372,10 +372,10 @@ class VideoActivity2 : BaseActivity() {
             .querySellGoods(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(observer1)
+            .subscribe(observer)
         // Registered so onDestroy can clear a pending request before its callback touches the
         // views.
-        mRxManager?.add(observer1)
+        mRxManager?.add(observer)
     }
 
 }

@@ -26,9 +26,9 @@ class SnapOnScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i1) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Callbacks with zero deltas do not count as movement.
-        if(i != 0 || i1 != 0) {
+        if(dx != 0 || dy != 0) {
             this.hasScrolled = true;
         }
 

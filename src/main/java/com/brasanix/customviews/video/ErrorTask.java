@@ -10,10 +10,10 @@ class ErrorTask implements Runnable {
     final int what;
     final int extra;
 
-    ErrorTask(IjkMediaInterface owner, int i, int i1) {
+    ErrorTask(IjkMediaInterface owner, int what, int extra) {
         this.owner = owner;
-        this.what = i;
-        this.extra = i1;
+        this.what = what;
+        this.extra = extra;
     }
 
     @Override

@@ -7,10 +7,10 @@ class InfoTask implements Runnable {
     final int what;
     final int extra;
 
-    InfoTask(IjkMediaInterface owner, int i, int i1) {
+    InfoTask(IjkMediaInterface owner, int what, int extra) {
         this.owner = owner;
-        this.what = i;
-        this.extra = i1;
+        this.what = what;
+        this.extra = extra;
     }
 
     @Override

@@ -95,8 +95,8 @@ public class SelectCircleActivity extends JGActivityBase {
     }
 
     final SelectCircleAdapter createAdapter(List<SelectCircleBean.ResultBean> circleList) {
-        GridLayoutHelper gridLayoutHelper1 = new GridLayoutHelper(3);
-        adapter = new SelectCircleAdapter(this, gridLayoutHelper1, circleList);
+        GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(3);
+        adapter = new SelectCircleAdapter(this, gridLayoutHelper, circleList);
         return adapter;
     }
 

@@ -53,8 +53,8 @@ public class SelectLabelActivity extends JGActivityBase {
     }
 
     final SelectLabelAdapter createAdapter(List<SelectLabelBean.ResultBean> labelList) {
-        GridLayoutHelper gridLayoutHelper1 = new GridLayoutHelper(3);
-        adapter = new SelectLabelAdapter(this, gridLayoutHelper1, labelList);
+        GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(3);
+        adapter = new SelectLabelAdapter(this, gridLayoutHelper, labelList);
         return adapter;
     }
 

@@ -271,8 +271,8 @@ public class UndoManager {
             }
         } else {
             Editable text = redoRecord.editText.getText();
-            int i2 = redoRecord.start;
-            text.delete(i2, redoRecord.text.length() + i2);
+            int start = redoRecord.start;
+            text.delete(start, redoRecord.text.length() + start);
             EditText editText = redoRecord.editText;
             length = redoRecord.start;
             editText.setSelection(length, length);

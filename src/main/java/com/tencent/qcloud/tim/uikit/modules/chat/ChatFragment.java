@@ -352,15 +352,15 @@ public class ChatFragment extends BaseFragment {
             }
 
             @Override
-            public void onNext(GroupByIDBean o) {
-                super.onNext(o);
+            public void onNext(GroupByIDBean groupBean) {
+                super.onNext(groupBean);
                 // The title becomes clickable only once the lookup succeeds. Before that, or on
                 // error, tapping it does nothing from here.
                 mTitleBar.setTitleClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         FileLogger.d("ChatIM", "获取圈子title成功" + this.getClass().getName() + "    " + this.getClass().getSimpleName());
-                        ARouter.getInstance().build("/circle/detail").withString("circle_id", o.getResult().getId()).navigation(getActivity());
+                        ARouter.getInstance().build("/circle/detail").withString("circle_id", groupBean.getResult().getId()).navigation(getActivity());
                     }
                 });
             }
@@ -415,8 +415,8 @@ public class ChatFragment extends BaseFragment {
     public void updateReadServiceList(String time) {
         BaseObserver<JsonObject> observer = new BaseObserver<JsonObject>() {
             @Override
-            public void onNext(JsonObject o) {
-                super.onNext(o);
+            public void onNext(JsonObject result) {
+                super.onNext(result);
                 FileLogger.d("ChatIM", "修改成功");
             }
 

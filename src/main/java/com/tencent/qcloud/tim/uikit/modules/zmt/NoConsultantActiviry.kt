@@ -141,10 +141,10 @@ class NoConsultantActiviry : ZmtMvpActivity<WxConsultantModel, WxConsultantViewI
             findViewById<RelativeLayout>(R.id.bindConsultant).visibility = View.VISIBLE
             findViewById<RelativeLayout>(R.id.noConsultant).visibility = View.GONE
             GlideEngine.loadCornerImage(findViewById<RoundImageView>(R.id.ivCwWxShareImg), bean.sellerWechatHeadImg)
-            val view1 = findViewById<TextView>(R.id.tvCWxName)
-            view1.setText(bean.sellerWechatNickname)
-            val view2 = findViewById<TextView>(R.id.tvCWxCode)
-            view2.setText("微信号：${bean.sellerWechatNo}")
+            val tvWxName = findViewById<TextView>(R.id.tvCWxName)
+            tvWxName.setText(bean.sellerWechatNickname)
+            val tvWxCode = findViewById<TextView>(R.id.tvCWxCode)
+            tvWxCode.setText("微信号：${bean.sellerWechatNo}")
             findViewById<TitleBar>(R.id.titleBar).clearAction()
             findViewById<TextView>(R.id.tvNoConsultant).setOnClickListener {
                 val activity = newIntentBuilder(this@NoConsultantActiviry, AddConsultantActiviry::class.java)
@@ -161,10 +161,10 @@ class NoConsultantActiviry : ZmtMvpActivity<WxConsultantModel, WxConsultantViewI
             findViewById<RelativeLayout>(R.id.noConsultant).visibility = View.VISIBLE
             findViewById<RelativeLayout>(R.id.bindConsultant).visibility = View.GONE
             GlideEngine.loadCornerImage(findViewById<RoundImageView>(R.id.ivRWxShareImg), bean.sellerWechatHeadImg)
-            val view1 = findViewById<TextView>(R.id.tvRWxName)
-            view1.setText(bean.sellerWechatNickname)
-            val view2 = findViewById<TextView>(R.id.tvRWxCode)
-            view2.setText("微信号：${bean.sellerWechatNo}")
+            val tvWxName = findViewById<TextView>(R.id.tvRWxName)
+            tvWxName.setText(bean.sellerWechatNickname)
+            val tvWxCode = findViewById<TextView>(R.id.tvRWxCode)
+            tvWxCode.setText("微信号：${bean.sellerWechatNo}")
             // The stored flag is cleared while no consultant is bound. addConsultantSuccess sets
             // it to "true" after a save.
             ToolSpUtils.putString3("is_bind_wx","")
@@ -215,14 +215,14 @@ class NoConsultantActiviry : ZmtMvpActivity<WxConsultantModel, WxConsultantViewI
 
             findViewById<ViewPager>(R.id.viewpager).addOnPageChangeListener(object :
                 ViewPager.OnPageChangeListener {
-                override fun onPageScrollStateChanged(p0: Int) {
+                override fun onPageScrollStateChanged(state: Int) {
                 }
 
-                override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 }
 
-                override fun onPageSelected(p0: Int) {
-                    when (p0) {
+                override fun onPageSelected(position: Int) {
+                    when (position) {
                         0->{
                             findViewById<RadioButton>(R.id.ivSelectOne).isChecked=true
                         }
@@ -293,21 +293,21 @@ class NoConsultantActiviry : ZmtMvpActivity<WxConsultantModel, WxConsultantViewI
             .withMedia(umImage)
             .setPlatform(SHARE_MEDIA.WEIXIN)
             .setCallback(object : UMShareListener {
-                override fun onResult(p0: SHARE_MEDIA?) {
+                override fun onResult(platform: SHARE_MEDIA?) {
                     findViewById<RelativeLayout>(R.id.shareCardView).apply {
                         isDrawingCacheEnabled = false
                         destroyDrawingCache()
                     }
                 }
 
-                override fun onCancel(p0: SHARE_MEDIA?) {
+                override fun onCancel(platform: SHARE_MEDIA?) {
 
                 }
 
-                override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+                override fun onError(platform: SHARE_MEDIA?, t: Throwable?) {
                 }
 
-                override fun onStart(p0: SHARE_MEDIA?) {
+                override fun onStart(platform: SHARE_MEDIA?) {
                 }
             }).share()
     }
