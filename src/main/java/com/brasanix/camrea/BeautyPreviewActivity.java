@@ -98,7 +98,7 @@ public class BeautyPreviewActivity extends AppCompatActivity implements View.OnC
 
 
     private void fullManage() {
-        if (Build.VERSION.SDK_INT >= 19) {//4.4才完全支持全屏（隐藏虚拟导航栏）
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//4.4才完全支持全屏（隐藏虚拟导航栏）
             View decorView = getWindow().getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION

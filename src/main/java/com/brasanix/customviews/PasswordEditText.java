@@ -154,16 +154,15 @@ public class PasswordEditText extends ViewGroup {
     }
 
     @Override
-    protected void onLayout(boolean b, int i, int i1, int i2, int i3) {
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
         float viewWidth = getWidth() - getPaddingLeft() - getPaddingRight();
         float viewHeight = getHeight() - getPaddingTop() - getPaddingBottom();
         float contentWidth = 0;
         float startX = getPaddingLeft();
         float startY = getPaddingTop();
-        int passwordLength2 = passwordLength;
         // Width needed if the boxes were squares of the view's height. A height of 40, 6 boxes and
         // 10 px padding give 290.
-        contentWidth = viewHeight * passwordLength2 + (passwordLength2 - 1) * boxPadding;
+        contentWidth = viewHeight * passwordLength + (passwordLength - 1) * boxPadding;
         // Box size that fills the width. A width of 300, 6 boxes and 10 px padding give (300 - 50)
         // / 6 ≈ 41.7.
         boxSize = (viewWidth - boxPadding * (passwordLength - 1)) / passwordLength;

@@ -23,8 +23,7 @@ class LiveGoodZySearchFragment : BaseMVPFragment<LiveGoodsModel, LiveGoodsViewI,
 
     companion object {
         fun getInstance(): LiveGoodZySearchFragment {
-            var f = LiveGoodZySearchFragment()
-            return f
+            return LiveGoodZySearchFragment()
         }
     }
 

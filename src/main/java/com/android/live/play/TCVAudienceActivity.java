@@ -120,8 +120,7 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
     private ViewPager viewPager;
 
     private List<Fragment> createFragments() {
-        List<Fragment> fragments = new ArrayList<>();
-        return fragments;
+        return new ArrayList<>();
     }
 
     private ArrayList<String> createTabContents() {

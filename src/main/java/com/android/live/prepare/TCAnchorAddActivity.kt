@@ -192,7 +192,7 @@ class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel, LiveTypeViewI, LiveTyp
         }
         val intent = Intent("com.android.camera.action.CROP")
         // From API 24 the input is a content URI, so the crop app needs read permission on it.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         outputUri = Uri.fromFile(cropFile)
@@ -225,7 +225,7 @@ class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel, LiveTypeViewI, LiveTyp
         // Below API 24 a file URI is passed on; from API 24 a FileProvider content URI is used,
         // because exposing a file URI to another app throws there. The authority must match the
         // provider declared in the manifest.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             imgUri = Uri.fromFile(File(imagePath))
         } else {
             imgUri = FileProvider.getUriForFile(
@@ -732,7 +732,7 @@ class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel, LiveTypeViewI, LiveTyp
         }
 
         // Same URI choice as in handleImageOnKitKat, for the same reason.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             imageUri = Uri.fromFile(outputImage)
         } else {
             imageUri = FileProvider.getUriForFile(

@@ -28,7 +28,7 @@ import java.util.List;
 public class SelectCircleAdapter extends BaseDelegateAdapter {
 
     List<SelectCircleBean.ResultBean> beans;
-    private Context context6;
+    private Context context;
     private ControlledClickListener clickListener = new SelectCircleClickListener(this);
     private int cellSize;
 
@@ -39,19 +39,18 @@ public class SelectCircleAdapter extends BaseDelegateAdapter {
         // 106 is the view type of this delegate
         super(context, layoutHelper, R.layout.adapter_select_circle, beans.size(), 106);
         this.beans = beans;
-        context6 = context;
+        this.context = context;
         cellSize = computeCellSize();
     }
 
     // three cells per row, leaving 28dp padding and 40dp margins on each side
     private int computeCellSize(){
-        int padding = ScreenUtils2.dpToPx(context6, 28);
-        int margin = ScreenUtils2.dpToPx(context6, 40);
-        int screenPx = ScreenUtils2.getScreenWidth(context6);
+        int padding = ScreenUtils2.dpToPx(context, 28);
+        int margin = ScreenUtils2.dpToPx(context, 40);
+        int screenPx = ScreenUtils2.getScreenWidth(context);
         // On a 1080px screen at density 3: padding 84px, margin 120px, so (1080 - 168 - 240) / 3 =
         // 224px per cell.
-        int cellSize = (screenPx - padding * 2 - margin * 2) / 3;
-        return cellSize;
+        return (screenPx - padding * 2 - margin * 2) / 3;
     }
 
     /**
@@ -78,7 +77,7 @@ public class SelectCircleAdapter extends BaseDelegateAdapter {
         TextView tv = holder.getView(R.id.name);
         tv.setText(interestBean.getCommunityName());
         String url = AppUtils2.buildThumbnailUrl(interestBean.getMainImgUrl(), cellSize, cellSize);
-        Glide.with(context6).load(url).into(src);
+        Glide.with(context).load(url).into(src);
         // The shared click listener reads this tag to find the bean. It is reset on every bind
         // because recycled views keep old tags.
         src.setTag(R.id.tag_first, position);

@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class SelectLabelAdapter extends BaseDelegateAdapter {
     List<SelectLabelBean.ResultBean> beans;
-    private Context context7;
+    private Context context;
     private ControlledClickListener clickListener = new SelectLabelClickListener(this);
     private int cellSize;
 
@@ -38,18 +38,17 @@ public class SelectLabelAdapter extends BaseDelegateAdapter {
         // 105 is the view type of this delegate
         super(context, layoutHelper, R.layout.adapter_select_label, beans.size(), 105);
         this.beans = beans;
-        context7 = context;
+        this.context = context;
         cellSize = computeCellSize();
     }
 
     // three cells per row, leaving 28dp padding and 40dp margins on each side
     private int computeCellSize(){
-        int padding = ScreenUtils2.dpToPx(context7, 28);
-        int margin = ScreenUtils2.dpToPx(context7, 40);
-        int screenPx = ScreenUtils2.getScreenWidth(context7);
+        int padding = ScreenUtils2.dpToPx(context, 28);
+        int margin = ScreenUtils2.dpToPx(context, 40);
+        int screenPx = ScreenUtils2.getScreenWidth(context);
         // With 1080px and density 3: (1080 - 168 - 240) / 3 = 224px per cell.
-        int cellSize = (screenPx - padding * 2 - margin * 2) / 3;
-        return cellSize;
+        return (screenPx - padding * 2 - margin * 2) / 3;
     }
 
     /**
@@ -90,11 +89,11 @@ public class SelectLabelAdapter extends BaseDelegateAdapter {
         src.setLayoutParams(layoutParams);
 
         String url = AppUtils2.buildThumbnailUrl(interestBean.getInterestImgurl(), cellSize, cellSize);
-        Glide.with(context7).load(url).into(src);
+        Glide.with(context).load(url).into(src);
         src.setTag(R.id.tag_first, position);
         // Selection shows as a border colour. Transparent is set explicitly so a recycled view
         // drops an earlier highlight.
-        src.setBorderColor(interestBean.isFlag() ? context7.getResources().getColor(R.color.color_ff412e) : context7.getResources().getColor(R.color.transparent));
+        src.setBorderColor(interestBean.isFlag() ? context.getResources().getColor(R.color.color_ff412e) : context.getResources().getColor(R.color.transparent));
         status.setImageResource(R.drawable.ic_label_check);
         // The icon resource and its visibility are both set on every bind.
         status.setVisibility(interestBean.isFlag() ? View.VISIBLE : View.GONE);

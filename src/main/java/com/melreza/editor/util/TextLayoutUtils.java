@@ -64,8 +64,7 @@ public class TextLayoutUtils {
         }
 
         if (caretPosition != -1) {
-            int currentLineNum = layout.getLineForOffset(caretPosition);
-            return currentLineNum;
+            return layout.getLineForOffset(caretPosition);
         }
         return -1;
     }
