@@ -904,34 +904,34 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
     private boolean isJinyan = false;
     @Override
     public void onClick(View view) {
-        int i = view.getId();
+        int id = view.getId();
 
-        if (i == R.id.btn_back) {
+        if (id == R.id.btn_back) {
             // The leave calls go out before finish, so the exit and the heat decrease are both
             // sent.
             exitLive();
             initHot(false);
             getActivity().finish();
-        } else if (i == R.id.btn_message_input) {//输入文字
+        } else if (id == R.id.btn_message_input) {//输入文字
             if(!isJinyan){
                 showInputMsgDialog();
             }else{
                 ToastUtils.showToast("您已经被禁言");
             }
-        } else if (i == R.id.btnShop) {//显示商品页
+        } else if (id == R.id.btnShop) {//显示商品页
             mSellGoodsPage = 1;
             initSellGoodsDialog(true);
-        } else if (i == R.id.btnZan) {//点赞
+        } else if (id == R.id.btnZan) {//点赞
             showZan();
-        } else if (i == R.id.btnClear2) {//恢复被清屏的界面
+        } else if (id == R.id.btnClear2) {//恢复被清屏的界面
             mTCSwipeAnimationController.clear();
             btnClear2.setVisibility(View.GONE);
-        } else if (i == R.id.btnDanmu) {//更多
+        } else if (id == R.id.btnDanmu) {//更多
             showMoreDialog();
-        } else if (i == R.id.ivFollow) {//关注
+        } else if (id == R.id.ivFollow) {//关注
             // Passes the current state; showFollowSuccess flips isFollow when the call succeeds.
             getMPresenter().follow(mLiveBean.getAppUserid(), isFollow, false);
-        } else if (i == R.id.btnPlayBackShop) {//回放商品
+        } else if (id == R.id.btnPlayBackShop) {//回放商品
             mSellGoodsPage = 1;
             initSellGoodsDialog(false);
         }

@@ -313,13 +313,13 @@ class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel, LiveTypeViewI, LiveTyp
 
         llLiveGoods?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val e: IntentBuilder =
+                val builder: IntentBuilder =
                     newIntentBuilder(this@TCAnchorAddActivity, LiveGoodsActivity::class.java)
                 // Both the full list and the current selection go to the goods screen so it can
                 // restore earlier choices.
-                e.putIntentExtra("allZyList", allZyList as Serializable)
-                e.putIntentExtra("selectZyList", selecZytList as Serializable?)
-                e.startForResult(1000)
+                builder.putIntentExtra("allZyList", allZyList as Serializable)
+                builder.putIntentExtra("selectZyList", selecZytList as Serializable?)
+                builder.startForResult(1000)
             }
         })
 
@@ -558,13 +558,13 @@ class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel, LiveTypeViewI, LiveTyp
             override fun loginSuccess() {
                 loadingDialog?.dismiss()
                 mAddLiveBean!!.setIsRecording(if (isTranscribe) "1" else "0")
-                val e: IntentBuilder =
+                val builder: IntentBuilder =
                     newIntentBuilder(
                         this@TCAnchorAddActivity,
                         TCPCameraAnchorActivity::class.java
                     )
-                e.putIntentExtra("add_live_bean", mAddLiveBean)
-                e.start()
+                builder.putIntentExtra("add_live_bean", mAddLiveBean)
+                builder.start()
                 finish()
             }
 

@@ -40,10 +40,10 @@ class MessageHandler extends Handler {
                 ToastUtil2.show2("下载成功");
                 break;
             case 333:
-                int i = msg.arg1;
+                int progress = msg.arg1;
                 if (activity.progressText != null) {
                     // Progress is shown as, for example, "42/100".
-                    activity.progressText.setText(String.format("%d/100", i));
+                    activity.progressText.setText(String.format("%d/100", progress));
                 }
                 break;
             case 444:

@@ -407,8 +407,8 @@ public class UndoManager {
             if (undoRecord.isInsert) {
                 undoRecord.editText.requestFocus();
                 Editable text = undoRecord.editText.getText();
-                int i = undoRecord.start;
-                text.delete(i, undoRecord.text.length() + i);
+                int start = undoRecord.start;
+                text.delete(start, undoRecord.text.length() + start);
                 undoRecord.editText.setSelection(undoRecord.start);
             } else {
                 undoRecord.editText.getText().insert(undoRecord.start, undoRecord.text);

@@ -94,8 +94,7 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
         val params = HashMap<String, Any>()
         params["liveshowId"] = liveId
         // The server gets liveType as 1 for true and 0 for false.
-        val s = if (liveType) 1 else 0
-        params["liveType"] = s
+        params["liveType"] = if (liveType) 1 else 0
         // Sends both the user id kept in prefs under "userID" and the IM user id from TCUserMgr.
         params.put("userId", ToolSpUtils.getString("userID"))
         params.put("imUserId", TCUserMgr.getInstance().userId)
@@ -149,8 +148,7 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
         val params = HashMap<String, Any>()
         params["liveshowId"] = liveId
         // Same parameters as entryLive, so the server can match the exit to the earlier entry.
-        val s = if (liveType) 1 else 0
-        params["liveType"] = s
+        params["liveType"] = if (liveType) 1 else 0
         params.put("userId", ToolSpUtils.getString("userID"))
         params.put("imUserId", TCUserMgr.getInstance().userId)
         mModel?.exitLive(params)?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<JsonObject>() {

@@ -110,10 +110,10 @@ public class ChatFragment extends BaseFragment {
                 mChatLayout.deleteMessage(position, messageInfo);
                 // Expects element 0 to be a TIMCustomElem whose data is the JSON of an
                 // IMCustomBean.
-                TIMCustomElem e = (TIMCustomElem) messageInfo.getTIMMessage().getElement(0);
-                String s = new String(e.getData());
+                TIMCustomElem elem = (TIMCustomElem) messageInfo.getTIMMessage().getElement(0);
+                String json = new String(elem.getData());
                 try {
-                    IMCustomBean imCustomBean = JSON.parseObject(s, IMCustomBean.class);
+                    IMCustomBean imCustomBean = JSON.parseObject(json, IMCustomBean.class);
                     imCustomBean.setType(1);
                     MessageInfo info = MessageInfoUtil.buildCustomMessage("shop_detail", JSON.toJSONString(imCustomBean));
                     mChatLayout.sendMessage(info, false);
@@ -125,10 +125,10 @@ public class ChatFragment extends BaseFragment {
             @Override
             public void onItemClick(View view, int position, MessageInfo messageInfo) {
                 FileLogger.d("ChatIM", "onItemClick");
-                TIMCustomElem e = (TIMCustomElem) messageInfo.getTIMMessage().getElement(0);
-                String s = new String(e.getData());
+                TIMCustomElem elem = (TIMCustomElem) messageInfo.getTIMMessage().getElement(0);
+                String json = new String(elem.getData());
                 try {
-                    IMCustomBean imCustomBean = JSON.parseObject(s, IMCustomBean.class);
+                    IMCustomBean imCustomBean = JSON.parseObject(json, IMCustomBean.class);
                     // type picks the destination: 1 product, 3 circle, 4 topic, 5 external URL.
                     // Types 2 and 6 both open the comment list and differ only in skip_page_type
                     // (11 vs 22). Any other type does nothing.
