@@ -3,6 +3,7 @@ package com.android.live.fragment
 import android.content.Intent
 import android.support.v7.widget.LinearLayoutManager
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.View
@@ -138,7 +139,7 @@ class LiveGoodZyFragment : BaseMVPFragment<LiveGoodsModel, LiveGoodsViewI, LiveG
                         // end + 1 makes the span include the closing bracket. The opening bracket
                         // is at index 6 and the closing one at 9, so the span covers [6, 10): both
                         // brackets and the two characters between them.
-                        title.setSpan(sp, start, end + 1, 17)
+                        title.setSpan(sp, start, end + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         tvContent.text=title
                         btnClose.text="不再提示"
                         btnOk.text="知道了"

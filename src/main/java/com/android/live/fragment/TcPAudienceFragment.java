@@ -1250,10 +1250,10 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
         tvLiveName.setText(mLiveBean.getLiveshowName());
         if (!TextUtils.isEmpty(bean.getBeginTime())) {
             Date date = AppUtils.parseDate(bean.getBeginTime(), "yyyy-MM-dd HH:mm:ss");
-            SimpleDateFormat mTimeFormat = new SimpleDateFormat("MM/dd");
-            SimpleDateFormat mTimeFormat2 = new SimpleDateFormat("HH:mm");
-            tvStartDate.setText(mTimeFormat.format(date));
-            tvStartTime.setText(mTimeFormat2.format(date));
+            SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd");
+            SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+            tvStartDate.setText(dateFormat.format(date));
+            tvStartTime.setText(timeFormat.format(date));
 
         }
         tvFollow2.setOnClickListener(new View.OnClickListener() {

@@ -440,7 +440,7 @@ class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel, LiveTypeViewI, LiveTyp
         }
         // The album picker's result is recognised by request code 200 together with this specific
         // result code, not RESULT_OK, so it is handled outside the RESULT_OK block above.
-        if (requestCode == 200 && resultCode == 19901026) {
+        if (requestCode == 200 && resultCode == PickerActivity.RESULT_CODE) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 handleImageOnKitKat(data!!)
             } else {
@@ -750,7 +750,7 @@ class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel, LiveTypeViewI, LiveTyp
         val intent = Intent(this, PickerActivity::class.java)
         intent.putExtra(
             "select_mode",
-            100
+            PickerActivity.PICKER_IMAGE
         )
         // 180 × 1,048,576 = 188,743,680 bytes.
         intent.putExtra("max_select_size", 188743680L) //180 MB
