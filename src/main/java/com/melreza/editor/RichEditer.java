@@ -321,7 +321,7 @@ public class RichEditer extends ScrollView {
         first.setText("");
         lastFocusEdit = first;
         if (html == null) {
-            performRichEdit.clear2();
+            performRichEdit.clear();
             return;
         }
         Matcher matcher = BLOCK.matcher(html);
@@ -345,7 +345,7 @@ public class RichEditer extends ScrollView {
             }
             from = end;
         }
-        performRichEdit.clear2();
+        performRichEdit.clear();
     }
 
     public void loadContent(String html) {

@@ -105,7 +105,7 @@ class ArticlePreviewActivity: CircleBaseActivity<IntegralRequest, SavePostView, 
                     findViewById<LinearLayout>(R.id.content).addView(richEditor)
                     htmlContent = it
                     richEditor?.loadHtml(htmlContent)
-                    richEditor?.performRichEdit?.clear2()
+                    richEditor?.performRichEdit?.clear()
                     bindEditorListeners()
                 }
 
@@ -293,7 +293,7 @@ class ArticlePreviewActivity: CircleBaseActivity<IntegralRequest, SavePostView, 
                 richEditor = LayoutInflater.from(this).inflate(R.layout.view_richediter, null) as RichEditer
                 findViewById<LinearLayout>(R.id.content).addView(richEditor)
                 richEditor?.loadHtml(htmlContent)
-                richEditor?.performRichEdit?.clear2()
+                richEditor?.performRichEdit?.clear()
                 bindEditorListeners()
             }
         }

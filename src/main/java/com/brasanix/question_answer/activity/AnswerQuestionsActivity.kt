@@ -281,7 +281,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
                         LayoutInflater.from(this).inflate(R.layout.view_querstion_richediter, null) as RichEditer
                 content.addView(richEditer)
                 richEditer?.loadHtml(contentHtml)
-                richEditer?.performRichEdit?.clear2()
+                richEditer?.performRichEdit?.clear()
                 setEditorListeners()
             }
         }
@@ -350,7 +350,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
                         LayoutInflater.from(this).inflate(R.layout.view_querstion_richediter, null) as RichEditer
                 content.addView(richEditer)
                 richEditer?.loadHtml(contentHtml)
-                richEditer?.performRichEdit?.clear2()
+                richEditer?.performRichEdit?.clear()
                 setEditorListeners()
             }
         }

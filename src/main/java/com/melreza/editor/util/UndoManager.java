@@ -454,7 +454,7 @@ public class UndoManager {
     /**
      * Drops all history; sequence is not reset.
      */
-    public final void clear2() {
+    public final void clear() {
         undoStack.clear();
         redoStack.clear();
         notifyListener();
