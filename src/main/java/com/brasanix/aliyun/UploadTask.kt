@@ -37,8 +37,8 @@ import kotlin.jvm.internal.Ref
 
             val compressResult = GzipCompressor.compress(sb.toString())
             LogUtils.i("UploadLogService-3", "zipContent.length = ${compressResult.length}")
-            // Flag 0 is Base64.DEFAULT, which adds line breaks to the output.
-            val content = Base64.encodeToString(compressResult.toByteArray(Charsets.UTF_8), 0)
+            // Base64.DEFAULT adds line breaks to the output.
+            val content = Base64.encodeToString(compressResult.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
 
             OkHttpUtils.instance.uploadFile(null, content, UploadCallback(this, mLogs))
         }

@@ -97,8 +97,7 @@ class SellGoodsSearchAdapter : BaseQuickAdapter<SellSearchBean.ResultBean.ListBe
                 volume.visibility = View.GONE
             }
             Glide.with(mContext).load(bean.pictUrl).into(iv)
-            val dx = bean.couponFinalPrice
-            tvprice.setPriceDoubleText(dx, 15)
+            tvprice.setPriceDoubleText(bean.couponFinalPrice, 15)
             // A userType of 1 gets one title badge; every other value, including 2, gets the other
             // badge.
             tvnick.setLeftVText(bean.title, if (bean.userType == 1) R.drawable.iv_sm_tm else R.drawable.iv__sm_tb)

@@ -156,8 +156,8 @@ class MuteSearchActivity : ZmtMvpActivity<LiveMuteModel, LiveMuteViewI, LiveMute
                 val oldShutUp = itemList.shutUpUntil
                 mUndoMute[itemList.member_Account] = {
                     itemList.shutUpUntil = oldShutUp
-                    val i = adapter.data.indexOf(itemList)
-                    if (i >= 0) adapter.setData(i, itemList)
+                    val index = adapter.data.indexOf(itemList)
+                    if (index >= 0) adapter.setData(index, itemList)
                 }
                 // 已禁言则解除，否则禁言12小时
                 if(itemList.shutUpUntil>0){
