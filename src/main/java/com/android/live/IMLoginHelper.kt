@@ -116,8 +116,8 @@ class IMLoginHelper {
                 }
                 // The profiles that come back are not used. Only a failure is logged.
                 TIMFriendshipManager.getInstance().getUsersProfile(memberIdList, false, object: TIMValueCallBack<List<TIMUserProfile>?> {
-                    override fun onError(i: Int, s: String?) {
-                        FileLogger.i("DaLongIM","获取用户信息失败"+i+"      "+s)
+                    override fun onError(code: Int, desc: String?) {
+                        FileLogger.i("DaLongIM","获取用户信息失败"+code+"      "+desc)
                     }
                     override fun onSuccess(timUserProfiles: List<TIMUserProfile>?) {
                     }

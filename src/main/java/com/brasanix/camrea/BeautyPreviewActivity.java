@@ -453,12 +453,12 @@ public class BeautyPreviewActivity extends AppCompatActivity implements View.OnC
             filterAdapter.setNameList(nameList);
             filterAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                    selectPos = i;
+                public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                    selectPos = position;
                     if ("videoType".equals(comeType)){
                         // The player is stopped and prepared again around each filter swap before
                         // playback resumes, in both branches.
-                        if (i==0){
+                        if (position==0){
                             player.stop();
                             videoView.setFilter(new GPUImageFilter());
                             try {
@@ -469,7 +469,7 @@ public class BeautyPreviewActivity extends AppCompatActivity implements View.OnC
                             player.play();
                         }else {
                             player.stop();
-                            videoView.setFilter(renderList.get(i).getFilterGroup());
+                            videoView.setFilter(renderList.get(position).getFilterGroup());
                             try {
                                 player.prepare();
                             } catch (IOException e) {
@@ -479,7 +479,7 @@ public class BeautyPreviewActivity extends AppCompatActivity implements View.OnC
                         }
                     }else {
                         final int page = selectId;
-                        if (i==0){
+                        if (position==0){
                             Glide.with(getBaseContext())
                                     .asBitmap().load(pathList.get(page)).into(new SimpleTarget<Bitmap>() {
                                 @Override
@@ -495,7 +495,7 @@ public class BeautyPreviewActivity extends AppCompatActivity implements View.OnC
                                     .asBitmap().load(pathList.get(page)).into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                    gpuImageRenderer.setFilter(renderList.get(i).getFilterGroup());
+                                    gpuImageRenderer.setFilter(renderList.get(position).getFilterGroup());
                                     PixelBuffer pixelBuffer  =new PixelBuffer(resource.getWidth(),resource.getHeight());
                                     pixelBuffer.setRenderer(gpuImageRenderer);
                                     gpuImageRenderer.setImageBitmap(resource, false);

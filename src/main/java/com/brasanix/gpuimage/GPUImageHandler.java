@@ -80,7 +80,7 @@ public class GPUImageHandler extends CameraCaptureSession.CaptureCallback implem
         context = c;
     }
 
-    public void setImageSize(int i) {
+    public void setImageSize(int size) {
     }
 
     public void setImageSize(Size imageSize) {

@@ -669,7 +669,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
                     }
                     PosterGenerator.getInstance().generatePoster(getActivity(), map, new PosterGenerator.PosterCallback() {
                         @Override
-                        public void onSuccess(String s) {
+                        public void onSuccess(String card) {
 
                         }
 

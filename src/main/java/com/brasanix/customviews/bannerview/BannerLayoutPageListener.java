@@ -11,7 +11,7 @@ class BannerLayoutPageListener implements BannerPager.OnPageSelectedListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        bannerLayout.onPageSelected(i);
+    public void onPageSelected(int position) {
+        bannerLayout.onPageSelected(position);
     }
 }

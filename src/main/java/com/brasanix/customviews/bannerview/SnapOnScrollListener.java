@@ -14,11 +14,10 @@ class SnapOnScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        super.onScrollStateChanged(recyclerView, i);
-        // State 0 is idle. The flag is cleared before snapping, so the next snap needs fresh
-        // movement.
-        if(i == 0 && this.hasScrolled) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        // The flag is cleared before snapping, so the next snap needs fresh movement.
+        if(newState == RecyclerView.SCROLL_STATE_IDLE && this.hasScrolled) {
             this.hasScrolled = false;
             this.snapHelper.snapToTargetExistingView();
         }

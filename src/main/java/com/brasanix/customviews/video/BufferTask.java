@@ -9,9 +9,9 @@ class BufferTask implements Runnable {
     final IjkMediaInterface owner;
     final int percent;
 
-    BufferTask(IjkMediaInterface owner, int i) {
+    BufferTask(IjkMediaInterface owner, int percent) {
         this.owner = owner;
-        this.percent = i;
+        this.percent = percent;
     }
 
     @Override

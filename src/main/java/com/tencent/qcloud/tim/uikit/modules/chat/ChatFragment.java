@@ -179,7 +179,7 @@ public class ChatFragment extends BaseFragment {
             // keeps what initDefault set.
             TIMGroupManager.getInstance().getGroupInfo(groups, new TIMValueCallBack<List<TIMGroupDetailInfoResult>>() {
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String desc) {
 
                 }
 
