@@ -233,14 +233,14 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
      * @param date
      * @return 单位是秒
      */
-    private long getDistanceTime(String date, String date2) {
+    private long getDistanceTime(String date, String endDate) {
         // An end 90 s after the begin gives 90. An end before the begin, or either string null or
         // unparsable, gives 0.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long diff = 0;
         try {
             Date d1 = df.parse(date);
-            long millis = df.parse(date2).getTime() - d1.getTime();
+            long millis = df.parse(endDate).getTime() - d1.getTime();
             if (millis > 0)
                 diff = millis / 1000;
         } catch (Throwable e) {
