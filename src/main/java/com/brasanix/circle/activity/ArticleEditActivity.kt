@@ -305,7 +305,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRequest, ArticleView, Arti
         findViewById<EditText>(com.brasanix.circle.R.id.edt_title).addTextChangedListener(ArticleTextWatcher(this))
 
         findViewById<RichEditer>(com.brasanix.circle.R.id.editor_content).setOnFocusListener(ArticleEditFocusListener(this))
-                .setOnActionListener(ArticleEditActionListener2(this))
+                .setOnActionListener(ArticleEditImageActionListener(this))
                 .setOnExtraActionListener(ArticleEditActionListener3(this))
                 .setOnImageClickListener(ArticleEditImageListener2(this))
                 .setOnLinkListener(ArticleEditLinkListener(this))

@@ -6,7 +6,7 @@ import com.melreza.editor.element.OnImageActionListener
 /**
  * 点击编辑图片，选中效果
  */
-internal class ArticleEditActionListener2(
+internal class ArticleEditImageActionListener(
         private val activity: ArticleEditActivity): OnImageActionListener {
 
     override fun onAction(action: Int, view: ImageInputView) {
