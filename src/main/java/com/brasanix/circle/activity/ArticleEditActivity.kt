@@ -306,7 +306,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRequest, ArticleView, Arti
 
         findViewById<RichEditer>(com.brasanix.circle.R.id.editor_content).setOnFocusListener(ArticleEditFocusListener(this))
                 .setOnActionListener(ArticleEditImageActionListener(this))
-                .setOnExtraActionListener(ArticleEditActionListener3(this))
+                .setOnExtraActionListener(ArticleEditVideoClickListener(this))
                 .setOnImageClickListener(ArticleEditImageListener2(this))
                 .setOnLinkListener(ArticleEditLinkListener(this))
                 .setOnFirstItemListener(ArticleEditFirstItemListener(this))
