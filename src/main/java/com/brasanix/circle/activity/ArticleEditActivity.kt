@@ -307,7 +307,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRequest, ArticleView, Arti
         findViewById<RichEditer>(com.brasanix.circle.R.id.editor_content).setOnFocusListener(ArticleEditFocusListener(this))
                 .setOnActionListener(ArticleEditImageActionListener(this))
                 .setOnExtraActionListener(ArticleEditVideoClickListener(this))
-                .setOnImageClickListener(ArticleEditImageListener2(this))
+                .setOnImageClickListener(ArticleEditPostActionListener(this))
                 .setOnLinkListener(ArticleEditLinkListener(this))
                 .setOnFirstItemListener(ArticleEditFirstItemListener(this))
                 .setOnSecondItemListener(ArticleEditSecondItemListener(this))

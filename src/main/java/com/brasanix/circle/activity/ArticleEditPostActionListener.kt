@@ -3,7 +3,7 @@ package com.brasanix.circle.activity
 import com.melreza.editor.element.OnPostActionListener
 import com.melreza.editor.element.PostInputView
 
-internal class ArticleEditImageListener2(private val activity: ArticleEditActivity) : OnPostActionListener {
+internal class ArticleEditPostActionListener(private val activity: ArticleEditActivity) : OnPostActionListener {
 
     override fun onAction(index: Int, view: PostInputView) {
         when (index) {
