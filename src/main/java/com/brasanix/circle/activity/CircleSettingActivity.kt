@@ -54,7 +54,7 @@ class CircleSettingActivity : ZmtMvpActivity<ApiHolder<*>, BaseView, BasePresent
                 .statusBarDarkFont(true)
                 .init()
         initTitleBar("")
-        titleBarV?.setLeftClickListener(BackClickListener2(this))
+        titleBarV?.setLeftClickListener(CircleSettingBackClickListener(this))
         selectedIndex = intent.getIntExtra("value", 0)
         numberText = intent.getStringExtra("number") ?: "0"
         rlContent.layoutManager = LinearLayoutManager(this)

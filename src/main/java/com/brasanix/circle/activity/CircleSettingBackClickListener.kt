@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Routes the title bar's back click to onBackPressed, which hands the chosen setting back.
  */
-class BackClickListener2(private val activity: CircleSettingActivity) : View.OnClickListener {
+class CircleSettingBackClickListener(private val activity: CircleSettingActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         activity.onBackPressed()
