@@ -23,7 +23,7 @@ internal class ShareDialogItemListener<T>(internal val activity: CircleManageAct
         ShareHelper.trackShareClick(icons[position])
         when(icons[position]){
             R.drawable.share_wx_p-> {//分享到微信
-                ShareHelper.shareCommunity(activity,beanRef.element!!,SHARE_MEDIA.WEIXIN, CircleManageCallback2(this, beanRef))
+                ShareHelper.shareCommunity(activity,beanRef.element!!,SHARE_MEDIA.WEIXIN, CircleManageWeixinShareCallback(this, beanRef))
             }
 
             R.drawable.share_circle_friends_p->{//分享到朋友圈

@@ -5,7 +5,7 @@ import com.brasanix.circle.bean.CommunityInfoBean
 import com.brasanix.circle.callback.ShareCallback
 import kotlin.jvm.internal.Ref
 
-internal class CircleManageCallback2(private val owner:ShareDialogItemListener<*>,private val communityRef:Ref.ObjectRef<*>) : ShareCallback {
+internal class CircleManageWeixinShareCallback(private val owner:ShareDialogItemListener<*>,private val communityRef:Ref.ObjectRef<*>) : ShareCallback {
     override fun onStart() {
         // communityRef must hold a CommunityInfoBean.ResultBean when sharing starts, or the cast
         // throws.
