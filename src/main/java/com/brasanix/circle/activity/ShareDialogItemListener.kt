@@ -27,7 +27,7 @@ internal class ShareDialogItemListener<T>(internal val activity: CircleManageAct
             }
 
             R.drawable.share_circle_friends_p->{//分享到朋友圈
-                ShareHelper.shareCommunity(activity, beanRef.element!!, SHARE_MEDIA.WEIXIN_CIRCLE, CircleManageCallback3(this, beanRef))
+                ShareHelper.shareCommunity(activity, beanRef.element!!, SHARE_MEDIA.WEIXIN_CIRCLE, CircleManageWeixinCircleShareCallback(this, beanRef))
             }
 
             R.drawable.share_copy_p->{//复制分享链接

@@ -5,7 +5,7 @@ import com.brasanix.circle.bean.CommunityInfoBean
 import com.brasanix.circle.callback.ShareCallback
 import kotlin.jvm.internal.Ref
 
-internal class CircleManageCallback3(private val owner: ShareDialogItemListener<*>,
+internal class CircleManageWeixinCircleShareCallback(private val owner: ShareDialogItemListener<*>,
                                      private val communityRef: Ref.ObjectRef<CommunityInfoBean.ResultBean?>) : ShareCallback {
 
     override fun onSuccess() {
