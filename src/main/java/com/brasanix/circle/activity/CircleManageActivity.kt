@@ -49,7 +49,7 @@ class CircleManageActivity : CircleBaseActivity<CircleManageRequest, CircleManag
     companion object
 
     internal var isOwner = false
-    private val clickListener = CircleManageClickListener2(this)
+    private val clickListener = CircleManageMenuClickListener(this)
     internal var currentIndex = 0//当前跳转
     internal var circleId = ""
     internal var appUserId = ""

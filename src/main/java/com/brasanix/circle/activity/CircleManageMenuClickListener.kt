@@ -11,7 +11,7 @@ import com.brasanix.tools.util.ToastUtil2
  * Each branch reads circle state from the hosting activity, and several of them return results
  * through the request codes passed to startForResult.
  */
-class CircleManageClickListener2(private val activity: CircleManageActivity) : ControlledClickListener(){
+class CircleManageMenuClickListener(private val activity: CircleManageActivity) : ControlledClickListener(){
 
     override fun onClick(v: View?) {
         super.onClick(v)
