@@ -239,7 +239,7 @@ class CircleManageActivity : CircleBaseActivity<CircleManageRequest, CircleManag
         showSuccess()
         findViewById<DlLineControllerView>(R.id.dlOpenNewPost).setCheckListener(CircleManageSwitchListener(this))
         findViewById<DlLineControllerView>(R.id.dlOpenNewMessage).setCheckListener(CircleManageMessageSwitchListener(this))
-        findViewById<DlLineControllerView>(R.id.dlOpenJoinGroup).setCheckListener(CircleManageSwitchListener2(this))
+        findViewById<DlLineControllerView>(R.id.dlOpenJoinGroup).setCheckListener(CircleManageNewMemberSwitchListener(this))
 
         // The switch listeners are attached every time, but managerResult and the switch states
         // change only when the response has a result.

@@ -4,7 +4,7 @@ import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 import com.brasanix.circle.other.DlLineControllerView
 
-internal class CircleManageSwitchListener2(val activity: CircleManageActivity):DlLineControllerView.SwitchCallback{
+internal class CircleManageNewMemberSwitchListener(val activity: CircleManageActivity):DlLineControllerView.SwitchCallback{
     override fun onSwitchClick(isChecked: Boolean) {
         // Tracks a separate click label for switching on and off.
         if(isChecked){
