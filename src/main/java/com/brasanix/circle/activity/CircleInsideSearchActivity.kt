@@ -100,7 +100,7 @@ class CircleInsideSearchActivity : CircleBaseActivity<ApiHolder<*>, BaseView, Ba
         return list
     }
 
-    private var clickListener = CircleSearchClickListener2(this)
+    private var clickListener = CircleInsideSearchClickListener(this)
 
 
     internal fun hideKeyboard(view: View?) {

@@ -5,7 +5,7 @@ import android.widget.EditText
 import com.brasanix.circle.R
 import com.brasanix.tools.listener.ControlledClickListener
 
-class CircleSearchClickListener2 internal constructor(private val activity: CircleInsideSearchActivity) : ControlledClickListener() {
+class CircleInsideSearchClickListener internal constructor(private val activity: CircleInsideSearchActivity) : ControlledClickListener() {
 
     public override fun onClick(view: View) {
         // super.onClick runs before clickedId is read below.
