@@ -81,7 +81,7 @@ class CircleInsideSearchActivity : CircleBaseActivity<ApiHolder<*>, BaseView, Ba
             override fun onPageScrollStateChanged(state: Int) {}
         })
         tabs.setViewPager(viewpager)
-        tabs.setOnTabSelectListener(CircleSearchTabListener2(this))
+        tabs.setOnTabSelectListener(CircleInsideSearchTabListener(this))
     }
 
     private fun createFragments(): ArrayList<BaseMVPFragment<*, *, *>> {

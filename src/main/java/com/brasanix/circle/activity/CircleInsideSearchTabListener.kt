@@ -5,7 +5,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 
-class CircleSearchTabListener2 internal constructor(private val activity: CircleInsideSearchActivity) : OnTabSelectListener {
+class CircleInsideSearchTabListener internal constructor(private val activity: CircleInsideSearchActivity) : OnTabSelectListener {
     override fun onTabSelect(position: Int) {
         // Tabs 0 and 1 each log a click with their own label; other positions are not tracked.
         when (position) {
