@@ -60,8 +60,8 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRequest, CommunityCr
      * One listener instance serves the release button, both images, the classification row and the
      * back button.
      */
-    private val clickListener : CreateCircleClickListener2 =
-        CreateCircleClickListener2(
+    private val clickListener : CreateCirclePageClickListener =
+        CreateCirclePageClickListener(
             this
         )
 

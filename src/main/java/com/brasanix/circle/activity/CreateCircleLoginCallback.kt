@@ -7,7 +7,7 @@ import com.brasanix.circle.R
 /**
  * Shows the loading dialog when login starts, then uploads images and submits on success.
  */
-internal class CreateCircleLoginCallback(private val postReleaseClickListener:CreateCircleClickListener2): LoginCallback {
+internal class CreateCircleLoginCallback(private val postReleaseClickListener:CreateCirclePageClickListener): LoginCallback {
     override fun loginSuccess() {
         postReleaseClickListener.activity.uploadImagesThenSubmit()
     }

@@ -8,7 +8,7 @@ import com.fensato.www.utils.newIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.tools.listener.ControlledClickListener
 
-class CreateCircleClickListener2(val activity: CreateCircleActivity): ControlledClickListener(){
+class CreateCirclePageClickListener(val activity: CreateCircleActivity): ControlledClickListener(){
     override fun onClick(v: View) {
         super.onClick(v)
         when(clickedId){
