@@ -447,7 +447,7 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleList
         val inflate = LayoutInflater.from(context).inflate(R.layout.dialog_general_full_prompt, null)
         inflate.findViewById<TextView>(R.id.content).text = tippingText
         inflate.findViewById<View>(R.id.cancel).setOnClickListener(DismissDialogClickListener(tDialog))
-        inflate.findViewById<View>(R.id.confirm).setOnClickListener(CreateTopicDialogClickListener2(this,tDialog))
+        inflate.findViewById<View>(R.id.confirm).setOnClickListener(DeleteTopicConfirmListener(this,tDialog))
         val builder = TDialog.Builder(supportFragmentManager)
                 .setView(inflate)
                 .setCancelable(true)//false:表示显示后不能被取消,true:表示显示后可以取消

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * Confirm action of the delete dialog. It requests deletion, then closes the dialog held by the
  * Ref.
  */
-class CreateTopicDialogClickListener2(
+class DeleteTopicConfirmListener(
         private val activity: CreateAndUpdateTopicActivity,
         private val dialogRef: Ref.ObjectRef<*>
 ) : ControlledClickListener() {
