@@ -414,7 +414,7 @@ class TopicHomeActivity : CircleBaseActivity<TopicDetailRequest, TopicHomeView, 
             )
         )
         builder.setOnViewClickListener(
-            DialogDismissClickListener2()
+            TopicHomeMenuCancelListener()
         )
         builder.setAdapter(object : TBaseAdapter<String>(R.layout.dialog_bottom_model_view_item, names) {
             override fun onBind(holder: BindViewHolder, position: Int, s: String) {

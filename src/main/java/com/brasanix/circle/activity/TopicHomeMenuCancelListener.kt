@@ -8,7 +8,7 @@ import com.brasanix.customviews.dialog.base.BindViewHolder
 /**
  * Reusable click handler that just closes the dialog; a null dialog is ignored.
  */
-class DialogDismissClickListener2:DialogViewClickListener{
+class TopicHomeMenuCancelListener:DialogViewClickListener{
     override fun onViewClick(holder: BindViewHolder, view: View?, dialog: TDialog?) {
         dialog?.dismiss()
     }
