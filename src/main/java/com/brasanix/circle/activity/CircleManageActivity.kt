@@ -314,7 +314,7 @@ class CircleManageActivity : CircleBaseActivity<CircleManageRequest, CircleManag
         //设置不需要隐藏点击事件
         builder.setClickIds(intArrayOf(R.id.cancel))
         //隐藏弹框的监听
-        builder.setDismissListener(DismissDialogClickListener2)
+        builder.setDismissListener(CircleManageMenuCancelListener)
         //设置Adapter
         builder.setAdapter(object : TBaseAdapter<String>(R.layout.dialog_bottom_model_view_item, names) {
             override fun bindItem(holder: BindViewHolder, position: Int, s: String) {

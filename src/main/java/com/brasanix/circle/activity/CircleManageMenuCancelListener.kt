@@ -9,7 +9,7 @@ import com.brasanix.customviews.dialog.listener.DialogViewClickListener
  * A single stateless instance serves every dialog: any click dismisses it, and a null dialog is
  * ignored.
  */
-object DismissDialogClickListener2 : DialogViewClickListener {
+object CircleManageMenuCancelListener : DialogViewClickListener {
     override fun onViewClick(viewHolder: BindViewHolder?, view: View?, tDialog: TDialog?) {
         tDialog?.dismiss()
     }
