@@ -20,7 +20,7 @@ class PicturePickerCallback(val activity: PostReleaseActivity): TopicReleaseAdap
         val dialog = JGDialogToast.Builder(activity.mContext)
         dialog.setMessage("确认删除该图片吗?")
         dialog.setPositiveButton("确定", DeletePicConfirmListener(this, position))
-        dialog.setNegativeButton("取消", DismissDialogListener3)
+        dialog.setNegativeButton("取消", DeletePicCancelListener)
         dialog.create().show()
     }
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Shared stateless listener that closes the dialog whichever button was pressed.
  */
-internal object DismissDialogListener3 : DialogInterface.OnClickListener {
+internal object DeletePicCancelListener : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, i: Int) {
         dialog.dismiss()
