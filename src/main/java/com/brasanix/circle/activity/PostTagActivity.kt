@@ -152,7 +152,7 @@ class PostTagActivity : CircleBaseActivity<CircleInfoRepository, PostTagView, Co
         startSnapHelper.attachToRecyclerView(good_list)
 
         val postTagGoodsAdapter = PostTagAdapter(list)
-        postTagGoodsAdapter.setClickListener(PostTagClickListener2(this, list))
+        postTagGoodsAdapter.setClickListener(PostTagGoodsClickListener(this, list))
         good_list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         good_list.adapter = postTagGoodsAdapter
     }

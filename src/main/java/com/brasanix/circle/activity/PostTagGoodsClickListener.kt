@@ -7,7 +7,7 @@ import com.fensato.www.utils.startActivityWithOptionalExtra
 import com.brasanix.circle.bean.LinkGoods
 import com.brasanix.tools.listener.ControlledClickListener
 
-class PostTagClickListener2(private val activity: PostTagActivity,private val goodsList:List<LinkGoods>) : ControlledClickListener() {
+class PostTagGoodsClickListener(private val activity: PostTagActivity,private val goodsList:List<LinkGoods>) : ControlledClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
         // The view tag must be an Int index into goodsList; a missing tag fails the cast, and an
