@@ -130,7 +130,7 @@ class CaseShareActivity :
 		modelFlag = intent.getStringExtra("code")
 		setupTitleBar()
 		initBanner()
-		findViewById<LinearLayout>(R.id.llSearch).setOnClickListener(SearchCaseShareClickListener2(this))
+		findViewById<LinearLayout>(R.id.llSearch).setOnClickListener(CaseShareSearchClickListener(this))
 		findViewById<LinearLayout>(R.id.llSelectMenu).setOnClickListener(CaseShareSortClickListener(this))
 	}
 

@@ -8,7 +8,7 @@ import com.brasanix.tools.listener.ControlledClickListener
  * Acts only when modelFlag is "ANLIFENXIANG". Tab 0 sends every channel id except the value 0,
  * e.g. [0,5,7] → [5,7]. Other tabs send only their own id.
  */
-class SearchCaseShareClickListener2(private val activity: CaseShareActivity) : ControlledClickListener() {
+class CaseShareSearchClickListener(private val activity: CaseShareActivity) : ControlledClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
         if (activity.modelFlag == "ANLIFENXIANG") {
