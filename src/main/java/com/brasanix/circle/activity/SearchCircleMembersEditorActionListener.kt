@@ -13,7 +13,7 @@ import com.brasanix.tools.util.ToastUtil2
  * Handles only the IME search action; any other action returns false so the editor's default
  * handling still runs.
  */
-class SearchEditorActionListener2(private val activity: SearchCircleMembersActivity) :
+class SearchCircleMembersEditorActionListener(private val activity: SearchCircleMembersActivity) :
     TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         when (actionId) {
