@@ -298,7 +298,7 @@ class SearchGoodsReviewActivity : CircleBaseActivity<RecommendIntegralRequest, P
         this.clearText?.setOnClickListener(clickListener)
         this.tvCancel.setOnClickListener(clickListener)
         this.etKeyword?.addTextChangedListener(SearchKeywordWatcher(this))
-        this.etKeyword?.setOnEditorActionListener(SearchEditorActionListener3(this))
+        this.etKeyword?.setOnEditorActionListener(SearchGoodsReviewEditorActionListener(this))
     }
 
     /**

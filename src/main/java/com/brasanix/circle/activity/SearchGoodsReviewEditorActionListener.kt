@@ -9,7 +9,7 @@ import com.brasanix.circle.R
 /**
  * 描述：商品点评搜索
  */
-class SearchEditorActionListener3(private val activity: SearchGoodsReviewActivity): TextView.OnEditorActionListener {
+class SearchGoodsReviewEditorActionListener(private val activity: SearchGoodsReviewActivity): TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView?, i: Int, keyEvent: KeyEvent?): Boolean {
         if (i == EditorInfo.IME_ACTION_SEARCH) {
             val etKeyword = activity.findViewById(R.id.etKeyword) as EditText
