@@ -31,7 +31,7 @@ class SearchCaseShareMenuListener(internal val activity: SearchCaseShareActivity
             R.id.qq_share -> {
                 val noteRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 noteRef.element = ShareHelper.convertNote(resultBean)
-                ShareHelper.shareCommunity(activity, noteRef.element, SHARE_MEDIA.QQ, SearchShareCallback2(this, noteRef.element))
+                ShareHelper.shareCommunity(activity, noteRef.element, SHARE_MEDIA.QQ, SearchQQShareCallback(this, noteRef.element))
             }
             R.id.qq_zone_share -> {
                 val noteRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
