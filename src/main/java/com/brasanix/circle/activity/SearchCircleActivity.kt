@@ -141,7 +141,7 @@ class SearchCircleActivity : CircleBaseActivity<DynamicListRequest, DynamicListV
         back?.setOnClickListener(buttonClickListener)
         right?.setOnClickListener(buttonClickListener)
         clearText?.setOnClickListener(buttonClickListener)
-        edit?.addTextChangedListener(SearchTextWatcher2(this))
+        edit?.addTextChangedListener(SearchCircleTextWatcher(this))
         edit?.setOnEditorActionListener(SearchEditorActionListener(this))
     }
 

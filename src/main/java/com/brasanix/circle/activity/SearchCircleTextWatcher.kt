@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 
 import com.brasanix.circle.R
 
-class SearchTextWatcher2(
+class SearchCircleTextWatcher(
         private val activity: SearchCircleActivity
 ):TextWatcher{
     override fun afterTextChanged(s: Editable?) {
