@@ -29,7 +29,7 @@ class TopicMoreActivity : CircleBaseActivity<TopicTypeRequest, TopicTypeView, Ci
      */
     private var selected = false
 
-    private var clickListener = TopicMoreClickListener2(this)
+    private var clickListener = TopicMorePageClickListener(this)
 
     private fun setClick() {
         findViewById<ImageView>(R.id.back).setOnClickListener(clickListener)

@@ -5,7 +5,7 @@ import com.fensato.www.utils.newIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.tools.listener.ControlledClickListener
 
-class TopicMoreClickListener2(private val activity: TopicMoreActivity) :ControlledClickListener(){
+class TopicMorePageClickListener(private val activity: TopicMoreActivity) :ControlledClickListener(){
     override fun onClick(v: View?) {
         super.onClick(v)
         // This reads v?.id directly rather than clickedId, and a null view matches no branch.
