@@ -46,7 +46,7 @@ class CircleFrgContentAdapter : DelegateAdapter.Adapter<CircleFrgContentAdapter.
      */
     private val topicClickListener = CircleFrgTopicClickListener(this@CircleFrgContentAdapter)
     private val itemClickListener = CircleFrgContentClickListener(this@CircleFrgContentAdapter)
-    private val picItemListener = CirclePicClickListener2(this@CircleFrgContentAdapter)
+    private val picItemListener = CircleFrgContentPicClickListener(this@CircleFrgContentAdapter)
     private val videoItemListener = CircleVideoClickListener(this@CircleFrgContentAdapter)
 
     override fun getItemCount(): Int {

@@ -7,7 +7,7 @@ import com.brasanix.customviews.CirclePicView
 /**
  * function: CiclePicView的点击
  */
-internal class CirclePicClickListener2(
+internal class CircleFrgContentPicClickListener(
         private val adapter: CircleFrgContentAdapter
     ) : CirclePicView.OnItemClickListener {
         override fun onItemClick(v: CirclePicView?, iv: ImageView?, position: Int, circlePicBean: CirclePicView.CirclePicBean?) {
