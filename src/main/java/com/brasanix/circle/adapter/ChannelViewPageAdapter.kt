@@ -11,7 +11,7 @@ import com.brasanix.circle.fragment.CircleFragment
 import com.brasanix.circle.fragment.PostRecommendedFragment
 import com.brasanix.circle.fragment.RecommendedFragment
 
-class CircleViewPageAdapter2(fm: FragmentManager, list: List<ChannelBean>?) : FragmentPagerAdapter(fm) {
+class ChannelViewPageAdapter(fm: FragmentManager, list: List<ChannelBean>?) : FragmentPagerAdapter(fm) {
     private var channels: List<ChannelBean>? = list
 
     private val pageIds = mutableMapOf<String, Int>()
