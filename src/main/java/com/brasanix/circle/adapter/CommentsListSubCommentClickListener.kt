@@ -4,7 +4,7 @@ import android.view.View
 import com.brasanix.tools.listener.ControlledClickListener
 import kotlin.jvm.internal.Ref
 
-class CommentClickListener2(private val adapter: CommentsListAdapter,private val ref: Ref.ObjectRef<CommentsListAdapter.ViewHolder>):ControlledClickListener() {
+class CommentsListSubCommentClickListener(private val adapter: CommentsListAdapter,private val ref: Ref.ObjectRef<CommentsListAdapter.ViewHolder>):ControlledClickListener() {
     override fun onClick(view: View?) {
         super.onClick(view)
         // The comment position comes from the tag on nextCommentsContent in the referenced
