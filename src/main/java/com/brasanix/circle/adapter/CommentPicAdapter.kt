@@ -23,7 +23,7 @@ class CommentPicAdapter(beans: ArrayList<String>): CircleBaseAdapter<CommentPicA
     private var leftMargin = 0
     private var bottomMargin = 0
     private var topMargin = 0
-    private val clickListener = CommentPicClickListener2(this)
+    private val clickListener = CommentPicClearClickListener(this)
 
     override fun getItemCount(): Int {
         return beans.size
@@ -31,7 +31,7 @@ class CommentPicAdapter(beans: ArrayList<String>): CircleBaseAdapter<CommentPicA
 
     override fun onBindViewHolder(holder: ViewHolder, i: Int) {
         super.onBindViewHolder(holder, i)
-        // CommentPicClickListener2 reads this tag as the index to remove from beans.
+        // CommentPicClearClickListener reads this tag as the index to remove from beans.
         holder.clear?.tag = i
         val params = holder.pic?.layoutParams as RelativeLayout.LayoutParams
         // Only item 0 gets a left margin, but every item gets leftMargin on its right. The gap

@@ -4,7 +4,7 @@ import android.view.View
 import com.brasanix.circle.R
 import com.brasanix.tools.listener.ControlledClickListener
 
-class CommentPicClickListener2(private val adapter: CommentPicAdapter): ControlledClickListener() {
+class CommentPicClearClickListener(private val adapter: CommentPicAdapter): ControlledClickListener() {
 
     override fun onClick(v: View?) {
         super.onClick(v)
