@@ -354,7 +354,7 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
      * One instance of each listener is shared by all rows. Rows are told apart only through the
      * view tags set in onBindViewHolder.
      */
-    private val picItemListener = PicClickListener2(this)
+    private val picItemListener = PostSearchCirclePicClickListener(this)
     private val videoItemListener = VideoClickListener(this)
     private val topicListener = TopicClickListener4(this)
     private val clickListener = PostActionClickListener(this)

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.brasanix.circle.activity.PostTagActivity
 import com.brasanix.customviews.CirclePicView
 
-class PicClickListener2(private val adapter: PostSearchCircleAdapter) : CirclePicView.OnItemClickListener {
+class PostSearchCirclePicClickListener(private val adapter: PostSearchCircleAdapter) : CirclePicView.OnItemClickListener {
 
     override fun onItemClick(view: CirclePicView, picView: ImageView, position: Int, bean: CirclePicView.CirclePicBean) {
         // Does nothing when items is null. Otherwise the preview gets the tapped picture plus the
