@@ -189,7 +189,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
     }
 
 
-    private var circlePicListener = RecommendedPicClickListener2(this)
+    private var circlePicListener = PostRecommendedPicClickListener(this)
     private var videoListener = PostVideoClickListener(this)
 
     @SuppressLint("SetTextI18n")

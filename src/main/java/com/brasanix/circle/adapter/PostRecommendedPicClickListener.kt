@@ -8,7 +8,7 @@ import com.brasanix.customviews.CirclePicView
 /**
  * Picture click in recommended posts. Opens the preview for the tapped picture.
  */
-internal class RecommendedPicClickListener2(
+internal class PostRecommendedPicClickListener(
                 private val adapter: PostRecommendedItemAdapter
             ) : CirclePicView.OnItemClickListener {
         override fun onItemClick(v: CirclePicView?, iv: ImageView?, position: Int, circlePicBean: CirclePicView.CirclePicBean?) {
