@@ -62,7 +62,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
 
     private val topicClickListener = RecommendedTopicListener(this)
     private val clickListener = RecommendedClickListener(this)
-    private val circlePicListener = RecommendedPicClickListener3(this)
+    private val circlePicListener = RecommendedAdapterPicClickListener(this)
     private val circleVideoListener = RecommendedVideoClickListener(this)
 
     var recommendedListener: RecommendedAdapterListener? = null

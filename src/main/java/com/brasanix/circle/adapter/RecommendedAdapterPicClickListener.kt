@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.brasanix.circle.activity.PostTagActivity
 import com.brasanix.customviews.CirclePicView
 
-internal class RecommendedPicClickListener3(val adapter: RecommendedAdapter) : CirclePicView.OnItemClickListener {
+internal class RecommendedAdapterPicClickListener(val adapter: RecommendedAdapter) : CirclePicView.OnItemClickListener {
 
     override fun onItemClick(view: CirclePicView, item: ImageView, index: Int, bean: CirclePicView.CirclePicBean) {
         // The row is found by view.position, not by index. With no row there, nothing opens.
