@@ -27,7 +27,7 @@ class TopicSquareTopicAdapter(private val title: String, val topicCount: Int, pr
     /**
      * One listener for every "more" view; the row's position is kept in the view's tag.
      */
-    private val clickListener = TopicClickListener2(this)
+    private val clickListener = TopicSquareTopicMoreClickListener(this)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         if (context == null) {

@@ -8,7 +8,7 @@ import com.brasanix.circle.activity.TopicMoreActivity
 import com.brasanix.circle.activity.TopicSquareActivity
 import com.brasanix.tools.listener.ControlledClickListener
 
-class TopicClickListener2(private val adapter: TopicSquareTopicAdapter) : ControlledClickListener() {
+class TopicSquareTopicMoreClickListener(private val adapter: TopicSquareTopicAdapter) : ControlledClickListener() {
 
     override fun onClick(v: View?) {
         super.onClick(v)
