@@ -40,7 +40,7 @@ class HomeIssuePostAdapter(var post:SavePostBean = SavePostBean()) : DelegateAda
      * 0 means not yet worked out.
      */
     private var articleWidthOrHeight:ArrayList<Int> = arrayListOf(0,0)
-    private val topicListener = TopicClickListener3(this)
+    private val topicListener = HomeIssuePostTopicClickListener(this)
     private val clickListener = HomeIssueClickListener(this)
     private val picItemListener = HomePicItemListener(this)
     private val videoItemListener = HomeVideoItemListener(this)
