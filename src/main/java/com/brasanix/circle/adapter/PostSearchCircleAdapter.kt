@@ -356,7 +356,7 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
      */
     private val picItemListener = PostSearchCirclePicClickListener(this)
     private val videoItemListener = VideoClickListener(this)
-    private val topicListener = TopicClickListener4(this)
+    private val topicListener = PostSearchCircleTopicClickListener(this)
     private val clickListener = PostActionClickListener(this)
 
     /**

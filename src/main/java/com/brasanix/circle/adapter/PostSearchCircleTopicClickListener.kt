@@ -4,7 +4,7 @@ import com.fensato.www.utils.newIntentBuilder
 import com.brasanix.circle.activity.TopicHomeActivity
 import com.brasanix.customviews.TopicTextView
 
-class TopicClickListener4(private val adapter: PostSearchCircleAdapter) : TopicTextView.TopicClickListener {
+class PostSearchCircleTopicClickListener(private val adapter: PostSearchCircleAdapter) : TopicTextView.TopicClickListener {
 
     override fun onTopicClick(name: String?) {
         // Nothing happens when the adapter has no context. A null topic name throws.
