@@ -44,14 +44,14 @@ class TopicSquareRecommendAdapter(private val topicBeans: ArrayList<TopicBean>? 
             setBannerStyle(1)
             setMarginBottom(AppUtils.dp2px(holder.bannerLayout,108F))
             if (adapter == null) {
-                adapter = TopicSquareRecommendItemAdapter2(this@TopicSquareRecommendAdapter.context!!,compact)
+                adapter = TopicSquareRecommendBannerAdapter(this@TopicSquareRecommendAdapter.context!!,compact)
             }
             // A null or empty topic list hides the whole banner with GONE instead of showing an
             // empty pager.
             if ((topicBeans?.size ?: 0) > 0) {
                 visibility = View.VISIBLE
-                adapter = TopicSquareRecommendItemAdapter2(this@TopicSquareRecommendAdapter.context!!,compact)
-                (adapter as TopicSquareRecommendItemAdapter2).setBeans(topicBeans)
+                adapter = TopicSquareRecommendBannerAdapter(this@TopicSquareRecommendAdapter.context!!,compact)
+                (adapter as TopicSquareRecommendBannerAdapter).setBeans(topicBeans)
                 // Beans are set before refresh() and the indicator sizing; the indicator size
                 // equals the topic count, e.g. 3 topics give 3.
                 refresh()

@@ -8,9 +8,9 @@ import com.brasanix.tools.listener.ControlledClickListener
 
 class TopicSquareRecommendClickListener2 : ControlledClickListener {
 
-    private val adapter: TopicSquareRecommendItemAdapter2
+    private val adapter: TopicSquareRecommendBannerAdapter
 
-    constructor(adapter: TopicSquareRecommendItemAdapter2) {
+    constructor(adapter: TopicSquareRecommendBannerAdapter) {
         this.adapter = adapter
     }
 

@@ -15,7 +15,7 @@ import com.brasanix.customviews.bannerview.BannerPager
  * Page adapter for BannerPager. It keeps its own copy of the beans, so later edits to the caller's
  * list only show after setBeans runs again.
  */
-class TopicSquareRecommendItemAdapter2(private val context: Context, val compact: Boolean) : BannerPager.BannerPagerAdapter<TopicSquareRecommendItemAdapter2.ViewHolder>() {
+class TopicSquareRecommendBannerAdapter(private val context: Context, val compact: Boolean) : BannerPager.BannerPagerAdapter<TopicSquareRecommendBannerAdapter.ViewHolder>() {
 
     private val beans: MutableList<TopicBean> = ArrayList()
 
