@@ -19,7 +19,7 @@ class TopicSquareRecommendBannerAdapter(private val context: Context, val compac
 
     private val beans: MutableList<TopicBean> = ArrayList()
 
-    private val clickListener = TopicSquareRecommendClickListener2(this)
+    private val clickListener = TopicSquareRecommendBannerClickListener(this)
 
     /**
      * Replaces the whole list; null or empty leaves zero pages.

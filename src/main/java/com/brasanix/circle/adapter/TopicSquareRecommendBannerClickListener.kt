@@ -6,7 +6,7 @@ import com.brasanix.circle.activity.TopicHomeActivity
 import com.brasanix.circle.bean.TopicBean
 import com.brasanix.tools.listener.ControlledClickListener
 
-class TopicSquareRecommendClickListener2 : ControlledClickListener {
+class TopicSquareRecommendBannerClickListener : ControlledClickListener {
 
     private val adapter: TopicSquareRecommendBannerAdapter
 
