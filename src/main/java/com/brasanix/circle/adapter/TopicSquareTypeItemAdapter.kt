@@ -12,7 +12,7 @@ import com.brasanix.customviews.RoundImageView
  */
 class TopicSquareTypeItemAdapter(val compact: Boolean = false) : BaseQuickAdapter<TopicTypeBean, BaseViewHolder>(R.layout.adapter_topic_square_type_item) {
 
-    private val clickListener = TopicSquareTypeClickListener2(this)
+    private val clickListener = TopicSquareTypeItemClickListener(this)
 
     override fun convert(holder: BaseViewHolder?, bean: TopicTypeBean?) {
         holder?.run {

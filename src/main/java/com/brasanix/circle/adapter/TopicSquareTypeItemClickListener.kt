@@ -10,7 +10,7 @@ import com.brasanix.tools.listener.ControlledClickListener
 /**
  * 话题分类条目的点击监听器
  */
-class TopicSquareTypeClickListener2(private val adapter: TopicSquareTypeItemAdapter) : ControlledClickListener() {
+class TopicSquareTypeItemClickListener(private val adapter: TopicSquareTypeItemAdapter) : ControlledClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
         // The view's tag must hold a TopicTypeBean; a null view or any other tag makes this cast
