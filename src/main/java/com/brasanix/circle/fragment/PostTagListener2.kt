@@ -65,7 +65,7 @@ class PostTagListener2(internal val fragment: PostTagFragment) : TagView.TagView
         val builder = JGDialogToast.Builder(fragment.context)
         builder.setMessage("您确定要删除当前标签吗?")
         builder.setPositiveButton("确定", ConfirmDialogClickListener(this, position))
-        builder.setNegativeButton("取消", CancelClickListener2(this))
+        builder.setNegativeButton("取消", TagDeleteCancelClickListener(this))
         builder.create().show()
     }
 
