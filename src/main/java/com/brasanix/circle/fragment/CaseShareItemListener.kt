@@ -66,7 +66,7 @@ class CaseShareItemListener(val caseShareFragment: CaseShareItemFragment) : Menu
                     shareNote.element = ShareHelper.convertNote(bean!!)
                     ShareHelper.shareCommunity(caseShareFragment.context!!, shareNote.element,
                             SHARE_MEDIA.WEIXIN_CIRCLE,
-                            CaseShareItemCallback2(shareNote, this, beanRef))
+                            CaseShareItemWeixinCircleCallback(shareNote, this, beanRef))
                 }
             }
             R.id.qq_share -> {
