@@ -76,7 +76,7 @@ class CircleShareListener(internal val fragment: CircleFragment) : MenuSelectLis
             R.id.weibo_share->{
                 val shareCommunityBean = ShareHelper.convertNote(resultBean!!)
                 ShareHelper.shareCommunity(fragment.context!!,shareCommunityBean,SHARE_MEDIA.SINA,
-                        CircleFragmentShareCallback2(this,shareCommunityBean))
+                        CircleFragmentSinaShareCallback(this,shareCommunityBean))
             }
 
             R.id.copy_share->{

@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class CircleFragmentShareCallback2(private val host: CircleShareListener,
+class CircleFragmentSinaShareCallback(private val host: CircleShareListener,
                                    private val ref: RecommendedBean.ResultBean) : ShareCallback {
 
     override fun onStart() {
