@@ -58,7 +58,7 @@ class MyCollectShareListener(val fragment: PostMyCollectFragment) : MenuSelectLi
                 fragment.context?.also {
                     val wxCircle = Ref.ObjectRef<RecommendedBean.ResultBean?>()
                     wxCircle.element = ShareHelper.convertNote(result.element!!)
-                    ShareHelper.shareCommunity(it, wxCircle.element!!, SHARE_MEDIA.WEIXIN_CIRCLE, CollectCallback2(
+                    ShareHelper.shareCommunity(it, wxCircle.element!!, SHARE_MEDIA.WEIXIN_CIRCLE, CollectWeixinCircleCallback(
                             wxCircle, this, result))
                 }
             }

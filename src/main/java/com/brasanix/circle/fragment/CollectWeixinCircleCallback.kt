@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class CollectCallback2 internal constructor(private val beanRef: Ref.ObjectRef<*>,
+class CollectWeixinCircleCallback internal constructor(private val beanRef: Ref.ObjectRef<*>,
                        private val fragment: MyCollectShareListener,
                        private val countRef: Ref.ObjectRef<*>) : ShareCallback {
 
