@@ -8,7 +8,7 @@ class ImageLongPressListener(internal val fragment: PostTagFragment) :
 
     /**
      * Asks before saving: confirming goes to SaveImageClickListener, cancelling to
-     * DismissClickListener2.
+     * SaveImageCancelClickListener.
      */
     override fun onLongPress() {
         fragment.tagBean?.run { url }
@@ -16,7 +16,7 @@ class ImageLongPressListener(internal val fragment: PostTagFragment) :
         builder.setMessage("是否保存图片?")
         builder.setPositiveButton("确定", SaveImageClickListener(this))
         builder.setNegativeButton("取消",
-            DismissClickListener2
+            SaveImageCancelClickListener
         )
         builder.create().show()
     }

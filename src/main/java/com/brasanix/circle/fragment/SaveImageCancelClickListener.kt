@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Holds no state, so one shared instance serves every button that only dismisses.
  */
-internal object DismissClickListener2 : DialogInterface.OnClickListener {
+internal object SaveImageCancelClickListener : DialogInterface.OnClickListener {
 
     override fun onClick(di: DialogInterface?, i: Int) {
         di!!.dismiss()
