@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 
-class ConfirmDialogClickListener(private val holder: PostTagListener2, private val position: Int) :
+class ConfirmDialogClickListener(private val holder: PostTagViewListener, private val position: Int) :
     DialogInterface.OnClickListener {
     /**
      * The position is fixed when the listener is built, so it must still index that tag when the

@@ -30,7 +30,7 @@ class PostTagFragment : LoadServiceFragment<CircleRawRequest, CircleView, GoodsC
     var imageView: LongPressSketchImageView? = null
     private val tagViews = ArrayList<TagView>(2)
     private val bounds = RectF()
-    private val tagListener = PostTagListener2(this)
+    private val tagListener = PostTagViewListener(this)
     val isVisibleToUser2:Boolean
         get() = isResumed&&userVisibleHint
 

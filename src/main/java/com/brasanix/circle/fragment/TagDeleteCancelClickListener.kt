@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 
-class TagDeleteCancelClickListener(private val parent:PostTagListener2): DialogInterface.OnClickListener{
+class TagDeleteCancelClickListener(private val parent:PostTagViewListener): DialogInterface.OnClickListener{
     override fun onClick(dialog: DialogInterface, which: Int) {
         // Dismisses first. If no activity is attached, the tracked label is null.
         dialog.dismiss()

@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 import com.brasanix.customviews.TagView
 
-class PostTagListener2(internal val fragment: PostTagFragment) : TagView.TagViewListener {
+class PostTagViewListener(internal val fragment: PostTagFragment) : TagView.TagViewListener {
     override fun onTagClick(position: Int) {
         Tracker.trackClick(fragment.activity?.getString(R.string.PostPicturePage_click_label))
         // Without a tag list there is nothing to open, but the click has already been tracked
