@@ -51,7 +51,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, U
     internal var scrollDistance = 0
     private var hasLoadError = false
     private var commendList: java.util.ArrayList<CommendListBean.ResultBean>? = null
-    internal var recommendHelper = RecommendedShareListener2(this)
+    internal var recommendHelper = PostRecommendedItemShareListener(this)
     private var hasCachedData = true
     private var page = 1
 
@@ -441,7 +441,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, U
             return fragment.mPresenter
         }
 
-        fun getRecommendHelper(fragment: PostRecommendedItemFragment): RecommendedShareListener2 {
+        fun getRecommendHelper(fragment: PostRecommendedItemFragment): PostRecommendedItemShareListener {
             return fragment.recommendHelper
         }
 

@@ -10,7 +10,7 @@ import com.brasanix.tools.prefs.AppPrefs
 import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlin.jvm.internal.Ref
 
-class RecommendedShareListener2(internal val fragment: PostRecommendedItemFragment) : MenuSelectListener {
+class PostRecommendedItemShareListener(internal val fragment: PostRecommendedItemFragment) : MenuSelectListener {
 
     override fun onMenuItemSelected(position: Int, itemId: Int) {
         val ref = Ref.ObjectRef<RecommendedBean.ResultBean>()
