@@ -131,7 +131,7 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,Circle
                 scrollLayout.scrollBy(0,dy)
             }
         })
-        icoSlidingTop.setOnClickListener(ScrollToTopClickListener2(this,scrollLayout))
+        icoSlidingTop.setOnClickListener(CircleScrollToTopClickListener(this,scrollLayout))
 
     }
     private fun initAdapters(){

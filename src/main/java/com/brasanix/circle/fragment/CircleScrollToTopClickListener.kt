@@ -7,7 +7,7 @@ import com.brasanix.circle.R
 import com.brasanix.tools.listener.ControlledClickListener
 import kotlin.jvm.internal.Ref
 
-internal class ScrollToTopClickListener2(private val fragment: CircleFragment, private val scrollView: View?) : ControlledClickListener() {
+internal class CircleScrollToTopClickListener(private val fragment: CircleFragment, private val scrollView: View?) : ControlledClickListener() {
     override fun onClick(view: View?) {
         super.onClick(view)
         // The outer scroll view may be unset, and then only the list is scrolled.
