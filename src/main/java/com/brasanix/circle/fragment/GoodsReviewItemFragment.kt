@@ -58,7 +58,7 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, C
     internal var adapter: GoodsReviewItemAdapter? = null
     private var mDecoration: SpacesItemDecoration? = null
     private val helper =
-        ShareClickListener2(
+        GoodsReviewShareMenuListener(
             this
         )
     private var firstLoad = true

@@ -6,7 +6,7 @@ import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
 class GoodsReviewItemShareCallback(
-    private val clickListener: ShareClickListener2,
+    private val clickListener: GoodsReviewShareMenuListener,
     private val beanRef: Any?
 ) : ShareCallback {
     override fun onFailure(i: Int) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 好物点评分享回调
  */
-class GoodsReviewShareCallback(private val resultBeanRef: RecommendedBean.ResultBean, private val holder: ShareClickListener2, private val pendingRef: Any?) : ShareCallback {
+class GoodsReviewShareCallback(private val resultBeanRef: RecommendedBean.ResultBean, private val holder: GoodsReviewShareMenuListener, private val pendingRef: Any?) : ShareCallback {
     override fun onStart() {
         // The bean must be in the ref before the share starts; a null element throws here.
         holder.fragment.presenter?.loadMyNotes(resultBeanRef.id.toString())

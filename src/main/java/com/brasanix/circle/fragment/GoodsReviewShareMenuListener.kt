@@ -13,7 +13,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * 分享菜单的点击监听
  */
-class ShareClickListener2(internal val fragment: GoodsReviewItemFragment) : MenuSelectListener {
+class GoodsReviewShareMenuListener(internal val fragment: GoodsReviewItemFragment) : MenuSelectListener {
     override fun onMenuItemSelected(position: Int, itemId: Int) {
         // The item at this position must be a RecommendedBean.ResultBean; the cast fails if the
         // adapter, its items or the entry is null.
