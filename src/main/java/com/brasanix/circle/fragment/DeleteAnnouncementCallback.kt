@@ -6,7 +6,7 @@ import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
 class DeleteAnnouncementCallback(private val post: Ref.ObjectRef<RecommendedBean.ResultBean>,
-                                 private val outer: ShareMenuListener2,
+                                 private val outer: AnnouncementShareMenuListener,
                                  private val needRefresh: Ref.ObjectRef<*>): com.brasanix.circle.callback.ShareCallback {
 
     override fun onStart() {

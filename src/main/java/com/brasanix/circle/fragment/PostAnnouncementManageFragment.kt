@@ -32,7 +32,7 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
      */
     private var pageIndex15 = 0
     internal var selectedPosition = 0
-    internal var helper= ShareMenuListener2(this)
+    internal var helper= AnnouncementShareMenuListener(this)
     companion object {
         val listIdKey = "list_id"
         fun newInstance(isRefresh: Boolean = false, isLoadMore: Boolean = false, netType: String = "", listId:String): PostAnnouncementManageFragment {

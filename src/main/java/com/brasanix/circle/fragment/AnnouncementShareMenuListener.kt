@@ -13,7 +13,7 @@ import com.brasanix.tools.prefs.SpUtils
 import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlin.jvm.internal.Ref
 
-class ShareMenuListener2(internal val fragment: PostAnnouncementManageFragment) : MenuSelectListener {
+class AnnouncementShareMenuListener(internal val fragment: PostAnnouncementManageFragment) : MenuSelectListener {
     override fun onMenuItemSelected(position: Int, menuId: Int) {
         // beanRef is null when the adapter has no beans. An out-of-range position throws.
         val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean?>()
