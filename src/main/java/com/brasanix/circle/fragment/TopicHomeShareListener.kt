@@ -107,7 +107,7 @@ class TopicHomeShareListener(val fragment: PostTopicHomeFragment) : MenuSelectLi
                         this,
                         ref2.element,
                         SHARE_MEDIA.SINA,
-                        TopicHomeShareCallback2(this@TopicHomeShareListener, ref2)
+                        TopicHomeSinaShareCallback(this@TopicHomeShareListener, ref2)
                     )
                 }
             }

@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class TopicHomeShareCallback2(
+class TopicHomeSinaShareCallback(
     private val outer: TopicHomeShareListener,
     private val ref: Ref.ObjectRef<RecommendedBean.ResultBean>
 ) : ShareCallback {
