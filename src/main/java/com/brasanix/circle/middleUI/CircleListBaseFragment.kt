@@ -3,9 +3,9 @@ package com.brasanix.circle.middleUI
 import com.brasanix.circle.middleUI.list.ListBaseFragment
 import com.brasanix.circle.middleUI.list.ListModel
 import com.brasanix.circle.middleUI.list.ListPresenter
-import com.brasanix.circle.middleUI.list.ListView2
+import com.brasanix.circle.middleUI.list.ListPageView
 
-abstract class CircleListBaseFragment<M : ListModel<*, S>, V : ListView2<S>, P : ListPresenter<M, V, S>, S> : ListBaseFragment<M, V, P, S>() {
+abstract class CircleListBaseFragment<M : ListModel<*, S>, V : ListPageView<S>, P : ListPresenter<M, V, S>, S> : ListBaseFragment<M, V, P, S>() {
 
     /**
      * Only passes the call on to the superclass.

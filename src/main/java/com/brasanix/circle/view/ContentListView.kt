@@ -1,10 +1,10 @@
 package com.brasanix.circle.view
 
-import com.brasanix.circle.middleUI.list.ListView2
+import com.brasanix.circle.middleUI.list.ListPageView
 
 /**
  * The callbacks that CircleSearchFragment implements, called by the observers of ContentListPresenter.
  */
-interface ContentListView: ListView2<Any> {
+interface ContentListView: ListPageView<Any> {
     fun onSearchReset()
 }

@@ -1,10 +1,10 @@
 package com.brasanix.circle.view
 
 import com.brasanix.circle.bean.QuestionBean
-import com.brasanix.circle.middleUI.list.ListView2
+import com.brasanix.circle.middleUI.list.ListPageView
 
 /**
- * All members come from ListView2, typed to QuestionBean; nothing is added.
+ * All members come from ListPageView, typed to QuestionBean; nothing is added.
  */
-interface QuestionView : ListView2<QuestionBean> {
+interface QuestionView : ListPageView<QuestionBean> {
 }

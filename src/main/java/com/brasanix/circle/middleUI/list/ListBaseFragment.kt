@@ -18,8 +18,8 @@ import com.brasanix.circle.middleUI.LoadServiceFragment
 /**
  * Pages are 1-based and pageIndex holds the last page shown.
  */
-abstract class ListBaseFragment<M : ListModel<*, S>, V : ListView2<S>, P : ListPresenter<M, V, S>, S>
-    : LoadServiceFragment<M, V, P>(), ListView2<S>, OnRefreshLoadMoreListener {
+abstract class ListBaseFragment<M : ListModel<*, S>, V : ListPageView<S>, P : ListPresenter<M, V, S>, S>
+    : LoadServiceFragment<M, V, P>(), ListPageView<S>, OnRefreshLoadMoreListener {
 
     private var pageIndex = 0
 

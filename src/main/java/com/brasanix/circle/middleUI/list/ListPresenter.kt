@@ -4,14 +4,14 @@ import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.bean.PageListBaseBean
 import io.reactivex.Observable
 
-abstract class ListPresenter<M : ListModel<*,S>, V : ListView2<S>, S> : BasePresenter<M,V>() {
+abstract class ListPresenter<M : ListModel<*,S>, V : ListPageView<S>, S> : BasePresenter<M,V>() {
     companion object {
         /**
          * Unchecked cast that drops the item type so PageSubscriber can reach the view. Returns
          * null when mView is null.
          */
-        fun getListView(presenter : ListPresenter<*, *, *>): ListView2<Any>?{
-            return presenter.mView as ListView2<Any>?
+        fun getListView(presenter : ListPresenter<*, *, *>): ListPageView<Any>?{
+            return presenter.mView as ListPageView<Any>?
         }
     }
     open fun loadPage(page: Int){

@@ -3,7 +3,7 @@ package com.brasanix.circle.middleUI.list
 import com.miteria.common.baseUI.BaseView
 import com.brasanix.circle.bean.PageListBaseBean
 
-interface ListView2<S>: BaseView {
+interface ListPageView<S>: BaseView {
     /**
      * bean may be null. Page 1 replaces the list and later pages append.
      */
