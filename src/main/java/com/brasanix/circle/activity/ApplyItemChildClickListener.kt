@@ -25,12 +25,12 @@ internal class ApplyItemChildClickListener(private val activity: CircleApplyMana
             // Refusing goes through a dialog instead of submitting straight away.
             R.id.group_apply_refuse -> {
                 // 拒绝
-                val item = activity.mAdapter?.getItem(position) as CircleApplyBean.ResultBean?
+                val item = activity.mAdapter?.getItem(position)
                 activity.showRejectDialog(position, item!!)
             }
             R.id.group_apply_accept -> {
                 // 同意
-                val item = activity.mAdapter?.getItem(position) as CircleApplyBean.ResultBean?
+                val item = activity.mAdapter?.getItem(position)
                 item?.applyStatus = 1
                 // Accepting sets applyStatus to 1 before the item is submitted along with its
                 // position.

@@ -17,9 +17,9 @@ internal class CaseShareBannerListener(private val activity: CaseShareActivity) 
                 // position must be in range and the item a BannerClickBean.ResultBean, or this
                 // throws; functionName is copied out of the jump params, which are also passed on
                 // whole.
-                dictValue = (it[position] as BannerClickBean.ResultBean).dictValue
-                functionName = (it[position] as BannerClickBean.ResultBean).bannerAppJumpParams.functionName
-                bannerAppJumpParams = (it[position] as BannerClickBean.ResultBean).bannerAppJumpParams
+                dictValue = it[position].dictValue
+                functionName = it[position].bannerAppJumpParams.functionName
+                bannerAppJumpParams = it[position].bannerAppJumpParams
                 clickType = 1
             }
             ModelLinsenterHelper.getInstener().onBannerClick(activity, bannerClickBean)

@@ -12,7 +12,7 @@ class CircleAdministratorItemClickListener(private val activity: CircleAdministr
         val adapter = recyclerView.adapter as CircleAdministratorAdapter
         // positon must index the adapter's beans and the item must be a ResultBean, or this
         // throws.
-        val bean = adapter.beans.get(positon) as CircleMembersBean.ResultBean
+        val bean = adapter.beans.get(positon)
         val presenter = activity.presenterOf()
         // Nothing is sent while the presenter is null; the position is passed along with the
         // circle id and user id.

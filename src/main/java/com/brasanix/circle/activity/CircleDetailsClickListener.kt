@@ -115,7 +115,7 @@ class CircleDetailsClickListener(private val activity: CircleDetailsActivity) : 
                 // Needs no login. If fragments is null, only the button is hidden.
                 if (activity.getFragments() != null) {
                     // The current tab index picks the fragment that receives onBeforeInit.
-                    var fragment: CircleBaseFragment<*, *, *>? = activity.getFragments()!![activity.getCurrentTab()] as CircleBaseFragment<*, *, *>?
+                    var fragment: CircleBaseFragment<*, *, *>? = activity.getFragments()!![activity.getCurrentTab()]
                     fragment?.onBeforeInit()
                 }
                 activity.findViewById<ImageView>(R.id.icoSlidingTop).visibility = View.GONE

@@ -116,7 +116,7 @@ class ClassificationActivity : CircleBaseActivity<ApiHolder<*>, BaseView, BasePr
         val fragments = ArrayList<CircleBaseFragment<*, *, *>>()
         if (list != null) {
             for (f in list) {
-                val classificationType = (f as MenuItemBean.ResultBean).code
+                val classificationType = f.code
                 fragments.add(ClassificationFragment.create(true, categoryId = classificationType))
             }
         }
@@ -130,7 +130,7 @@ class ClassificationActivity : CircleBaseActivity<ApiHolder<*>, BaseView, BasePr
         // A null parse result leaves the tab list empty.
         if (resultBeans != null) {
             for (f in resultBeans!!) {
-                tabs.add((f as MenuItemBean.ResultBean).name)
+                tabs.add(f.name)
             }
         }
         return tabs

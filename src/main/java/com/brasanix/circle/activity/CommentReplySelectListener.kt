@@ -22,7 +22,7 @@ class CommentReplySelectListener(
             if (activity.userInfoMap != null && activity.userInfoMap!!.containsKey(activity.replyComment?.id.toString())) {
                 val content = activity.userInfoMap?.get(activity.replyComment?.id.toString())
                 activity.findViewById<EditText>(R.id.commentsEdit).setText(content!!)
-                activity.findViewById<EditText>(R.id.commentsEdit).setSelection(content!!.length)
+                activity.findViewById<EditText>(R.id.commentsEdit).setSelection(content.length)
             }
         } else {
             activity.findViewById<EditText>(R.id.commentsEdit).hint = "回复:" + activity.replyChild?.nickName
@@ -30,7 +30,7 @@ class CommentReplySelectListener(
             if (activity.commentParamsMap != null && activity.commentParamsMap!!.containsKey(activity.replyChild?.id.toString())) {
                 val content = activity.commentParamsMap?.get(activity.replyChild?.id.toString())
                 activity.findViewById<EditText>(R.id.commentsEdit).setText(content!!)
-                activity.findViewById<EditText>(R.id.commentsEdit).setSelection(content!!.length)
+                activity.findViewById<EditText>(R.id.commentsEdit).setSelection(content.length)
             }
         }
         // The picture area is hidden whenever a reply target is picked.

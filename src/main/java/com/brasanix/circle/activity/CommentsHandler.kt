@@ -29,7 +29,7 @@ class CommentsHandler(val activity: CommentsListActivity) : Handler() {
                 // A null or empty draft leaves the field's text untouched. Only the hint changes.
                 if (!TextUtils.isEmpty(activity.draftText)) {
                     activity.findViewById<EditText>(R.id.commentsEdit).setText(activity.draftText)
-                    activity.findViewById<EditText>(R.id.commentsEdit).setSelection(activity.draftText!!.length)
+                    activity.findViewById<EditText>(R.id.commentsEdit).setSelection(activity.draftText.length)
                 }
                 activity.showCommentInput(true)
             }

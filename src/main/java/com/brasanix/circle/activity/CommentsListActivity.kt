@@ -659,7 +659,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
      * current user wrote the content.
      */
     override fun onCommentSaved(bean: SaveCommentBean?) {
-        if (bean != null && bean!!.result != null) {
+        if (bean != null && bean.result != null) {
             bean.result!!.content=commentContent
         }
         if (replyChild != null) {

@@ -31,7 +31,7 @@ class CommentsListShareListener(val activity: CommentsListActivity) : MenuSelect
 
                 // Each platform has its own callback class: CommentLikeCallback here,
                 // CommentReplyCallback for Moments, CommentDeleteCallback for QQ.
-                ShareHelper.shareCommunity(activity, dataBean!!, SHARE_MEDIA.WEIXIN, CommentLikeCallback(this, result))
+                ShareHelper.shareCommunity(activity, dataBean, SHARE_MEDIA.WEIXIN, CommentLikeCallback(this, result))
             }
             R.id.circle_share -> {//朋友圈
                 val result = Ref.ObjectRef<CommentsListDetailBean.ResultBean?>()
@@ -51,21 +51,21 @@ class CommentsListShareListener(val activity: CommentsListActivity) : MenuSelect
                 val dataBean = activity.toRecommendedBean(result.element!!)
 
                 // Throws if createShareBean returns null, before anything is shared.
-                ShareHelper.shareCommunity(activity, dataBean!!, SHARE_MEDIA.QQ, CommentDeleteCallback(this, result))
+                ShareHelper.shareCommunity(activity, dataBean, SHARE_MEDIA.QQ, CommentDeleteCallback(this, result))
             }
             R.id.qq_zone_share -> {//qq空间
                 val result = Ref.ObjectRef<CommentsListDetailBean.ResultBean?>()
                 result.element = activity.detailBean?.result!!
                 val dataBean = activity.toRecommendedBean(result.element!!)
 
-                ShareHelper.shareCommunity(activity, dataBean!!, SHARE_MEDIA.QZONE, CommentsListQzoneShareCallback(this, result))
+                ShareHelper.shareCommunity(activity, dataBean, SHARE_MEDIA.QZONE, CommentsListQzoneShareCallback(this, result))
             }
             R.id.weibo_share -> {//微博
                 val result = Ref.ObjectRef<CommentsListDetailBean.ResultBean?>()
                 result.element = activity.detailBean?.result!!
                 val dataBean = activity.toRecommendedBean(result.element!!)
 
-                ShareHelper.shareCommunity(activity, dataBean!!, SHARE_MEDIA.SINA, CommentsListWeiboShareCallback(this, result))
+                ShareHelper.shareCommunity(activity, dataBean, SHARE_MEDIA.SINA, CommentsListWeiboShareCallback(this, result))
             }
             R.id.hi_share -> {//嗨信好友
                 // Throws if no detail is loaded. The rules match the goods search share: an empty

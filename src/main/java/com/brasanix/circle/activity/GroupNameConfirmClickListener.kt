@@ -18,7 +18,7 @@ class GroupNameConfirmClickListener(private val activity: GroupListActivity, pri
         val name = editView.element!!.text.toString().let { if (TextUtils.isEmpty(it)) "" else it.trim() }
         // The activity's community info must be set, since both ids are read from it with a
         // non-null assertion.
-        activity.presenterOf()?.applyToJoin(activity.communityInfoBean!!.id.toString(), activity.communityInfoBean!!.communityGroupImId.toString(), name)
+        activity.presenterOf()?.applyToJoin(activity.communityInfoBean.id.toString(), activity.communityInfoBean.communityGroupImId.toString(), name)
         dialogRef.element?.dismiss()
     }
 }

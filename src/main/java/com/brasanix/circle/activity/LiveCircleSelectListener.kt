@@ -9,7 +9,7 @@ internal class LiveCircleSelectListener(private val activity: SettingLiveActivit
 
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
         // A missing item makes the !! below throw.
-        val bean = activity.mAdapter?.getItem(i) as LiveSelectCircleBean.ResultBean?
+        val bean = activity.mAdapter?.getItem(i)
         val isSelect = bean?.isSelect()!!
         // Single selection: every item is cleared before the tapped one is marked.
         if (!isSelect) {

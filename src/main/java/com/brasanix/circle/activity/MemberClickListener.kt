@@ -13,7 +13,7 @@ class MemberClickListener(private val activity: CircleMembersActivity) : CircleM
         // Reads the member from the adapter currently attached, so position must index
         // adapter.beans as shown on screen.
         val adapter = membersRecyclerView.adapter as CircleMembersAdapter
-        val bean = adapter.beans[position] as CircleMembersBean.ResultBean
+        val bean = adapter.beans[position]
         val builder = newIntentBuilder(activity, PersonalDetailsActivity::class.java)
         // Opens the member's profile under "user_id"; a null userId throws here.
         builder.putIntentExtra("user_id",bean.userId!!)

@@ -11,7 +11,7 @@ class MemberItemClickListener(private val activity: SearchCircleMembersActivity)
      * position indexes the adapter's beans, which must be CircleMembersBean.ResultBean.
      */
     override fun onPositionSelected(position: Int) {
-        val bean = (activity.findViewById<RecyclerView>(R.id.searchRecyclerView).adapter as CircleMembersAdapter).beans[position] as CircleMembersBean.ResultBean
+        val bean = (activity.findViewById<RecyclerView>(R.id.searchRecyclerView).adapter as CircleMembersAdapter).beans[position]
         // The select type picks the confirm text, new owner or administrator. Any other type does
         // nothing.
         when(activity.selectType) {

@@ -120,7 +120,7 @@ class SearchCaseShareActivity : CircleBaseActivity<ExtraRequest, NoteActionView,
                         if (user.userId != null && user.userId == follow.userId) {
                             user.hadFocus = if (follow.isFollow) "1" else "0"
                             //关注 取消关注  类型状态设置成false
-                            (followBean as List<CommendListBean.ResultBean>)[0].init = false
+                            followBean[0].init = false
                             this.notifyItemChanged(2)
                             return
                         }

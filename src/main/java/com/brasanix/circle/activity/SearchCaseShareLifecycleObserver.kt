@@ -24,10 +24,10 @@ class SearchCaseShareLifecycleObserver : android.arch.lifecycle.LifecycleObserve
                         if (isSelected) {
                             // Each selected post that is not yet liked is marked liked once, and
                             // its count goes up by one, for example "5" becomes "6".
-                            if (temp!!.isLike != "1") {
-                                temp!!.isLike = "1"
-                                temp!!.likeCount?.toInt()?.apply {
-                                    temp!!.likeCount = inc().toString()
+                            if (temp.isLike != "1") {
+                                temp.isLike = "1"
+                                temp.likeCount?.toInt()?.apply {
+                                    temp.likeCount = inc().toString()
                                 }
                                 selectedCount++
                             }

@@ -214,11 +214,11 @@ class SearchCircleActivity : CircleBaseActivity<DynamicListRequest, DynamicListV
         // Each page type takes the query in its own way; a page of any other type ignores the
         // search.
         if (fragment is CircleBaseFragment<*, *, *>) {
-            (fragment as CircleBaseFragment<*, *, *>).setTitleText(searchKey)
+            fragment.setTitleText(searchKey)
         } else if (fragment is ShopBaseFragment<*, *, *>) {
-            (fragment as ShopBaseFragment<*,*,*>).setTitleText(searchKey)
+            fragment.setTitleText(searchKey)
         } else if (fragment is CircleListBaseFragment<*, *, *, *>){
-            (fragment as CircleListBaseFragment<*, *, *, *>).setContent(edit.text.toString().trim())
+            fragment.setContent(edit.text.toString().trim())
         }
     }
 

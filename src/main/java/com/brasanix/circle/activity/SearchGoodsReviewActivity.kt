@@ -319,7 +319,7 @@ class SearchGoodsReviewActivity : CircleBaseActivity<RecommendIntegralRequest, P
             briefBean.topicName = bean.topicName
         }
         // The source id must be non-null.
-        briefBean.id = bean.id!!
+        briefBean.id = bean.id
         return briefBean
     }
 

@@ -17,7 +17,7 @@ class SearchQQShareCallback(private val holder: SearchCaseShareMenuListener,
      */
     override fun onSuccess() {
         // Throws if holder.activity is null by now.
-        val activity = holder.activity!!
+        val activity = holder.activity
         prepare(activity, SearchCaseShareActivity.totalOf(activity))
         SearchCaseShareActivity.setTotal(activity,0)
     }

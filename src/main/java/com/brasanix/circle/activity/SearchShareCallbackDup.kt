@@ -18,7 +18,7 @@ class SearchShareCallbackDup(private val holder: SearchCaseShareMenuListener,
      */
     override fun onSuccess() {
         // Throws if holder.activity has become null.
-        val activity = holder.activity!!
+        val activity = holder.activity
         prepare(activity, SearchCaseShareActivity.totalOf(activity))
         SearchCaseShareActivity.setTotal(activity,0)
     }

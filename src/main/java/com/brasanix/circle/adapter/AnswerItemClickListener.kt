@@ -10,7 +10,7 @@ class AnswerItemClickListener(private val list: RecommendFollowAnswersList) : Ba
         // Entries must be HomeFollowAnswerBean.ResultBean or the cast throws. Answers always use
         // page type 33.
         ARouter.getInstance().build("/circle/comment/list")
-                .withString("post_id", (list.beans[position] as HomeFollowAnswerBean.ResultBean).id)
+                .withString("post_id", list.beans[position].id)
                 .withInt("skip_page_type", 33).navigation(list.context)
 
     }

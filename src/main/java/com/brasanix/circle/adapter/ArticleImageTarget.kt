@@ -26,12 +26,12 @@ class ArticleImageTarget(val bean: RecommendedBean.ResultBean,
         val imageWidth = adapter.itemWidth
         // Height follows the width ratio: a 400x300 bitmap in a 200-wide item gives 150. The
         // resource must be non-null.
-        val imageHeight = (imageWidth.toFloat() / resource!!.width * resource.height).toInt()
+        val imageHeight = (imageWidth.toFloat() / resource.width * resource.height).toInt()
         (layoutParams.element as LinearLayout.LayoutParams).height = imageHeight
         (holder as GoodsReviewItemAdapter.ViewHolder).getCommentImage().layoutParams = layoutParams.element as LinearLayout.LayoutParams
         // The sized URL is also written back to the shared imageUrl reference.
         imageUrl.element = ToolsUtils.getImageUrl(bean.articleCoverImgUrl, imageWidth, imageHeight)
-        Glide.with(adapter.context3).load(imageUrl.element as String).into((holder as GoodsReviewItemAdapter.ViewHolder).getCommentImage())
+        Glide.with(adapter.context3).load(imageUrl.element as String).into(holder.getCommentImage())
         Log.e("Url-4", "p: $position / ${imageUrl.element}")
     }
 }

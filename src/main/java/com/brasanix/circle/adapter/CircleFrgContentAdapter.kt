@@ -175,7 +175,7 @@ class CircleFrgContentAdapter : DelegateAdapter.Adapter<CircleFrgContentAdapter.
                 1 -> {
                     val holder_general = holder as TopicViewHolder
                     (holder.content as TopicTextView).setTopics(bean.topicNames)
-                    (holder.content as TopicTextView).setOnTopicClickListener(topicClickListener)
+                    holder.content.setOnTopicClickListener(topicClickListener)
                     holder_general.circlePic.tag = position
                     if (bean.mediaType == "image") {
                         // Picture beans are built once from media and stored on the bean, so later
@@ -233,9 +233,9 @@ class CircleFrgContentAdapter : DelegateAdapter.Adapter<CircleFrgContentAdapter.
                     layoutParams.width = articleWidthOrHeight[0]!!
                     layoutParams.height = articleWidthOrHeight[1]!!
                     articleHolder.articleContainer.layoutParams = layoutParams
-                    articleHolder.articleContent.text = bean!!.articleTitle
+                    articleHolder.articleContent.text = bean.articleTitle
                     articleHolder.content.visibility =
-                            if ((!TextUtils.isEmpty(if (bean != null) bean!!.articleExtractContent else null))) View.VISIBLE else View.GONE
+                            if ((!TextUtils.isEmpty(if (bean != null) bean.articleExtractContent else null))) View.VISIBLE else View.GONE
                     articleHolder.content.text = bean.articleExtractContent
                     // The cover is requested at a fixed 345x150dp, independent of the container
                     // size.

@@ -60,7 +60,7 @@ class CircleMembersAdapter(
 
         val bean = beans[position]
 
-        var role: String?=""
+        var role: String?
 
         if (position == 0) {
             // "owner" maps to 圈主 and "admin" to 管理员. Any other role, including null, shows as 成员.

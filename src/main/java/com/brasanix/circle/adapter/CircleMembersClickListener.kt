@@ -24,7 +24,7 @@ internal class CircleMembersClickListener(val adapter: CircleMembersAdapter) : C
                 val tag = v?.getTag(R.id.tag_one) as Int
                 (adapter.context as AppCompatActivity).newIntentBuilder(PersonalDetailsActivity::class.java).apply {
                     // The member at that position and its userId must both be present.
-                    putIntentExtra("user_id", (adapter.beans?.get(tag) as CircleMembersBean.ResultBean?)?.userId!!)
+                    putIntentExtra("user_id", adapter.beans?.get(tag)?.userId!!)
                 }.start()
             }
         }

@@ -25,7 +25,7 @@ internal class CircleMembersNewClickListener: ControlledClickListener() {
                 // present.
                 val tag = v?.getTag(R.id.tag_one) as Int
                 (adapter.context as AppCompatActivity).newIntentBuilder(PersonalDetailsActivity::class.java).apply {
-                    putIntentExtra("user_id", (adapter.members?.get(tag) as CircleMembersBean.ResultBean?)?.userId!!)
+                    putIntentExtra("user_id", adapter.members?.get(tag)?.userId!!)
                 }.start()
             }
         }

@@ -22,7 +22,7 @@ class CircleNewMembersClickListener(val adapter: CircleNewMembersAdapter) : Cont
             R.id.head -> {
                 val tag = v?.getTag(R.id.tag_one) as Int
                 (adapter.context as AppCompatActivity).newIntentBuilder(PersonalDetailsActivity::class.java).apply {
-                    putIntentExtra("user_id", (adapter.members?.get(tag) as CircleNewMemberBean.ResultBean?)?.userId!!)
+                    putIntentExtra("user_id", adapter.members?.get(tag)?.userId!!)
                 }.start()
             }
         }

@@ -23,7 +23,7 @@ class CommentsClickListener : ControlledClickListener() {
             R.id.moreComments -> {
                 //点击展开查看更多
                 var bean = adapter.beans!!.get(position);
-                (adapter.beans!!.get(position) as CommentsListBean.ResultBean).isShowComments = !bean.isShowComments
+                adapter.beans!!.get(position).isShowComments = !bean.isShowComments
                 adapter.notifyItemChanged(position)
             }
             R.id.commentsContent -> {

@@ -13,7 +13,7 @@ class FindMenuItemClickListener(private val adapter: FindMenuItemAdapter): Contr
     override fun onClick(v: View?) {
         super.onClick(v)
         val position = v?.tag as Int
-        val item = adapter.beans[position] as PostMenuItemBean.ResultBean.IconListBean
+        val item = adapter.beans[position]
 
         // forwardAppUrl is parsed as JSON jump parameters and copied into a banner click, so menu
         // icons reuse banner routing.

@@ -24,9 +24,9 @@ class FindRecommendedItemClickListener() : ControlledClickListener() {
             adapter.listener2?.onItemClick(adapter, position)
         } else {
             // The context must be an AppCompatActivity for this cast.
-            val activity = v!!.context as AppCompatActivity
+            val activity = v.context as AppCompatActivity
             val builder = newIntentBuilder(activity, CircleDetailsActivity::class.java)
-            builder.putIntentExtra(CircleDetailsActivity.circleIdKey, (adapter.beans!![position] as CircleListBean.ResultBean).id.toString())
+            builder.putIntentExtra(CircleDetailsActivity.circleIdKey, adapter.beans!![position].id.toString())
             builder.start()
         }
     }

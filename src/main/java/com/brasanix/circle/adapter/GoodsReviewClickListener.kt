@@ -33,11 +33,11 @@ class GoodsReviewClickListener(private val adapter: GoodsReviewItemAdapter) : Co
                         (adapter.items?.get(position) as RecommendedBean.ResultBean).isLike = "1"
                         (adapter.items?.get(position) as RecommendedBean.ResultBean).likeCount = (((adapter.items?.get(position) as RecommendedBean.ResultBean).likeCount?.toInt() ?: 0) + 1).toString()
                         val praiseCount = (adapter.items?.get(position) as RecommendedBean.ResultBean).likeCount?.toInt() ?: 0
-                        val praiseNumber = v!!.getTag(R.id.tag_three) as TextView
+                        val praiseNumber = v.getTag(R.id.tag_three) as TextView
                         // Counts above 9999 are shown in units of ten thousand, rounded down:
                         // 23456 shows as "2w+".
                         praiseNumber.text = if (praiseCount > 9999) (praiseCount / 10000).toString() + "w+" else praiseCount.toString()
-                        val praiseImg = v!!.getTag(R.id.tag_two) as ImageView
+                        val praiseImg = v.getTag(R.id.tag_two) as ImageView
                         praiseImg.setImageResource(R.drawable.praise_heart_s)
                         adapter.itemListener?.onItemClick(adapter, position)        //点赞
                     }

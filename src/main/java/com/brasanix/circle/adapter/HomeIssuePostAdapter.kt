@@ -98,7 +98,7 @@ class HomeIssuePostAdapter(var post:SavePostBean = SavePostBean()) : DelegateAda
             // contentView must be a TopicTextView, or the casts below throw.
             holder.contentView.text = this.post.content
             (holder.contentView as TopicTextView).setTopics(this.post.topicNames)
-            (holder.contentView as TopicTextView).setOnTopicClickListener(topicListener)
+            holder.contentView.setOnTopicClickListener(topicListener)
             holder.articleTitleView.text = this.post.articleTitle
             val layoutParams = holder.articleLayout.layoutParams
             layoutParams.width = articleWidthOrHeight[0]
@@ -111,7 +111,7 @@ class HomeIssuePostAdapter(var post:SavePostBean = SavePostBean()) : DelegateAda
             holder.articleLayout.visibility = View.GONE
             holder.contentView.text = this.post.content
             (holder.contentView as TopicTextView).setTopics(this.post.topicNames)
-            (holder.contentView as TopicTextView).setOnTopicClickListener(topicListener)
+            holder.contentView.setOnTopicClickListener(topicListener)
             holder.circlePicView.setOnCirclePicItemLensenter(picItemListener)
             holder.circleVideoView.setOnCircleVideoItemLensenter(videoItemListener)
             if (this.post.mediaType=="image"){//图片发帖

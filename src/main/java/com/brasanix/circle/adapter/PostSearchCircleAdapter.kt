@@ -158,7 +158,7 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
                 // The picture list is built once per item and stored on the bean, and later binds
                 // of the same row reuse it. Width and height pass through Float and are truncated
                 // to Int.
-                if (null == item!!.circlePicBeans) {
+                if (null == item.circlePicBeans) {
                     //判断是否是尺寸逻辑
                     val circlePicBeans = ArrayList<CirclePicView.CirclePicBean>()
                     if (null != item.mediaBeans) {
@@ -376,7 +376,7 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
         }
         //话题列表
         (holder.content as TopicTextView).setTopics(item.topicNames)
-        (holder.content as TopicTextView).setOnTopicClickListener(topicListener)
+        holder.content.setOnTopicClickListener(topicListener)
         //圈子名称
         if (TextUtils.isEmpty(item.communityName)) {
             //不显示：来自

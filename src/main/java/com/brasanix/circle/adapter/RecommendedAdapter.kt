@@ -501,7 +501,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
         holder.content.visibility = if (TextUtils.isEmpty(item.content)) View.GONE else View.VISIBLE
         holder.content.text = item.content
         (holder.content as TopicTextView).setTopics(item.topicNames)
-        (holder.content as TopicTextView).setOnTopicClickListener(topicClickListener)
+        holder.content.setOnTopicClickListener(topicClickListener)
 
         // The topic label needs both a name and an id, and shows as "#name#".
         if (!TextUtils.isEmpty(item.topicName) && !TextUtils.isEmpty(item.topicId)) {

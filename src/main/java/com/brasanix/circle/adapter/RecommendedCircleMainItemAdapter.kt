@@ -151,7 +151,7 @@ class RecommendedCircleMainItemAdapter(var beans: List<CommendListBean.ResultBea
         val tagImage: ImageView = itemView.findViewById(R.id.tag)
         //标签
         val seniority: View = itemView.findViewById(R.id.seniority)
-        val focusText: TextView = itemView!!.findViewById(R.id.focusText)
+        val focusText: TextView = itemView.findViewById(R.id.focusText)
     }
 
     /**

@@ -54,12 +54,12 @@ internal class RecommendedClickListener(val adapter: RecommendedAdapter) : Contr
                         // told. A null count is taken as 0, so it becomes "1".
                         adapter.recommendedBeans?.get(tag)?.isLike = "1"
                         adapter.recommendedBeans?.get(tag)?.likeCount = ((bean?.likeCount?.toInt() ?: 0).plus(1)).toString()
-                        v!!.getTag(R.id.tag_three).apply {
+                        v.getTag(R.id.tag_three).apply {
                             // Counts above 9999 show in units of ten thousand: 12345 shows "1w+",
                             // 9999 shows "9999".
                             val i = adapter.recommendedBeans?.get(tag)?.likeCount?.toInt() ?: 0
                             (this as TextView).text = if(i > 9999) "${i/10000}w+" else "$i"}
-                        v!!.getTag(R.id.tag_two).apply { (this as ImageView).setImageResource(R.drawable.praise_s) }
+                        v.getTag(R.id.tag_two).apply { (this as ImageView).setImageResource(R.drawable.praise_s) }
                         adapter.recommendedListener?.onStatusClick(adapter, tag)
                     }
                 } else {

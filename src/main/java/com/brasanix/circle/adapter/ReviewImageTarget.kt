@@ -18,14 +18,14 @@ class ReviewImageTarget(private val adapter: GoodsReviewItemAdapter, private val
         Log.e("ImgUrl-1-0", resource?.width.toString() + " // " + resource?.height.toString())
         // Scales the bitmap to the item width, keeping its aspect ratio. With itemWidth 360 and a
         // 720×960 bitmap, the height is 360 / 720 × 960 = 480.
-        val height = (adapter.itemWidth.toFloat() / resource!!.width * resource.height).toInt()
+        val height = (adapter.itemWidth.toFloat() / resource.width * resource.height).toInt()
         (layoutParamsRef.element as LinearLayout.LayoutParams).height = height
         (holder as GoodsReviewItemAdapter.ViewHolder).getCommentImage().layoutParams = layoutParamsRef.element as LinearLayout.LayoutParams
         // The URL is rebuilt for the final width × height and stored back into imageUrlRef.
         imageUrlRef.element = ToolsUtils.getImageUrl(((beanRef.element as RecommendedBean.ResultBean?)?.mainCommentContentBean?.imageUrl), adapter.itemWidth, height)
         com.bumptech.glide.Glide.with(adapter.context3)
                 .load(imageUrlRef.element)
-                .into((holder as GoodsReviewItemAdapter.ViewHolder).getCommentImage())
+                .into(holder.getCommentImage())
         Log.e("Url-3", "p: $position / ${imageUrlRef.element}")
     }
 }

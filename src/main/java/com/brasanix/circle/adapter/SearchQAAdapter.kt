@@ -59,7 +59,7 @@ class SearchQAAdapter(private val visible: Boolean = false) : ListBaseAdapter<Qu
         holder.focusNumView.text = "${bean.followUserCount}人关注"
 
         // The spacer is shown only when the question has no answers.
-        if (bean!!.answerList.size == 0) {
+        if (bean.answerList.size == 0) {
             holder.spaceView.visibility = View.VISIBLE
         } else {
             holder.spaceView.visibility = View.GONE

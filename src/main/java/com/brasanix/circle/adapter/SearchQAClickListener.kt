@@ -11,6 +11,6 @@ class SearchQAClickListener(private val adapter: SearchQAAdapter):ControlledClic
         // The tag holds the adapter position; the item there must be a QuestionBean or the cast
         // throws.
         val position = view?.tag as Int
-        ARouter.getInstance().build("/qa/ask/detail").withString("ask_id",(adapter.getItem(position) as QuestionBean).id).navigation(adapter.context)
+        ARouter.getInstance().build("/qa/ask/detail").withString("ask_id",adapter.getItem(position).id).navigation(adapter.context)
     }
 }

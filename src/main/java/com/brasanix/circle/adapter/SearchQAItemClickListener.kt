@@ -14,7 +14,7 @@ class SearchQAItemClickListener(private val adapter: SearchQAItemAdapter): Contr
         val question = view?.tag as QuestionBean
         postcard.withString("post_id",question.id)
                 .withInt("skip_page_type",33)
-                .navigation(view!!.context)
+                .navigation(view.context)
     }
 
 }

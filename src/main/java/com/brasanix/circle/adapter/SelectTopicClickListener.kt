@@ -11,9 +11,9 @@ class SelectTopicClickListener(private val adapter: SelectTopicAdapter) : Contro
         // Tapping the current topic does nothing. Otherwise the old selection is cleared and both
         // rows redraw.
         if (adapter.selectedPosition != position) {
-            val item = adapter.beans[position] as SelectTopicBean.ResultBean
+            val item = adapter.beans[position]
             item.isSelect = !item.isSelect
-            (adapter.beans[adapter.selectedPosition] as SelectTopicBean.ResultBean).isSelect = false
+            adapter.beans[adapter.selectedPosition].isSelect = false
             adapter.notifyItemChanged(position)
             adapter.notifyItemChanged(adapter.selectedPosition)
             // The listener gets the new position, then the previous one, before selectedPosition

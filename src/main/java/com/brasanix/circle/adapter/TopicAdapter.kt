@@ -44,15 +44,15 @@ class TopicAdapter(val square:Boolean=false,//是否是话题广场
                 // Topic names are wrapped in hashes: "abc" shows as "#abc#".
                 viewHolder.name?.text = "#${bean.topicName}#"
                 (viewHolder as ViewHolder).content?.text = ""
-                (viewHolder as ViewHolder).count?.text = "(新话题)"
+                viewHolder.count?.text = "(新话题)"
             } else if(!bean.isAdd) {
                 viewHolder.name?.text = "#${bean.topicName}#"
                 (viewHolder as ViewHolder).content?.text = bean.content
                 // Shows either join and view counts or the post count, chosen at construction.
                 if(showJoinCount){
-                    (viewHolder as ViewHolder).count?.text = "${bean.joinNum}人参与 ${bean.viewCount}人浏览"
+                    viewHolder.count?.text = "${bean.joinNum}人参与 ${bean.viewCount}人浏览"
                 }else{
-                    (viewHolder as ViewHolder).count?.text = "${bean.noteCount}条帖子"
+                    viewHolder.count?.text = "${bean.noteCount}条帖子"
                 }
             }
             // The thumbnail URL asks for a square image of imageSize.

@@ -15,7 +15,7 @@ class TopicSquareTypeClickListener(private val adapter: TopicSquareTypeAdapter) 
         val position = view?.tag as Int
 
         // Only the "more" view acts. Any other id does nothing.
-        when (view!!.id) {
+        when (view.id) {
             R.id.more -> {
                 //全部的话题分类
                 var context = adapter.context

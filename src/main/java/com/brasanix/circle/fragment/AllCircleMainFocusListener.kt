@@ -17,7 +17,7 @@ class AllCircleMainFocusListener(
         //关注
         if (SpUtils.isLoggedIn()) {
             val bean =
-                (beanRef.element as AllCircleMainAdapter).beans[position] as CommendListBean.ResultBean
+                (beanRef.element as AllCircleMainAdapter).beans[position]
             // Any hadFocus other than "0", null included, is passed as "1", so the presenter only
             // ever gets these two values.
             val isLike = if (bean.hadFocus == "0") {

@@ -303,15 +303,15 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
             val adapter = it as PostRecommendedItemAdapter
             val itemList = adapter.dataList
             (itemList!![position] as List<CommendListBean.ResultBean>)[0].setInit(false)
-            val bean = (itemList!![position] as List<CommendListBean.ResultBean>)[position2]
+            val bean = (itemList[position] as List<CommendListBean.ResultBean>)[position2]
             // "0" means not followed yet, so the tap became a follow and a follow event is posted.
             // Otherwise the tap was an unfollow.
             if (bean.getHadFocus() == "0") {
-                (itemList!![position] as List<CommendListBean.ResultBean>)[position2].setHadFocus("1")
+                (itemList[position] as List<CommendListBean.ResultBean>)[position2].setHadFocus("1")
                 val userId = bean.getUserId()
                 postFollowEvent(false,true,userId)
             } else {
-                (itemList!![position] as List<CommendListBean.ResultBean>)[position2].setHadFocus("0")
+                (itemList[position] as List<CommendListBean.ResultBean>)[position2].setHadFocus("0")
                 val userId = bean.getUserId()
                 postFollowEvent(true,true,userId)
             }

@@ -7,7 +7,7 @@ class CircleListClickListener(private val fragment: CircleListFragment) : Circle
     override fun onGroupClick(adapter: CircleListAdapter, rootPosition: Int) {
         // The row at rootPosition must be a ResultBean; its id and rootPosition are handed to the
         // confirm dialog.
-        val item = adapter.items[rootPosition] as CircleListBean.ResultBean
+        val item = adapter.items[rootPosition]
         CircleListFragment.showConfirmDialog(fragment,"确定要退出 ${item.communityName} 吗？", item.id.toString(), rootPosition)
     }
 }

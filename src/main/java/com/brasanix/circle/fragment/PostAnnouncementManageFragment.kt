@@ -237,7 +237,7 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
             (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.removeAt(position)
             view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter.notifyDataSetChanged()
         }
-        if (list!!.size<=0)
+        if (list.size<=0)
             prepareData()
     }
 

@@ -496,7 +496,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
 
     override fun onItemAction(data: IntegralBean?, position: Int, actionId: Int) {
         val adapter = recyclerView.adapter as RecommendedAdapter
-        var bean: RecommendedBean.ResultBean? = null
+        var bean: RecommendedBean.ResultBean?
         when (actionId) {
             // The item is removed only when the list is non-empty. Once the list is empty, the
             // first page is requested again.

@@ -82,7 +82,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, Per
                 // twice.
                 for (i in 0 until itemCount) {
                     // ID符合点赞条件
-                    if (dataSet[i] != null && isSelectedId(dataSet[i]!!.id)) {
+                    if (dataSet[i] != null && isSelectedId(dataSet[i].id)) {
                         if (dataSet[i]?.isLike != "1") {
                             mAdapter.recommendedBeans?.get(i)?.isLike = "1"
                             var likeCount = mAdapter.recommendedBeans?.get(i)?.likeCount?.toInt()

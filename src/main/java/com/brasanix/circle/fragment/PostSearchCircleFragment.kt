@@ -261,12 +261,12 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
             recommended.content = bean.content
             recommended.communityImg = ""
             recommended.topicName = bean.topicName
-            recommended.id = bean.id!!
+            recommended.id = bean.id
         }
         recommended.tbkRelationId = bean.tbkRelationId
 
         // Both branches need a non-null id; it is set here for articles too.
-        recommended.id = bean.id!!
+        recommended.id = bean.id
         return recommended
     }
 

@@ -71,7 +71,7 @@ class PostShareClickListener internal constructor(val fragment: PostSearchCircle
             R.id.copy_share -> {
                 // Question and answer links carry only the id, and anything else gets the
                 // note-detail link, which also carries the stored userID as userReferrer.
-                var url: String = if (bean?.mediaType == "question") UrlConstants.questionUrl + "id=" + bean!!.id.toString() else if (bean?.mediaType == "answer") UrlConstants.answerDetailUrl + "id=" + bean!!.id.toString() else UrlConstants.noteDetailUrl + "id=" + bean?.id.toString()+"&userReferrer="+ SpUtils.getString("userID")
+                var url: String = if (bean?.mediaType == "question") UrlConstants.questionUrl + "id=" + bean.id.toString() else if (bean?.mediaType == "answer") UrlConstants.answerDetailUrl + "id=" + bean.id.toString() else UrlConstants.noteDetailUrl + "id=" + bean?.id.toString()+"&userReferrer="+ SpUtils.getString("userID")
                 fragment.context?.let {
                     ShareHelper.copyUrl(it, ShareHelper.appendReferrer(url))
                 }

@@ -79,9 +79,9 @@ class RecommendedShareListener(
             // link to the note detail with the stored userID as userReferrer. A null bean falls
             // through to the last branch and gives "id=null".
             val shareTitle = if (bean?.mediaType == "question") {
-                "${UrlConstants.questionUrl}id=${bean!!.id}"
+                "${UrlConstants.questionUrl}id=${bean.id}"
             } else if (bean?.mediaType == "answer") {
-                "${UrlConstants.answerDetailUrl}id=${bean!!.id}"
+                "${UrlConstants.answerDetailUrl}id=${bean.id}"
             } else {
                 "${UrlConstants.noteDetailUrl}id=${bean?.id}&userReferrer=${AppPrefs.getString("userID")}"
             }

@@ -77,9 +77,9 @@ class ShareClickListener(val fragment: PostCircleDetailsFragment) : MenuSelectLi
                 // "id=42&userReferrer=" + the stored userID.
                 val urlToCopy: String = when {
                     resultBean?.getMediaType() == "question" -> UrlConstants.questionUrl + "id=" +
-                            resultBean!!.getId()
+                            resultBean.getId()
                     resultBean?.getMediaType() == "answer" -> UrlConstants.answerDetailUrl +
-                            "id=" + resultBean!!.getId()
+                            "id=" + resultBean.getId()
                     else -> UrlConstants.noteDetailUrl + "id=" + resultBean?.getId() +
                             "&userReferrer=" + SpUtils.getString("userID")
                 }

@@ -12,7 +12,7 @@ internal class TopicHomeClickListener(val fragment: GoodAuditionFragment) : Base
         // Nothing starts while the fragment has no context. The row must hold a
         // HaoWuBen.ResultBean with a non-null topicName, which is passed on as the topic name.
         fragment.context?.newIntentBuilder(TopicHomeActivity::class.java)?.apply {
-            putIntentExtra(TopicHomeActivity.getTopicNameKey(), (fragment.mAdapter?.getItem(position) as HaoWuBen.ResultBean?)?.topicName!!)
+            putIntentExtra(TopicHomeActivity.getTopicNameKey(), fragment.mAdapter?.getItem(position)?.topicName!!)
         }?.start()
     }
 }

@@ -18,7 +18,7 @@ class TopicPicClickListener(private val fragment: TopicPicListFragment): TopicPi
     override fun onItemClick(position: Int) {
         val bean = fragment.view!!.findViewById<DownRecyclerView>(R.id.topicRecyclerView).adapter.let{
             it as TopicPicListAdapter
-        }.beans[position] as TopicListBean.ResultBean
+        }.beans[position]
 
         bean.let {topicBean ->
             val builder = (fragment.context as AppCompatActivity).newIntentBuilder(TopicHomeActivity::class.java)

@@ -52,7 +52,7 @@ class RecommendedClassificationMenu protected constructor() : BaseDialog(null) {
         private val clickListener = ClassificationClickListener(this, menu)
 
 
-        override fun getItemCount(): Int = if (beans != null) beans!!.size else 0
+        override fun getItemCount(): Int = if (beans != null) beans.size else 0
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.itemView as TextView

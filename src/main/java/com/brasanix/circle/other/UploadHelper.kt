@@ -150,7 +150,7 @@ object UploadHelper {
         }
 
         if (exif != null) {
-            val orientation = exif!!.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1)
+            val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1)
             if (orientation != -1) {
                 when (orientation) {
                     ExifInterface.ORIENTATION_ROTATE_90 -> return 90

@@ -127,7 +127,7 @@ abstract class ListBaseFragment<M : ListModel<*, S>, V : ListPageView<S>, P : Li
         refreshLayout?.finishRefresh()
         refreshLayout?.finishLoadMore()
         // A null bean or result gives null, which is treated like an empty page.
-        var list = bean?.result as ArrayList<S>?
+        var list = bean?.result
         // 返回不足10条时视为没有更多数据
         refreshLayout?.setEnableLoadMore((list?.size?:0) >= 10)
         // Page 1 replaces the list. A null or empty result shows the empty state and leaves
