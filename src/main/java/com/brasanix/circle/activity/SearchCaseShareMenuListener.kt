@@ -36,7 +36,7 @@ class SearchCaseShareMenuListener(internal val activity: SearchCaseShareActivity
             R.id.qq_zone_share -> {
                 val noteRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 noteRef.element = ShareHelper.convertNote(resultBean)
-                ShareHelper.shareCommunity(activity, noteRef.element, SHARE_MEDIA.QZONE, SearchShareCallbackDup(this, noteRef.element))
+                ShareHelper.shareCommunity(activity, noteRef.element, SHARE_MEDIA.QZONE, SearchQzoneShareCallback(this, noteRef.element))
             }
             R.id.weibo_share -> {
                 val noteRef = Ref.ObjectRef<RecommendedBean.ResultBean>()

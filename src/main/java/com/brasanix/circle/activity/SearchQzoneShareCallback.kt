@@ -4,7 +4,7 @@ import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 
-class SearchShareCallbackDup(private val holder: SearchCaseShareMenuListener,
+class SearchQzoneShareCallback(private val holder: SearchCaseShareMenuListener,
                              private val selectedItem: RecommendedBean.ResultBean
 ) : ShareCallback {
     override fun onStart() {
