@@ -71,7 +71,7 @@ class SearchCaseShareMenuListener(internal val activity: SearchCaseShareActivity
             R.id.circle_share -> {
                 val noteRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 noteRef.element = ShareHelper.convertNote(resultBean)
-                ShareHelper.shareCommunity(activity, noteRef.element, SHARE_MEDIA.WEIXIN_CIRCLE, SearchShareCallbackAlt(noteRef, this, beanRef))
+                ShareHelper.shareCommunity(activity, noteRef.element, SHARE_MEDIA.WEIXIN_CIRCLE, SearchWeixinCircleShareCallback(noteRef, this, beanRef))
             }
             R.id.copy_share -> {
                 //复制链接

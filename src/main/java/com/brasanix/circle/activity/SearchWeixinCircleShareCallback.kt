@@ -4,7 +4,7 @@ import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.callback.ShareCallback
 import kotlin.jvm.internal.Ref
 
-class SearchShareCallbackAlt(private val recommendedRef: Ref.ObjectRef<out Any>,
+class SearchWeixinCircleShareCallback(private val recommendedRef: Ref.ObjectRef<out Any>,
                           private val holder: SearchCaseShareMenuListener,
                           private val selectedRef: Ref.ObjectRef<out Any>)
     : ShareCallback {
