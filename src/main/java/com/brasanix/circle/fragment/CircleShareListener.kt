@@ -24,7 +24,7 @@ class CircleShareListener(internal val fragment: CircleFragment) : MenuSelectLis
                 fragment.context?.let {
                     val shareCommunityBean = ShareHelper.convertNote(resultBean!!)
                     ShareHelper.shareCommunity(it,shareCommunityBean,SHARE_MEDIA.WEIXIN,
-                            CircleFragmentShareCallbackA(shareCommunityBean,this,resultBean))
+                            CircleFragmentWeixinShareCallback(shareCommunityBean,this,resultBean))
                 }
             }
 
