@@ -57,7 +57,7 @@ class CircleShareListener(internal val fragment: CircleFragment) : MenuSelectLis
                 fragment.context?.let {
                     val shareCommunityBean = ShareHelper.convertNote(resultBean!!)
                     ShareHelper.shareCommunity(it,shareCommunityBean,SHARE_MEDIA.WEIXIN_CIRCLE,
-                            CircleFragmentShareCallbackB(shareCommunityBean,this,resultBean))
+                            CircleFragmentWeixinCircleShareCallback(shareCommunityBean,this,resultBean))
                 }
             }
 

@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class CircleFragmentShareCallbackB(val postRef: Any?,
+class CircleFragmentWeixinCircleShareCallback(val postRef: Any?,
                                    val owner: CircleShareListener,
                                    val itemRef: Any?):ShareCallback{
     /**
