@@ -60,7 +60,7 @@ class PostRecommendedItemShareListener(internal val fragment: PostRecommendedIte
         } else if (itemId == R.id.qq_zone_share) {
             val shared = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shared.element = com.brasanix.circle.callback.ShareHelper.convertNote(bean)
-            com.brasanix.circle.callback.ShareHelper.shareCommunity(fragment.context!!, shared.element, SHARE_MEDIA.QZONE, PostRecommendedItemShareCallbackA(this, shared))
+            com.brasanix.circle.callback.ShareHelper.shareCommunity(fragment.context!!, shared.element, SHARE_MEDIA.QZONE, PostRecommendedItemQzoneShareCallback(this, shared))
         } else if (itemId == R.id.weibo_share) {
             val shared = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shared.element = com.brasanix.circle.callback.ShareHelper.convertNote(bean)

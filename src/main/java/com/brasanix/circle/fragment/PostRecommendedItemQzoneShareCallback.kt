@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class PostRecommendedItemShareCallbackA(val owner: PostRecommendedItemShareListener, val itemRef: Ref.ObjectRef<*>):ShareCallback{
+class PostRecommendedItemQzoneShareCallback(val owner: PostRecommendedItemShareListener, val itemRef: Ref.ObjectRef<*>):ShareCallback{
     override fun onStart() {
         val presenter = owner.fragment.presenter
         // itemRef must hold a RecommendedBean.ResultBean by the time sharing starts.
