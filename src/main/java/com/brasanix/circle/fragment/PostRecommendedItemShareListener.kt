@@ -64,7 +64,7 @@ class PostRecommendedItemShareListener(internal val fragment: PostRecommendedIte
         } else if (itemId == R.id.weibo_share) {
             val shared = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shared.element = com.brasanix.circle.callback.ShareHelper.convertNote(bean)
-            com.brasanix.circle.callback.ShareHelper.shareCommunity(fragment.context!!, shared.element, SHARE_MEDIA.SINA, PostRecommendedItemShareCallbackB(this, shared))
+            com.brasanix.circle.callback.ShareHelper.shareCommunity(fragment.context!!, shared.element, SHARE_MEDIA.SINA, PostRecommendedItemSinaShareCallback(this, shared))
         } else if (itemId == R.id.copy_share) {
             var text: String?
             if (bean.mediaType == "question") { // 问答

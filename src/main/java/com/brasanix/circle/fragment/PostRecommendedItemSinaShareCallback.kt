@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class PostRecommendedItemShareCallbackB(val owner: PostRecommendedItemShareListener, val itemRef: Ref.ObjectRef<*>):ShareCallback{
+class PostRecommendedItemSinaShareCallback(val owner: PostRecommendedItemShareListener, val itemRef: Ref.ObjectRef<*>):ShareCallback{
     /**
      * itemRef must hold a RecommendedBean.ResultBean by the time sharing starts.
      */
