@@ -55,7 +55,7 @@ class RecommendedShareListener(
                 val b = bean!!
                 val shareBeanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareBeanRef.element = ShareHelper.convertNote(b)
-                ShareHelper.shareCommunity(ctx, shareBeanRef.element, SHARE_MEDIA.WEIXIN_CIRCLE, RecommendedDialogCallbackAlt(shareBeanRef, this, beanRef))
+                ShareHelper.shareCommunity(ctx, shareBeanRef.element, SHARE_MEDIA.WEIXIN_CIRCLE, RecommendedWeixinCircleShareCallback(shareBeanRef, this, beanRef))
             }
         } else if (R.id.qq_share == menuItemId) {
             val b = bean
