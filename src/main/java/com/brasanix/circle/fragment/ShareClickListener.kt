@@ -60,7 +60,7 @@ class ShareClickListener(val fragment: PostCircleDetailsFragment) : MenuSelectLi
                 val note = ShareHelper.convertNote(resultBean!!)
                 // The fragment must be attached here, because context!! throws otherwise.
                 ShareHelper.shareCommunity(fragment.context!!, note,
-                        SHARE_MEDIA.QQ, PostCircleShareCallbackAlt(this, note))
+                        SHARE_MEDIA.QQ, PostCircleQQShareCallback(this, note))
             }
             R.id.qq_zone_share -> {
                 val note = ShareHelper.convertNote(resultBean!!)
