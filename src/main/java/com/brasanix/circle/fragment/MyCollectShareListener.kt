@@ -68,7 +68,7 @@ class MyCollectShareListener(val fragment: PostMyCollectFragment) : MenuSelectLi
                 // Unlike the WeChat branches, QQ, QZone and Weibo use context!! and throw when
                 // detached.
                 ShareHelper.shareCommunity(fragment.context!!, qq.element!!, SHARE_MEDIA.QQ,
-                        CollectCallbackSimple(this, qq))
+                        CollectQQCallback(this, qq))
             }
             R.id.qq_zone_share -> {
                 val qZone = Ref.ObjectRef<RecommendedBean.ResultBean?>()

@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class CollectCallbackSimple internal constructor(private val fragment: MyCollectShareListener,
+class CollectQQCallback internal constructor(private val fragment: MyCollectShareListener,
                             private val beanRef: Ref.ObjectRef<*>) : ShareCallback {
 
     override fun onSuccess() {
