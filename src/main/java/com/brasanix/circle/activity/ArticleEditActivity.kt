@@ -31,6 +31,7 @@ import com.melreza.editor.element.PostInputView
 import com.melreza.editor.element.TbGoodsNoteView
 import com.melreza.editor.element.TopicNoteView
 import com.melreza.editor.element.VideoNoteView
+import com.brasanix.album.PickerActivity
 import com.brasanix.album.entity.Media
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseActivity
@@ -337,7 +338,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRequest, ArticleView, Arti
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if(resultCode == 19901026){
+        if(resultCode == PickerActivity.RESULT_CODE){
             if(requestCode == 1001){
                 if(hasExtra(data, "select_result")){
                     val selectImages: List<Media>? = data?.getParcelableArrayListExtra<Media>("select_result")
@@ -376,7 +377,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRequest, ArticleView, Arti
 
             }
 
-        }else if(resultCode == 19901027){
+        }else if(resultCode == PickerActivity.RESULT_VIDEO_CODE){
             if(requestCode == 1001){
                 val path = data?.getStringExtra("video_path")
                 // The video element is added before the path is checked. The upload starts only

@@ -271,7 +271,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         //相册选择返回
-        if (resultCode == 19901026 && requestCode == 2019) {
+        if (resultCode == PickerActivity.RESULT_CODE && requestCode == 2019) {
             val hasSelectResult = hasExtraKey(data, "select_result")
             if (hasSelectResult) {
                 val items = data?.getParcelableArrayListExtra<Media>("select_result")

@@ -1,5 +1,6 @@
 package com.brasanix.circle.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.support.v7.widget.RecyclerView
@@ -263,9 +264,8 @@ class SearchCircleMembersActivity : CircleBaseActivity<MemberRequest, CommunityM
             val selected=(adapter as CircleMembersAdapter).beans[position]
             val intent= Intent()
             intent.putExtra("select_members_value",selected.toString())
-            // -1 is the value of Activity.RESULT_OK. The chosen member is returned as its
-            // toString() under "select_members_value".
-            setResult(-1, intent)
+            // The chosen member is returned as its toString() under "select_members_value".
+            setResult(Activity.RESULT_OK, intent)
             finish()
         }
     }
@@ -278,7 +278,7 @@ class SearchCircleMembersActivity : CircleBaseActivity<MemberRequest, CommunityM
             // This path returns under CircleAdministratorActivity's selected member key rather
             // than "select_members_value", so the caller must read the matching key.
             intent.putExtra(CircleAdministratorActivity.VALUE_TYPE_KEY,selected.toString())
-            setResult(-1, intent)
+            setResult(Activity.RESULT_OK, intent)
             finish()
         }
     }

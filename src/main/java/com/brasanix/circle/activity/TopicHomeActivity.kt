@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.GridLayoutManager
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -406,8 +407,8 @@ class TopicHomeActivity : CircleBaseActivity<TopicDetailRequest, TopicHomeView, 
             layoutManager
         )
         builder.setScreenWidthAspect(activity, 1f)
-        // 80 is Gravity.BOTTOM, and the dialog spans the full screen width.
-        builder.setGravity(80)
+        // The dialog sits at the bottom and spans the full screen width.
+        builder.setGravity(Gravity.BOTTOM)
         builder.setClickViewIds(
             intArrayOf(
                 R.id.cancel
