@@ -29,9 +29,9 @@ class CommentsListShareListener(val activity: CommentsListActivity) : MenuSelect
                 // starts.
                 val dataBean = activity.toRecommendedBean(result.element!!)
 
-                // Each platform has its own callback class: CommentLikeCallback here,
+                // Each platform has its own callback class: CommentsListWeixinShareCallback here,
                 // CommentReplyCallback for Moments, CommentDeleteCallback for QQ.
-                ShareHelper.shareCommunity(activity, dataBean, SHARE_MEDIA.WEIXIN, CommentLikeCallback(this, result))
+                ShareHelper.shareCommunity(activity, dataBean, SHARE_MEDIA.WEIXIN, CommentsListWeixinShareCallback(this, result))
             }
             R.id.circle_share -> {//朋友圈
                 val result = Ref.ObjectRef<CommentsListDetailBean.ResultBean?>()
