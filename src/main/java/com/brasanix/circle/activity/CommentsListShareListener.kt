@@ -30,7 +30,7 @@ class CommentsListShareListener(val activity: CommentsListActivity) : MenuSelect
                 val dataBean = activity.toRecommendedBean(result.element!!)
 
                 // Each platform has its own callback class: CommentsListWeixinShareCallback here,
-                // CommentReplyCallback for Moments, CommentDeleteCallback for QQ.
+                // CommentReplyCallback for Moments, CommentsListQQShareCallback for QQ.
                 ShareHelper.shareCommunity(activity, dataBean, SHARE_MEDIA.WEIXIN, CommentsListWeixinShareCallback(this, result))
             }
             R.id.circle_share -> {//朋友圈
@@ -51,7 +51,7 @@ class CommentsListShareListener(val activity: CommentsListActivity) : MenuSelect
                 val dataBean = activity.toRecommendedBean(result.element!!)
 
                 // Throws if createShareBean returns null, before anything is shared.
-                ShareHelper.shareCommunity(activity, dataBean, SHARE_MEDIA.QQ, CommentDeleteCallback(this, result))
+                ShareHelper.shareCommunity(activity, dataBean, SHARE_MEDIA.QQ, CommentsListQQShareCallback(this, result))
             }
             R.id.qq_zone_share -> {//qq空间
                 val result = Ref.ObjectRef<CommentsListDetailBean.ResultBean?>()

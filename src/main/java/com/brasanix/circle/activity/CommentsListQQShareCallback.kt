@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class CommentDeleteCallback(val holder: CommentsListShareListener, val elementRef: Ref.ObjectRef<*>) : ShareCallback {
+class CommentsListQQShareCallback(val holder: CommentsListShareListener, val elementRef: Ref.ObjectRef<*>) : ShareCallback {
     override fun onStart() {
         val presenter = holder.activity.presenterOf()
         // The element must hold a non-null ResultBean, or the !! throws.
