@@ -30,7 +30,7 @@ class CommentsListShareListener(val activity: CommentsListActivity) : MenuSelect
                 val dataBean = activity.toRecommendedBean(result.element!!)
 
                 // Each platform has its own callback class: CommentsListWeixinShareCallback here,
-                // CommentReplyCallback for Moments, CommentsListQQShareCallback for QQ.
+                // CommentsListWeixinCircleShareCallback for Moments, CommentsListQQShareCallback for QQ.
                 ShareHelper.shareCommunity(activity, dataBean, SHARE_MEDIA.WEIXIN, CommentsListWeixinShareCallback(this, result))
             }
             R.id.circle_share -> {//朋友圈
@@ -38,7 +38,7 @@ class CommentsListShareListener(val activity: CommentsListActivity) : MenuSelect
                 result.element = activity.detailBean?.result!!
                 val dataBean = activity.toRecommendedBean(result.element!!)
 
-                ShareHelper.shareCommunity(activity, dataBean, SHARE_MEDIA.WEIXIN_CIRCLE, CommentReplyCallback(this, result))
+                ShareHelper.shareCommunity(activity, dataBean, SHARE_MEDIA.WEIXIN_CIRCLE, CommentsListWeixinCircleShareCallback(this, result))
             }
             R.id.copy_share -> {//复制
                 activity.detailBean?.result?.id?.let { id ->

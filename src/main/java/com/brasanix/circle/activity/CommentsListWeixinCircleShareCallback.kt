@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class CommentReplyCallback(val holder: CommentsListShareListener, val elementRef: Ref.ObjectRef<*>) : ShareCallback {
+class CommentsListWeixinCircleShareCallback(val holder: CommentsListShareListener, val elementRef: Ref.ObjectRef<*>) : ShareCallback {
     override fun onStart() {
         val presenter = holder.activity.presenterOf()
         // The element must hold a non-null ResultBean, or the !! throws. Its id goes out as a
