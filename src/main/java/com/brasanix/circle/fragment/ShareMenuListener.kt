@@ -111,7 +111,7 @@ class ShareMenuListener(internal val fragment: PostHiddenTopicFragment) : MenuSe
                     fragment.context!!,
                     shareBean.element!!,
                     SHARE_MEDIA.QZONE,
-                    HiddenTopicConfirmListener(this, shareBean)
+                    HiddenTopicQzoneShareCallback(this, shareBean)
                 )
             }
 
