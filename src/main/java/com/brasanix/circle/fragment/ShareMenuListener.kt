@@ -122,7 +122,7 @@ class ShareMenuListener(internal val fragment: PostHiddenTopicFragment) : MenuSe
                     fragment.context!!,
                     shareBean.element!!,
                     SHARE_MEDIA.SINA,
-                    HiddenTopicCancelListener(this, shareBean)
+                    HiddenTopicSinaShareCallback(this, shareBean)
                 )
             }
 
