@@ -100,7 +100,7 @@ class ShareMenuListener(internal val fragment: PostHiddenTopicFragment) : MenuSe
                     fragment.context!!,
                     shareBean.element!!,
                     SHARE_MEDIA.QQ,
-                    HiddenTopicCallback(this, shareBean.element!!)
+                    HiddenTopicQQShareCallback(this, shareBean.element!!)
                 )
             }
 

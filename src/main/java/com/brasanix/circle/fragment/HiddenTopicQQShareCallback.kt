@@ -4,7 +4,7 @@ import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 
-class HiddenTopicCallback(
+class HiddenTopicQQShareCallback(
     private val listener: ShareMenuListener,
     private val item: RecommendedBean.ResultBean
 ) : ShareCallback {
