@@ -26,7 +26,7 @@ class PostRecommendedItemShareListener(internal val fragment: PostRecommendedIte
             // The converted copy sits in its own Ref so the callback sees the same object that was
             // shared, alongside the original item in ref.
             shared.element = com.brasanix.circle.callback.ShareHelper.convertNote(bean)
-            com.brasanix.circle.callback.ShareHelper.shareCommunity(context, shared.element, SHARE_MEDIA.WEIXIN, RecommendedItemRemoveCallback(shared, this, ref))
+            com.brasanix.circle.callback.ShareHelper.shareCommunity(context, shared.element, SHARE_MEDIA.WEIXIN, PostRecommendedItemWeixinShareCallback(shared, this, ref))
         } else if (itemId == R.id.hi_share) {
             var titleStr = "快来看我发现了什么！"
             var shareImg = ""
