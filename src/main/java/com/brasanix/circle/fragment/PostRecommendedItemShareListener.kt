@@ -50,7 +50,7 @@ class PostRecommendedItemShareListener(internal val fragment: PostRecommendedIte
             val shared = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shared.element = com.brasanix.circle.callback.ShareHelper.convertNote(bean)
             com.brasanix.circle.callback.ShareHelper.shareCommunity(context, shared.element, SHARE_MEDIA.WEIXIN_CIRCLE,
-                    RecommendedItemDeleteCallback(shared, this, ref))
+                    PostRecommendedItemWeixinCircleShareCallback(shared, this, ref))
         } else if (itemId == R.id.qq_share) {
             val shared = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shared.element = com.brasanix.circle.callback.ShareHelper.convertNote(bean)

@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class RecommendedItemDeleteCallback(private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>, private val owner: PostRecommendedItemShareListener,
+class PostRecommendedItemWeixinCircleShareCallback(private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>, private val owner: PostRecommendedItemShareListener,
                                     private val sharedBean: Ref.ObjectRef<out RecommendedBean.ResultBean?>) : ShareCallback {
     override fun onSuccess() {
         // If the fragment is detached, prepare is skipped but scrollDistance is still reset.
