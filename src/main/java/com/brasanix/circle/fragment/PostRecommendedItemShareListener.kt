@@ -56,7 +56,7 @@ class PostRecommendedItemShareListener(internal val fragment: PostRecommendedIte
             shared.element = com.brasanix.circle.callback.ShareHelper.convertNote(bean)
             // Unlike the WeChat branches, the QQ, Qzone and Weibo shares use !! and throw when the
             // fragment is detached.
-            com.brasanix.circle.callback.ShareHelper.shareCommunity(fragment.context!!, shared.element, SHARE_MEDIA.QQ, RecommendedItemHandleCallback(this, shared))
+            com.brasanix.circle.callback.ShareHelper.shareCommunity(fragment.context!!, shared.element, SHARE_MEDIA.QQ, PostRecommendedItemQQShareCallback(this, shared))
         } else if (itemId == R.id.qq_zone_share) {
             val shared = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shared.element = com.brasanix.circle.callback.ShareHelper.convertNote(bean)

@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class RecommendedItemHandleCallback(private val owner: PostRecommendedItemShareListener,
+class PostRecommendedItemQQShareCallback(private val owner: PostRecommendedItemShareListener,
                                     private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>) : ShareCallback {
     override fun onSuccess() {
         // A fragment detached when the share succeeds skips prepare.
