@@ -25,7 +25,7 @@ class AnnouncementShareMenuListener(internal val fragment: PostAnnouncementManag
                     val sharedBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                     // The share branches use !!, so they throw when no bean is at this position.
                     sharedBean.element = ShareHelper.convertNote(beanRef.element!!)
-                    ShareHelper.shareCommunity(it, sharedBean.element, SHARE_MEDIA.WEIXIN, DeleteAnnouncementCallback(sharedBean, this, beanRef))
+                    ShareHelper.shareCommunity(it, sharedBean.element, SHARE_MEDIA.WEIXIN, AnnouncementWeixinShareCallback(sharedBean, this, beanRef))
                 }
             }
             R.id.hi_share -> {

@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class DeleteAnnouncementCallback(private val post: Ref.ObjectRef<RecommendedBean.ResultBean>,
+class AnnouncementWeixinShareCallback(private val post: Ref.ObjectRef<RecommendedBean.ResultBean>,
                                  private val outer: AnnouncementShareMenuListener,
                                  private val needRefresh: Ref.ObjectRef<*>): com.brasanix.circle.callback.ShareCallback {
 
