@@ -53,7 +53,7 @@ class AnnouncementShareMenuListener(internal val fragment: PostAnnouncementManag
                 fragment.context?.let {
                     val sharedBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                     sharedBean.element = ShareHelper.convertNote(beanRef.element!!)
-                    ShareHelper.shareCommunity(it, sharedBean.element, SHARE_MEDIA.WEIXIN_CIRCLE, AnnouncementDeleteCallback(sharedBean, this, beanRef))
+                    ShareHelper.shareCommunity(it, sharedBean.element, SHARE_MEDIA.WEIXIN_CIRCLE, AnnouncementWeixinCircleShareCallback(sharedBean, this, beanRef))
                 }
             }
             R.id.qq_share -> {

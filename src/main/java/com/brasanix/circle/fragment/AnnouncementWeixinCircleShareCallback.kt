@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class AnnouncementDeleteCallback(private val beanRef: Ref.ObjectRef<*>, private val owner: AnnouncementShareMenuListener, private val titleRef: Ref.ObjectRef<*>) : ShareCallback {
+class AnnouncementWeixinCircleShareCallback(private val beanRef: Ref.ObjectRef<*>, private val owner: AnnouncementShareMenuListener, private val titleRef: Ref.ObjectRef<*>) : ShareCallback {
     override fun onFailure(errorCode: Int) {
     }
 
