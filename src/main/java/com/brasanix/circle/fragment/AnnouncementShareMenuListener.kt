@@ -59,7 +59,7 @@ class AnnouncementShareMenuListener(internal val fragment: PostAnnouncementManag
             R.id.qq_share -> {
                 val sharedBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 sharedBean.element = ShareHelper.convertNote(beanRef.element!!)
-                ShareHelper.shareCommunity(fragment.context!!, sharedBean.element, SHARE_MEDIA.QQ, AnnouncementCopyCallback(this, sharedBean))
+                ShareHelper.shareCommunity(fragment.context!!, sharedBean.element, SHARE_MEDIA.QQ, AnnouncementQQShareCallback(this, sharedBean))
             }
             R.id.qq_zone_share -> {
                 val sharedBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
