@@ -64,7 +64,7 @@ class AnnouncementShareMenuListener(internal val fragment: PostAnnouncementManag
             R.id.qq_zone_share -> {
                 val sharedBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 sharedBean.element = ShareHelper.convertNote(beanRef.element!!)
-                ShareHelper.shareCommunity(fragment.context!!, sharedBean.element, SHARE_MEDIA.QZONE, AnnouncementShareCallback(this, sharedBean))
+                ShareHelper.shareCommunity(fragment.context!!, sharedBean.element, SHARE_MEDIA.QZONE, AnnouncementQzoneShareCallback(this, sharedBean))
             }
             R.id.weibo_share -> {
                 val sharedBean = Ref.ObjectRef<RecommendedBean.ResultBean>()

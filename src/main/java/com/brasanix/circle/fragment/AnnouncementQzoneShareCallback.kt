@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class AnnouncementShareCallback(private val owner: AnnouncementShareMenuListener, private val beanRef: Ref.ObjectRef<*>) : ShareCallback {
+class AnnouncementQzoneShareCallback(private val owner: AnnouncementShareMenuListener, private val beanRef: Ref.ObjectRef<*>) : ShareCallback {
     override fun onFailure(errorCode: Int) {}
 
     /**
