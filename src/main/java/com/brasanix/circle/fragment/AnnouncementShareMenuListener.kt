@@ -69,7 +69,7 @@ class AnnouncementShareMenuListener(internal val fragment: PostAnnouncementManag
             R.id.weibo_share -> {
                 val sharedBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 sharedBean.element = ShareHelper.convertNote(beanRef.element!!)
-                ShareHelper.shareCommunity(fragment.context!!, sharedBean.element, SHARE_MEDIA.SINA, AnnouncementManageCallback(this, sharedBean))
+                ShareHelper.shareCommunity(fragment.context!!, sharedBean.element, SHARE_MEDIA.SINA, AnnouncementSinaShareCallback(this, sharedBean))
             }
             R.id.copy_share -> {
                 // Question and answer links carry only the id. Every other type also adds the

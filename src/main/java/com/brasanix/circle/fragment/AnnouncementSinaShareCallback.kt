@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class AnnouncementManageCallback(private val owner: AnnouncementShareMenuListener,
+class AnnouncementSinaShareCallback(private val owner: AnnouncementShareMenuListener,
                           private val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : ShareCallback {
     override fun onSuccess() {
         // lastPage is read before it is reset, so prepare gets the value in effect when the share
