@@ -77,7 +77,7 @@ class CaseShareItemListener(val caseShareFragment: CaseShareItemFragment) : Menu
             R.id.qq_zone_share -> {
                 var shareNote = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareNote.element = ShareHelper.convertNote(bean!!)
-                ShareHelper.shareCommunity(caseShareFragment.context!!, shareNote.element, SHARE_MEDIA.QZONE, CaseShareItemDeleteCallback(this, shareNote))
+                ShareHelper.shareCommunity(caseShareFragment.context!!, shareNote.element, SHARE_MEDIA.QZONE, CaseShareItemQzoneCallback(this, shareNote))
             }
             R.id.weibo_share -> {
                 var shareNote = Ref.ObjectRef<RecommendedBean.ResultBean>()
