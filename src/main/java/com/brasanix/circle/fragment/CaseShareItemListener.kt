@@ -72,7 +72,7 @@ class CaseShareItemListener(val caseShareFragment: CaseShareItemFragment) : Menu
             R.id.qq_share -> {
                 var shareNote = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareNote.element = ShareHelper.convertNote(bean!!)
-                ShareHelper.shareCommunity(caseShareFragment.context!!, shareNote.element, SHARE_MEDIA.QQ, CaseShareItemDialogCallback(this, shareNote))
+                ShareHelper.shareCommunity(caseShareFragment.context!!, shareNote.element, SHARE_MEDIA.QQ, CaseShareItemQQCallback(this, shareNote))
             }
             R.id.qq_zone_share -> {
                 var shareNote = Ref.ObjectRef<RecommendedBean.ResultBean>()
