@@ -82,7 +82,7 @@ class CaseShareItemListener(val caseShareFragment: CaseShareItemFragment) : Menu
             R.id.weibo_share -> {
                 var shareNote = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareNote.element = ShareHelper.convertNote(bean!!)
-                ShareHelper.shareCommunity(caseShareFragment.context!!, shareNote.element, SHARE_MEDIA.SINA, CaseShareItemReportCallback(this, shareNote))
+                ShareHelper.shareCommunity(caseShareFragment.context!!, shareNote.element, SHARE_MEDIA.SINA, CaseShareItemSinaCallback(this, shareNote))
             }
             R.id.copy_share -> {
                 // Questions and answers link by id only. Other types add the current user as

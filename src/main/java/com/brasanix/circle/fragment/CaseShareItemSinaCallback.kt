@@ -4,7 +4,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 
 /** CaseShareItemFragment 的分享回调 */
-class CaseShareItemReportCallback(
+class CaseShareItemSinaCallback(
     private val host: CaseShareItemListener,
     private val beanRef: kotlin.jvm.internal.Ref.ObjectRef<out com.brasanix.circle.bean.RecommendedBean.ResultBean?>
 ) : ShareCallback {
