@@ -74,7 +74,7 @@ class MyCollectShareListener(val fragment: PostMyCollectFragment) : MenuSelectLi
                 val qZone = Ref.ObjectRef<RecommendedBean.ResultBean?>()
                 qZone.element = ShareHelper.convertNote(result.element!!)
                 ShareHelper.shareCommunity(fragment.context!!, qZone.element!!, SHARE_MEDIA.QZONE,
-                        CollectListener(this, qZone))
+                        CollectQzoneCallback(this, qZone))
             }
             R.id.weibo_share -> {
                 val weibo = Ref.ObjectRef<RecommendedBean.ResultBean?>()

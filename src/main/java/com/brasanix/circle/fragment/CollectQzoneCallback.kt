@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * bean.element must hold a RecommendedBean.ResultBean, or the cast in onStart throws.
  */
-class CollectListener(private val owner:MyCollectShareListener, private val bean: Ref.ObjectRef<*>) : ShareCallback {
+class CollectQzoneCallback(private val owner:MyCollectShareListener, private val bean: Ref.ObjectRef<*>) : ShareCallback {
     override fun onStart() {
 
         owner.fragment.presenter
