@@ -80,7 +80,7 @@ class MyCollectShareListener(val fragment: PostMyCollectFragment) : MenuSelectLi
                 val weibo = Ref.ObjectRef<RecommendedBean.ResultBean?>()
                 weibo.element = ShareHelper.convertNote(result.element!!)
                 ShareHelper.shareCommunity(fragment.context!!, weibo.element!!, SHARE_MEDIA.SINA,
-                        MyCollectDeleteCallback(this, weibo))
+                        CollectSinaCallback(this, weibo))
             }
             R.id.copy_share -> {
                 // Question and answer links carry only the id. Other types also carry userReferrer

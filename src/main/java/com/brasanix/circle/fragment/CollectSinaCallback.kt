@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class MyCollectDeleteCallback(val owner: MyCollectShareListener,
+class CollectSinaCallback(val owner: MyCollectShareListener,
                               val resultRef: Ref.ObjectRef<out RecommendedBean.ResultBean?>) : ShareCallback {
     /**
      * Runs when sharing starts. resultRef.element must already be set, or the !! throws.
