@@ -77,7 +77,7 @@ class GoodsReviewShareMenuListener(internal val fragment: GoodsReviewItemFragmen
                 val shareNoteBean = ShareHelper.convertNote(resultBean)
                 ShareHelper.shareCommunity(
                     fragment.context!!, shareNoteBean, SHARE_MEDIA.QQ,
-                    GoodsReviewDeleteCallback(this, shareNoteBean)
+                    GoodsReviewQQShareCallback(this, shareNoteBean)
                 )
             }
 

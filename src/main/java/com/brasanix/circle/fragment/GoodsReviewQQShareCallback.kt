@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 好物点评分享回调
  */
-class GoodsReviewDeleteCallback(private val holder: GoodsReviewShareMenuListener, private val beanRef: RecommendedBean.ResultBean) : ShareCallback {
+class GoodsReviewQQShareCallback(private val holder: GoodsReviewShareMenuListener, private val beanRef: RecommendedBean.ResultBean) : ShareCallback {
     override fun onStart() {
         // The bean ref must be filled before the share starts, or this throws.
         holder.fragment.presenter?.loadMyNotes(beanRef.id.toString())
