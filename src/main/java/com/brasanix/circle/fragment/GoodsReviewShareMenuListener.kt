@@ -84,7 +84,7 @@ class GoodsReviewShareMenuListener(internal val fragment: GoodsReviewItemFragmen
             R.id.qq_zone_share -> {
                 val shareNoteBean = ShareHelper.convertNote(resultBean)
                 ShareHelper.shareCommunity(fragment.context!!, shareNoteBean, SHARE_MEDIA.QZONE,
-                    GoodsReviewItemCallback(this, shareNoteBean))
+                    GoodsReviewQzoneShareCallback(this, shareNoteBean))
             }
 
             R.id.weibo_share -> {
