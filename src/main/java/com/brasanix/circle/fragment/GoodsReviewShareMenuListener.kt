@@ -90,7 +90,7 @@ class GoodsReviewShareMenuListener(internal val fragment: GoodsReviewItemFragmen
             R.id.weibo_share -> {
                 val shareNoteBean = ShareHelper.convertNote(resultBean)
                 ShareHelper.shareCommunity(fragment.context!!, shareNoteBean, SHARE_MEDIA.SINA,
-                    GoodsReviewItemShareCallback(this, shareNoteBean))
+                    GoodsReviewSinaShareCallback(this, shareNoteBean))
             }
 
             R.id.copy_share -> {

@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class GoodsReviewItemShareCallback(
+class GoodsReviewSinaShareCallback(
     private val clickListener: GoodsReviewShareMenuListener,
     private val beanRef: Any?
 ) : ShareCallback {
