@@ -57,7 +57,7 @@ class GoodsReviewShareMenuListener(internal val fragment: GoodsReviewItemFragmen
                 }
             }
 
-            // The Moments share passes GoodsReviewRefreshCallback, not the callback used for
+            // The Moments share passes GoodsReviewWeixinCircleShareCallback, not the callback used for
             // WeChat chat.
             R.id.circle_share -> {
                 fragment.context?.let {
@@ -66,7 +66,7 @@ class GoodsReviewShareMenuListener(internal val fragment: GoodsReviewItemFragmen
                         it,
                         shareNoteBean,
                         SHARE_MEDIA.WEIXIN_CIRCLE,
-                        GoodsReviewRefreshCallback(shareNoteBean, this, resultBean)
+                        GoodsReviewWeixinCircleShareCallback(shareNoteBean, this, resultBean)
                     )
                 }
             }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 好物点评分享回调
  */
-class GoodsReviewRefreshCallback(private val resultBeanRef: RecommendedBean.ResultBean, private val holder: GoodsReviewShareMenuListener, private val pendingRef: Any?) : ShareCallback {
+class GoodsReviewWeixinCircleShareCallback(private val resultBeanRef: RecommendedBean.ResultBean, private val holder: GoodsReviewShareMenuListener, private val pendingRef: Any?) : ShareCallback {
     override fun onStart() {
         // Needs a non-null bean in the ref when sharing starts, or this throws.
         holder.fragment.presenter?.loadMyNotes(resultBeanRef.id.toString())
