@@ -87,7 +87,7 @@ class PostMyDynamicShareListener(val fragment: PostMyDynamicFragment) : MenuSele
                 val shareBeanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareBeanRef.element = ShareHelper.convertNote(beanRef.element!!)
                 val cxx = fragment.context!!
-                ShareHelper.shareCommunity(cxx, shareBeanRef.element, SHARE_MEDIA.SINA, PostMyDynamicDeleteCallback(this, shareBeanRef))
+                ShareHelper.shareCommunity(cxx, shareBeanRef.element, SHARE_MEDIA.SINA, PostMyDynamicSinaShareCallback(this, shareBeanRef))
             }
             R.id.copy_share -> {
                 // Questions and answers link by id only. Every other type links to the note page
