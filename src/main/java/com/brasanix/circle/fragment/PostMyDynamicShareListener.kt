@@ -67,7 +67,7 @@ class PostMyDynamicShareListener(val fragment: PostMyDynamicFragment) : MenuSele
                 if (cxxx != null) {
                     val shareBeanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                     shareBeanRef.element = ShareHelper.convertNote(beanRef.element!!)
-                    ShareHelper.shareCommunity(cxxx, shareBeanRef.element, SHARE_MEDIA.WEIXIN_CIRCLE, PostMyDynamicDialogCallback(shareBeanRef, this, beanRef))
+                    ShareHelper.shareCommunity(cxxx, shareBeanRef.element, SHARE_MEDIA.WEIXIN_CIRCLE, PostMyDynamicWeixinCircleShareCallback(shareBeanRef, this, beanRef))
                 }
             }
             R.id.qq_share -> {

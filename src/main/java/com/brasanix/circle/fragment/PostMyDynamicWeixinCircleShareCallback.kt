@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class PostMyDynamicDialogCallback(
+class PostMyDynamicWeixinCircleShareCallback(
     val ref: Ref.ObjectRef<RecommendedBean.ResultBean>,
     private val owner: PostMyDynamicShareListener,
     val ref1: Ref.ObjectRef<*>
