@@ -81,7 +81,7 @@ class PostMyDynamicShareListener(val fragment: PostMyDynamicFragment) : MenuSele
                 val shareBeanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareBeanRef.element = ShareHelper.convertNote(beanRef.element!!)
                 val cxx = fragment.context!!
-                ShareHelper.shareCommunity(cxx, shareBeanRef.element, SHARE_MEDIA.QZONE, PostMyDynamicRefreshCallback(this, shareBeanRef))
+                ShareHelper.shareCommunity(cxx, shareBeanRef.element, SHARE_MEDIA.QZONE, PostMyDynamicQzoneShareCallback(this, shareBeanRef))
             }
             R.id.weibo_share -> {
                 val shareBeanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()

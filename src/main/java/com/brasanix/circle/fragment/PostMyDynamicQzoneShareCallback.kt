@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class PostMyDynamicRefreshCallback(private val holder: PostMyDynamicShareListener, private val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : ShareCallback {
+class PostMyDynamicQzoneShareCallback(private val holder: PostMyDynamicShareListener, private val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : ShareCallback {
     override fun onStart() {
         // The bean must be set before onStart; a null element throws.
         holder.fragment.presenter?.loadUserIntegral(beanRef.element!!.id.toString())
