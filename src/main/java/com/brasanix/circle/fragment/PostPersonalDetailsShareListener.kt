@@ -68,7 +68,7 @@ class PostPersonalDetailsShareListener(val postPersonalDetailsFragment: PostPers
                 if (postPersonalDetailsFragment.context != null) {
                     val shareNote = Ref.ObjectRef<RecommendedBean.ResultBean>()
                     shareNote.element = ShareHelper.convertNote(bean!!)
-                    ShareHelper.shareCommunity(postPersonalDetailsFragment.context!!, shareNote.element, SHARE_MEDIA.WEIXIN_CIRCLE, PostPersonalDetailsActionCallback(shareNote, this, beanRef))
+                    ShareHelper.shareCommunity(postPersonalDetailsFragment.context!!, shareNote.element, SHARE_MEDIA.WEIXIN_CIRCLE, PostPersonalDetailsWeixinCircleShareCallback(shareNote, this, beanRef))
                 }
             }
             R.id.qq_share -> {
