@@ -79,7 +79,7 @@ class PostPersonalDetailsShareListener(val postPersonalDetailsFragment: PostPers
             R.id.qq_zone_share -> {
                 val shareNote = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareNote.element = ShareHelper.convertNote(bean!!)
-                ShareHelper.shareCommunity(postPersonalDetailsFragment.context!!, shareNote.element, SHARE_MEDIA.QZONE, PostPersonalDetailsDeleteCallback(this, shareNote))
+                ShareHelper.shareCommunity(postPersonalDetailsFragment.context!!, shareNote.element, SHARE_MEDIA.QZONE, PostPersonalDetailsQzoneShareCallback(this, shareNote))
             }
             R.id.weibo_share -> {
                 val shareNote = Ref.ObjectRef<RecommendedBean.ResultBean>()
