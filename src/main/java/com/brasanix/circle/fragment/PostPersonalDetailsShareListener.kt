@@ -84,7 +84,7 @@ class PostPersonalDetailsShareListener(val postPersonalDetailsFragment: PostPers
             R.id.weibo_share -> {
                 val shareNote = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareNote.element = ShareHelper.convertNote(bean!!)
-                ShareHelper.shareCommunity(postPersonalDetailsFragment.context!!, shareNote.element, SHARE_MEDIA.SINA, PostPersonalDetailsRemoveCallback(this, shareNote))
+                ShareHelper.shareCommunity(postPersonalDetailsFragment.context!!, shareNote.element, SHARE_MEDIA.SINA, PostPersonalDetailsSinaShareCallback(this, shareNote))
             }
             R.id.copy_share -> {
                 // Questions and answers link by id alone. Every other type uses the note URL with
