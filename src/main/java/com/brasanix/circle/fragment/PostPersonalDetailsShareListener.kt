@@ -74,7 +74,7 @@ class PostPersonalDetailsShareListener(val postPersonalDetailsFragment: PostPers
             R.id.qq_share -> {
                 val shareNote = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareNote.element = ShareHelper.convertNote(bean!!)
-                ShareHelper.shareCommunity(postPersonalDetailsFragment.context!!, shareNote.element, SHARE_MEDIA.QQ, PostPersonalDetailsReportCallback(this, shareNote))
+                ShareHelper.shareCommunity(postPersonalDetailsFragment.context!!, shareNote.element, SHARE_MEDIA.QQ, PostPersonalDetailsQQShareCallback(this, shareNote))
             }
             R.id.qq_zone_share -> {
                 val shareNote = Ref.ObjectRef<RecommendedBean.ResultBean>()

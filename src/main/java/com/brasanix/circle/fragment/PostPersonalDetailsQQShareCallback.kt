@@ -4,7 +4,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 
 /** PostPersonalDetailsFragment 的分享回调 */
-class PostPersonalDetailsReportCallback(
+class PostPersonalDetailsQQShareCallback(
     private val host: PostPersonalDetailsShareListener,
     private val beanRef: kotlin.jvm.internal.Ref.ObjectRef<out com.brasanix.circle.bean.RecommendedBean.ResultBean?>
 ) : ShareCallback {
