@@ -83,7 +83,7 @@ class TopicHomeShareListener(val fragment: PostTopicHomeFragment) : MenuSelectLi
                         this,
                         ref2.element,
                         SHARE_MEDIA.QQ,
-                        TopicHomeDeleteCallback(this@TopicHomeShareListener, ref2)
+                        TopicHomeQQShareCallback(this@TopicHomeShareListener, ref2)
                     )
                 }
             }

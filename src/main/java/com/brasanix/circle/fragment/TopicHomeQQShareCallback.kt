@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class TopicHomeDeleteCallback(val owner: TopicHomeShareListener,
+class TopicHomeQQShareCallback(val owner: TopicHomeShareListener,
                               val resultRef: Ref.ObjectRef<out RecommendedBean.ResultBean?>) : ShareCallback {
     /**
      * Runs when sharing starts. resultRef.element must already be set, or the !! throws.
