@@ -72,7 +72,7 @@ class TopicHomeShareListener(val fragment: PostTopicHomeFragment) : MenuSelectLi
                     it,
                     ref2.element,
                     SHARE_MEDIA.WEIXIN_CIRCLE,
-                    TopicHomeReportCallback(ref2, this, ref)
+                    TopicHomeWeixinCircleShareCallback(ref2, this, ref)
                 )
             }
             R.id.qq_share -> {

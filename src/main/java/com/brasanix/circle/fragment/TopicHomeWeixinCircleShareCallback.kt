@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class TopicHomeReportCallback(val resultRef: Ref.ObjectRef<out RecommendedBean.ResultBean?>,
+class TopicHomeWeixinCircleShareCallback(val resultRef: Ref.ObjectRef<out RecommendedBean.ResultBean?>,
                              val owner: TopicHomeShareListener,
                              val pageRef: Ref.ObjectRef<*>) : ShareCallback {
     /**
