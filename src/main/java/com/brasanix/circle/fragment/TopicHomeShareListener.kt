@@ -95,7 +95,7 @@ class TopicHomeShareListener(val fragment: PostTopicHomeFragment) : MenuSelectLi
                         this,
                         ref2.element,
                         SHARE_MEDIA.QZONE,
-                        TopicPostCallback(this@TopicHomeShareListener, ref2)
+                        TopicHomeQzoneShareCallback(this@TopicHomeShareListener, ref2)
                     )
                 }
             }

@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class TopicPostCallback(private val owner: TopicHomeShareListener, private val itemHolder: Ref.ObjectRef<*>) : ShareCallback{
+class TopicHomeQzoneShareCallback(private val owner: TopicHomeShareListener, private val itemHolder: Ref.ObjectRef<*>) : ShareCallback{
     override fun onStart() {
         // The held element must be a RecommendedBean.ResultBean. Its id is followed as soon as
         // sharing starts.
