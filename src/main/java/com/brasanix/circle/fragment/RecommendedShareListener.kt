@@ -68,7 +68,7 @@ class RecommendedShareListener(
             val b = bean
             val shareBeanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shareBeanRef.element = ShareHelper.convertNote(b!!)
-            ShareHelper.shareCommunity(fragment.context!!, shareBeanRef.element, SHARE_MEDIA.QZONE, RecommendedFragmentDeleteCallback(this, shareBeanRef))
+            ShareHelper.shareCommunity(fragment.context!!, shareBeanRef.element, SHARE_MEDIA.QZONE, RecommendedQzoneShareCallback(this, shareBeanRef))
         } else if (R.id.weibo_share == menuItemId) {
             val b = bean
             val shareBeanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()

@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class RecommendedFragmentDeleteCallback constructor(private val parent: RecommendedShareListener,
+class RecommendedQzoneShareCallback constructor(private val parent: RecommendedShareListener,
                                                     private val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean>) :
         ShareCallback {
     override fun onStart() {
