@@ -63,7 +63,7 @@ class RecommendedShareListener(
             shareBeanRef.element = ShareHelper.convertNote(b!!)
             // Unlike the WeChat branches, QQ, Qzone and Weibo require a context and throw when the
             // fragment is detached.
-            ShareHelper.shareCommunity(fragment.context!!, shareBeanRef.element, SHARE_MEDIA.QQ, RecommendedFragmentCallback(this, shareBeanRef))
+            ShareHelper.shareCommunity(fragment.context!!, shareBeanRef.element, SHARE_MEDIA.QQ, RecommendedQQShareCallback(this, shareBeanRef))
         } else if (R.id.qq_zone_share == menuItemId) {
             val b = bean
             val shareBeanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()

@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class RecommendedFragmentCallback constructor(private val parent: RecommendedShareListener,
+class RecommendedQQShareCallback constructor(private val parent: RecommendedShareListener,
                                               private val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean>) :
         ShareCallback {
     override fun onStart() {
