@@ -73,7 +73,7 @@ class RecommendedShareListener(
             val b = bean
             val shareBeanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shareBeanRef.element = ShareHelper.convertNote(b!!)
-            ShareHelper.shareCommunity(fragment.context!!, shareBeanRef.element, SHARE_MEDIA.SINA, PostDeleteCallback(this, shareBeanRef.element))
+            ShareHelper.shareCommunity(fragment.context!!, shareBeanRef.element, SHARE_MEDIA.SINA, RecommendedSinaShareCallback(this, shareBeanRef.element))
         } else if (R.id.copy_share == menuItemId) {
             // Questions and answers link to their own detail pages without a referrer. Other types
             // link to the note detail with the stored userID as userReferrer. A null bean falls

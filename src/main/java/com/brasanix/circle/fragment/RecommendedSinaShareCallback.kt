@@ -4,7 +4,7 @@ import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 
-class PostDeleteCallback(private val ref: RecommendedShareListener,
+class RecommendedSinaShareCallback(private val ref: RecommendedShareListener,
                          private val bean: RecommendedBean.ResultBean) : ShareCallback {
     override fun onStart() {
         // Sends the post ID, as text, to loadUserProfile when sharing starts.
