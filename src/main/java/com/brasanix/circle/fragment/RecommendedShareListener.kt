@@ -32,7 +32,7 @@ class RecommendedShareListener(
                 val b = bean!!
                 val shareBeanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareBeanRef.element = ShareHelper.convertNote(b)
-                ShareHelper.shareCommunity(ctx, shareBeanRef.element, SHARE_MEDIA.WEIXIN, RecommendedDialogCallback(shareBeanRef, this, beanRef))
+                ShareHelper.shareCommunity(ctx, shareBeanRef.element, SHARE_MEDIA.WEIXIN, RecommendedWeixinShareCallback(shareBeanRef, this, beanRef))
             }
         } else if (R.id.hi_share == menuItemId) {
             val b = bean

@@ -6,7 +6,7 @@ import com.brasanix.circle.other.prepare
 import com.brasanix.customviews.dialog.TDialog
 import kotlin.jvm.internal.Ref
 
-class RecommendedDialogCallback(
+class RecommendedWeixinShareCallback(
     private val beanRef: Ref.ObjectRef<*>,
     private val host: RecommendedShareListener,
     private val dialogRef: Ref.ObjectRef<*>
