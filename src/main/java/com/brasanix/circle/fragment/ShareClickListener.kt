@@ -65,7 +65,7 @@ class ShareClickListener(val fragment: PostCircleDetailsFragment) : MenuSelectLi
             R.id.qq_zone_share -> {
                 val note = ShareHelper.convertNote(resultBean!!)
                 ShareHelper.shareCommunity(fragment.context!!, note, SHARE_MEDIA.QZONE,
-                        CircleDetailOperationListener(this, note))
+                        PostCircleQzoneShareCallback(this, note))
             }
             R.id.weibo_share -> {
                 val note = ShareHelper.convertNote(resultBean!!)
