@@ -70,7 +70,7 @@ class ShareClickListener(val fragment: PostCircleDetailsFragment) : MenuSelectLi
             R.id.weibo_share -> {
                 val note = ShareHelper.convertNote(resultBean!!)
                 ShareHelper.shareCommunity(fragment.context!!, note,
-                        SHARE_MEDIA.SINA, PostCircleCallback(this, note))
+                        SHARE_MEDIA.SINA, PostCircleSinaShareCallback(this, note))
             }
             R.id.copy_share -> {
                 // Only the note URL carries userReferrer, e.g. noteDetailUrl +
