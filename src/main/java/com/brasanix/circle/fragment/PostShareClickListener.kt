@@ -62,7 +62,7 @@ class PostShareClickListener internal constructor(val fragment: PostSearchCircle
             }
             R.id.qq_zone_share -> {
                 val data = fragment.toRecommendedBean(bean!!)
-                ShareHelper.shareCommunity(fragment.context!!, data, SHARE_MEDIA.QZONE,PostSearchCircleActionListener(this,kotlin.jvm.internal.Ref.ObjectRef<com.brasanix.circle.bean.RecommendedBean.ResultBean>().also { r -> r.element = data }))
+                ShareHelper.shareCommunity(fragment.context!!, data, SHARE_MEDIA.QZONE,PostSearchCircleQzoneShareCallback(this,kotlin.jvm.internal.Ref.ObjectRef<com.brasanix.circle.bean.RecommendedBean.ResultBean>().also { r -> r.element = data }))
             }
             R.id.weibo_share -> {
                 val data = fragment.toRecommendedBean(bean!!)
