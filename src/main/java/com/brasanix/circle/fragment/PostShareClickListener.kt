@@ -66,7 +66,7 @@ class PostShareClickListener internal constructor(val fragment: PostSearchCircle
             }
             R.id.weibo_share -> {
                 val data = fragment.toRecommendedBean(bean!!)
-                ShareHelper.shareCommunity(fragment.context!!, data, SHARE_MEDIA.SINA,PostSearchCircleShareListener(this,kotlin.jvm.internal.Ref.ObjectRef<com.brasanix.circle.bean.RecommendedBean.ResultBean>().also { r -> r.element = data }))
+                ShareHelper.shareCommunity(fragment.context!!, data, SHARE_MEDIA.SINA,PostSearchCircleSinaShareCallback(this,kotlin.jvm.internal.Ref.ObjectRef<com.brasanix.circle.bean.RecommendedBean.ResultBean>().also { r -> r.element = data }))
             }
             R.id.copy_share -> {
                 // Question and answer links carry only the id, and anything else gets the
