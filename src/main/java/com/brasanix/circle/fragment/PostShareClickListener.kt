@@ -26,7 +26,7 @@ class PostShareClickListener internal constructor(val fragment: PostSearchCircle
             R.id.wx_share -> {
                 fragment.context?.let {
                     val data = fragment.toRecommendedBean(bean!!)
-                    ShareHelper.shareCommunity(it, data, SHARE_MEDIA.WEIXIN,SearchCircleOperationListener(data,this,bean))
+                    ShareHelper.shareCommunity(it, data, SHARE_MEDIA.WEIXIN,PostSearchCircleWeixinShareCallback(data,this,bean))
                 }
             }
             R.id.hi_share -> {
