@@ -53,7 +53,7 @@ class PostShareClickListener internal constructor(val fragment: PostSearchCircle
             R.id.circle_share -> {
                 fragment.context?.let {
                     val data = fragment.toRecommendedBean(bean!!)
-                    ShareHelper.shareCommunity(it, data, SHARE_MEDIA.WEIXIN_CIRCLE,PostSearchCircleCallback(kotlin.jvm.internal.Ref.ObjectRef<com.brasanix.circle.bean.RecommendedBean.ResultBean>().also { r -> r.element = data }, this, kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { r -> r.element = bean }))
+                    ShareHelper.shareCommunity(it, data, SHARE_MEDIA.WEIXIN_CIRCLE,PostSearchCircleWeixinCircleShareCallback(kotlin.jvm.internal.Ref.ObjectRef<com.brasanix.circle.bean.RecommendedBean.ResultBean>().also { r -> r.element = data }, this, kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { r -> r.element = bean }))
                 }
             }
             R.id.qq_share -> {
