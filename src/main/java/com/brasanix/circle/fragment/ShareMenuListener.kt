@@ -39,7 +39,7 @@ class ShareMenuListener(internal val fragment: PostHiddenTopicFragment) : MenuSe
                     ShareHelper.shareCommunity(
                         this,
                         shareBean.element!!,
-                        SHARE_MEDIA.WEIXIN, PostHiddenTopicListener(shareBean, this@ShareMenuListener, bean)
+                        SHARE_MEDIA.WEIXIN, HiddenTopicWeixinShareCallback(shareBean, this@ShareMenuListener, bean)
                     )
                 }
             }
@@ -86,7 +86,7 @@ class ShareMenuListener(internal val fragment: PostHiddenTopicFragment) : MenuSe
                         this,
                         shareBean.element!!,
                         SHARE_MEDIA.WEIXIN_CIRCLE,
-                        PostHiddenTopicListener(shareBean, this@ShareMenuListener, bean)
+                        HiddenTopicWeixinShareCallback(shareBean, this@ShareMenuListener, bean)
                     )
                 }
             }
