@@ -25,7 +25,7 @@ class ShareDialogAdapter<T>(val activity: CircleDetailsActivity, val icons: Arra
         when (icons[position]) {
             R.drawable.share_wx_p -> {
                 //微信
-                ShareHelper.shareCommunity(activity, ref.element!!, SHARE_MEDIA.WEIXIN, CircleDetailsInfoCallback(this, ref))
+                ShareHelper.shareCommunity(activity, ref.element!!, SHARE_MEDIA.WEIXIN, CircleDetailsWeixinShareCallback(this, ref))
             }
             R.drawable.share_hi_p -> {
                 //hi 分享

@@ -7,7 +7,7 @@ import com.brasanix.circle.callback.ShareCallback
 import kotlin.jvm.internal.Ref
 
 /** 社区分享信息回调。 */
-internal class CircleDetailsInfoCallback(
+internal class CircleDetailsWeixinShareCallback(
     private val owner: ShareDialogAdapter<*>,
     private val result: Ref.ObjectRef<CommunityInfoBean.ResultBean?>,
 ) : ShareCallback {
