@@ -35,7 +35,7 @@ class ShareDialogAdapter<T>(val activity: CircleDetailsActivity, val icons: Arra
             }
             R.drawable.share_circle_friends_p -> {
                 //朋友圈
-                ShareHelper.shareCommunity(activity, ref.element!!, SHARE_MEDIA.WEIXIN_CIRCLE, CircleDetailsShareCallback(this, ref))
+                ShareHelper.shareCommunity(activity, ref.element!!, SHARE_MEDIA.WEIXIN_CIRCLE, CircleDetailsWeixinCircleShareCallback(this, ref))
             }
             R.drawable.share_copy_p -> {
                 //分享连接

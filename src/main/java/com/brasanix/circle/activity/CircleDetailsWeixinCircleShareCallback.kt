@@ -7,7 +7,7 @@ import com.brasanix.circle.callback.ShareCallback
 import kotlin.jvm.internal.Ref
 
 /** 社区分享回调。 */
-internal class CircleDetailsShareCallback(
+internal class CircleDetailsWeixinCircleShareCallback(
     private val owner: ShareDialogAdapter<*>,
     private val result: Ref.ObjectRef<CommunityInfoBean.ResultBean?>,
 ) : ShareCallback {
