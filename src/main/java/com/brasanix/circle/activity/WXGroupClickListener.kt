@@ -54,7 +54,7 @@ class WXGroupClickListener(internal val activity: WXGroupActivity) : ControlledC
                 val bitmap = activity.findViewById<RelativeLayout>(R.id.shareView).drawingCache
                 // The bitmap is handed to the share before the cache is destroyed on the next
                 // line.
-                ShareHelper.shareBitmap(activity, bitmap, SHARE_MEDIA.WEIXIN, GroupStateCallback(this))
+                ShareHelper.shareBitmap(activity, bitmap, SHARE_MEDIA.WEIXIN, WXGroupWeixinShareCallback(this))
                 activity.findViewById<RelativeLayout>(R.id.shareView).destroyDrawingCache()
 
                 val result = activity.findViewById<TextView>(R.id.codeText).text.toString()

@@ -2,7 +2,7 @@ package com.brasanix.circle.activity
 
 import com.brasanix.circle.callback.ShareCallback
 
-internal class GroupStateCallback(private val holder: WXGroupClickListener) : ShareCallback {
+internal class WXGroupWeixinShareCallback(private val holder: WXGroupClickListener) : ShareCallback {
     override fun onStart() {}
 
     /**
