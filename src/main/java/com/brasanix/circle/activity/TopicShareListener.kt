@@ -25,7 +25,7 @@ internal class TopicShareListener(val activity: TopicHomeActivity):MenuSelectLis
             }
             R.drawable.share_wx_p-> {
                 activity.topic!!.run {
-                    ShareHelper.shareTopic(activity,this, SHARE_MEDIA.WEIXIN,TopicHomeCallback(this@TopicShareListener))
+                    ShareHelper.shareTopic(activity,this, SHARE_MEDIA.WEIXIN,TopicShareWeixinCallback(this@TopicShareListener))
                 }
             }
             R.drawable.share_circle_friends_p->{

@@ -2,7 +2,7 @@ package com.brasanix.circle.activity
 
 import com.brasanix.circle.callback.ShareCallback
 
-internal class TopicHomeCallback(private val host: TopicShareListener) : ShareCallback {
+internal class TopicShareWeixinCallback(private val host: TopicShareListener) : ShareCallback {
     override fun onSuccess() {
         // Uses the pending position, then resets it to 0 so a later success cannot reuse it.
         com.brasanix.circle.other.prepare(host.activity, host.activity.pendingPosition)
