@@ -30,7 +30,7 @@ internal class TopicShareListener(val activity: TopicHomeActivity):MenuSelectLis
             }
             R.drawable.share_circle_friends_p->{
                 activity.topic!!.run {
-                    ShareHelper.shareTopic(activity,this, SHARE_MEDIA.WEIXIN_CIRCLE,TopicHomeSecondaryCallback(this@TopicShareListener))
+                    ShareHelper.shareTopic(activity,this, SHARE_MEDIA.WEIXIN_CIRCLE,TopicShareWeixinCircleCallback(this@TopicShareListener))
                 }
             }
             R.drawable.share_posters_p->{

@@ -2,7 +2,7 @@ package com.brasanix.circle.activity
 
 import com.brasanix.circle.callback.ShareCallback
 
-internal class TopicHomeSecondaryCallback(private val host: TopicShareListener) : ShareCallback {
+internal class TopicShareWeixinCircleCallback(private val host: TopicShareListener) : ShareCallback {
     override fun onSuccess() {
         com.brasanix.circle.other.prepare(host.activity, host.activity.pendingPosition)
         host.activity.pendingPosition = 0
