@@ -41,7 +41,7 @@ class SearchCaseShareMenuListener(internal val activity: SearchCaseShareActivity
             R.id.weibo_share -> {
                 val noteRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 noteRef.element = ShareHelper.convertNote(resultBean)
-                ShareHelper.shareCommunity(activity, noteRef.element, SHARE_MEDIA.SINA, SearchCaseShareCallback(this, noteRef))
+                ShareHelper.shareCommunity(activity, noteRef.element, SHARE_MEDIA.SINA, SearchSinaShareCallback(this, noteRef))
             }
             R.id.hi_share -> {
                 var imgUrl: String? = ""

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * itemRef.element must hold a RecommendedBean.ResultBean, or the cast in onStart throws.
  */
-class SearchCaseShareCallback(private val ic: SearchCaseShareMenuListener, private val itemRef : Ref.ObjectRef<*>) : ShareCallback {
+class SearchSinaShareCallback(private val ic: SearchCaseShareMenuListener, private val itemRef : Ref.ObjectRef<*>) : ShareCallback {
     override fun onStart() {
         ic.activity.presenterOf()?.loadUserProfile((itemRef.element as RecommendedBean.ResultBean).id.toString())
     }
