@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 
 class HiddenTopicQQShareCallback(
-    private val listener: ShareMenuListener,
+    private val listener: HiddenTopicShareMenuListener,
     private val item: RecommendedBean.ResultBean
 ) : ShareCallback {
 

@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-internal class HiddenTopicQzoneShareCallback (val owner: ShareMenuListener, val ref: Ref.ObjectRef<*>): ShareCallback {
+internal class HiddenTopicQzoneShareCallback (val owner: HiddenTopicShareMenuListener, val ref: Ref.ObjectRef<*>): ShareCallback {
 
     override fun onStart() {
         // ref.element must hold a RecommendedBean.ResultBean, or the cast throws before the delete

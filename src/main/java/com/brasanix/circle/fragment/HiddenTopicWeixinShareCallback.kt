@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class HiddenTopicWeixinShareCallback internal constructor(private val result: Ref.ObjectRef<*>, private val mMenuType: ShareMenuListener, private val onItemClickListener: Ref.ObjectRef<*>) : ShareCallback {
+class HiddenTopicWeixinShareCallback internal constructor(private val result: Ref.ObjectRef<*>, private val mMenuType: HiddenTopicShareMenuListener, private val onItemClickListener: Ref.ObjectRef<*>) : ShareCallback {
     override fun onStart() {
         // The delete is sent from onStart, so result.element must already hold a
         // RecommendedBean.ResultBean; any other value, null included, makes the cast throw.

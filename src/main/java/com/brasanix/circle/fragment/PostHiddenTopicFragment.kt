@@ -30,7 +30,7 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
     internal val presenter get() = mPresenter
     private var page: Int = 0
     internal var mode: Int = 0
-    internal val helper = ShareMenuListener(this)
+    internal val helper = HiddenTopicShareMenuListener(this)
 
     private val dialogCallback = PostHiddenTopicPageListener(this)
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  * Handles share-menu picks for one list item; position indexes the data of the fragment's
  * RecommendedAdapter.
  */
-class ShareMenuListener(internal val fragment: PostHiddenTopicFragment) : MenuSelectListener {
+class HiddenTopicShareMenuListener(internal val fragment: PostHiddenTopicFragment) : MenuSelectListener {
 
     override fun onMenuItemSelected(position: Int, menuId: Int) {
         // Looked up once per pick; gives null if the adapter has no data list, and throws if the
@@ -39,7 +39,7 @@ class ShareMenuListener(internal val fragment: PostHiddenTopicFragment) : MenuSe
                     ShareHelper.shareCommunity(
                         this,
                         shareBean.element!!,
-                        SHARE_MEDIA.WEIXIN, HiddenTopicWeixinShareCallback(shareBean, this@ShareMenuListener, bean)
+                        SHARE_MEDIA.WEIXIN, HiddenTopicWeixinShareCallback(shareBean, this@HiddenTopicShareMenuListener, bean)
                     )
                 }
             }
@@ -86,7 +86,7 @@ class ShareMenuListener(internal val fragment: PostHiddenTopicFragment) : MenuSe
                         this,
                         shareBean.element!!,
                         SHARE_MEDIA.WEIXIN_CIRCLE,
-                        HiddenTopicWeixinShareCallback(shareBean, this@ShareMenuListener, bean)
+                        HiddenTopicWeixinShareCallback(shareBean, this@HiddenTopicShareMenuListener, bean)
                     )
                 }
             }
