@@ -197,7 +197,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
     private var loadMode: String = "0"
     /** The circle's content author setting, from CircleDetailsActivity ("0" once the user has joined). */
     private var contentAuthor: String = "0"
-    internal val callback = ShareClickListener(this)
+    internal val callback = PostCircleDetailsShareMenuListener(this)
     private val operationListener = PostCircleDetailsMenuListener(this)
     private val menuItems = arrayOf("隐藏成功", "取消隐藏成功", "设为精华成功", "取消精华成功", "置顶成功", "取消置顶成功", "设为公告成功", "取消公告成功")
     override fun getLayoutUI(): Int = R.layout.fragment_recommended

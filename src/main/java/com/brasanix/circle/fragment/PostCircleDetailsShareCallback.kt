@@ -6,7 +6,7 @@ import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
 class PostCircleDetailsShareCallback(val postRef: Any?,
-                                     val owner: ShareClickListener,val itemRef: Any?):ShareCallback{
+                                     val owner: PostCircleDetailsShareMenuListener,val itemRef: Any?):ShareCallback{
     /**
      * Starting the share deletes the topic whose id postRef holds, so postRef must contain a
      * RecommendedBean.ResultBean.

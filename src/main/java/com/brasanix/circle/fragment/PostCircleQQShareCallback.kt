@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class PostCircleQQShareCallback(private val host: ShareClickListener,
+class PostCircleQQShareCallback(private val host: PostCircleDetailsShareMenuListener,
                                  private val ref: RecommendedBean.ResultBean) : ShareCallback {
     override fun onStart() {
         host.fragment.presenter?.deleteTopic(ref.id.toString())

@@ -8,7 +8,7 @@ import com.brasanix.circle.other.prepare
  * Start deletes elementRef's topic; success calls prepare with the stored position, then resets it
  * to 0.
  */
-class PostCircleQzoneShareCallback(private val outer: ShareClickListener, private val elementRef: RecommendedBean.ResultBean) : ShareCallback{
+class PostCircleQzoneShareCallback(private val outer: PostCircleDetailsShareMenuListener, private val elementRef: RecommendedBean.ResultBean) : ShareCallback{
     override fun onStart() {
         outer.fragment.presenter?.deleteTopic(elementRef.id.toString())
     }

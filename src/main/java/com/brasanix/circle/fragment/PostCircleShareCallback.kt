@@ -6,7 +6,7 @@ import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
 class PostCircleShareCallback(private val ref: RecommendedBean.ResultBean,
-                              private val host: ShareClickListener,
+                              private val host: PostCircleDetailsShareMenuListener,
                               private val shareRef: RecommendedBean.ResultBean) : ShareCallback {
     override fun onStart() {
         host.fragment.presenter?.deleteTopic(ref.id.toString())

@@ -6,7 +6,7 @@ import com.brasanix.circle.presenter.PostCircleDetailsPresenter
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class PostCircleSinaShareCallback(private val outer: ShareClickListener, private val recommendRef: RecommendedBean.ResultBean) : ShareCallback {
+class PostCircleSinaShareCallback(private val outer: PostCircleDetailsShareMenuListener, private val recommendRef: RecommendedBean.ResultBean) : ShareCallback {
 
     override fun onStart() {
         // Deletes the topic by the recommended item's id; with no presenter this does nothing.

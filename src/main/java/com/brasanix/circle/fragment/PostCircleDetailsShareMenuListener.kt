@@ -12,7 +12,7 @@ import com.brasanix.customviews.DownRecyclerView
 import com.brasanix.tools.prefs.SpUtils
 import com.umeng.socialize.bean.SHARE_MEDIA
 
-class ShareClickListener(val fragment: PostCircleDetailsFragment) : MenuSelectListener {
+class PostCircleDetailsShareMenuListener(val fragment: PostCircleDetailsFragment) : MenuSelectListener {
     override fun onMenuItemSelected(position: Int, itemId: Int) {
         val resultBean: RecommendedBean.ResultBean?
         val recommendedAdapter = fragment.view!!.findViewById<DownRecyclerView>(R.id
