@@ -59,7 +59,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
 
     private var keyword: String = ""
     internal val eventListener: PostSearchMenuListener = PostSearchMenuListener(this)
-    internal val presenterListener: PostShareClickListener = PostShareClickListener(this)
+    internal val presenterListener: PostSearchCircleShareMenuListener = PostSearchCircleShareMenuListener(this)
 
     private val toastMessages: Array<String> = arrayOf(
             "隐藏成功",

@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class PostSearchCircleQQShareCallback(private val holder: PostShareClickListener, private val beanRef: Ref.ObjectRef<*>):ShareCallback{
+class PostSearchCircleQQShareCallback(private val holder: PostSearchCircleShareMenuListener, private val beanRef: Ref.ObjectRef<*>):ShareCallback{
     override fun onStart() {
         holder.fragment.presenter?.let {
             // beanRef must hold a RecommendedBean.ResultBean; any other value makes this cast

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * onStart queries the community by post id. onSuccess hands the current result count to prepare,
  * then resets it to 0.
  */
-class PostSearchCircleQzoneShareCallback(val holder: PostShareClickListener,val postRef: Ref.ObjectRef<RecommendedBean.ResultBean>) :
+class PostSearchCircleQzoneShareCallback(val holder: PostSearchCircleShareMenuListener,val postRef: Ref.ObjectRef<RecommendedBean.ResultBean>) :
     ShareCallback {
     override fun onStart() {
         holder.fragment.presenter?.queryCommunity((postRef.element.id.toString()))

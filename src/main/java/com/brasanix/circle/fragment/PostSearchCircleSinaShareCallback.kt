@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * onStart queries the community for the post id. onSuccess passes the result count to prepare,
  * then zeroes it.
  */
-class PostSearchCircleSinaShareCallback(val holder: PostShareClickListener,val postRef: Ref.ObjectRef<RecommendedBean.ResultBean>) :
+class PostSearchCircleSinaShareCallback(val holder: PostSearchCircleShareMenuListener,val postRef: Ref.ObjectRef<RecommendedBean.ResultBean>) :
     ShareCallback {
     override fun onStart() {
         holder.fragment.presenter?.queryCommunity((postRef.element.id.toString()))

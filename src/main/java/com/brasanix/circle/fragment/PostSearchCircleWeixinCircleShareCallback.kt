@@ -6,7 +6,7 @@ import com.brasanix.circle.presenter.NotePresenter
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class PostSearchCircleWeixinCircleShareCallback(private val recommendRef: Ref.ObjectRef<RecommendedBean.ResultBean>, private val outer: PostShareClickListener, private val itemRef: Ref.ObjectRef<*>) : ShareCallback{
+class PostSearchCircleWeixinCircleShareCallback(private val recommendRef: Ref.ObjectRef<RecommendedBean.ResultBean>, private val outer: PostSearchCircleShareMenuListener, private val itemRef: Ref.ObjectRef<*>) : ShareCallback{
     override fun onStart() {
         // Queries the community by the recommended item's id; with no presenter this does nothing.
         val presenter:NotePresenter? = outer.fragment.presenter

@@ -4,7 +4,7 @@ import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 
-class PostSearchCircleWeixinShareCallback(private val elementRef: RecommendedBean.ResultBean, private val owner: PostShareClickListener, private val elementRef1: Any?)  : ShareCallback{
+class PostSearchCircleWeixinShareCallback(private val elementRef: RecommendedBean.ResultBean, private val owner: PostSearchCircleShareMenuListener, private val elementRef1: Any?)  : ShareCallback{
     override fun onStart() {
         owner.fragment.presenter?.queryCommunity(elementRef.id.toString())
     }

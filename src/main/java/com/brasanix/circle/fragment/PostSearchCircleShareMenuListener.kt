@@ -15,7 +15,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  * Handles a share-menu choice for the post at the given adapter position; the menu item id picks
  * the target.
  */
-class PostShareClickListener internal constructor(val fragment: PostSearchCircleFragment) : MenuSelectListener {
+class PostSearchCircleShareMenuListener internal constructor(val fragment: PostSearchCircleFragment) : MenuSelectListener {
 
     override fun onMenuItemSelected(position: Int, itemId: Int) {
        // The adapter is looked up from the fragment's view on every selection, so the view must
