@@ -219,7 +219,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, Classificati
         swipeRefreshView.finishLoadMore()
     }
 
-    internal val helper = ShareItemListener(this)
+    internal val helper = ClassificationShareMenuListener(this)
 
     internal var pageNum: Int = 0
 

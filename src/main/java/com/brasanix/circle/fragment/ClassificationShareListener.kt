@@ -6,7 +6,7 @@ import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
 class ClassificationShareListener(
-    private val holder: ShareItemListener,
+    private val holder: ClassificationShareMenuListener,
     private val ref: Ref.ObjectRef<out RecommendedBean.ResultBean?>
 ) : ShareCallback {
     override fun onFailure(errorCode: Int) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 分享菜单点击处理
  */
-class ShareItemListener(internal val fragment: ClassificationFragment) : MenuSelectListener {
+class ClassificationShareMenuListener(internal val fragment: ClassificationFragment) : MenuSelectListener {
     /**
      * menuId is the drawable resource of the chosen menu entry. position indexes the adapter's
      * dataList; a null list or an item that is not a ResultBean makes the cast below throw.
