@@ -35,7 +35,7 @@ class ClassificationShareMenuListener(internal val fragment: ClassificationFragm
             }
             R.drawable.share_circle_friends_p -> {//分享到微信朋友圈
                 fragment.context?.let {
-                    ShareHelper.shareCommunity(it, ShareHelper.convertNote(bean), SHARE_MEDIA.WEIXIN_CIRCLE, ClassificationCallback(this, itemRef))
+                    ShareHelper.shareCommunity(it, ShareHelper.convertNote(bean), SHARE_MEDIA.WEIXIN_CIRCLE, ClassificationWeixinCircleShareCallback(this, itemRef))
                 }
             }
             R.drawable.share_copy_p -> {//复制链接

@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class ClassificationCallback(private val owner:ClassificationShareMenuListener, private val beanRef:Ref.ObjectRef<*>):ShareCallback{
+class ClassificationWeixinCircleShareCallback(private val owner:ClassificationShareMenuListener, private val beanRef:Ref.ObjectRef<*>):ShareCallback{
 
     override fun onFailure(code: Int) {
     }
