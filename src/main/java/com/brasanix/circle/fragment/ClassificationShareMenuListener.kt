@@ -30,7 +30,7 @@ class ClassificationShareMenuListener(internal val fragment: ClassificationFragm
         when (menuId) {
             R.drawable.share_wx_p -> {//分享给微信好友
                 fragment.context?.let {
-                    ShareHelper.shareCommunity(it, ShareHelper.convertNote(bean), SHARE_MEDIA.WEIXIN, ClassificationShareListener(this, itemRef))
+                    ShareHelper.shareCommunity(it, ShareHelper.convertNote(bean), SHARE_MEDIA.WEIXIN, ClassificationWeixinShareCallback(this, itemRef))
                 }
             }
             R.drawable.share_circle_friends_p -> {//分享到微信朋友圈

@@ -5,7 +5,7 @@ import com.brasanix.circle.callback.ShareCallback
 import com.brasanix.circle.other.prepare
 import kotlin.jvm.internal.Ref
 
-class ClassificationShareListener(
+class ClassificationWeixinShareCallback(
     private val holder: ClassificationShareMenuListener,
     private val ref: Ref.ObjectRef<out RecommendedBean.ResultBean?>
 ) : ShareCallback {
