@@ -14,7 +14,7 @@ import android.view.View;
 import com.brasanix.album.utils.SelectPicUtils;
 import com.brasanix.camrea.R;
 import com.brasanix.customviews.clipping.CutterView;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.brasanix.tools.listener.ControlledClickListener;
 
 import java.io.File;
@@ -63,7 +63,7 @@ public class ClippingActivity extends AppCompatActivity {
                 } else if (clickedId == R.id.confirm) {
                     Bitmap result = mCutterView.getClippedBitmap();
                     if (result == null) {
-                        ToastUtil2.show2("剪裁失败");
+                        ToastUtil.show2("剪裁失败");
                         finish();
                         return;
                     }
@@ -93,7 +93,7 @@ public class ClippingActivity extends AppCompatActivity {
                         // On failure finish() runs here, and the check below then skips sending a
                         // result.
                         if (isWriteError) {
-                            ToastUtil2.show2("剪裁失败");
+                            ToastUtil.show2("剪裁失败");
                             finish();
                         }
                     }
@@ -131,7 +131,7 @@ public class ClippingActivity extends AppCompatActivity {
         mSrc = getIntent().getStringExtra(SRC_PATH_TYPE);
         // With no source path, the layout is never set and init never runs.
         if (TextUtils.isEmpty(mSrc)) {
-            ToastUtil2.show2("请选择图片");
+            ToastUtil.show2("请选择图片");
             return;
         }
         setContentView(R.layout.activity_clipping);

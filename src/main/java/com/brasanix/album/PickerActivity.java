@@ -22,7 +22,7 @@ import com.brasanix.camrea.R;
 import com.bumptech.glide.Glide;
 import com.brasanix.album.entity.Media;
 import com.brasanix.album.utils.SelectPicUtils;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class PickerActivity extends AppCompatActivity {
     /** A tap on a picture selects or unselects it; a tap on a video picks it at once. */
     void onMediaClick(Media media) {
         if (media.size > maxSelectSize) {
-            ToastUtil2.show2("文件过大");
+            ToastUtil.show2("文件过大");
             return;
         }
         if ("video".equals(media.mediaType)) {
@@ -129,7 +129,7 @@ public class PickerActivity extends AppCompatActivity {
         if (selected.contains(media)) {
             selected.remove(media);
         } else if (selected.size() >= maxSelectCount) {
-            ToastUtil2.show2("最多选择" + maxSelectCount + "张");
+            ToastUtil.show2("最多选择" + maxSelectCount + "张");
             return;
         } else {
             selected.add(media);

@@ -10,7 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.brasanix.album.utils.SelectPicUtils;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +48,7 @@ public class ZmhBeautyCameraActivity extends AppCompatActivity {
     void takePicture() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (intent.resolveActivity(getPackageManager()) == null) {
-            ToastUtil2.show2("无法打开相机");
+            ToastUtil.show2("无法打开相机");
             return;
         }
         startActivityForResult(intent, TAKE_PICTURE);
@@ -75,7 +75,7 @@ public class ZmhBeautyCameraActivity extends AppCompatActivity {
         Bitmap picture = data.getParcelableExtra("data");
         File pictureFile = picture == null ? null : savePicture(picture);
         if (pictureFile == null) {
-            ToastUtil2.show2("拍照失败");
+            ToastUtil.show2("拍照失败");
             return;
         }
         ArrayList<String> paths = new ArrayList<>();

@@ -7,7 +7,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.fensato.www.url.UrlConstants
 import com.brasanix.tools.prefs.AppPrefs
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.bean.ShareBean
 import com.umeng.socialize.ShareAction
@@ -30,12 +30,12 @@ private fun shareViaUmeng(bean: ShareBean, context: Context, listener: UMShareLi
 
 fun copyTopicLink(context: Context, topicId: String) {
     val success = copyToClipboard(context, UrlConstants.answerDetailUrl + "id=" + topicId + "&userReferrer=" + AppPrefs.getString("userID"))
-    ToastUtil2.show2(if (success) "复制成功" else "复制失败")
+    ToastUtil.show2(if (success) "复制成功" else "复制失败")
 }
 
 fun copyTopicShareLink(context: Context, topicId: String) {
     val success = copyToClipboard(context, UrlConstants.questionUrl + "id=" + topicId + "&userReferrer=" + AppPrefs.getString("userID"))
-    ToastUtil2.show2(if (success) "复制成功" else "复制失败")
+    ToastUtil.show2(if (success) "复制成功" else "复制失败")
 }
 
 fun trackMenuClick(menuId: Int) {

@@ -20,7 +20,7 @@ import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 import com.brasanix.customviews.DLTitleBar
 import com.brasanix.tools.listener.ControlledClickListener
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.activity_search_live_goods.*
 import java.io.Serializable
 
@@ -91,7 +91,7 @@ class LiveGoodsSearchActivity : ZmtMvpActivity<LiveGoodsModel, LiveGoodsViewI, L
                     // Blank or whitespace-only keywords are rejected. Returning true consumes the
                     // action, so the keyboard stays open.
                     if (TextUtils.isEmpty(key.trim())) {
-                        ToastUtil2.show2("请输入您要搜索的关键词")
+                        ToastUtil.show2("请输入您要搜索的关键词")
                         return true
                     }
                     hideKeyboard(edit as View)

@@ -28,7 +28,7 @@ import com.fensato.www.custom.TitleBar
 import com.miteria.common.utils.FileLogger
 import com.brasanix.customviews.DLTitleBar
 import com.brasanix.tools.listener.ControlledClickListener
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.zallalin.mitao.network.net.loading.ToastUtils
 import com.tencent.imsdk.TIMCallBack
 import com.tencent.imsdk.TIMGroupManager
@@ -102,7 +102,7 @@ class MuteSearchActivity : ZmtMvpActivity<LiveMuteModel, LiveMuteViewI, LiveMute
                 // A blank or whitespace-only keyword shows a toast and still consumes the action,
                 // so no search starts.
                 if (TextUtils.isEmpty(cacheKey.trim())) {
-                    ToastUtil2.show2("请输入您要搜索的关键词")
+                    ToastUtil.show2("请输入您要搜索的关键词")
                     return@setOnEditorActionListener true
                 }
 

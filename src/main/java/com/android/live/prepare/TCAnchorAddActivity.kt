@@ -64,7 +64,7 @@ import com.brasanix.customviews.DLTitleBar
 import com.brasanix.customviews.dialog.BaseLoadingDialog
 import com.brasanix.tools.listener.ControlledClickListener
 import com.brasanix.tools.prefs.AppPrefs
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 import java.io.File
 import java.io.IOException
@@ -614,7 +614,7 @@ class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel, LiveTypeViewI, LiveTyp
      */
     private fun updateImg(imgPath: String) {
         if (TextUtils.isEmpty(imgPath)) {
-            ToastUtil2.showDebug("上传失败请重试！")
+            ToastUtil.showDebug("上传失败请重试！")
             return
         }
         Glide.with(this).load(imgPath).into(mIvCover!!)
@@ -631,7 +631,7 @@ class TCAnchorAddActivity : ZmtMvpActivity<LiveTypeModel, LiveTypeViewI, LiveTyp
                     mTvPublish!!.setBackground(resources.getDrawable(R.drawable.bg_rect_search))
                     isSelect = true
                 } else {
-                    ToastUtil2.showDebug(getString(R.string.modify_failues_retry))
+                    ToastUtil.showDebug(getString(R.string.modify_failues_retry))
                 }
                 loadingDialog?.dismiss()
             }

@@ -49,7 +49,7 @@ import com.brasanix.circle.presenter.ArticleEditPresenter
 import com.brasanix.circle.view.ArticleView
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.prefs.AppPrefs
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -155,12 +155,12 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRequest, ArticleView, Arti
     internal fun checkContentValid(): Boolean {
         val title = findViewById<EditText>(com.brasanix.circle.R.id.edt_title).text.toString()
         if(TextUtils.isEmpty(title.trim())){
-            ToastUtil2.show2("请输入标题")
+            ToastUtil.show2("请输入标题")
             return  false
         }
         val content = findViewById<RichEditer>(com.brasanix.circle.R.id.editor_content).isContentEmpty()
         if(content){
-            ToastUtil2.show2("请输入正文")
+            ToastUtil.show2("请输入正文")
             return  false
         }
         return true

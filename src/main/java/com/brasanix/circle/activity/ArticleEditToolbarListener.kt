@@ -7,7 +7,7 @@ import com.melreza.editor.RichEditer
 import com.brasanix.album.PickerActivity
 import com.brasanix.circle.R
 import com.brasanix.tools.listener.ControlledClickListener
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 class ArticleEditToolbarListener(
         private val activity: ArticleEditActivity
@@ -30,7 +30,7 @@ class ArticleEditToolbarListener(
                 // image and video limit is reached.
                 val res = activity.computeInputStatus()
                 if (res[0] == 0) {
-                    ToastUtil2.show2("图片和视频已上传最大量")
+                    ToastUtil.show2("图片和视频已上传最大量")
                     return
                 }
                 val editText = activity.findViewById<RichEditer>(R.id.editor_content)

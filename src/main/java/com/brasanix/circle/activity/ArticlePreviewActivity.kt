@@ -33,7 +33,7 @@ import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.params.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -211,7 +211,7 @@ class ArticlePreviewActivity: CircleBaseActivity<IntegralRequest, SavePostView, 
 
     override fun onPublishSuccess(bean: IntegralBean?) {
         uploadDialog?.dismiss()
-        ToastUtil2.show2("发布成功")
+        ToastUtil.show2("发布成功")
         // A null bean or no points awarded finishes at once. Otherwise the point dialog shows the
         // total, and its dismiss listener takes over.
         if (bean != null) {

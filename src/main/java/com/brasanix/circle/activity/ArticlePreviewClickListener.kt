@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import com.brasanix.circle.R
 import com.brasanix.tools.listener.ControlledClickListener
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 /**
  * Preview screen. Release needs a chosen cover, and tapping the cover asks for storage and camera
@@ -17,7 +17,7 @@ class ArticlePreviewClickListener(private val activity: ArticlePreviewActivity) 
         when (clickedId) {
             R.id.release -> {
                 if (TextUtils.isEmpty(activity.coverUrl)) {
-                    ToastUtil2.show2("请选择封面")
+                    ToastUtil.show2("请选择封面")
                 } else {
                     // The cover upload starts only with a non-empty cover URL.
                     activity.coverUrl?.run { activity.startUpload(this) }

@@ -4,12 +4,12 @@ import android.widget.TextView
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.ReleaseSubmitTopicBean
 import com.brasanix.circle.other.UploadSingleStatusListener
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 class ArticlePublishCallback(private val activity: ArticlePreviewActivity) : UploadSingleStatusListener {
 
     override fun onUploadFailed() {
-        ToastUtil2.show2("发布失败")
+        ToastUtil.show2("发布失败")
         // Re-enabling the release button lets the user try publishing again after a failure.
         activity.findViewById<TextView>(R.id.release)?.isClickable = true
 

@@ -18,7 +18,7 @@ import com.brasanix.circle.bean.CircleMembersBean
 import com.brasanix.circle.model.CircleMembersRequest
 import com.brasanix.circle.presenter.CircleAdministratorPresenter
 import com.brasanix.circle.view.CircleAdministratorView
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 /**
  * Lists a circle's administrators. The add entry shows only while there are fewer than three.
@@ -100,7 +100,7 @@ class CircleAdministratorActivity :
     }
 
     override fun onDeleteFailed() {
-        ToastUtil2.show2("删除管理员失败")
+        ToastUtil.show2("删除管理员失败")
     }
 
     /**

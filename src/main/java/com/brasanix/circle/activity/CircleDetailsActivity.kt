@@ -49,7 +49,7 @@ import com.brasanix.customviews.dialog.base.TBaseAdapter
 import com.brasanix.customviews.dialog.list.TListDialog
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils2
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.brasanix.tools.util.buildThumbnailUrl
 import kotlinx.android.synthetic.main.activity_circle_details.*
 import org.greenrobot.eventbus.EventBus
@@ -446,7 +446,7 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
             "1" -> {
                 when (result.isPass) {
                     "0" -> {
-                        ToastUtil2.show2("申请已提交等待圈主确认")
+                        ToastUtil.show2("申请已提交等待圈主确认")
                         return
                     }
                     "1", "3" -> {
@@ -455,11 +455,11 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
                         return
                     }
                     "2" -> {
-                        ToastUtil2.show2("不能重复提交")
+                        ToastUtil.show2("不能重复提交")
                         return
                     }
                     else -> {
-                        ToastUtil2.show2("申请已提交等待圈主确认")
+                        ToastUtil.show2("申请已提交等待圈主确认")
                         return
                     }
                 }
@@ -481,7 +481,7 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
         }
         // Reached only for unlisted types: "0" is a failure, anything else counts as joined.
         if (result.isPass == "0") {
-            ToastUtil2.show2("加入圈子失败")
+            ToastUtil.show2("加入圈子失败")
         } else {
             showMemberUi()
             t.getResult()?.let { prepare(this, it.getUpdateTotal()) }
@@ -512,7 +512,7 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
         if (notices != null) {
             showAnnouncements(notices!!)
         }
-        ToastUtil2.show2("加入圈子成功")
+        ToastUtil.show2("加入圈子成功")
         EventBus.getDefault().post(PointMessage())
         mFragments?.forEach {
             (it as PostCircleDetailsFragment).setContentAuthor("0")

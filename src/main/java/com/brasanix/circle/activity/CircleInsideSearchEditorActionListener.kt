@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleViewPageAdapter
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 class CircleInsideSearchEditorActionListener(private val activity:CircleInsideSearchActivity):TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
@@ -24,7 +24,7 @@ class CircleInsideSearchEditorActionListener(private val activity:CircleInsideSe
             // A blank or whitespace-only query shows a toast but still returns true. The toolbar
             // buttons have already been switched at this point.
             if (TextUtils.isEmpty(text.trim())) {
-                ToastUtil2.show2("请输入您要搜索的关键词")
+                ToastUtil.show2("请输入您要搜索的关键词")
                 return true
             }
             activity.hideKeyboard(activity.findViewById<EditText>(R.id.edit))

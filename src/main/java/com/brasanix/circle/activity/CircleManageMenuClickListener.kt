@@ -5,7 +5,7 @@ import com.fensato.www.utils.newIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.configuration.MenuConfig
 import com.brasanix.tools.listener.ControlledClickListener
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 /**
  * Each branch reads circle state from the hosting activity, and several of them return results
@@ -37,7 +37,7 @@ class CircleManageMenuClickListener(private val activity: CircleManageActivity) 
                 // This is owner-only: non-owners get a toast, and the return leaves onClick
                 // without starting anything.
                 if(!isOwner){
-                    ToastUtil2.show2("只有圈主可以操作哦")
+                    ToastUtil.show2("只有圈主可以操作哦")
                     return
                 }
                 // The current appUserId is passed under oldAppUserIdKey, and the chosen member
@@ -49,7 +49,7 @@ class CircleManageMenuClickListener(private val activity: CircleManageActivity) 
             }
             R.id.menu_administrator_p -> activity.run{
                 if(!isOwner){
-                    ToastUtil2.show2("只有圈主可以操作哦")
+                    ToastUtil.show2("只有圈主可以操作哦")
                     return
                 }
                 newIntentBuilder(this,CircleAdministratorActivity::class.java).putIntentExtra(CircleAdministratorActivity.CIRCLE_ID_KEY,circleId)

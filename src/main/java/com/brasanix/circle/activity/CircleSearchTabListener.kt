@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 import com.brasanix.circle.fragment.CircleSearchFragment
 import com.brasanix.circle.fragment.TopicMoreItemFragment
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlin.jvm.internal.Ref
 
 class CircleSearchTabListener(private val activity: CircleSearchActivity, private val tabTypes: Ref.ObjectRef<IntArray>) : OnTabSelectListener {
@@ -42,7 +42,7 @@ class CircleSearchTabListener(private val activity: CircleSearchActivity, privat
                         if (activity.tabIndex == 2) {
                             val searchStr = activity.findViewById<EditText>(R.id.edit).text.toString()
                             if (TextUtils.isEmpty(searchStr.trim())) {
-                                ToastUtil2.show2("请输入搜索内容")
+                                ToastUtil.show2("请输入搜索内容")
                                 return
                             } else {
                                 val searchStr = activity.findViewById<EditText>(R.id.edit).text.toString()

@@ -3,7 +3,7 @@ package com.brasanix.circle.activity
 import android.widget.TextView
 import com.fensato.www.callback.LoginCallback
 import com.brasanix.circle.R
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlin.jvm.internal.Ref
 
 class CommentLoginListener(
@@ -14,7 +14,7 @@ class CommentLoginListener(
      * Makes send clickable again so a failed login can be retried.
      */
     override fun loginError() {
-        ToastUtil2.show2("评论失败")
+        ToastUtil.show2("评论失败")
         activity.findViewById<TextView>(R.id.send)?.setClickable(true)
         activity.loadingDialog?.dismiss()
     }

@@ -6,13 +6,13 @@ import com.brasanix.circle.R
 import com.brasanix.circle.bean.ReleaseSubmitTopicBean
 import com.brasanix.circle.other.UploadStatusListener
 import com.brasanix.tools.prefs.ToolSpUtils
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 class CommentUploadCallback internal constructor(private val activity: CommentsListActivity, private val list: ArrayList<*>) : UploadStatusListener {
 
     override fun onUploadFailed() {
         // Re-enables send and closes the loading dialog, so a failed upload can be retried.
-        ToastUtil2.show2("上传图片失败")
+        ToastUtil.show2("上传图片失败")
         activity.findViewById<TextView>(R.id.send)?.isClickable = true
         activity.loadingDialog?.dismiss()
     }

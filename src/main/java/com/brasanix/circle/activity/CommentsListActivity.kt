@@ -59,7 +59,7 @@ import com.brasanix.customviews.dialog.list.TListDialog
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.brasanix.circle.bean.ShareBean
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
@@ -380,7 +380,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
         }
         val size = (commentPicRecyclerView.adapter as CommentPicAdapter).beans.size
         if (size >= 9) {
-            ToastUtil2.show("最多选择9张图片哦")
+            ToastUtil.show("最多选择9张图片哦")
             return
         }
         this.hideSoftInput()
@@ -482,7 +482,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
     }
 
     override fun onCollectSuccess(json: JsonObject?) {
-        ToastUtil2.show("收藏成功")
+        ToastUtil.show("收藏成功")
     }
 
     /**
@@ -729,7 +729,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
         }
         if (bean != null && bean.result != null)
             prepare(this, bean.result!!.updateTotal)
-        ToastUtil2.show("评论成功")
+        ToastUtil.show("评论成功")
     }
 
     override fun onSaveStart() {

@@ -16,7 +16,7 @@ import com.brasanix.circle.dialog.ShareDialog
 import com.brasanix.circle.other.addSelectedId
 import com.brasanix.tools.listener.ControlledClickListener
 import com.brasanix.tools.prefs.ToolSpUtils
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.zallalin.share.MenuDialogHelper
 
 
@@ -198,7 +198,7 @@ class CommentsListClickListener internal constructor(
 
             //如果没有填写评论内容，不能提交
             if (TextUtils.isEmpty(activity.commentContent)) {
-                ToastUtil2.show2("请填写评论内容")
+                ToastUtil.show2("请填写评论内容")
                 return
             }
 

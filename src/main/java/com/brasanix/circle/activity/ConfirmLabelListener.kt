@@ -8,7 +8,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.bean.CustomSelectLableBean
 import com.brasanix.circle.bean.LableBean
 import com.brasanix.tools.listener.ControlledClickListener
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.zhy.view.flowlayout.TagFlowLayout
 
 /**
@@ -26,7 +26,7 @@ class ConfirmLabelListener(private val activity: CustomLableActivity) : Controll
         // The cap of 5 counts recommended and custom tags together. Going over it only shows a
         // toast, and the activity stays open.
         if (selectList.size + customLableList.size > 5) {
-            ToastUtil2.show2("至多只能选择5个标签")
+            ToastUtil.show2("至多只能选择5个标签")
             return
         }
 

@@ -31,7 +31,7 @@ import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils2
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.activity_create_and_update_topic.*
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -390,7 +390,7 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleList
      * Create succeeded.
      */
     override fun onListLoaded(result: JsonObject?) {
-        ToastUtil2.show2("发布成功")
+        ToastUtil.show2("发布成功")
         loadingDialog?.dismiss()
         finish()
     }
@@ -399,7 +399,7 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleList
      * Delete succeeded. "back_delete" tells the caller the topic was removed.
      */
     override fun onListMore(result: JsonObject?) {
-        ToastUtil2.show2("删除成功")
+        ToastUtil.show2("删除成功")
 
         val intent=Intent()
         intent.putExtra("back_type","back_delete")
@@ -411,7 +411,7 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleList
      * Update succeeded. "back_update" tells the caller to refresh the topic.
      */
     override fun onListRefreshed(result: JsonObject?) {
-        ToastUtil2.show2("修改成功")
+        ToastUtil.show2("修改成功")
 
         val intent=Intent()
         intent.putExtra("back_type","back_update")

@@ -31,7 +31,7 @@ import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils2
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.activity_create_circle.*
 import org.greenrobot.eventbus.EventBus
 
@@ -349,13 +349,13 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRequest, CommunityCr
     override fun onCreateCircleSuccess(bean: CreateCircleBean?) {
         // The mode is read from the intent again. It is the same extra that readSkipType stored.
         if(intent.getStringExtra(SKIP_TYPE)=="create"){
-            ToastUtil2.show2("发布成功")
+            ToastUtil.show2("发布成功")
             bean?.result?.let {
                 // The response must carry a non-null groupId and communityName.
                 ModelLinsenterHelper.getInstener().createGroup(it.groupId!!,it.communityName!!)
             }
         }else{
-            ToastUtil2.show2("修改成功")
+            ToastUtil.show2("修改成功")
         }
 
         loadingDialog?.dismiss()

@@ -2,7 +2,7 @@ package com.brasanix.circle.activity
 
 import com.brasanix.circle.bean.ReleaseSubmitTopicBean
 import com.brasanix.circle.other.UploadStatusListener
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlin.jvm.internal.Ref
 
 /**
@@ -54,13 +54,13 @@ class CreateTopicUploadListener(
             }
         } else {
             // A null result list is handled like an upload failure.
-            ToastUtil2.show2("上传图片失败")
+            ToastUtil.show2("上传图片失败")
             activity.loadingDialog?.dismiss()
         }
     }
 
     override fun onUploadFailed() {
-        ToastUtil2.show2("上传图片失败")
+        ToastUtil.show2("上传图片失败")
         activity.loadingDialog?.dismiss()
     }
 

@@ -5,7 +5,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.bean.ReleaseSubmitTopicBean
 import com.brasanix.circle.other.UploadStatusListener
 import com.brasanix.customviews.dialog.TDialog
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlin.jvm.internal.Ref
 
 /**
@@ -18,7 +18,7 @@ class ImageUploadCallback(
 ) : UploadStatusListener {
 
     override fun onUploadFailed() {
-        ToastUtil2.show2("上传图片失败")
+        ToastUtil.show2("上传图片失败")
         // Make the release button clickable again so the user can retry after a failed upload.
         activity.findViewById<TextView>(R.id.releaseCircle)?.isClickable = true
         activity.loadingDialog?.dismiss()
@@ -56,7 +56,7 @@ class ImageUploadCallback(
             activity.submitCircle()
         } else {
             // A null result list is handled like a failed upload.
-            ToastUtil2.show2("上传图片失败")
+            ToastUtil.show2("上传图片失败")
             activity.findViewById<TextView>(R.id.releaseCircle)?.isClickable = true
             activity.loadingDialog?.dismiss()
         }

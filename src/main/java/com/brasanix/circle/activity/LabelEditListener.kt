@@ -6,7 +6,7 @@ import android.widget.EditText
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.LableBean
 import com.brasanix.tools.listener.ControlledClickListener
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.zhy.view.flowlayout.TagFlowLayout
 
 class LabelEditListener(private val activity: CustomLableActivity) : ControlledClickListener() {
@@ -20,13 +20,13 @@ class LabelEditListener(private val activity: CustomLableActivity) : ControlledC
                 val inputValue = edittext.text.toString()
                 // Only null or zero-length text is rejected; text of spaces alone is accepted.
                 if (TextUtils.isEmpty(inputValue)) {
-                    ToastUtil2.show2("请输入")
+                    ToastUtil.show2("请输入")
                 } else {
                     // A name equal to an existing custom tag or to any recommended tag aborts the
                     // add with a toast. The match is exact and case-sensitive.
                     activity.customLables.forEach {
                         if (inputValue == it.tagName) {
-                            ToastUtil2.show2("标签不可重复")
+                            ToastUtil.show2("标签不可重复")
                             return
                         }
                     }
@@ -35,7 +35,7 @@ class LabelEditListener(private val activity: CustomLableActivity) : ControlledC
                             for (lpos in 0 until activity.findViewById<TagFlowLayout>(R.id.recommendedFlowLayout).adapter.count) {
                                 (activity.findViewById<TagFlowLayout>(R.id.recommendedFlowLayout).adapter.getItem(lpos) as LableBean.ResultBean).also {
                                     if (it.tagName == inputValue) {
-                                        ToastUtil2.show2("标签不可重复")
+                                        ToastUtil.show2("标签不可重复")
                                         return
                                     }
                                 }

@@ -55,7 +55,7 @@ import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.prefs.SpUtils
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils2
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.brasanix.tools.params.ParamsUtils
 import com.zhy.view.flowlayout.TagFlowLayout
 import org.greenrobot.eventbus.EventBus
@@ -289,7 +289,7 @@ class PostReleaseActivity : CircleBaseActivity<PostSaveRequest, PostReleaseView,
 
     override fun onPublishResult(data: IntegralBean?) {
         submitDialog?.dismiss()
-        ToastUtil2.show2("发布成功")
+        ToastUtil.show2("发布成功")
         // A null response still counts as success here: the toast is shown and the page navigates
         // away without a points dialog.
         if (data!=null) {

@@ -11,7 +11,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.dialog.ChannelSelectDialog
 import com.brasanix.customviews.video.VideoPlayActivity
 import com.brasanix.tools.listener.ControlledClickListener
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.zhy.view.flowlayout.TagFlowLayout
 
 /**
@@ -61,7 +61,7 @@ class PostReleaseClickListener(internal val activity: PostReleaseActivity) : Con
                     if (!TextUtils.isEmpty(activity.videoPath)) {
                         activity.uploadVideo()
                     } else {
-                        ToastUtil2.show2("选择内容无效")
+                        ToastUtil.show2("选择内容无效")
                         activity.findViewById<TextView>(R.id.release)?.isClickable = true
                         return
                     }

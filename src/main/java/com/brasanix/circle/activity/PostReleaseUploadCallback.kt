@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.ReleaseSubmitTopicBean
 import com.brasanix.circle.other.UploadStatusListener
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 /**
  * Reacts to the video upload outcome, resetting the release screen whenever the upload did not
@@ -18,7 +18,7 @@ internal class PostReleaseUploadCallback(private val activity: PostReleaseActivi
      * Re-enables the release button and closes the submit dialog so the user can retry.
      */
     override fun onUploadFailed() {
-        ToastUtil2.show2("上传视频失败")
+        ToastUtil.show2("上传视频失败")
         val release = activity.findViewById<TextView>(R.id.release)
         release?.isClickable=true
         activity.submitDialog?.dismiss()
@@ -27,7 +27,7 @@ internal class PostReleaseUploadCallback(private val activity: PostReleaseActivi
     override fun onAllUploaded(list: ArrayList<ReleaseSubmitTopicBean>?) {
         // A null list counts as a failed upload.
         if(list==null){
-            ToastUtil2.show2("上传视频失败")
+            ToastUtil.show2("上传视频失败")
             val release = activity.findViewById<TextView>(R.id.release)
             release?.isClickable=true
             activity.submitDialog?.dismiss()

@@ -5,7 +5,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.bean.LinkGoods
 import com.brasanix.circle.bean.ReleaseSubmitTopicBean
 import com.brasanix.circle.other.UploadStatusListener
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlin.jvm.internal.Ref
 
 /**
@@ -68,7 +68,7 @@ class PostReleaseUploadListener(
 
     override fun onUploadFailed() {
         activity.apply {
-            ToastUtil2.show2("上传图片失败")
+            ToastUtil.show2("上传图片失败")
             // Re-enables the release button so the user can try again.
             findViewById<TextView>(R.id.release)?.isClickable = true
             submitDialog?.dismiss()

@@ -13,7 +13,7 @@ import com.brasanix.circle.model.SimpleRequest
 import com.brasanix.circle.presenter.ReportPresenter
 import com.brasanix.circle.view.ReportView
 import com.brasanix.tools.listener.ControlledClickListener
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.activity_report_p.*
 
 @Route(path = "/circle/report")
@@ -150,7 +150,7 @@ class ReportActivity : CircleBaseActivity<SimpleRequest, ReportView, ReportPrese
     }
 
     override fun onReportSuccess(result: JsonObject?) {
-        ToastUtil2.show2("举报成功")
+        ToastUtil.show2("举报成功")
         releaseReport?.isClickable = true
         finish()
     }

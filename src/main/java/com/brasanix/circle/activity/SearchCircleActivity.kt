@@ -28,7 +28,7 @@ import com.brasanix.circle.middleUI.CircleListBaseFragment
 import com.brasanix.circle.model.DynamicListRequest
 import com.brasanix.circle.presenter.DynamicListPresenter
 import com.brasanix.circle.view.DynamicListView
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.activity_search_circle.*
 
 @Route(path = "/search/")
@@ -227,7 +227,7 @@ class SearchCircleActivity : CircleBaseActivity<DynamicListRequest, DynamicListV
         // Only an empty string is rejected here; a key of spaces gets past this check and is
         // dropped in performSearch after trimming.
         if (TextUtils.isEmpty(keyWord)) {
-            ToastUtil2.show2("请输入您要搜索的关键词")
+            ToastUtil.show2("请输入您要搜索的关键词")
             return
         }
 

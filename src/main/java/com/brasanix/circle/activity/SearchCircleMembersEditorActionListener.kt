@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.brasanix.circle.R
 import com.brasanix.customviews.CommentsEditText
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 /**
  * Handles only the IME search action; any other action returns false so the editor's default
@@ -23,7 +23,7 @@ class SearchCircleMembersEditorActionListener(private val activity: SearchCircle
                 // Whitespace-only input trims to empty and only shows a toast, but still returns
                 // true so the action counts as handled.
                 if (TextUtils.isEmpty(key)) {
-                    ToastUtil2.show2("请输入搜索内容")
+                    ToastUtil.show2("请输入搜索内容")
                     return true
                 } else {
                     // The trimmed text is stored as the keyword, never the raw field text.

@@ -30,7 +30,7 @@ import com.brasanix.circle.view.PostView
 import com.brasanix.circle.other.prepare
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils2
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.activity_search_goods_review.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -209,7 +209,7 @@ class SearchGoodsReviewActivity : CircleBaseActivity<RecommendIntegralRequest, P
     fun search() {
         // A blank keyword only shows a toast. Page and the request are left untouched.
         if (TextUtils.isEmpty(keyword)) {
-            ToastUtil2.show2("请输入您要搜索的关键词")
+            ToastUtil.show2("请输入您要搜索的关键词")
             return
         }
         hideKeyboard(etKeyword)

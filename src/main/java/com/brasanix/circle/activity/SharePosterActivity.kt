@@ -33,7 +33,7 @@ import com.brasanix.tools.params.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.MediaSaver
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
@@ -213,11 +213,11 @@ class SharePosterActivity : CircleBaseActivity<CircleSimpleRequest, SharePosterV
         // The name is "poster_<current millis>.jpg", so each save writes a new file.
         val fileName = "poster_" + System.currentTimeMillis() + ".jpg"
         if (bitmap == null) {
-            ToastUtil2.show2("获取图片失败")
+            ToastUtil.show2("获取图片失败")
             return
         }
         MediaSaver.saveImageToDcim(mContext, bitmap, fileName)
-        ToastUtil2.show2(mContext?.getString(R.string.save_pic_success))
+        ToastUtil.show2(mContext?.getString(R.string.save_pic_success))
     }
 
     override fun getActivity(): Activity {

@@ -12,7 +12,7 @@ import com.brasanix.circle.activity.CommentsListActivity
 import com.brasanix.circle.other.addSelectedId
 import com.brasanix.tools.listener.ControlledClickListener
 import com.brasanix.tools.prefs.AppPrefs
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 /**
  * Describe: 社区动态item点击监听
@@ -26,7 +26,7 @@ class CircleFrgContentClickListener internal constructor(private val adapter: Ci
         // Until the user has joined, every click on the item only shows a toast; the position tag
         // is not even read.
         if(!adapter.showCount){
-            ToastUtil2.show2("请先加入圈子")
+            ToastUtil.show2("请先加入圈子")
             return
         }
         // Every clickable child must carry its Int position under tag_one, or this cast throws.

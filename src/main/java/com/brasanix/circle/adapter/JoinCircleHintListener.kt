@@ -2,7 +2,7 @@ package com.brasanix.circle.adapter
 
 import android.view.View
 import com.brasanix.tools.listener.ControlledClickListener
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 /**
  * 加入圈子的提示点击监听器
@@ -13,6 +13,6 @@ class JoinCircleHintListener : ControlledClickListener() {
      */
     override fun onClick(v: View?) {
         super.onClick(v)
-        ToastUtil2.show2("请先加入圈子")
+        ToastUtil.show2("请先加入圈子")
     }
 }

@@ -8,7 +8,7 @@ import com.brasanix.circle.R
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.ToolsDate
 import com.brasanix.tools.listener.ControlledClickListener
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlin.jvm.internal.Ref
 
@@ -48,7 +48,7 @@ class ShareClickListener(private val shareView: Ref.ObjectRef<View>, private val
                 // Named from the current date string; the returned flag picks the toast text.
                 val `is` = BitmapSaver.saveShareImage(bitmap, ToolsDate.getStringDate(), context)
                 val tip = if (`is`) "保存成功" else "保存失败"
-                ToastUtil2.show2(tip)
+                ToastUtil.show2(tip)
                 shareView.element!!.destroyDrawingCache()
             }
         }

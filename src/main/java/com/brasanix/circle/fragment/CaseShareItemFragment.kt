@@ -34,7 +34,7 @@ import com.brasanix.circle.other.isSelectedId
 import com.brasanix.circle.other.prepare
 import com.brasanix.config.DefaultConfig
 import com.brasanix.tools.util.ScreenUtils2
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.fragment_item_case_share.*
 import org.greenrobot.eventbus.EventBus
@@ -281,7 +281,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
     }
 
     override fun onCollectSuccess(result: JsonObject?, position: Int) {
-        ToastUtil2.show2("收藏成功")
+        ToastUtil.show2("收藏成功")
     }
 
     override fun onIntegralUpdated(position: Int, integralBean: IntegralBean?) {
@@ -328,7 +328,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
     }
 
     override fun onFollowError(e: Throwable?, position: Int, position2: Int) {
-        ToastUtil2.show2("操作失败")
+        ToastUtil.show2("操作失败")
     }
 
     // 取消关注时发送未关注事件，否则发送已关注事件

@@ -42,7 +42,7 @@ import com.brasanix.circle.other.prepare
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.prefs.SpUtils
 import com.brasanix.tools.util.ScreenUtils2
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import java.util.LinkedList
 import kotlinx.android.synthetic.main.fragment_circle.*
 import org.greenrobot.eventbus.EventBus
@@ -342,7 +342,7 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,Circle
     }
 
     override fun onCommunityListLoaded(json: com.google.gson.JsonObject?, flag: Int) {
-        ToastUtil2.show2("收藏成功")
+        ToastUtil.show2("收藏成功")
     }
 
 
@@ -359,11 +359,11 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,Circle
     }
 
     override fun onErrorWithCode(e: Throwable?, flag: Int) {
-        ToastUtil2.show2("操作失败")
+        ToastUtil.show2("操作失败")
     }
 
     override fun onDynamicError(e: Throwable?) {
-        ToastUtil2.show2("获取失败")
+        ToastUtil.show2("获取失败")
     }
 
     override fun onEmptyResult() {

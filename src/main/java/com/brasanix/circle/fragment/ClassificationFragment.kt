@@ -24,7 +24,7 @@ import com.brasanix.circle.presenter.ClassificationPresenter
 import com.brasanix.circle.view.ClassificationView
 import com.brasanix.circle.other.isSelectedId
 import com.brasanix.circle.other.prepare
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.fragment_recommended.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -268,7 +268,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, Classificati
 
     override fun onRecommendJsonLoaded(jsonObj: JsonObject) {
         //收藏
-        ToastUtil2.show2("收藏成功")
+        ToastUtil.show2("收藏成功")
     }
 
     /**

@@ -23,7 +23,7 @@ import com.brasanix.circle.other.prepare
 import com.brasanix.circle.presenter.PostPresenter
 import com.brasanix.circle.view.AnnouncementView
 import com.brasanix.customviews.DownRecyclerView
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, AnnouncementView, PostPresenter>(), OnRefreshLoadMoreListener, AnnouncementView {
     internal val presenter get() = mPresenter
@@ -228,7 +228,7 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
     }
 
     override fun onCancelAnnouncement(baseBean: IntegralBean?, position: Int, extra: Int) {
-        ToastUtil2.show2("取消公告成功")
+        ToastUtil.show2("取消公告成功")
         val recyclerView = view!!.findViewById<DownRecyclerView>(R.id.recyclerView)
         val list = (recyclerView.adapter as RecommendedAdapter).recommendedBeans
         // The list is the adapter's own, so the size check below sees the removal; an emptied list

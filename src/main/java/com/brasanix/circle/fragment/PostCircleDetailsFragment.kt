@@ -30,7 +30,7 @@ import com.brasanix.circle.view.CommentView
 import com.brasanix.circle.other.isSelectedId
 import com.brasanix.circle.other.prepare
 import com.brasanix.tools.prefs.AppPrefs
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.fragment_recommended.*
 import org.greenrobot.eventbus.EventBus
@@ -484,7 +484,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
             }
         } else {
             // A missing "result" field means no menu is shown.
-            ToastUtil2.show2("获取角色信息失败")
+            ToastUtil.show2("获取角色信息失败")
         }
     }
 
@@ -569,7 +569,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
         }
         // actionId also indexes menuItems, which holds one toast text for each action from 0 to 7,
         // so the when branches and this array must stay aligned.
-        ToastUtil2.show2(menuItems[actionId])
+        ToastUtil.show2(menuItems[actionId])
         // A returned total is forwarded on every action, in addition to the toast.
         data?.result?.updateTotal?.let { total ->
             context?.let { prepare(it, total) }
@@ -581,7 +581,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
     }
 
     override fun onCollectSuccess(data: JsonObject?, sourceType: Int) {
-        ToastUtil2.show2("收藏成功")
+        ToastUtil.show2("收藏成功")
     }
 
     override fun onLoadFailed(t: Throwable) {

@@ -22,7 +22,7 @@ import com.brasanix.circle.presenter.CommunityPresenter
 import com.brasanix.circle.view.ActionView
 import com.brasanix.circle.other.isSelectedId
 import com.brasanix.circle.other.prepare
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.fragment_recommended.*
 
 class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionView, CommunityPresenter>(), ActionView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
@@ -196,7 +196,7 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
                 }
             }
         } else {
-            ToastUtil2.show2("获取角色信息失败")
+            ToastUtil.show2("获取角色信息失败")
         }
     }
 
@@ -219,7 +219,7 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
         if (list?.size!! <= 0) {
             prepareData()
         }
-        ToastUtil2.show2("取消隐藏成功")
+        ToastUtil.show2("取消隐藏成功")
     }
 
     override fun onActionFinished() {

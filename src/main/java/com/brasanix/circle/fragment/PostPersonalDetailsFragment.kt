@@ -24,7 +24,7 @@ import com.brasanix.circle.other.isSelectedId
 import com.brasanix.circle.other.prepare
 import com.brasanix.circle.view.PersonalNotesView
 import com.brasanix.customviews.DownRecyclerView
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 /**
  * 帖子个人详情界面
@@ -247,7 +247,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, Per
     }
 
     override fun showCollectSuccess(result: com.google.gson.JsonObject, minBefore: Int) {
-        ToastUtil2.show2("收藏成功")
+        ToastUtil.show2("收藏成功")
 
     }
 

@@ -33,7 +33,7 @@ import com.brasanix.circle.other.prepare
 import com.brasanix.config.DefaultConfig
 import com.brasanix.tools.prefs.PrefsCache
 import com.brasanix.tools.util.ScreenUtils2
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.fragment_find_post_recommended.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -227,7 +227,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, U
     }
 
     override fun onCollectSuccess(result: com.google.gson.JsonObject?, position: Int) {
-        ToastUtil2.show2("收藏成功")
+        ToastUtil.show2("收藏成功")
     }
 
     /**
@@ -267,7 +267,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, U
     }
 
     override fun onOperationFailed(th: Throwable?, position: Int, adapterPosition: Int) {
-        ToastUtil2.show2("操作失败")
+        ToastUtil.show2("操作失败")
     }
 
     private fun createAdapter(list: ArrayList<Any>): PostRecommendedItemAdapter {

@@ -24,7 +24,7 @@ import com.brasanix.circle.presenter.NotePresenter
 import com.brasanix.circle.view.NoteSearchView
 import com.brasanix.circle.other.isSelectedId
 import com.brasanix.circle.other.prepare
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.fragment_recommended.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -286,7 +286,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
     }
 
     override fun onCollected(data: JsonObject?, position: Int) {
-        ToastUtil2.show2("收藏成功")
+        ToastUtil.show2("收藏成功")
     }
 
     override fun onIntegralUpdated(position: Int, bean: IntegralBean?) {

@@ -42,7 +42,7 @@ import com.brasanix.circle.other.prepare
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.prefs.PrefsCache
 import com.brasanix.tools.util.ScreenUtils2
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.fragment_recommended.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -484,7 +484,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
     }
 
     override fun onCollectSuccess(response: com.google.gson.JsonObject, position: Int) {
-        ToastUtil2.show2("收藏成功")
+        ToastUtil.show2("收藏成功")
     }
 
     override fun onIntegralUpdated(code: Int, bean: IntegralBean?) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 import com.brasanix.tools.pic.PicUtils
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import net.lanrolia.diooto.ImageFragment
 import java.util.Date
 
@@ -20,9 +20,9 @@ internal class SaveImageClickListener(val owner: ImageLongPressListener): Dialog
         // Passes 1 when the url contains ".gif" in any letter case, otherwise 0.
         val result = ImageFragment.saveImage(context, dro, "post", time, if (owner.fragment.tagBean?.url!!.toLowerCase().contains(".gif")) 1 else 0)
         if (result) {
-            ToastUtil2.show2("保存成功")
+            ToastUtil.show2("保存成功")
         } else {
-            ToastUtil2.show2("保存失败")
+            ToastUtil.show2("保存失败")
         }
         // Tracked whether the save succeeded or failed.
         Tracker.trackClick(owner.fragment.context?.getString(R.string.PostItemPage_download_picture))

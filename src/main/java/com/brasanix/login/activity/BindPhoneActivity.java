@@ -28,7 +28,7 @@ import com.brasanix.tools.util.AppUtils;
 import com.brasanix.tools.util.AppUtils2;
 import com.brasanix.tools.util.SystemUtil;
 import com.brasanix.tools.util.TickCountdown;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.tencent.captchasdk.TCaptchaDialog;
 import com.tencent.captchasdk.TCaptchaVerifyListener;
 
@@ -154,10 +154,10 @@ public class BindPhoneActivity extends JGActivityBase {
      */
     final boolean checkPhone() {
         if (TextUtils.isEmpty(phoneInput.getText().toString())) {
-            ToastUtil2.show2(getString(R.string.please_input_phone));
+            ToastUtil.show2(getString(R.string.please_input_phone));
             return false;
         } else if (!PhoneValidator.isValidPhone(phoneInput.getText().toString())) {
-            ToastUtil2.show2(getString(R.string.please_input_correct_phone));
+            ToastUtil.show2(getString(R.string.please_input_correct_phone));
             return false;
         }
         return true;
@@ -170,13 +170,13 @@ public class BindPhoneActivity extends JGActivityBase {
      */
     private boolean checkPhoneAndCode() {
         if (TextUtils.isEmpty(phoneInput.getText().toString())) {
-            ToastUtil2.show2(getString(R.string.please_input_phone));
+            ToastUtil.show2(getString(R.string.please_input_phone));
             return false;
         } else if (!PhoneValidator.isValidPhone(phoneInput.getText().toString())) {
-            ToastUtil2.show2(getString(R.string.please_input_correct_phone));
+            ToastUtil.show2(getString(R.string.please_input_correct_phone));
             return false;
         } else if (TextUtils.isEmpty(codeInput.getText().toString())) {
-            ToastUtil2.show2(getString(R.string.please_input_code));
+            ToastUtil.show2(getString(R.string.please_input_code));
             return false;
         }
         return true;

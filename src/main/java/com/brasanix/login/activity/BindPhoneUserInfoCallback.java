@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.brasanix.login.bean.UserInfoBean;
 import com.brasanix.login.network.LoginCallback;
 import com.brasanix.tools.prefs.AppPrefs;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 
 /** 获取用户信息响应*/
 class BindPhoneUserInfoCallback extends LoginCallback<UserInfoBean> {
@@ -19,7 +19,7 @@ class BindPhoneUserInfoCallback extends LoginCallback<UserInfoBean> {
     public void onSuccess(UserInfoBean bean) {
         // A response without a globalUid ends the login here with a toast.
         if (bean == null || bean.getResult() == null || TextUtils.isEmpty(bean.getResult().getGlobalUid())) {
-            ToastUtil2.show2("登陆失败");
+            ToastUtil.show2("登陆失败");
             return;
         }
         UserInfoBean.ResultBean result = bean.getResult();

@@ -28,7 +28,7 @@ import com.brasanix.tools.util.AppUtils;
 import com.brasanix.tools.util.AppUtils2;
 import com.brasanix.tools.util.SystemUtil;
 import com.brasanix.tools.util.TickCountdown;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.mitao.network.net.dialog.CustomProgressDialog;
 import com.zallalin.mitao.network.net.loading.ToastUtils;
 import com.tencent.captchasdk.TCaptchaDialog;
@@ -90,27 +90,27 @@ public class PhoneLoginActivity extends JGActivityBase {
 
     final boolean validatePhone() {
         if (TextUtils.isEmpty(this.phoneInput.getText().toString())) {
-            ToastUtil2.show2(getString(R.string.please_input_phone));
+            ToastUtil.show2(getString(R.string.please_input_phone));
             return false;
         } else if (PhoneValidator.isValidPhone(this.phoneInput.getText().toString())) {
             return true;
         } else {
-            ToastUtil2.show2(getString(R.string.please_input_correct_phone));
+            ToastUtil.show2(getString(R.string.please_input_correct_phone));
             return false;
         }
     }
 
     private boolean validatePhoneAndCode() {
         if (TextUtils.isEmpty(this.phoneInput.getText().toString())) {
-            ToastUtil2.show2(getString(R.string.please_input_phone));
+            ToastUtil.show2(getString(R.string.please_input_phone));
             return false;
         } else if (!PhoneValidator.isValidPhone(this.phoneInput.getText().toString())) {
-            ToastUtil2.show2(getString(R.string.please_input_correct_phone));
+            ToastUtil.show2(getString(R.string.please_input_correct_phone));
             return false;
         } else if (!TextUtils.isEmpty(this.codeInput.getText().toString())) {
             return true;
         } else {
-            ToastUtil2.show2(getString(R.string.please_input_code));
+            ToastUtil.show2(getString(R.string.please_input_code));
             return false;
         }
     }

@@ -1,7 +1,7 @@
 package com.brasanix.login.activity;
 
 import com.tencent.captchasdk.TCaptchaVerifyListener;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,9 +30,9 @@ class PhoneLoginCaptchaListener implements TCaptchaVerifyListener {
                 activity.captchaDialog.dismiss();
             } else if (ret == -1001) {
                 // On -1001 the dialog stays open so the user can retry inside it.
-                ToastUtil2.show2("加载错误重试");
+                ToastUtil.show2("加载错误重试");
             } else {
-                ToastUtil2.show2("验证失败");
+                ToastUtil.show2("验证失败");
                 activity.captchaDialog.dismiss();
             }
 

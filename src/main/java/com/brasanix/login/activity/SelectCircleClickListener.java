@@ -5,7 +5,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brasanix.login.R;
 import com.brasanix.tools.listener.ControlledClickListener;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 
 class SelectCircleClickListener extends ControlledClickListener {
     final SelectCircleActivity activity;
@@ -35,7 +35,7 @@ class SelectCircleClickListener extends ControlledClickListener {
                 return;
             }
             if (activity.adapter.getSelectedBeans().size() <= 0) {
-                ToastUtil2.show2("至少选择一个圈子");
+                ToastUtil.show2("至少选择一个圈子");
                 return;
             }
             activity.submitCircles(activity.buildSelectedIds());

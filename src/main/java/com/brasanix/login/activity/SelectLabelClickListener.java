@@ -5,7 +5,7 @@ import android.view.View;
 import com.brasanix.login.R;
 import com.brasanix.login.adapter.SelectLabelAdapter;
 import com.brasanix.tools.listener.ControlledClickListener;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 
 import java.util.HashMap;
 
@@ -36,7 +36,7 @@ class SelectLabelClickListener extends ControlledClickListener {
             }
             // At least one label is required before the selected ones are submitted.
             if (adapter.getSelectedBeans().size() <= 0) {
-                ToastUtil2.show2("至少选择一个兴趣爱好");
+                ToastUtil.show2("至少选择一个兴趣爱好");
                 return;
             }
             activity.submitLabels(activity.buildLabelParams());

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.brasanix.login.bean.UserInfoBean;
 import com.brasanix.login.network.LoginCallback;
 import com.brasanix.tools.prefs.AppPrefs;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ class ThirdPartyLoginCallback extends LoginCallback<UserInfoBean> {
     @Override
     public void onSuccess(UserInfoBean bean) {
         if (bean == null || bean.getResult() == null) {
-            ToastUtil2.show2("登录失败");
+            ToastUtil.show2("登录失败");
             return;
         }
         UserInfoBean.ResultBean result = bean.getResult();
@@ -40,7 +40,7 @@ class ThirdPartyLoginCallback extends LoginCallback<UserInfoBean> {
             // 绑定手机号了
             // 用户信息为空
             if (bean.getResult() == null || TextUtils.isEmpty(bean.getResult().getGlobalUid())) {
-                ToastUtil2.show2("登录失败");
+                ToastUtil.show2("登录失败");
                 return;
             }
             // 保存全局id

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.brasanix.pay.api.PayApiClient;
 import com.brasanix.pay.bean.PayResultData;
 import com.brasanix.tools.log.LogUtils;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -148,7 +148,7 @@ public class PayManager {
         if (wxApi.getWXAppSupportAPI() >= 570425345) {
             doSendWechatRequest(order);
         } else {
-            ToastUtil2.show2("您没有安装微信");
+            ToastUtil.show2("您没有安装微信");
         }
     }
 

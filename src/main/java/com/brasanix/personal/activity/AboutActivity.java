@@ -14,7 +14,7 @@ import com.fensato.www.utils.common.AppVersionUtils;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.personal.R;
 import com.brasanix.tools.prefs.AppPrefs;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 
 public class AboutActivity extends JGActivityBase implements View.OnClickListener {
     private TextView versionText;
@@ -55,7 +55,7 @@ public class AboutActivity extends JGActivityBase implements View.OnClickListene
         }
         lastTapTime = now;
         tapCount++;
-        ToastUtil2.show2("再点击" + (maxTapCount - tapCount) + "进入抓包模式");
+        ToastUtil.show2("再点击" + (maxTapCount - tapCount) + "进入抓包模式");
         if (tapCount == maxTapCount) {
             tapCount = 0;
             lastTapTime = 0;

@@ -3,7 +3,7 @@ package com.brasanix.personal.activity
 import com.fensato.www.callback.UploadCallback
 import com.brasanix.personal.R
 import com.zallalin.mitao.network.net.dialog.CustomProgressDialog
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 class AvatarUploadCallback(private val activity: PersonalInfoActivity, private val dialog: CustomProgressDialog) : UploadCallback {
     override fun onProgress(progress: Long, total: Long) {
@@ -16,7 +16,7 @@ class AvatarUploadCallback(private val activity: PersonalInfoActivity, private v
         if (code == 0) {
             PersonalInfoActivity.callSaveHeadImgUrl(activity,result!!)
         } else {
-            ToastUtil2.showDebug(activity.getString(R.string.modify_failues_retry))
+            ToastUtil.showDebug(activity.getString(R.string.modify_failues_retry))
         }
         // The dialog is dismissed on both success and failure.
         dialog.dismiss()

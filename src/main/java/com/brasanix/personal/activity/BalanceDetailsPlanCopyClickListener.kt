@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import com.brasanix.personal.entry.WalletBalanceDetailData
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 internal class BalanceDetailsPlanCopyClickListener(private val activity: BalanceDetailsActivity, private val selectedBean: WalletBalanceDetailData.ResultBean?) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -15,6 +15,6 @@ internal class BalanceDetailsPlanCopyClickListener(private val activity: Balance
         val mClipData = ClipData.newPlainText("Label", selectedBean?.planCode)
         // 将ClipData内容放到系统剪贴板里。
         cm.setPrimaryClip(mClipData)
-        ToastUtil2.show2("复制成功")
+        ToastUtil.show2("复制成功")
     }
 }

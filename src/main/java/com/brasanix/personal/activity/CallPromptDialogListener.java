@@ -3,7 +3,7 @@ package com.brasanix.personal.activity;
 import android.content.DialogInterface;
 
 import com.brasanix.personal.R;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 
 import java.util.Date;
 
@@ -27,7 +27,7 @@ class CallPromptDialogListener implements DialogInterface.OnClickListener {
             // extend it.
             this.activity.activity.lastSendTime = now;
         } else {
-            ToastUtil2.show2(this.activity.activity.getString(R.string.call_prompt));
+            ToastUtil.show2(this.activity.activity.getString(R.string.call_prompt));
         }
         dialog.dismiss();
     }

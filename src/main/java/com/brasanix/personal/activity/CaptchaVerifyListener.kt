@@ -1,6 +1,6 @@
 package com.brasanix.personal.activity
 
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.tencent.captchasdk.TCaptchaVerifyListener
 import org.json.JSONException
 import org.json.JSONObject
@@ -19,9 +19,9 @@ internal class CaptchaVerifyListener(private val activity: PhoneCheckActivity) :
                 PhoneCheckActivity.sendVerifyCode(activity, ticket, appId, randStr)
                 activity.getCaptchaDialog()?.dismiss()
             } else if (ret == -1001) {
-                ToastUtil2.show2("加载错误重试")
+                ToastUtil.show2("加载错误重试")
             } else {
-                ToastUtil2.show2("验证失败")
+                ToastUtil.show2("验证失败")
                 activity.getCaptchaDialog()?.dismiss()
             }
         } catch (e: JSONException) {

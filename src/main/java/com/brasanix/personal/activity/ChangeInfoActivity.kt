@@ -18,7 +18,7 @@ import com.brasanix.personal.mvp.view.AddressView
 import com.brasanix.personal.presenter.OrderPresenter
 import com.brasanix.personal.repository.PointOrderRepository
 import com.brasanix.tools.prefs.AppPrefs
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.activity_change_info.*
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -168,7 +168,7 @@ class ChangeInfoActivity : ZmtMvpActivity<PointOrderRepository, AddressView, Ord
     }
 
     override fun onError(error: String) {
-        ToastUtil2.showDebug(error)
+        ToastUtil.showDebug(error)
         tv_submit.linksClickable = true
     }
 

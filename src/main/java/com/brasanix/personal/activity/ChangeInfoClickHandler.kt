@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brasanix.personal.R
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 /**
  * The exchange button submits once an address is chosen (and no submit is pending); the address
@@ -17,7 +17,7 @@ internal class ChangeInfoClickHandler(private val activity: ChangeInfoActivity) 
             R.id.tv_submit -> {
                 if (!(v as TextView).linksClickable) return
                 if (activity.getAddressId().isEmpty()) {
-                    ToastUtil2.show2("请选择收货地址")
+                    ToastUtil.show2("请选择收货地址")
                 } else {
                     activity.submitExchange()
                 }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.fensato.www.base.JGActivityBase;
 import com.brasanix.personal.R;
 import com.brasanix.personal.api.PersonalApiClient;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,10 +48,10 @@ public class ChangeUserNikenameActivity extends JGActivityBase implements View.O
                 map.put("nickName", nicknameInput.getText().toString().trim());
                 PersonalApiClient.getInstance().updateUserProfile(map, this, new NicknameUpdateCallback(this));
             } else {
-                ToastUtil2.show2(getString(R.string.enter_nickname_between_characters));
+                ToastUtil.show2(getString(R.string.enter_nickname_between_characters));
             }
         } else {
-            ToastUtil2.show2(getString(R.string.please_input_nickname));
+            ToastUtil.show2(getString(R.string.please_input_nickname));
         }
 
     }

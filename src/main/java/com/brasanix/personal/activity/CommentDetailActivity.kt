@@ -26,7 +26,7 @@ import com.brasanix.personal.presenter.CommentPresenter
 import com.brasanix.personal.repository.CommentRepository
 import com.brasanix.personal.mvp.view.CommentView
 import com.brasanix.tools.prefs.AppPrefs
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.activity_comment_detail_layout.*
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -202,7 +202,7 @@ class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, Com
      * only counted into it, not shown.
      */
     override fun showSavedComment(result: SaveCommentData, child: ChildCommentBean) {
-        ToastUtil2.showDebug("评论成功")
+        ToastUtil.showDebug("评论成功")
         when(hasMore){
             true->{
                 (items[items.size-1] as LoadMoreBean).moreSize+=1
@@ -237,7 +237,7 @@ class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, Com
     }
 
     override fun onError(error: String) {
-        ToastUtil2.showDebug(error)
+        ToastUtil.showDebug(error)
         swipe_refresh.finishRefresh()
         requesting=false
     }

@@ -27,7 +27,7 @@ import com.brasanix.personal.adapter.ImageListAdapter;
 import com.brasanix.personal.adapter.OnItemClickListener;
 import com.brasanix.personal.api.PersonalApiClient;
 import com.brasanix.tools.prefs.AppPrefs;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.mitao.network.net.dialog.CustomProgressDialog;
 
 import java.util.ArrayList;
@@ -183,13 +183,13 @@ public class FeedbackActivity extends JGActivityBase implements View.OnClickList
 
     private void submitFeedback(ArrayList<String> paths) {
         if (TextUtils.isEmpty(typeCode)) {
-            ToastUtil2.show2(getString(R.string.please_selecte_feedback_type));
+            ToastUtil.show2(getString(R.string.please_selecte_feedback_type));
             return;
         }
         // Trimming makes whitespace-only advice count as empty.
         final String advice = adviceEdit.getText().toString().trim();
         if (TextUtils.isEmpty(advice)) {
-            ToastUtil2.show2(getString(R.string.please_input_opinion));
+            ToastUtil.show2(getString(R.string.please_input_opinion));
             return;
         }
         // The progress dialog is shown only on the upload path.

@@ -1,7 +1,7 @@
 package com.brasanix.personal.activity;
 
 import com.brasanix.personal.R;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.mitao.network.net.RxCallback;
 
 /**
@@ -17,7 +17,7 @@ class FeedbackSuccessCallback extends RxCallback<com.google.gson.JsonObject> {
 
     @Override
     public void onSuccess(com.google.gson.JsonObject object) {
-        ToastUtil2.show2(activity.getString(R.string.feedback_success));
+        ToastUtil.show2(activity.getString(R.string.feedback_success));
         activity.finish();
     }
 }

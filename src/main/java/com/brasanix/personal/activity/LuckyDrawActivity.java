@@ -23,7 +23,7 @@ import com.brasanix.personal.dialog.LuckyDrawDialog;
 import com.brasanix.personal.dialog.LuckyStatusDialog;
 import com.brasanix.personal.entry.QueryRewardData;
 import com.brasanix.tools.prefs.AppPrefs;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -316,7 +316,7 @@ public class LuckyDrawActivity extends JGActivityBase implements View.OnClickLis
         remainingChances--;
         numberText.setText("" + remainingChances);
         if (winIndex == -1) {
-            ToastUtil2.show2("抽奖失败请重试");
+            ToastUtil.show2("抽奖失败请重试");
         } else {
             showResultDialog();
         }

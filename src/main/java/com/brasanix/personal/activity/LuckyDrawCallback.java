@@ -2,7 +2,7 @@ package com.brasanix.personal.activity;
 
 import com.brasanix.personal.api.BaseCallback;
 import com.brasanix.personal.entry.LuckyDrawData;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 
 /**
  * Null data or result resets the button and shows a failure toast. Otherwise it stores the reward
@@ -19,7 +19,7 @@ class LuckyDrawCallback extends BaseCallback<LuckyDrawData> {
     public void onSuccess(LuckyDrawData t) {
         if (t == null || t.getResult() == null) {
             this.activity.luckyButton.setSelected(false);
-            ToastUtil2.show2("抽奖失败请重试");
+            ToastUtil.show2("抽奖失败请重试");
             return;
         }
         this.activity.currentReward = t.getResult();

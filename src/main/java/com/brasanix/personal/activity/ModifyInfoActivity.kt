@@ -15,7 +15,7 @@ import com.miteria.common.baseUI.ApiHolder
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.personal.R
 import com.brasanix.personal.mvp.view.CommonTipView
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 /**
  * Edits one profile field, chosen by the modifyType extra: "1" for nickname, "2" for signature,
@@ -110,7 +110,7 @@ class ModifyInfoActivity : ZmtMvpActivity<ApiHolder<*>, CommonTipView, BasePrese
     }
 
     override fun onError(error: String) {
-        ToastUtil2.show2(getString(R.string.modify_failues_retry))
+        ToastUtil.show2(getString(R.string.modify_failues_retry))
     }
 
     /**

@@ -22,7 +22,7 @@ import com.brasanix.personal.repository.FollowRepository
 import com.brasanix.personal.presenter.FansPresenter
 import com.brasanix.personal.mvp.view.MyCareView
 import com.brasanix.tools.prefs.SpUtils
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.activity_fans_layout.*
 import org.greenrobot.eventbus.EventBus
 
@@ -165,7 +165,7 @@ class MyFansActivity : ZmtMvpActivity<FollowRepository, MyCareView, FansPresente
     }
 
     override fun onError(error: String) {
-        ToastUtil2.showDebug(error)
+        ToastUtil.showDebug(error)
         swipe_refresh.finishRefresh()
         swipe_refresh.finishLoadMore()
         // Cleared here too, so a failed follow request does not leave the flag set.

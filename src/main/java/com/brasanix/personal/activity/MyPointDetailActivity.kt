@@ -16,7 +16,7 @@ import com.brasanix.personal.entry.DetailData
 import com.brasanix.personal.repository.DetailRepository
 import com.brasanix.personal.presenter.ActivityListPresenter
 import com.brasanix.personal.mvp.view.DetailView
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.activity_my_points_detail.*
 
 class MyPointDetailActivity : ZmtMvpActivity<DetailRepository, DetailView, ActivityListPresenter>(), DetailView, OnRefreshLoadMoreListener {
@@ -114,7 +114,7 @@ class MyPointDetailActivity : ZmtMvpActivity<DetailRepository, DetailView, Activ
     }
 
     override fun onError(error: String) {
-        ToastUtil2.showDebug(error)
+        ToastUtil.showDebug(error)
         swipe_refresh.finishRefresh()
         swipe_refresh.finishLoadMore()
     }

@@ -4,7 +4,7 @@ import com.fensato.www.callback.StatusCallback;
 import com.fensato.www.eventbus.UserEventMessage;
 import com.brasanix.personal.R;
 import com.brasanix.tools.prefs.AppPrefs;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.mitao.network.net.loading.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -19,7 +19,7 @@ class NicknameSaveCallback implements StatusCallback {
 
     @Override
     public void onSuccess() {
-        ToastUtil2.show2(listener.callback.activity.getString(R.string.modify_success));
+        ToastUtil.show2(listener.callback.activity.getString(R.string.modify_success));
         // The input field is read again here, so the cache gets what the field holds at this
         // moment.
         AppPrefs.putString3("user_nickname",

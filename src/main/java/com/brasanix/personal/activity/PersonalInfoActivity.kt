@@ -38,7 +38,7 @@ import com.brasanix.personal.presenter.CenterPresenter
 import com.brasanix.personal.mvp.view.CenterInfoReturnView
 import com.brasanix.tools.log.LogUtils
 import com.brasanix.tools.prefs.AppPrefs
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.zallalin.mitao.network.R as NetworkR
 import com.zallalin.mitao.network.net.dialog.CustomProgressDialog
 import java.io.File
@@ -369,7 +369,7 @@ class PersonalInfoActivity : ZmtMvpActivity<CenterRepository, CenterInfoReturnVi
     private fun updateImg(filePath: String) {
         // An empty path stops the upload before any progress dialog is shown.
         if (TextUtils.isEmpty(filePath)) {
-            ToastUtil2.showDebug("上传失败请重试！")
+            ToastUtil.showDebug("上传失败请重试！")
             return
         }
         var mDialog = CustomProgressDialog.Builder(this)
@@ -522,7 +522,7 @@ class PersonalInfoActivity : ZmtMvpActivity<CenterRepository, CenterInfoReturnVi
             0, 1 -> {
                 ModelLinsenterHelper.getInstener().isLogin(ProfileLoginCallback(this, code))
             }
-            else -> ToastUtil2.show2(getString(R.string.modify_success))
+            else -> ToastUtil.show2(getString(R.string.modify_success))
         }
     }
 

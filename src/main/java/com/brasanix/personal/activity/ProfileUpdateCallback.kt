@@ -7,7 +7,7 @@ import com.fensato.www.utils.loadUrlWithPlaceholder
 import com.brasanix.customviews.CircleImageView
 import com.brasanix.personal.R
 import com.brasanix.tools.prefs.AppPrefs
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.zallalin.mitao.network.net.loading.ToastUtils
 import org.greenrobot.eventbus.EventBus
 
@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class ProfileUpdateCallback(private val owner: ProfileLoginCallback) : StatusCallback {
     override fun onSuccess() {
-        ToastUtil2.show2( owner.activity.getString(R.string.modify_success))
+        ToastUtil.show2( owner.activity.getString(R.string.modify_success))
        if(owner.modifyType == 0){
            // 头像
            EventBus.getDefault().post(UserEventMessage(1))

@@ -21,7 +21,7 @@ import com.brasanix.personal.R;
 import com.brasanix.personal.api.PersonalApiClient;
 import com.brasanix.personal.api.WebUrls;
 import com.brasanix.tools.util.ActivityLauncher;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.mitao.network.download.DownloadManager;
 
 import java.io.File;
@@ -73,7 +73,7 @@ public class SettingActivity extends JGActivityBase implements View.OnClickListe
             startActivity(intent);
         }catch (ActivityNotFoundException e){
             e.printStackTrace();
-            ToastUtil2.show2(getString(R.string.your_current_application_not_installed));
+            ToastUtil.show2(getString(R.string.your_current_application_not_installed));
         }
     }
 

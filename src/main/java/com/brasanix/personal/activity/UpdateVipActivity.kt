@@ -26,7 +26,7 @@ import com.brasanix.personal.presenter.VipOrderPresenter
 import com.brasanix.personal.repository.VipOrderRepository
 import com.brasanix.personal.mvp.view.VipCenterHistoryView
 import com.brasanix.tools.log.LogUtils
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import java.util.ArrayList
 import java.util.LinkedList
 import kotlinx.android.synthetic.main.activity_update_vip.*
@@ -198,7 +198,7 @@ class UpdateVipActivity : ZmtMvpActivity<VipOrderRepository, VipCenterHistoryVie
     }
 
     override fun onError(error: String) {
-        ToastUtil2.show2(error)
+        ToastUtil.show2(error)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import com.brasanix.personal.R;
 import com.brasanix.personal.entry.VersionUpdateData;
 import com.zallalin.mitao.network.net.RxCallback;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 
 class VersionCheckCallback extends RxCallback<VersionUpdateData> {
     final SettingActivity settingActivity;
@@ -22,7 +22,7 @@ class VersionCheckCallback extends RxCallback<VersionUpdateData> {
                     new VersionUpdateConfirmListener(this, data)).setNegativeButton("取消",
                     new SettingDismissListener(settingActivity)).setCancelable(false).create().show();
         } else {
-            ToastUtil2.show2(settingActivity.getString(R.string.current_the_latest_version));
+            ToastUtil.show2(settingActivity.getString(R.string.current_the_latest_version));
         }
     }
 }

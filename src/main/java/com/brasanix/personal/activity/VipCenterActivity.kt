@@ -33,7 +33,7 @@ import com.brasanix.personal.utils.CardTransformer
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.ActivityLauncher
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.activity_vip_center.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -282,7 +282,7 @@ class VipCenterActivity : ZmtMvpActivity<VipCenterRepository, VipCenterView, Vip
     }
 
     override fun onError(error: String) {
-        ToastUtil2.show2(error)
+        ToastUtil.show2(error)
     }
 
     /**

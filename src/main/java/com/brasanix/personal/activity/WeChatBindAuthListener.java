@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.brasanix.personal.R;
 import com.brasanix.personal.entry.SerializableMap;
 import com.brasanix.tools.log.LogUtils;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -44,7 +44,7 @@ class WeChatBindAuthListener implements UMAuthListener {
             for(int i = 0; i < size; ++i) {
                 if (authOpenid.equals(parent.activity.resultList.get(i).getOpenId())) {
                     // A duplicate returns here, before BindWeChatActivity is started.
-                    ToastUtil2.show2("此微信账号已绑定");
+                    ToastUtil.show2("此微信账号已绑定");
                     parent.activity.dialog.cancel();
                     return;
                 }
@@ -68,7 +68,7 @@ class WeChatBindAuthListener implements UMAuthListener {
         LogUtils.debug(platform.toString());
         LogUtils.debug(t.getMessage());
         // Every error is reported to the user as WeChat not installed.
-        ToastUtil2.show2(parent.activity.getString(R.string.no_wechat_installed));
+        ToastUtil.show2(parent.activity.getString(R.string.no_wechat_installed));
     }
 
     @Override

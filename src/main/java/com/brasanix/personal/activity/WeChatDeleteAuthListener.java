@@ -2,7 +2,7 @@ package com.brasanix.personal.activity;
 
 import com.brasanix.personal.R;
 import com.brasanix.tools.log.LogUtils;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -37,7 +37,7 @@ class WeChatDeleteAuthListener implements UMAuthListener {
     @Override
     public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
         LogUtils.debug("deleteOauth>>>>", "onError");
-        ToastUtil2.show2(this.activity.getString(R.string.no_wechat_installed));
+        ToastUtil.show2(this.activity.getString(R.string.no_wechat_installed));
         activity.dialog.cancel();
     }
 

@@ -4,7 +4,7 @@ import com.fensato.www.bean.IntegralBean;
 import com.fensato.www.eventbus.UserEventMessage;
 import com.brasanix.circle.other.PostSelectionKt;
 import com.brasanix.personal.R;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.mitao.network.net.RxCallback;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,7 +23,7 @@ class WeChatUpdateCallback extends RxCallback<IntegralBean> {
     @Override
     public void onSuccess(IntegralBean t) {
         this.activity.cardChanged = true;
-        ToastUtil2.showDebug(this.activity.isNewCard ? this.activity.getString(R.string.update_success) : this.activity.getString(R.string.modify_success));
+        ToastUtil.showDebug(this.activity.isNewCard ? this.activity.getString(R.string.update_success) : this.activity.getString(R.string.modify_success));
         this.activity.isNewCard = false;
         EventBus.getDefault().post(new UserEventMessage(7));
         // prepare runs only for a positive update total.
@@ -36,6 +36,6 @@ class WeChatUpdateCallback extends RxCallback<IntegralBean> {
     public void handleError(Throwable e) {
         super.handleError(e);
         // Failure text is chosen by the same isNewCard flag.
-        ToastUtil2.showDebug(this.activity.isNewCard ? this.activity.getString(R.string.update_failues_retry) : this.activity.getString(R.string.modify_failues_retry));
+        ToastUtil.showDebug(this.activity.isNewCard ? this.activity.getString(R.string.update_failues_retry) : this.activity.getString(R.string.modify_failues_retry));
     }
 }

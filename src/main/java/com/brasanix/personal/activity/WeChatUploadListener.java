@@ -3,7 +3,7 @@ package com.brasanix.personal.activity;
 import com.fensato.www.callback.UploadCallback;
 import com.brasanix.personal.R;
 import com.zallalin.mitao.network.net.dialog.CustomProgressDialog;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 
 /**
  * Receives the card image upload result and saves the card only when the code is 0.
@@ -24,7 +24,7 @@ class WeChatUploadListener implements UploadCallback {
             this.activity.cardUrl = url;
             this.activity.saveCard(this.activity.cardUrl);
         } else {
-            ToastUtil2.showDebug(this.activity.getString(R.string.modify_failues_retry));
+            ToastUtil.showDebug(this.activity.getString(R.string.modify_failues_retry));
         }
         // The dialog is dismissed on both success and failure.
         this.dialog.dismiss();

@@ -23,7 +23,7 @@ import com.brasanix.personal.api.PersonalApiClient;
 import com.zallalin.shop.bean.others.JsonBean;
 import com.zallalin.shop.bean.others.JsonFileReader;
 import com.brasanix.tools.params.ParamsBuilder;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -157,7 +157,7 @@ public class WinningMessageConfirmActivity extends JGActivityBase implements Vie
             // Confirming is blocked until an addressId has been set, for example from the address
             // list result.
             if (TextUtils.isEmpty(addressId)) {
-                ToastUtil2.show2("请填写地址");
+                ToastUtil.show2("请填写地址");
                 return;
             }
             submitConfirm(recordId, addressId);
@@ -244,27 +244,27 @@ public class WinningMessageConfirmActivity extends JGActivityBase implements Vie
         address = addressEdit.getText().toString().trim();
 
         if (StringUtils.isEmpty(name)) {
-            ToastUtil2.show2(getString(R.string.please_input_person));
+            ToastUtil.show2(getString(R.string.please_input_person));
             return false;
         }
 
         if (StringUtils.isEmpty(phone)) {
-            ToastUtil2.show2(getString(R.string.please_input_person_phone));
+            ToastUtil.show2(getString(R.string.please_input_person_phone));
             return false;
         }
 
         if (!PhoneValidator.isValidPhone(phone)) {
-            ToastUtil2.show2(getString(R.string.phone_format_err));
+            ToastUtil.show2(getString(R.string.phone_format_err));
             return false;
         }
 
         if (StringUtils.isEmpty(province)) {
-            ToastUtil2.show2(getString(R.string.please_selected_address));
+            ToastUtil.show2(getString(R.string.please_selected_address));
             return false;
         }
 
         if (StringUtils.isEmpty(address)) {
-            ToastUtil2.show2(getString(R.string.please_input_detailed_address));
+            ToastUtil.show2(getString(R.string.please_input_detailed_address));
             return false;
         }
 

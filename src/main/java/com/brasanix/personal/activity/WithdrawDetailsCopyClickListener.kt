@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import com.brasanix.personal.entry.WithdrawListBean
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 internal class WithdrawDetailsCopyClickListener(private val activity: WithdrawDetailsActivity, private val bean: WithdrawListBean.ResultBean?) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -15,6 +15,6 @@ internal class WithdrawDetailsCopyClickListener(private val activity: WithdrawDe
         val mClipData = ClipData.newPlainText("Label", bean?.planCode)
         // 将ClipData内容放到系统剪贴板里。
         cm.setPrimaryClip(mClipData)
-        ToastUtil2.show2("复制成功")
+        ToastUtil.show2("复制成功")
     }
 }

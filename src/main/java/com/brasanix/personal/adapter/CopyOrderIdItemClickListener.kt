@@ -2,7 +2,7 @@ package com.brasanix.personal.adapter
 
 import android.view.View
 import com.brasanix.tools.util.SystemUtil
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 /**
  * Copies the row's order id to the clipboard.
@@ -14,6 +14,6 @@ internal class CopyOrderIdItemClickListener(
 
     override fun onClick(view: View?) {
         SystemUtil.copyText(adapter.context, orderId)
-        ToastUtil2.show2("复制成功")
+        ToastUtil.show2("复制成功")
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.brasanix.personal.R;
 import com.brasanix.personal.api.BaseCallback;
 import com.brasanix.personal.entry.ReturnData;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 
 /**
  * Result of a set-default request: moves the default flag in the adapter's list from one row to
@@ -35,7 +35,7 @@ class SetDefaultAddressCallback extends BaseCallback<ReturnData> {
         if (finishOnSuccess && adapter.context instanceof Activity) {
             ((Activity) adapter.context).finish();
         } else {
-            ToastUtil2.show2(adapter.context.getString(R.string.set_the_default_address_successfully));
+            ToastUtil.show2(adapter.context.getString(R.string.set_the_default_address_successfully));
             adapter.notifyDataSetChanged();
         }
     }

@@ -20,7 +20,7 @@ import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.MediaSaver
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
@@ -122,11 +122,11 @@ class InviteDialog(mContext: Context) : Dialog(mContext, R.style.ActionSheetDial
         // The millisecond timestamp keeps repeated saves from overwriting each other.
         val	 fileName = "invite_" + System.currentTimeMillis() + ".png"
         if (bitmap == null) {
-            ToastUtil2.show2("获取图片失败")
+            ToastUtil.show2("获取图片失败")
             return
         }
         MediaSaver.saveImageToDcim(mContext, bitmap, fileName)
-        ToastUtil2.show2(mContext?.getString(R.string.save_pic_success))
+        ToastUtil.show2(mContext?.getString(R.string.save_pic_success))
     }
 
     private fun captureView(view: View): Bitmap {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.brasanix.personal.R
 import com.brasanix.tools.util.MediaSaver
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
@@ -87,11 +87,11 @@ class InviteFriendDialog(private val context: Context) : Dialog(context, R.style
         val fileName = "invite_" + System.currentTimeMillis() + ".jpg"
         // A null bitmap only shows a failure toast and saves nothing.
         if (bitmap == null) {
-            ToastUtil2.show2("获取图片失败")
+            ToastUtil.show2("获取图片失败")
             return
         }
         MediaSaver.saveImageToDcim(context, bitmap, fileName)
-        ToastUtil2.show2(context.getString(R.string.save_pic_success))
+        ToastUtil.show2(context.getString(R.string.save_pic_success))
     }
 
     /**

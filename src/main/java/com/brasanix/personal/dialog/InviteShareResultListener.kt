@@ -3,7 +3,7 @@ package com.brasanix.personal.dialog
 import android.content.Context
 import com.brasanix.personal.R
 import com.brasanix.tools.log.LogUtils
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 
@@ -18,7 +18,7 @@ class InviteShareResultListener(private val context: Context) : UMShareListener 
     }
 
     override fun onResult(platform: SHARE_MEDIA) {
-        ToastUtil2.show2(context.getString(R.string.share_success))
+        ToastUtil.show2(context.getString(R.string.share_success))
     }
 
     override fun onError(platform: SHARE_MEDIA, t: Throwable) {
@@ -29,34 +29,34 @@ class InviteShareResultListener(private val context: Context) : UMShareListener 
         val message = t.message
         if (platform == SHARE_MEDIA.WEIXIN) {
             if (message != null && message.contains(context.getString(R.string.not_installed))) {
-                ToastUtil2.show2(context.getString(R.string.no_wechat_installed))
+                ToastUtil.show2(context.getString(R.string.no_wechat_installed))
                 return
             }
         }
         if (platform == SHARE_MEDIA.QQ) {
             if (message != null && message.contains(context.getString(R.string.not_installed))) {
-                ToastUtil2.show2(context.getString(R.string.no_qq_installed))
+                ToastUtil.show2(context.getString(R.string.no_qq_installed))
                 return
             }
         }
         // Moments reuses the WeChat not-installed toast.
         if (platform == SHARE_MEDIA.WEIXIN_CIRCLE) {
             if (message != null && message.contains(context.getString(R.string.not_installed))) {
-                ToastUtil2.show2(context.getString(R.string.no_wechat_installed))
+                ToastUtil.show2(context.getString(R.string.no_wechat_installed))
                 return
             }
         }
         if (platform == SHARE_MEDIA.SINA) {
             if (message != null && message.contains(context.getString(R.string.not_installed))) {
-                ToastUtil2.show2(context.getString(R.string.no_wibo_installed))
+                ToastUtil.show2(context.getString(R.string.no_wibo_installed))
                 return
             }
         }
         // Any other platform or message ends here.
-        ToastUtil2.show2(context.getString(R.string.share_failure))
+        ToastUtil.show2(context.getString(R.string.share_failure))
     }
 
     override fun onCancel(platform: SHARE_MEDIA) {
-        ToastUtil2.show2(context.getString(R.string.share_cancel))
+        ToastUtil.show2(context.getString(R.string.share_cancel))
     }
 }

@@ -15,7 +15,7 @@ import com.brasanix.personal.entry.CommentListData
 import com.brasanix.personal.repository.CommentListRepository
 import com.brasanix.personal.presenter.CommentListPresenter
 import com.brasanix.personal.mvp.view.CommentListView
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.news_comment_layout.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -79,7 +79,7 @@ class CommentFragment: BaseMVPFragment<CommentListRepository, CommentListView, C
     }
 
     override fun onError(error: String) {
-        ToastUtil2.showDebug(error)
+        ToastUtil.showDebug(error)
         llLoading.visibility = View.GONE
         if (swipe_refresh.state == RefreshState.Loading && pageIndex > 1) {
             pageIndex--

@@ -18,7 +18,7 @@ import com.brasanix.personal.entry.NewsFansData
 import com.brasanix.personal.repository.NewsFansRepository
 import com.brasanix.personal.presenter.StarPresenter
 import com.brasanix.personal.mvp.view.FansView
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.zallalin.mitao.network.net.dialog.CustomProgressDialog
 import kotlinx.android.synthetic.main.news_fans_layout.*
 import org.greenrobot.eventbus.EventBus
@@ -118,7 +118,7 @@ class FansFragment : BaseMVPFragment<NewsFansRepository, FansView,StarPresenter>
 
     override fun onError(error: String) {
         llLoading.visibility = View.GONE
-        ToastUtil2.showDebug(error)
+        ToastUtil.showDebug(error)
         followPending = false
         if (swipe_refresh.state == RefreshState.Loading && pageIndex > 1) {
             pageIndex--

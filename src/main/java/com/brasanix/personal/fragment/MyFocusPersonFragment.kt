@@ -23,7 +23,7 @@ import com.brasanix.personal.repository.MyCareRepository
 import com.brasanix.personal.presenter.FollowPresenter
 import com.brasanix.personal.mvp.view.FollowView
 import com.brasanix.tools.prefs.AppPrefs
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.fragment_my_focus_person.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -132,7 +132,7 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, FollowView, Foll
     }
 
     override fun onError(error: String) {
-        ToastUtil2.showDebug(error)
+        ToastUtil.showDebug(error)
         if (swipe_refresh.state == RefreshState.Loading && pageIndex > 1) {
             pageIndex--
         }

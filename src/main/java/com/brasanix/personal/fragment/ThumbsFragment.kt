@@ -15,7 +15,7 @@ import com.brasanix.personal.entry.ThumbsData
 import com.brasanix.personal.presenter.ThumbsPresenter
 import com.brasanix.personal.repository.ThumbsRepository
 import com.brasanix.personal.mvp.view.ThumbsView
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.news_thums_layout.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -57,7 +57,7 @@ class ThumbsFragment : BaseMVPFragment<ThumbsRepository, ThumbsView, ThumbsPrese
     }
 
     override fun onError(error: String) {
-        ToastUtil2.showDebug(error)
+        ToastUtil.showDebug(error)
         llLoading.visibility = View.GONE
         if (swipe_refresh.state == RefreshState.Loading && pageIndex > 1) {
             pageIndex--

@@ -28,7 +28,7 @@ import com.brasanix.question_answer.view.AnswerAddView
 import com.brasanix.question_answer.other.MediaUploader
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils2
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.activity_answer_questions.*
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
@@ -111,11 +111,11 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
      */
     private fun checkInput(): Boolean {
         if (TextUtils.isEmpty(edt_title.text.toString().trim())) {
-            ToastUtil2.show2("请输入标题")
+            ToastUtil.show2("请输入标题")
             return false
         }
         if (richEditer?.isContentEmpty()!!) {
-            ToastUtil2.show2("请输入正文")
+            ToastUtil.show2("请输入正文")
             return false
         }
         return true
@@ -315,7 +315,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
     private var textSize: Int = DisplayUtils.dpToPx(15f)
 
     override fun showAnswerAdded(answerAddBean: AnswerAddBean?) {
-        ToastUtil2.show2("回答成功")
+        ToastUtil.show2("回答成功")
         release?.isClickable = true
         if (answerAddBean != null) {
             //跳转评论列表页面
@@ -357,7 +357,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
     }
 
     override fun showMessage(message: String?) {//编辑
-        ToastUtil2.show2("修改成功")
+        ToastUtil.show2("修改成功")
         release?.isClickable = true
         finishWithResult()
     }

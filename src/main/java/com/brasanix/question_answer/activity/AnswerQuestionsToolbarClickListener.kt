@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.brasanix.question_answer.R
 import com.brasanix.tools.listener.ControlledClickListener
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 /**
  * AnswerQuestionsToolbarClickListener 编辑器工具栏：插入图片、撤销、重做
@@ -28,7 +28,7 @@ class AnswerQuestionsToolbarClickListener internal constructor(private val activ
                 }else{
                     // A first input-state value of 0 means no more images or videos can be added.
                     if(AnswerQuestionsActivity.getInputStateFor(activity)[0] == 0){
-                        ToastUtil2.show2("图片和视频已上传最大量")
+                        ToastUtil.show2("图片和视频已上传最大量")
                         return
                     }
                     AnswerQuestionsActivity.getRichEditer(activity)?.hideKeyboard()

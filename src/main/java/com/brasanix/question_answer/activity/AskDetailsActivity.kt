@@ -37,7 +37,7 @@ import com.brasanix.question_answer.model.QuestionRepository
 import com.brasanix.question_answer.presenter.AskDetailsPresenter
 import com.brasanix.question_answer.view.ActionView
 import com.brasanix.tools.prefs.SpUtils
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.brasanix.circle.bean.ShareBean
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
@@ -188,12 +188,12 @@ class AskDetailsActivity : QABaseActivity<QuestionRepository, ActionView, AskDet
 
     override fun showNetworkError(e: Throwable?) {
         // The focus button is clickable again after a failure, so the user can retry.
-        ToastUtil2.show2("关注失败")
+        ToastUtil.show2("关注失败")
         findViewById<TextView>(R.id.focus).setClickable(true)
     }
 
     override fun showCancelError(e: Throwable) {
-        ToastUtil2.show2("取消关注失败")
+        ToastUtil.show2("取消关注失败")
         findViewById<TextView>(R.id.focus).setClickable(true)
     }
 

@@ -18,7 +18,7 @@ import com.brasanix.question_answer.view.InviteListView
 import com.brasanix.question_answer.base.QABaseActivity
 import com.brasanix.question_answer.base.QABaseAdapter
 import com.brasanix.question_answer.bean.InviteListBean
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.activity_invited_answer.*
 
 /**
@@ -173,7 +173,7 @@ class InvitedAnswerActivity : QABaseActivity<InviteModel, InviteListView, Invite
         if (smartRefreshLayout != null)smartRefreshLayout.finishLoadMore()
     }
     override fun showInviteFailure(e: Throwable?) {
-        ToastUtil2.show("邀请失败")
+        ToastUtil.show("邀请失败")
     }
     override fun showInvites(bean: InviteListBean?) {
         updataRefreshUI(bean)

@@ -32,7 +32,7 @@ import com.brasanix.question_answer.view.QuestionAddView
 import com.brasanix.question_answer.other.MediaUploader
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils2
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.activity_post_questions.*
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
@@ -94,7 +94,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionModel, QuestionAddView, Art
      */
     override fun showQuestionAdded(bean: QuestionAddBean?) {
         loadingDialog?.dismiss()
-        ToastUtil2.show2("发布成功")
+        ToastUtil.show2("发布成功")
         // Every result path, success, edit, error or sensitive-word reply, re-enables release and
         // dismisses the loading dialog.
         release?.isClickable = true
@@ -115,7 +115,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionModel, QuestionAddView, Art
      */
     override fun showQuestionMessage(s: String?) {
         loadingDialog?.dismiss()
-        ToastUtil2.show2("修改成功")
+        ToastUtil.show2("修改成功")
         release?.isClickable = true
         postFinishEvent()
     }

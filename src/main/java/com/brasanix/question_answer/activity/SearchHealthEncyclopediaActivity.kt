@@ -14,7 +14,7 @@ import com.brasanix.question_answer.bean.ListItemUnifiedBeans
 import com.brasanix.question_answer.model.HomeListModel
 import com.brasanix.question_answer.presenter.RecommendPresenter
 import com.brasanix.question_answer.view.ItemListView
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.activity_search_health.*
 
 /**
@@ -92,7 +92,7 @@ class SearchHealthEncyclopediaActivity : QABaseActivity<HomeListModel, ItemListV
     // An empty keyword shows a toast and sends no request. Each search starts again from page 1.
     fun search() {
         if (TextUtils.isEmpty(keyword)) {
-            ToastUtil2.show2("请输入您要搜索的关键词")
+            ToastUtil.show2("请输入您要搜索的关键词")
             return
         }
 

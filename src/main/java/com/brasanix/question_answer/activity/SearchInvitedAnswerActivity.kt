@@ -16,7 +16,7 @@ import com.brasanix.question_answer.bean.InviteListBean
 import com.brasanix.question_answer.model.InviteRecordModel
 import com.brasanix.question_answer.presenter.SearchInvitedAnswerPresenter
 import com.brasanix.question_answer.view.InviteDetailView
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.activity_search_invited_answer.*
 
 class SearchInvitedAnswerActivity :
@@ -135,7 +135,7 @@ class SearchInvitedAnswerActivity :
     }
 
     override fun showInviteDetailFailure(e: Throwable?) {
-        ToastUtil2.show2("邀请失败")
+        ToastUtil.show2("邀请失败")
     }
 
     // The network view is shown only when nothing has loaded yet. A failed later page keeps the

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.brasanix.question_answer.R
 import com.brasanix.question_answer.adapter.InvitedAnswerAdapter
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 /**
  * SearchInvitedAnswerEditorActionListener 搜索
@@ -29,7 +29,7 @@ class SearchInvitedAnswerEditorActionListener internal constructor(private val a
             // Whitespace-only input is rejected, but it still returns true, so the action counts
             // as handled.
             if (TextUtils.isEmpty(searchText.trim())) {
-                ToastUtil2.show2("请输入您要搜索的关键词")
+                ToastUtil.show2("请输入您要搜索的关键词")
                 return true
             }
             SearchInvitedAnswerActivity.hideKeyboardOnClick(activity, activity.findViewById<EditText>(R.id.etKey))

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.brasanix.question_answer.R
 import com.brasanix.question_answer.bean.ReleaseSubmitTopicBean
 import com.brasanix.question_answer.other.BatchUploadCallback
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import kotlin.jvm.internal.Ref
 
 /**
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 class UploadCallback constructor(private val activity: PostQuestionsActivity, private val dialogRef: Ref.ObjectRef<*>) : BatchUploadCallback {
     override fun onError() {
-        ToastUtil2.show2("上传图片失败")
+        ToastUtil.show2("上传图片失败")
         activity.findViewById<TextView>(R.id.release)?.isClickable = true
         activity.loadingDialog?.dismiss()
     }

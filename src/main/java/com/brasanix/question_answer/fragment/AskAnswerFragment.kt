@@ -18,7 +18,7 @@ import com.brasanix.question_answer.presenter.AskAnswerPresenter
 import com.brasanix.question_answer.view.QuestionListView
 import com.brasanix.tools.log.LogUtils
 import com.brasanix.tools.prefs.SpUtils
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.zallalin.share.record.ShareRecorder
 import com.brasanix.circle.bean.ShareBean
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -157,7 +157,7 @@ class AskAnswerFragment : QABaseFragment<IntegralRepository, QuestionListView, A
     }
 
     override fun showJsonResult(result: JsonObject?, total: Int) {
-        ToastUtil2.show2("收藏成功")
+        ToastUtil.show2("收藏成功")
     }
 
     internal fun buildShareBean(itemUnifiedBean: ListItemUnifiedBean, media: SHARE_MEDIA): ShareBean {

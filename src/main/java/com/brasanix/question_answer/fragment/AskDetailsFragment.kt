@@ -20,7 +20,7 @@ import com.brasanix.question_answer.presenter.NoteListPresenter
 import com.brasanix.question_answer.view.IntegralView
 import com.brasanix.tools.listener.ControlledClickListener
 import com.brasanix.tools.prefs.AppPrefs
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.brasanix.circle.bean.ShareBean
 import com.zallalin.share.record.ShareRecorder
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -135,7 +135,7 @@ class AskDetailsFragment : QABaseFragment<PointsRepository, IntegralView, NoteLi
     }
 
     override fun showJsonData(json: JsonObject?, index: Int) {
-            ToastUtil2.show2("收藏成功")
+            ToastUtil.show2("收藏成功")
     }
 
     override fun showIntegralDetail(index: Int, result: IntegralBean?) {

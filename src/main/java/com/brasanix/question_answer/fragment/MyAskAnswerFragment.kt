@@ -26,7 +26,7 @@ import com.zallalin.share.record.ShareRecorder
 import com.brasanix.tools.prefs.SpUtils
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils2
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import kotlin.jvm.internal.Ref
@@ -93,7 +93,7 @@ class MyAskAnswerFragment : QABaseFragment<PointsModel, IntegralListView, NotePr
     }
 
     override fun showIntegralListError(e: Throwable?) {
-        ToastUtil2.show2("删除失败")
+        ToastUtil.show2("删除失败")
     }
 
     override fun onIntegralListDone() {
@@ -184,7 +184,7 @@ class MyAskAnswerFragment : QABaseFragment<PointsModel, IntegralListView, NotePr
     }
 
     override fun showIntegralStatus(s: String?, position: Int) {
-        ToastUtil2.show2("删除成功")
+        ToastUtil.show2("删除成功")
         val adapter = recyclerView.adapter
         if (adapter != null) {
             (adapter as MyAskAnswerAdapter).items?.removeAt(position)
@@ -215,7 +215,7 @@ class MyAskAnswerFragment : QABaseFragment<PointsModel, IntegralListView, NotePr
     }
 
     override fun showIntegralJson(json: com.google.gson.JsonObject?, position: Int) {
-        ToastUtil2.show2("收藏成功")
+        ToastUtil.show2("收藏成功")
     }
 
     override fun showIntegralList(bean: IntegralBean?) {

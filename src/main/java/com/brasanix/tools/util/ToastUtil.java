@@ -1,5 +1,28 @@
 package com.brasanix.tools.util;
 
-/** The app's short toast (ToastUtil2) under the name some callers import. */
-public class ToastUtil extends ToastUtil2 {
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * The app's short toast under the names its callers use; each shows the text through the one
+ * reused Toast of ToastUtils.
+ */
+public class ToastUtil extends com.zallalin.mitao.network.net.loading.ToastUtils {
+
+    /** Shows the text from any thread: the network layer calls it from its worker threads. */
+    public static void show2(final CharSequence text) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            showToast(text);
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> showToast(text));
+        }
+    }
+
+    public static void show(CharSequence text) {
+        showToast(text);
+    }
+
+    public static void showDebug(CharSequence text) {
+        showToast(text);
+    }
 }

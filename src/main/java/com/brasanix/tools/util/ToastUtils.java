@@ -1,5 +1,5 @@
 package com.brasanix.tools.util;
 
-/** The app's short toast (ToastUtil2) under the name some callers import. */
-public class ToastUtils extends ToastUtil2 {
+/** The app's short toast (ToastUtil) under the name some callers import. */
+public class ToastUtils extends ToastUtil {
 }

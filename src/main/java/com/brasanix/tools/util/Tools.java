@@ -4,6 +4,6 @@ package com.brasanix.tools.util;
 public class Tools extends AppUtils2 {
 
     public static void showToast(CharSequence text) {
-        ToastUtil2.show2(text);
+        ToastUtil.show2(text);
     }
 }

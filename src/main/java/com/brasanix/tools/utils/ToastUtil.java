@@ -1,5 +1,5 @@
 package com.brasanix.tools.utils;
 
-/** The app's short toast (ToastUtil2) under the name some callers import. */
-public class ToastUtil extends com.brasanix.tools.util.ToastUtil2 {
+/** The app's short toast (ToastUtil) under the name some callers import. */
+public class ToastUtil extends com.brasanix.tools.util.ToastUtil {
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.zallalin.shop.R
 
 /**
@@ -20,7 +20,7 @@ class BrandEditorActionListener(private val activity: SearchBrandActivity) : Tex
             val keyword = activity.findViewById<EditText>(R.id.edit).getText().toString()
 
             if (TextUtils.isEmpty(keyword.trim())) {
-                ToastUtil2.show2("请输入您要搜索的关键词")
+                ToastUtil.show2("请输入您要搜索的关键词")
                 return true
             }
             activity.search(activity.findViewById<EditText>(R.id.edit).getText().toString().trim())

@@ -17,7 +17,7 @@ import com.brasanix.personal.entry.AddressData
 import com.brasanix.personal.entry.MyWalletData
 import com.brasanix.personal.entry.ReturnData
 import com.brasanix.tools.util.TickCountdown
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 import com.zallalin.shop.R
@@ -139,7 +139,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, OrderView, OrderPres
         val phone = findViewById<EditText>(R.id.et_user_phone).text.toString().trim()
         val detail = findViewById<EditText>(R.id.et_user_address).text.toString().trim()
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(provinceName) || TextUtils.isEmpty(detail)) {
-            ToastUtil2.show2(getString(R.string.shop_address_incomplete))
+            ToastUtil.show2(getString(R.string.shop_address_incomplete))
             return
         }
         val params = HashMap<String, Any>()
@@ -156,7 +156,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, OrderView, OrderPres
     /** No address yet: the address form is shown to fill in. */
     fun addAddress() {
         findViewById<View>(R.id.layout_user_info).visibility = View.VISIBLE
-        ToastUtil2.show2(getString(R.string.shop_address_incomplete))
+        ToastUtil.show2(getString(R.string.shop_address_incomplete))
     }
 
     private fun buildSubmitOrder(): SubmitOrder {
@@ -248,7 +248,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, OrderView, OrderPres
     }
 
     override fun showMessage(msg: String) {
-        ToastUtil2.show2(msg)
+        ToastUtil.show2(msg)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

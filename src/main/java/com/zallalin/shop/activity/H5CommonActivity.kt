@@ -24,7 +24,7 @@ import com.zallalin.shop.callback.PlainView
 import com.zallalin.shop.goods.SharePresenter
 import com.brasanix.tools.log.LogUtils
 import com.brasanix.tools.util.MediaSaver
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 @Route(path = "/mall/shop/h5/common")
@@ -128,7 +128,7 @@ class H5CommonActivity : ZmtMvpActivity<ApiHolder<*>, PlainView, SharePresenter>
         val decodeByteArray = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         if(type=="download"){
             MediaSaver.saveImageToDcim(this,decodeByteArray,"share_image_${System.currentTimeMillis()}.jpg")
-            ToastUtil2.show2("图片保存到相册成功")
+            ToastUtil.show2("图片保存到相册成功")
             progressDialog.dismiss()
             return
         }else{

@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSON
 import com.bumptech.glide.Glide
 import com.brasanix.personal.entry.AddressData
 import com.brasanix.personal.entry.ReturnData
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.callback.SpecCallback
 import com.fensato.www.custom.TitleBar
@@ -83,7 +83,7 @@ class ProductDetailsActivity : ZmtMvpActivity<ZeroGoodsRepository, ShopDataView,
     fun showBuyDialog() {
         val data = storage
         if (data?.result == null || data.result.isEmpty()) {
-            ToastUtil2.show2(getString(R.string.insufficient_inventory))
+            ToastUtil.show2(getString(R.string.insufficient_inventory))
             return
         }
         val window = popWindow ?: ShoppingCartPopWindow(this, data).also { popWindow = it }
@@ -147,7 +147,7 @@ class ProductDetailsActivity : ZmtMvpActivity<ZeroGoodsRepository, ShopDataView,
     override fun showJsonData(data: JsonObject) {
         if (data.has("result") && !data.get("result").isJsonNull) {
             shareUrl = data.get("result").asString
-            ToastUtil2.show2(shareUrl)
+            ToastUtil.show2(shareUrl)
         }
     }
 
@@ -183,6 +183,6 @@ class ProductDetailsActivity : ZmtMvpActivity<ZeroGoodsRepository, ShopDataView,
     }
 
     override fun onError(error: String) {
-        ToastUtil2.show2(error)
+        ToastUtil.show2(error)
     }
 }

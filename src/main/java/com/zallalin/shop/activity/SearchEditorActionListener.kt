@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.zallalin.shop.R
 
 /**
@@ -18,7 +18,7 @@ class SearchEditorActionListener(private val activity: ShopSearchActivity) : Tex
             val edit = activity.findViewById<EditText>(R.id.edit)
             val keyword = edit.text.toString().trim()
             if (TextUtils.isEmpty(keyword)) {
-                ToastUtil2.show2("请输入您要搜索的关键词")
+                ToastUtil.show2("请输入您要搜索的关键词")
                 return true
             }
             activity.getFragment().setTitleText(keyword)

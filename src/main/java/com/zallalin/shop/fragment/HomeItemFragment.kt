@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.brasanix.personal.entry.ShopGoodsData
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.fensato.www.base.model_circle.ShopBaseFragment
 import com.fensato.www.bean.BannerClickBean
 import com.fensato.www.utils.BrasanixHeader
@@ -88,7 +88,7 @@ class HomeItemFragment : ShopBaseFragment<ShopGoodsRepository, GoodsView, HomePr
     }
 
     override fun showToast(message: String) {
-        ToastUtil2.show2(message)
+        ToastUtil.show2(message)
     }
 
     override fun showFailure(if404: Throwable?) {

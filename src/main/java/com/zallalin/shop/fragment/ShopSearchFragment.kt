@@ -6,7 +6,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.fensato.www.base.model_circle.ShopBaseFragment
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.utils.FileLogger
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.zallalin.mitao.network.net.AppConfig
 import com.zallalin.shop.R
 import com.zallalin.shop.adapter.ShopHotLikeGoodAdapter
@@ -118,7 +118,7 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, GoodsDetailVie
     }
 
     override fun onError(error: String) {
-        ToastUtil2.showDebug(error)
+        ToastUtil.showDebug(error)
         swipe_refresh.finishLoadMore()
         swipe_refresh.finishRefresh()
         if (page > 1) {

@@ -18,7 +18,7 @@ import com.fensato.www.callback.SpecCallback;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.customviews.FlowLayout;
 import com.brasanix.tools.util.DensityUtils;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.shop.R;
 import com.zallalin.shop.bean.ProductStorage;
 
@@ -120,7 +120,7 @@ public class ShoppingCartPopWindow extends BasePopWindow implements ItemClickLis
                 numberView.setText(num + "");
                 storage.getResult().get(position).setSelectNum(num);
             } else {
-                ToastUtil2.show2(context.getString(R.string.the_number_beyond_scope));
+                ToastUtil.show2(context.getString(R.string.the_number_beyond_scope));
             }
             if (num > 1) {
                 reduceButton.setImageResource(R.drawable.ic_shop_car_reduce);

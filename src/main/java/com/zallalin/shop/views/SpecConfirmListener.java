@@ -3,7 +3,7 @@ package com.zallalin.shop.views;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.shop.R;
 
 // 确定按钮监听
@@ -27,9 +27,9 @@ class SpecConfirmListener implements View.OnClickListener {
                 spec.specCallback.complete();
             }
         } else if (spec.maxStock <= 0) {
-            ToastUtil2.show2(spec.context.getString(R.string.insufficient_inventory));
+            ToastUtil.show2(spec.context.getString(R.string.insufficient_inventory));
         } else {
-            ToastUtil2.show2(spec.context.getString(R.string.please_select_size));
+            ToastUtil.show2(spec.context.getString(R.string.please_select_size));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.zallalin.shop.views
 import android.view.View
 import com.fensato.www.utils.ClipboardUtils
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 internal class ZeroShareCopyLinkClickListener(private val dialog: ZeroShareDialog) : View.OnClickListener {
 
@@ -13,6 +13,6 @@ internal class ZeroShareCopyLinkClickListener(private val dialog: ZeroShareDialo
     override fun onClick(v: View) {
         Tracker.trackDialogView(v)
         ClipboardUtils.copy(dialog.shareUrl)
-        ToastUtil2.showDebug("已复制链接到剪切板")
+        ToastUtil.showDebug("已复制链接到剪切板")
     }
 }

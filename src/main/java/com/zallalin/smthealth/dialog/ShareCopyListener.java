@@ -3,7 +3,7 @@ package com.zallalin.smthealth.dialog;
 import android.graphics.Bitmap;
 
 import com.fensato.www.utils.poster.PosterGenerator;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 
 /**
  * When the poster bitmap is ready, opens GoodPicRecommendedDialog wired to ShareDialog's
@@ -28,7 +28,7 @@ class ShareCopyListener implements PosterGenerator.PosterCallback {
 
     @Override
     public void onFiale() {
-        ToastUtil2.show2("失败");
+        ToastUtil.show2("失败");
     }
 
     @Override

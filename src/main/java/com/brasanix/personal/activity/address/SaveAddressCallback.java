@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.gson.JsonObject;
 import com.brasanix.personal.R;
 import com.brasanix.personal.api.BaseCallback;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 
 class SaveAddressCallback extends BaseCallback<JsonObject> {
 
@@ -19,7 +19,7 @@ class SaveAddressCallback extends BaseCallback<JsonObject> {
     public void onSuccess(JsonObject response) {
         // The flag stays set while the screen finishes, so late taps on save are ignored.
         activity.isSubmitting = true;
-        ToastUtil2.show2(activity.getString(R.string.selecte_success));
+        ToastUtil.show2(activity.getString(R.string.selecte_success));
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }

@@ -1,6 +1,6 @@
 package com.zallalin.smthealth.activity.collage;
 
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.collage.CollageCheckUserData;
 
@@ -14,7 +14,7 @@ class CheckUserCallback extends RxCallback<CollageCheckUserData> {
     @Override
     public void onSuccess(CollageCheckUserData result) {
         if (result.getResult().getIsJoin() == 0) {
-            ToastUtil2.show2(result.getResult().getReason());
+            ToastUtil.show2(result.getResult().getReason());
             this.activity.joining = false;
             return;
         }

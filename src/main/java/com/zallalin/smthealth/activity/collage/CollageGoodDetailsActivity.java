@@ -35,7 +35,7 @@ import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.tools.log.LogUtils;
 import com.brasanix.tools.prefs.SpUtils;
 import com.brasanix.tools.util.MediaSaver;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.shop.adapter.SaleseInfoAdapter;
 import com.zallalin.shop.bean.OrderBean;
 import com.zallalin.shop.bean.ProduceBean;
@@ -388,11 +388,11 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
         if (shareAction == 1) {
             String filename = "pingtuan_" + System.currentTimeMillis() + ".png";
             if (shareBitmap == null) {
-                ToastUtil2.show2("获取图片失败");
+                ToastUtil.show2("获取图片失败");
                 return;
             }
             MediaSaver.saveImageToDcim(this, shareBitmap, filename);
-            ToastUtil2.show2(getString(com.brasanix.camrea.R.string.save_pic_success));
+            ToastUtil.show2(getString(com.brasanix.camrea.R.string.save_pic_success));
             shareBitmap = null;
         } else if (shareAction == 2) {
             if (shareDialog != null) {

@@ -39,7 +39,7 @@ import com.zallalin.smthealth.views.GridSpacingItemDecoration;
 import com.zallalin.smthealth.views.SlidingRecyclerView;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.tools.util.MediaSaver;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.media.UMImage;
 
@@ -235,11 +235,11 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
         if (this.pendingAction == 1) {
             fileName = "pingtuan_" + System.currentTimeMillis() + ".png";
             if (this.posterBitmap == null) {
-                ToastUtil2.show2("获取图片失败");
+                ToastUtil.show2("获取图片失败");
                 return;
             }
             MediaSaver.saveImageToDcim(this, this.posterBitmap, fileName);
-            ToastUtil2.show2(getString(com.brasanix.camrea.R.string.save_pic_success));
+            ToastUtil.show2(getString(com.brasanix.camrea.R.string.save_pic_success));
             // Cleared after saving, so a second save without a new bitmap shows the failure toast.
             this.posterBitmap = null;
         } else if (this.pendingAction == 2) {

@@ -2,7 +2,7 @@ package com.zallalin.smthealth.activity.collage;
 
 import android.view.View;
 
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -21,7 +21,7 @@ class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListene
         if (activity.products.get(position).getTotalActivityInventory() > 0) {
             activity.requestGoodsDetail(position);
         } else {
-            ToastUtil2.show2(activity.getString(com.android.live.R.string.collage_grop_gone));
+            ToastUtil.show2(activity.getString(com.android.live.R.string.collage_grop_gone));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.zallalin.smthealth.activity.collage
 import android.view.View
 import com.android.live.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 
 internal class ProduceItemChildClickListener(private val activity: CollageNewListActivity) : BaseQuickAdapter.OnItemChildClickListener {
     override fun onItemChildClick(adapterq: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
@@ -15,7 +15,7 @@ internal class ProduceItemChildClickListener(private val activity: CollageNewLis
         if (produceBean.totalActivityInventory > 0) {
             activity.queryGoodsState(position)
         } else {
-            ToastUtil2.show2(activity.getString(R.string.collage_grop_gone))
+            ToastUtil.show2(activity.getString(R.string.collage_grop_gone))
         }
 
     }

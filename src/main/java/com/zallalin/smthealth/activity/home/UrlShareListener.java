@@ -3,7 +3,7 @@ package com.zallalin.smthealth.activity.home;
 import android.util.Log;
 
 import com.brasanix.camrea.R;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.smthealth.activity.GeneralWebActivity;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -23,16 +23,16 @@ class UrlShareListener implements UMShareListener {
     @Override
     public void onResult(SHARE_MEDIA media) {
         Log.d("plat", "platform" + media);
-        ToastUtil2.show2(this.activity.getString(R.string.share_success));
+        ToastUtil.show2(this.activity.getString(R.string.share_success));
     }
 
     @Override
     public void onError(SHARE_MEDIA media, Throwable e) {
-        ToastUtil2.show2(this.activity.getString(R.string.share_failure));
+        ToastUtil.show2(this.activity.getString(R.string.share_failure));
     }
 
     @Override
     public void onCancel(SHARE_MEDIA media) {
-        ToastUtil2.show2(this.activity.getString(R.string.share_cancel));
+        ToastUtil.show2(this.activity.getString(R.string.share_cancel));
     }
 }

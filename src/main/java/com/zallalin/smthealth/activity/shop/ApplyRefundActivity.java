@@ -32,7 +32,7 @@ import com.fensato.www.listener.ItemClickListener;
 import com.fensato.www.utils.upload.ImageUploader;
 import com.brasanix.camrea.ZmhBeautyCameraActivity;
 import com.brasanix.tools.log.LogUtils;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.mitao.network.net.dialog.CustomProgressDialog;
 import com.zallalin.shop.adapter.RefundGoodsAdapter;
 import com.zallalin.shop.bean.RefundGoodsData;
@@ -242,12 +242,12 @@ public class ApplyRefundActivity extends JGActivityBase implements View.OnClickL
                 break;
             case R.id.submit_button:
                 if (TextUtils.isEmpty(this.refundType)) {
-                    ToastUtil2.showDebug(this.getString(R.string.please_input_refunt_type));
+                    ToastUtil.showDebug(this.getString(R.string.please_input_refunt_type));
                     return;
                 }
 
                 if (TextUtils.isEmpty(this.applyReason)) {
-                    ToastUtil2.showDebug(this.getString(R.string.please_selected_refund_way));
+                    ToastUtil.showDebug(this.getString(R.string.please_selected_refund_way));
                     return;
                 }
 

@@ -1,6 +1,6 @@
 package com.zallalin.smthealth.activity.shop;
 
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.collage.CollageCheckData;
 
@@ -16,7 +16,7 @@ class CollageCheckCallback extends RxCallback<CollageCheckData> {
     public void onSuccess(CollageCheckData data) {
         // An isNewMan of 0 stops payment with a toast; any other value proceeds to startPay.
         if (data.getResult().getIsNewMan() == 0) {
-            ToastUtil2.show2("您已经参加过该活动！");
+            ToastUtil.show2("您已经参加过该活动！");
         } else {
             activity.startPay();
         }

@@ -18,7 +18,7 @@ import com.fensato.www.utils.common.ActivityNavigator;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.customviews.DividerItemDecorationSelf;
 import com.brasanix.tools.log.LogUtils;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.smthealth.adapter.shop.RefundProductAdapter;
 import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.api.ShopApi;
@@ -230,7 +230,7 @@ public class RefundDetailsActivity extends JGActivityBase implements View.OnClic
             public void onSuccess(ReturnTrueData model) {
                 // Posted before finish so other screens listening for status 7 can refresh.
                 EventBus.getDefault().post(new EventMessage(7));
-                ToastUtil2.show2(getString(R.string.cancel_application_successful));
+                ToastUtil.show2(getString(R.string.cancel_application_successful));
                 finish();
             }
 

@@ -30,7 +30,7 @@ import com.fensato.www.custom.port.LoopView;
 import com.fensato.www.utils.upload.ImageUploader;
 import com.brasanix.camrea.ZmhBeautyCameraActivity;
 import com.brasanix.tools.log.LogUtils;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.mitao.network.net.dialog.CustomProgressDialog;
 import com.zallalin.smthealth.adapter.shop.SelectImageAdapter;
 import com.zallalin.smthealth.adapter.shop.ShowImageAdapter;
@@ -210,10 +210,10 @@ public class RefundExpressActivity extends JGActivityBase implements ItemClickLi
                 // and a non-empty tracking number. Anything else is sent only after the confirm
                 // dialog.
                 if (TextUtils.isEmpty(shippingId)) {
-                    ToastUtil2.showDebug(getString(R.string.please_select_courier_company));
+                    ToastUtil.showDebug(getString(R.string.please_select_courier_company));
                     return;
                 } else if (TextUtils.isEmpty(trackingNumberEdit.getText().toString())) {
-                    ToastUtil2.showDebug(getString(R.string.please_courier_number));
+                    ToastUtil.showDebug(getString(R.string.please_courier_number));
                     return;
                 }
                 CommonUtils.showConfirmDialog(this, "请确认填写信息正确?", new ExpressSubmitListener(this));

@@ -19,7 +19,7 @@ import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.utils.bar.ImmersiveBarHelper;
 import com.brasanix.customviews.DividerItemDecorationSelf;
 import com.brasanix.tools.prefs.SpUtils;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.shop.adapter.ShopHotLikeGoodAdapter;
 import com.zallalin.shop.bean.OrderBean;
 import com.zallalin.shop.bean.ShopCouponData;
@@ -223,11 +223,11 @@ public class ShoppingCartActivity extends JGActivityBase implements View.OnClick
                 // Items that are off the shelf or short of stock block submission, and the message
                 // covers whichever cases apply.
                 if (hasInsufficient && hasOutOfShelf) {
-                    ToastUtil2.show2(getString(R.string.can_shelves_insufficient));
+                    ToastUtil.show2(getString(R.string.can_shelves_insufficient));
                 } else if (hasOutOfShelf) {
-                    ToastUtil2.show2(getString(R.string.can_shelves));
+                    ToastUtil.show2(getString(R.string.can_shelves));
                 } else if (hasInsufficient) {
-                    ToastUtil2.show2(getString(R.string.can_insufficient));
+                    ToastUtil.show2(getString(R.string.can_insufficient));
                 } else {
                     submitOrder(goodsJson);
                 }

@@ -1,7 +1,7 @@
 package com.zallalin.smthealth.activity.shop;
 
 import com.alibaba.fastjson.JSONObject;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.fensato.www.eventbus.EventMessage;
 import com.zallalin.mitao.network.net.RxCallback;
 
@@ -20,7 +20,7 @@ class SubmitRefundCallback extends RxCallback<JSONObject> {
         // Status 7 reloads the refund list and the refund details; status 6 the order screens.
         EventBus.getDefault().post(new EventMessage(7));
         EventBus.getDefault().post(new EventMessage(6));
-        ToastUtil2.show2("提交成功");
+        ToastUtil.show2("提交成功");
         activity.finish();
     }
 }

@@ -1,6 +1,6 @@
 package com.zallalin.smthealth.activity.shop;
 
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.fensato.www.eventbus.EventMessage;
 import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.center.ReturnTrueData;
@@ -19,7 +19,7 @@ class SubmitReturnCallback extends RxCallback<ReturnTrueData> {
     public void onSuccess(ReturnTrueData data) {
         // Status 7 reloads the refund list and the refund details.
         EventBus.getDefault().post(new EventMessage(7));
-        ToastUtil2.show2("提交成功");
+        ToastUtil.show2("提交成功");
         activity.finish();
     }
 }

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.brasanix.tools.util.AppUtils2;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.smthealth.api.ShopApi;
 import com.zallalin.smthealth.entity.center.OrderListData;
 
@@ -274,6 +274,6 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
     public void copyToClipboard(String text) {
         ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setText(text);
-        ToastUtil2.show(context.getString(R.string.packid_copy_success));
+        ToastUtil.show(context.getString(R.string.packid_copy_success));
     }
 }

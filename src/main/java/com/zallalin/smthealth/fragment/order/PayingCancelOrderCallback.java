@@ -3,7 +3,7 @@ package com.zallalin.smthealth.fragment.order;
 import com.android.live.R;
 import com.fensato.www.eventbus.EventMessage;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.center.ReturnTrueData;
 
@@ -17,7 +17,7 @@ class PayingCancelOrderCallback extends RxCallback<ReturnTrueData> {
     @Override
     public void onSuccess(ReturnTrueData data) {
         // The toast and the tracked label both come from string resources.
-        ToastUtil2.show2(payingFragment.getString(R.string.cancel_success));
+        ToastUtil.show2(payingFragment.getString(R.string.cancel_success));
         // Code 3 marks a cancelled order; ConfirmReceiptCallback uses code 2.
         org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(3));
         Tracker.trackClick(payingFragment.getString(R.string.MyOrderPage_cancel_order));

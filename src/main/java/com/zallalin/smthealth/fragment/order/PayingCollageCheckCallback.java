@@ -1,6 +1,6 @@
 package com.zallalin.smthealth.fragment.order;
 
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.mitao.network.net.RxCallback;
 import com.zallalin.smthealth.entity.collage.CollageCheckData;
 
@@ -16,7 +16,7 @@ class PayingCollageCheckCallback extends RxCallback<CollageCheckData> {
         // An isNewMan of 0 means the user already joined this group buy, so payment is blocked.
         // Any other value continues to payment.
         if (result.getResult().getIsNewMan() == 0) {
-            ToastUtil2.show2("您已经参加过该活动！");
+            ToastUtil.show2("您已经参加过该活动！");
         } else {
             payingFragment.startPay();
         }

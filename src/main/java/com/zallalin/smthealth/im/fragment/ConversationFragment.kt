@@ -12,7 +12,7 @@ import com.android.live.mvp.ImConversationModel
 import com.android.live.mvp.ImConversationPresenter
 import com.android.live.mvp.ImConversationViewI
 import com.brasanix.customviews.dialog.TDialog
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.fensato.www.bean.MessageBean
 import com.fensato.www.bean.ServiceUserInfo
 import com.fensato.www.utils.loadUrlWithPlaceholder
@@ -144,7 +144,7 @@ class ConversationFragment : BaseMVPFragment<ImConversationModel, ImConversation
     }
 
     override fun showError() {
-        ToastUtil2.showDebug("消息加载失败")
+        ToastUtil.showDebug("消息加载失败")
     }
 
     override fun sendTencentSuccess() {

@@ -4,7 +4,7 @@ import android.view.View
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.android.live.R
 import com.brasanix.personal.entry.InteractionMsgBean
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.fensato.www.eventbus.RefreshMsg
 import com.fensato.www.eventbus.RefreshMsgCount
 import com.fensato.www.utils.BrasanixHeader
@@ -85,7 +85,7 @@ class InteractionMsgFragment : BaseMVPFragment<InteractionMsgRepository, Interac
     }
 
     override fun onError(error: String) {
-        ToastUtil2.showDebug(error)
+        ToastUtil.showDebug(error)
         llLoading.visibility = View.GONE
         swipe_refresh.finishRefresh()
         swipe_refresh.finishLoadMore()

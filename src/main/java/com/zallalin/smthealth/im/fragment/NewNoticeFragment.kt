@@ -10,7 +10,7 @@ import com.miteria.common.baseUI.BaseMVPFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.brasanix.personal.entry.NewsNoticeData
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.zallalin.smthealth.im.adapter.NewNoticeItemAdapter
 import com.brasanix.personal.repository.NewsNoticeRepository
 import com.brasanix.personal.presenter.NewsPresenter
@@ -102,7 +102,7 @@ class NewNoticeFragment : BaseMVPFragment<NewsNoticeRepository, NewsNoticeView, 
     }
 
     override fun onError(error: String) {
-        ToastUtil2.showDebug(error)
+        ToastUtil.showDebug(error)
         llLoading.visibility = View.GONE
         swipe_refresh.finishRefresh()
         swipe_refresh.finishLoadMore()

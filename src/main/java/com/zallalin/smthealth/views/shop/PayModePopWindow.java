@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.android.live.R;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.shop.views.BasePopWindow;
 
 /**
@@ -103,7 +103,7 @@ public class PayModePopWindow extends BasePopWindow implements View.OnClickListe
                     break;
                 }
 
-                ToastUtil2.showDebug(mContext.getString(R.string.lack_balance));
+                ToastUtil.showDebug(mContext.getString(R.string.lack_balance));
                 break;
             case R.id.iv_back:
                 this.dismissPop();

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.TypeAdapter;
 import com.google.gson.JsonObject;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.mitao.network.net.exception.ServerResponseException;
 import com.zallalin.mitao.network.net.response.BaseResponse;
 
@@ -65,7 +65,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, Obje
             } else {
                 // Any other error code shows its message when it is present, then fails the call.
                 if (!TextUtils.isEmpty(response.getErrMsg())) {
-                    ToastUtil2.show2(response.getErrMsg());
+                    ToastUtil.show2(response.getErrMsg());
                 }
                 throw new ServerResponseException(response.getTag(), response.getErrMsg());
             }

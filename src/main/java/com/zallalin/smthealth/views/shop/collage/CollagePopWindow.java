@@ -19,7 +19,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.customviews.FlowLayout;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.shop.views.BasePopWindow;
 import com.zallalin.smthealth.common.CommonUtils;
 import com.brasanix.tools.util.DensityUtils;
@@ -101,7 +101,7 @@ public class CollagePopWindow extends BasePopWindow implements ItemClickListener
                         countText.setText(addNum + "");
                         goodPD.getResult().getGoodlist().get(selectedIndex).setSelectNum(addNum);
                     } else {
-                        ToastUtil2.show2(context.getString(R.string.the_number_beyond_scope));
+                        ToastUtil.show2(context.getString(R.string.the_number_beyond_scope));
                     }
                 } else {
                     if (addNum < 1) {
@@ -109,7 +109,7 @@ public class CollagePopWindow extends BasePopWindow implements ItemClickListener
                         countText.setText(addNum + "");
                         goodPD.getResult().getGoodlist().get(selectedIndex).setSelectNum(addNum);
                     } else {
-                        ToastUtil2.show2("限购" + goodPD.getResult().getGoodlist().get(selectedIndex).getIslimitOne() + "件");
+                        ToastUtil.show2("限购" + goodPD.getResult().getGoodlist().get(selectedIndex).getIslimitOne() + "件");
                     }
                 }
                 //减号图标设置

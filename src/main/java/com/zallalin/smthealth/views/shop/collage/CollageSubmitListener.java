@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.android.live.R;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
-import com.brasanix.tools.util.ToastUtil2;
+import com.brasanix.tools.util.ToastUtil;
 
 /**
  * Completes only when a spec is selected and the current stock is positive. Otherwise it shows a
@@ -26,9 +26,9 @@ class CollageSubmitListener implements View.OnClickListener {
                 this.collagePopWindow.selectListener.complete();
             }
         } else if (this.collagePopWindow.stock <= 0) {
-            ToastUtil2.show2(this.collagePopWindow.context.getString(R.string.insufficient_inventory));
+            ToastUtil.show2(this.collagePopWindow.context.getString(R.string.insufficient_inventory));
         } else {
-            ToastUtil2.show2(this.collagePopWindow.context.getString(R.string.please_select_size));
+            ToastUtil.show2(this.collagePopWindow.context.getString(R.string.please_select_size));
         }
     }
 }

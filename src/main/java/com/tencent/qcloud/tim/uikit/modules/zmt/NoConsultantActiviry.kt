@@ -26,7 +26,7 @@ import com.brasanix.customviews.dialog.listener.OnBindViewListener
 import com.brasanix.tools.ToolsDate
 import com.brasanix.tools.prefs.ToolSpUtils
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ToastUtil2
+import com.brasanix.tools.util.ToastUtil
 import com.tencent.qcloud.tim.uikit.R
 import com.tencent.qcloud.tim.uikit.adapter.BasePageAdapter
 import com.tencent.qcloud.tim.uikit.bean.BindWxBean
@@ -366,7 +366,7 @@ class NoConsultantActiviry : ZmtMvpActivity<WxConsultantModel, WxConsultantViewI
         if(isSave){
             val stringDate = ToolsDate.getStringDate()
             val isResult = BitmapSaver.saveShareImage(bitmap, stringDate, this)
-            ToastUtil2.show2(if (isResult) "保存成功" else "保存失败")
+            ToastUtil.show2(if (isResult) "保存成功" else "保存失败")
         }
         return bitmap
     }
