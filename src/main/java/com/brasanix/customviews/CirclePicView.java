@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.brasanix.customviews.bean.ListTagBean;
 import com.brasanix.tools.util.AppUtils2;
 import com.brasanix.tools.util.DensityUtils;
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 
 import java.util.List;
 
@@ -116,7 +116,7 @@ public class CirclePicView extends ViewGroup {
      */
     private void initChildViews() {
         gap = DensityUtils.dp2px(getContext(), 5.0F);
-        int screenWidth = ScreenUtils2.getScreenWidth(getContext());
+        int screenWidth = ScreenUtils.getScreenWidth(getContext());
         thirdWidth = screenWidth / 3;
         singleWidth = (int) (Float.valueOf(screenWidth)/375 * 230);
         singleHeight = singleWidth;
@@ -325,7 +325,7 @@ public class CirclePicView extends ViewGroup {
             int height = data.getHeight();
             String url = data.getUrl();
             imageView.getOptions().setDecodeGifImage(false)
-                    .setShaper(new RoundRectImageShaper(ScreenUtils2.dp2px(getContext(), 5.0F)));
+                    .setShaper(new RoundRectImageShaper(ScreenUtils.dp2px(getContext(), 5.0F)));
             // ".gif" anywhere in the URL, in any case, marks an animation. This is checked before
             // the long-image rule.
             if(!TextUtils.isEmpty(url)&& url.toLowerCase().contains(".gif")){
@@ -406,7 +406,7 @@ public class CirclePicView extends ViewGroup {
             int height = data.getHeight();
             String url = data.getUrl();
             imageView.getOptions().setDecodeGifImage(false)
-                    .setShaper(new RoundRectImageShaper(ScreenUtils2.dp2px(getContext(), 5.0F)));
+                    .setShaper(new RoundRectImageShaper(ScreenUtils.dp2px(getContext(), 5.0F)));
             if(!TextUtils.isEmpty(url)&& url.toLowerCase().contains(".gif")){
                 textView.setText("动图");
                 textView.setVisibility(VISIBLE);

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.brasanix.tools.util.AppUtils2;
 import com.brasanix.tools.util.DensityUtils;
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 
 /**
  * 视频播放view
@@ -86,7 +86,7 @@ public class CircleVideoView extends ViewGroup {
      */
     private void initViews() {
         margin = DensityUtils.dip2px(getContext(), 5.0F);  /*view item 之间的间隔*/
-        this.screenWidth = ScreenUtils2.getScreenWidth(getContext());
+        this.screenWidth = ScreenUtils.getScreenWidth(getContext());
         this.horizontalMargin = DensityUtils.dip2px(getContext(), 30.0F);
         gap = screenWidth / 3;  //初始值
         // Inflated with a null root, so the item root's layout_* attributes are ignored. The item

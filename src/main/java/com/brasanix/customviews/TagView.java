@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 
 /**
  * 标签视图
@@ -45,37 +45,37 @@ public class TagView extends View {
      * Field initializers run after the View constructor, so getContext() is already set here. The
      * height stays fixed at 24dp.
      */
-    int viewHeight = ScreenUtils2.dp2px(getContext(), 24);
+    int viewHeight = ScreenUtils.dp2px(getContext(), 24);
     boolean initialized = false;
     //标签文字的大小
-    int textSize = ScreenUtils2.sp2px(getContext(), 11);
+    int textSize = ScreenUtils.sp2px(getContext(), 11);
     //标签文字的颜色
     int textColor = Color.WHITE;
     //标签文字的内边距
-    int textPadding = ScreenUtils2.dp2px(getContext(), 10);
+    int textPadding = ScreenUtils.dp2px(getContext(), 10);
     //标签背景色
     int backgroundColor = Color.parseColor("#c8999999");
     //标签边框的颜色
     int strokeColor = Color.WHITE;
     //标签边框的宽度
-    int strokeWidth = ScreenUtils2.dp2px(getContext(), 1);
+    int strokeWidth = ScreenUtils.dp2px(getContext(), 1);
     //标签的圆角半径
     int cornerRadius = (viewHeight - strokeWidth) / 2;
     //标签左侧圆点色
     int dotColor = Color.WHITE;
     //标签左侧圆点半径
-    int dotRadius = ScreenUtils2.dp2px(getContext(), 3);
+    int dotRadius = ScreenUtils.dp2px(getContext(), 3);
     //中心点的阴影颜色
     int shadowColor = Color.parseColor("#4D000000");
     //中心点的阴影半径
-    int shadowRadius = ScreenUtils2.dp2px(getContext(), 7.5f);
+    int shadowRadius = ScreenUtils.dp2px(getContext(), 7.5f);
     //能量波的最大半径
-    int maxPulseRadius = ScreenUtils2.dp2px(getContext(), 11);
+    int maxPulseRadius = ScreenUtils.dp2px(getContext(), 11);
     //能量波的最小半径
-    int minPulseRadius = ScreenUtils2.dp2px(getContext(), 7.5f);
+    int minPulseRadius = ScreenUtils.dp2px(getContext(), 7.5f);
     int lineColor = Color.WHITE;
     //连接圆点和边框的线的长度
-    int lineLength = ScreenUtils2.dp2px(getContext(), 10);
+    int lineLength = ScreenUtils.dp2px(getContext(), 10);
     //实现绘画所需的画笔和矩形
     Paint paint = new Paint();
     RectF textRect = new RectF();
@@ -201,7 +201,7 @@ public class TagView extends View {
         // The width is a fixed 46dp for pulse, dot, line and padding, plus the text width; the
         // measure specs are ignored. updatePosition computes the same width, and text must be set
         // before the first measure.
-        viewWidth = ScreenUtils2.dp2px(getContext(), 23 + 23) + (int) paint.measureText(text);
+        viewWidth = ScreenUtils.dp2px(getContext(), 23 + 23) + (int) paint.measureText(text);
         setMeasuredDimension(viewWidth, viewHeight);
     }
 
@@ -277,7 +277,7 @@ public class TagView extends View {
         // Before the first measure, the width is computed the same way as in onMeasure.
         if (viewWidth == 0) {
             paint.setTextSize(textSize);
-            viewWidth = ScreenUtils2.dp2px(getContext(), 23 + 23) + (int) paint.measureText(text);
+            viewWidth = ScreenUtils.dp2px(getContext(), 23 + 23) + (int) paint.measureText(text);
         }
         this.touchX = x;
         this.touchY = y;

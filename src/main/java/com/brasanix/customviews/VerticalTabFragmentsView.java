@@ -25,7 +25,7 @@ import android.widget.TextView;
 import com.brasanix.customviews.bean.VerticalTabFragmentsBean;
 import com.brasanix.tools.listener.ControlledClickListener;
 import com.brasanix.tools.util.DensityUtils;
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -192,7 +192,7 @@ public class VerticalTabFragmentsView extends LinearLayout
         private void bindViews(View view){
             nameView = view.findViewById(R.id.name);
             nameView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-            nameView.setPadding(ScreenUtils2.dp2px(getContext(), 15.0f), 0, 0, 0);
+            nameView.setPadding(ScreenUtils.dp2px(getContext(), 15.0f), 0, 0, 0);
             lineView = view.findViewById(R.id.line);
         }
 

@@ -48,7 +48,7 @@ import com.brasanix.customviews.dialog.base.BindViewHolder
 import com.brasanix.customviews.dialog.base.TBaseAdapter
 import com.brasanix.customviews.dialog.list.TListDialog
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtil
 import com.brasanix.tools.util.buildThumbnailUrl
 import kotlinx.android.synthetic.main.activity_circle_details.*
@@ -341,7 +341,7 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
         val circleImgWidth = DensityUtils.dp2px(this@CircleDetailsActivity, 60f)
         Glide.with(this).load(buildThumbnailUrl(bean?.mainImgUrl, circleImgWidth, circleImgWidth)).into(circle_src)
         val posterRequest = Glide.with(this)
-                .load(buildThumbnailUrl(bean?.coverImgUrl, ScreenUtils2.getScreenWidth(this), DensityUtils.dp2px(this@CircleDetailsActivity, 150f)))
+                .load(buildThumbnailUrl(bean?.coverImgUrl, ScreenUtils.getScreenWidth(this), DensityUtils.dp2px(this@CircleDetailsActivity, 150f)))
         posterRequest.apply(RequestOptions.centerCropTransform())
         posterRequest.into(posters)
         titleBarV?.setTitle(bean?.communityName ?: "圈子")
@@ -749,7 +749,7 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
             }
         //滑动距离超过一屏时显示回到顶部
             2 -> {
-                if (arg >= ScreenUtils2.getScreenHeight(this)) {
+                if (arg >= ScreenUtils.getScreenHeight(this)) {
                     if (icoSlidingTop.visibility != View.VISIBLE) {
                         icoSlidingTop.visibility = View.VISIBLE
                         icoSlidingTop.setImageResource(
@@ -851,7 +851,7 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
                 .setDialogView(v)
                 .setCancelableOutside(true)
                 .setHeight(DensityUtils.dp2px(this, 150f))
-                .setWidth(ScreenUtils2.getScreenWidth(this) - DensityUtils.dp2px(this, 43f) * 2)
+                .setWidth(ScreenUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 43f) * 2)
                 .create().show()
     }
 

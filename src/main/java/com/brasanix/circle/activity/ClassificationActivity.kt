@@ -14,7 +14,7 @@ import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.MenuItemBean
 import com.brasanix.circle.fragment.ClassificationFragment
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import kotlinx.android.synthetic.main.activity_classification.*
 
 class ClassificationActivity : CircleBaseActivity<ApiHolder<*>, BaseView, BasePresenter<ApiHolder<*>, BaseView>>() {
@@ -62,7 +62,7 @@ class ClassificationActivity : CircleBaseActivity<ApiHolder<*>, BaseView, BasePr
             mFragments = supportFragments as List<CircleBaseFragment<*, *, *>>
         }
 
-        val screenDisplay = ScreenUtils2.getScreenWidth(this)
+        val screenDisplay = ScreenUtils.getScreenWidth(this)
         // Half of one quarter of the screen width, e.g. 1080px gives 135px; minus 15dp (45px at
         // density 3) leaves a 90px margin on each side.
         val scale = (screenDisplay.toFloat() / 4) / 2

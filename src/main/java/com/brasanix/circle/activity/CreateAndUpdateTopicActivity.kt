@@ -30,7 +30,7 @@ import com.brasanix.config.StoragePaths
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.activity_create_and_update_topic.*
 import java.io.File
@@ -64,7 +64,7 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleList
         if (!TextUtils.isEmpty(coverPath)){
             // The cover thumbnail is requested at screen width × 200dp. For example, a 1080px-wide
             // screen at density 3 asks for 1080×600.
-            Glide.with(this).load(AppUtils2.buildThumbnailUrl(coverPath, ScreenUtils2.getScreenWidth(this),DensityUtils.dpToPx(this,200f ))).into(coverImg)
+            Glide.with(this).load(AppUtils2.buildThumbnailUrl(coverPath, ScreenUtils.getScreenWidth(this),DensityUtils.dpToPx(this,200f ))).into(coverImg)
             mask.visibility= View.VISIBLE
             back.setImageResource(R.drawable.back_white_p)
             selectPlaceholderCoverLl.visibility=View.GONE
@@ -239,7 +239,7 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleList
             val topicData = intent.getStringExtra("topic_data")
             val topicBean = JSON.parseObject(topicData, TopicHomeBean.ResultBean::class.java)
             coverPath=topicBean.coverImgUrl
-            Glide.with(this).load(AppUtils2.buildThumbnailUrl(coverPath,ScreenUtils2.getScreenWidth(this),DensityUtils.dpToPx(this,200f ))).into(coverImg)
+            Glide.with(this).load(AppUtils2.buildThumbnailUrl(coverPath,ScreenUtils.getScreenWidth(this),DensityUtils.dpToPx(this,200f ))).into(coverImg)
             mask.visibility= View.VISIBLE
             back.setImageResource(R.drawable.back_white_p)
             selectPlaceholderCoverLl.visibility=View.GONE
@@ -452,7 +452,7 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleList
                 .setView(inflate)
                 .setCancelable(true)//false:表示显示后不能被取消,true:表示显示后可以取消
                 .setHeight(DensityUtils.dpToPx(context,170f))
-                .setWidth(ScreenUtils2.getScreenWidth(context) - DensityUtils.dpToPx(context,43f) * 2)
+                .setWidth(ScreenUtils.getScreenWidth(context) - DensityUtils.dpToPx(context,43f) * 2)
         tDialog.element = builder.build().show()
     }
 

@@ -30,7 +30,7 @@ import com.brasanix.customviews.dialog.PointDialog
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.activity_create_circle.*
 import org.greenrobot.eventbus.EventBus
@@ -132,7 +132,7 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRequest, CommunityCr
             themePath=communityInfo?.mainImgUrl!!
             // The cover thumbnail is requested at screen width by 150dp. The theme thumbnail below
             // is a 103dp square.
-            Glide.with(this).load(AppUtils2.buildThumbnailUrl(communityInfo?.coverImgUrl, ScreenUtils2.getWidth(this), DensityUtils.dpToPx(this, 150f))).into(coverImg)
+            Glide.with(this).load(AppUtils2.buildThumbnailUrl(communityInfo?.coverImgUrl, ScreenUtils.getWidth(this), DensityUtils.dpToPx(this, 150f))).into(coverImg)
             mask.visibility=View.VISIBLE
             selectPlaceholderCoverLl.visibility=View.GONE
             val themeSize = DensityUtils.dpToPx(this, 103f)

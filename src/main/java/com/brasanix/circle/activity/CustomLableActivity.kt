@@ -10,7 +10,7 @@ import com.brasanix.circle.bean.LableBean
 import com.brasanix.circle.model.LableModel
 import com.brasanix.circle.presenter.LabelPresenter
 import com.brasanix.circle.view.LabelView
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import kotlinx.android.synthetic.main.activity_custom_lable.*
 
 class CustomLableActivity : CircleBaseActivity<LableModel, LabelView, LabelPresenter>(), LabelView {
@@ -98,8 +98,8 @@ class CustomLableActivity : CircleBaseActivity<LableModel, LabelView, LabelPrese
     }
 
     private fun showCustomLables(context: Context, list: List<LableBean.ResultBean>) {
-        val itemMarginBottom = ScreenUtils2.dp2px(context, 10f)
-        val itemMarginRight = ScreenUtils2.dp2px(context, 15f)
+        val itemMarginBottom = ScreenUtils.dp2px(context, 10f)
+        val itemMarginRight = ScreenUtils.dp2px(context, 15f)
 
         // The same list is passed twice, once as the adapter's lables field and once as the
         // TagAdapter data.
@@ -107,8 +107,8 @@ class CustomLableActivity : CircleBaseActivity<LableModel, LabelView, LabelPrese
     }
 
     private fun showRecommendedLables(context: Context, list: List<LableBean.ResultBean>) {
-        val itemMarginBottom = ScreenUtils2.dp2px(context, 10f)
-        val itemMarginRight = ScreenUtils2.dp2px(context, 15f)
+        val itemMarginBottom = ScreenUtils.dp2px(context, 10f)
+        val itemMarginRight = ScreenUtils.dp2px(context, 15f)
 
         recommendedFlowLayout.setAdapter(RecommendedLableAdapter(this, context, itemMarginRight, itemMarginBottom, list, list))
     }

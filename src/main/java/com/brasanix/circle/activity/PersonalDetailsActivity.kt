@@ -31,7 +31,7 @@ import com.brasanix.circle.other.prepare
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 
 import kotlinx.android.synthetic.main.activity_personal_details.*
 
@@ -111,7 +111,7 @@ class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRequest, UserV
         if (fragments != null && fragments.size > 0) {
             mFragments = fragments as List<CircleBaseFragment<*, *, *>>
         }
-        val screenWidth = ScreenUtils2.getScreenWidth(this)
+        val screenWidth = ScreenUtils.getScreenWidth(this)
         // Each tab is half the screen width.
         tabs.setTabPxWidth(screenWidth / 2.toFloat())
         val adapter = CircleViewPageAdapter(supportFragmentManager)

@@ -54,7 +54,7 @@ import com.brasanix.customviews.dialog.PointDialog
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.prefs.SpUtils
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtil
 import com.brasanix.tools.params.ParamsUtils
 import com.zhy.view.flowlayout.TagFlowLayout
@@ -505,8 +505,8 @@ class PostReleaseActivity : CircleBaseActivity<PostSaveRequest, PostReleaseView,
     }
 
     private fun initLabelFlowLayout(context: Context, labelList: List<CustomSelectLableBean>) {
-        val t = ScreenUtils2.dp2px(context, 10f)
-        val t2 = ScreenUtils2.dp2px(context, 15f)
+        val t = ScreenUtils.dp2px(context, 10f)
+        val t2 = ScreenUtils.dp2px(context, 15f)
         findViewById<TagFlowLayout>(R.id.selectLableFlowLayout).adapter = CustomLabelAdapter(this, context, t2, t, labelList, labelList)
     }
 

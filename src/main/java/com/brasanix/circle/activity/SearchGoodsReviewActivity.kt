@@ -29,7 +29,7 @@ import com.brasanix.circle.presenter.SearchGoodsReviewPresenter
 import com.brasanix.circle.view.PostView
 import com.brasanix.circle.other.prepare
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.activity_search_goods_review.*
 import org.greenrobot.eventbus.EventBus
@@ -65,7 +65,7 @@ class SearchGoodsReviewActivity : CircleBaseActivity<RecommendIntegralRequest, P
      * 一个item的宽度计算，
      */
     private fun computeItemWidth() {
-        val sWidht = ScreenUtils2.getScreenWidth(this)
+        val sWidht = ScreenUtils.getScreenWidth(this)
         Log.e("computeWidth", "sWidht: $sWidht")
         val margin = (recyclerView.layoutParams as SmartRefreshLayout.LayoutParams).run {
             leftMargin + rightMargin

@@ -10,7 +10,7 @@ import com.brasanix.circle.bean.QueryInterestInfoToCommunityBean
 import com.brasanix.circle.model.InterestRequest
 import com.brasanix.circle.presenter.InterestPresenter
 import com.brasanix.circle.view.InterestInfoView
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import kotlinx.android.synthetic.main.activity_select_circle_classification.*
 
 class SelectCircleClassificationActivity : CircleBaseActivity<InterestRequest, InterestInfoView, InterestPresenter>(), InterestInfoView {
@@ -45,8 +45,8 @@ class SelectCircleClassificationActivity : CircleBaseActivity<InterestRequest, I
      */
     private fun setupTags(context: Context, beans: List<QueryInterestInfoToCommunityBean.ResultBean>) {
         // Paddings of 10dp and 15dp, converted to pixels for this screen.
-        val lableLeft = ScreenUtils2.dp2px(context, 10f)
-        val lableLeft2 = ScreenUtils2.dp2px(context, 15f)
+        val lableLeft = ScreenUtils.dp2px(context, 10f)
+        val lableLeft2 = ScreenUtils.dp2px(context, 15f)
         // The same list is passed for both list arguments.
         selectLableFlowLayout.adapter = ClassificationTagAdapter(this,context, lableLeft2, lableLeft, beans, beans)
 

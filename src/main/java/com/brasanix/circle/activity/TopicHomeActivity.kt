@@ -38,7 +38,7 @@ import com.brasanix.customviews.dialog.base.TBaseAdapter
 import com.brasanix.customviews.dialog.list.TListDialog
 import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -347,7 +347,7 @@ class TopicHomeActivity : CircleBaseActivity<TopicDetailRequest, TopicHomeView, 
         Glide.with(this)
             .load(
                 AppUtils2.buildThumbnailUrl(
-                    topic?.coverImgUrl, ScreenUtils2.getScreenWidth(
+                    topic?.coverImgUrl, ScreenUtils.getScreenWidth(
                         this
                     ), DensityUtils
                         .dip2px(this, 200f)

@@ -13,7 +13,7 @@ import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.TopicListBean
 import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import java.util.ArrayList
 
 /**
@@ -39,7 +39,7 @@ class TopicPicListAdapter(var beans: ArrayList<TopicListBean.ResultBean>) : Circ
             context = parent.context
             thumbSize = DensityUtils.dpToPx(parent.context, 104f)
             // The cover image is requested at the screen width minus 30dp, and 104dp tall.
-            imageWidth = ScreenUtils2.getScreenWidth(parent.context) -
+            imageWidth = ScreenUtils.getScreenWidth(parent.context) -
                     DensityUtils.dpToPx(parent.context, 30f)
         }
 

@@ -13,7 +13,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.TopicReleaseBean
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import java.util.ArrayList
 import me.panpf.sketch.SketchImageView
 import me.panpf.sketch.shaper.RoundRectImageShaper
@@ -181,7 +181,7 @@ class TopicReleaseAdapter(val beans: ArrayList<TopicReleaseBean>) : CircleBaseAd
         holder.imageContainer?.layoutParams?.height = itemSize
         holder.addButton?.setOnClickListener(clickListener)
         holder.imageView?.setOnClickListener(clickListener)
-        holder.imageView?.options?.setDecodeGifImage(false)?.setShaper(RoundRectImageShaper(ScreenUtils2.dpToPx(context!!, 5f).toFloat()))
+        holder.imageView?.options?.setDecodeGifImage(false)?.setShaper(RoundRectImageShaper(ScreenUtils.dpToPx(context!!, 5f).toFloat()))
         holder.imageView?.options?.setShapeSize(ShapeSize(itemSize, itemSize, ImageView.ScaleType.CENTER_CROP))
         holder.removeButton?.setOnClickListener(clickListener)
         // Every created holder is kept here for the adapter's lifetime.

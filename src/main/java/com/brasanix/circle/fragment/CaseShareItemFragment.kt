@@ -33,7 +33,7 @@ import com.brasanix.circle.view.CircleActionView
 import com.brasanix.circle.other.isSelectedId
 import com.brasanix.circle.other.prepare
 import com.brasanix.config.DefaultConfig
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtil
 import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.fragment_item_case_share.*
@@ -162,7 +162,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
                         // Checked only when scrolling settles. On an 800 px screen, after
                         // scrolling 2400 px scrollY is 2400 > 800, so the icon shows.
                         icoSlidingTop.visibility =
-                                if (scroller.element.scrollY > ScreenUtils2.getScreenHeight(context)) {
+                                if (scroller.element.scrollY > ScreenUtils.getScreenHeight(context)) {
                                     View.VISIBLE
                                 } else {
                                     View.GONE

@@ -41,7 +41,7 @@ import com.brasanix.circle.view.CircleManageView
 import com.brasanix.circle.other.prepare
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.prefs.SpUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtil
 import java.util.LinkedList
 import kotlinx.android.synthetic.main.fragment_circle.*
@@ -117,10 +117,10 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,Circle
                 // State 0 is RecyclerView.SCROLL_STATE_IDLE, so the top button is updated only
                 // once scrolling stops.
                 if (newState == 0){
-                    FileLogger.verbose("DaLongScrollY",scrollLayout.scrollY.toString() + "     " + ScreenUtils2.getScreenHeight(context))
+                    FileLogger.verbose("DaLongScrollY",scrollLayout.scrollY.toString() + "     " + ScreenUtils.getScreenHeight(context))
                     // Show the button only after scrolling more than one screen height, e.g. 2500
                     // px on a 1920 px screen.
-                    icoSlidingTop.visibility = if (scrollLayout.scrollY > ScreenUtils2.getScreenHeight(context)) View.VISIBLE else View.GONE
+                    icoSlidingTop.visibility = if (scrollLayout.scrollY > ScreenUtils.getScreenHeight(context)) View.VISIBLE else View.GONE
                 }
             }
 

@@ -13,7 +13,7 @@ import com.brasanix.circle.presenter.CommunityListPresenter
 import com.brasanix.circle.view.CommunityListView
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 
 class CircleListFragment : CircleListBaseFragment<CommunityListRequest, CommunityListView, CommunityListPresenter, CircleListBean.ResultBean>(), CommunityListView {
     internal val presenter get() = mPresenter
@@ -106,7 +106,7 @@ class CircleListFragment : CircleListBaseFragment<CommunityListRequest, Communit
         builder.setHeight(DensityUtils.dp2px(context, 170f))
         // The width leaves a 43dp margin on each side. Example: on a 1080px-wide screen at density
         // 3, 43dp is 129px, so the width is 1080 - 258 = 822px.
-        builder.setWidth(ScreenUtils2.getScreenWidth(context) - 2 * DensityUtils.dp2px(context, 43f))
+        builder.setWidth(ScreenUtils.getScreenWidth(context) - 2 * DensityUtils.dp2px(context, 43f))
         // The click listeners read dialog only when tapped. By then this assignment has run.
         dialog = builder.create().show()
     }

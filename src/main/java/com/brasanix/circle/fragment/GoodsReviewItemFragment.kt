@@ -37,7 +37,7 @@ import com.brasanix.circle.other.isSelectedId
 import com.brasanix.circle.other.prepare
 import com.brasanix.config.DefaultConfig
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 
 import kotlinx.android.synthetic.main.fragment_goods_review_item.*
 
@@ -77,7 +77,7 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, C
     //设置Item宽度
     private fun computeItemWidth() {
         //屏幕宽度
-        val sWidth = ScreenUtils2.getScreenWidth(context)
+        val sWidth = ScreenUtils.getScreenWidth(context)
         Log.e("computeWidth", "sWidht: $sWidth")
         //item宽度
         val rvLayoutP = recyclerView.layoutParams as SmartRefreshLayout.LayoutParams
@@ -166,7 +166,7 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, C
                     // Checked only once scrolling stops. The button appears after scrolling more
                     // than one screen height.
                     ivSlidingTop.visibility =
-                        if (fakeScrollView.scrollY > ScreenUtils2.getScreenHeight(context)) View.VISIBLE else View.GONE
+                        if (fakeScrollView.scrollY > ScreenUtils.getScreenHeight(context)) View.VISIBLE else View.GONE
                 }
             }
         })

@@ -31,7 +31,7 @@ import com.brasanix.config.DefaultConfig
 import com.brasanix.tools.prefs.SpUtils
 import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToolsSystemUtil
 import com.youth.banner.Banner
 import kotlinx.android.synthetic.main.fragment_post_recommended.*
@@ -70,7 +70,7 @@ class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, PostR
         // Each menu item is a fifth of the screen width minus 30dp. For example, 1080 px at
         // density 3 gives 216 - 90 = 126 px. This must be set before updateScrollRange uses it.
         itemWidth = (AppUtils2.getScreenWidth(activity!!) * 0.20f).toInt()
-        itemWidth -= ScreenUtils2.dp2px(activity!!, 30f)
+        itemWidth -= ScreenUtils.dp2px(activity!!, 30f)
 
         initRefreshLayout()
         initBanner()

@@ -32,7 +32,7 @@ import com.brasanix.circle.other.isSelectedId
 import com.brasanix.circle.other.prepare
 import com.brasanix.config.DefaultConfig
 import com.brasanix.tools.prefs.PrefsCache
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.fragment_find_post_recommended.*
 import org.greenrobot.eventbus.EventBus
@@ -108,9 +108,9 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, U
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    FileLogger.verbose("DaLongScrollY",rvContent.scrollY.toString() + "     " + ScreenUtils2.getScreenHeight(context))
+                    FileLogger.verbose("DaLongScrollY",rvContent.scrollY.toString() + "     " + ScreenUtils.getScreenHeight(context))
                     // The back-to-top icon shows only after scrolling more than one screen height.
-                    icoSlidingTop.visibility = if (rvContent.scrollY > ScreenUtils2.getScreenHeight(context)) View.VISIBLE else View.GONE
+                    icoSlidingTop.visibility = if (rvContent.scrollY > ScreenUtils.getScreenHeight(context)) View.VISIBLE else View.GONE
                 }
             }
 
@@ -121,7 +121,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, U
                 rvContent.scrollBy(0, dy)
             }
         })
-        icoSlidingTop.setOnClickListener { rvContent.scrollTo(0, ScreenUtils2.getScreenHeight(context)) }
+        icoSlidingTop.setOnClickListener { rvContent.scrollTo(0, ScreenUtils.getScreenHeight(context)) }
     }
 
     private fun setupLayoutManager() {

@@ -41,7 +41,7 @@ import com.brasanix.circle.other.isSelectedId
 import com.brasanix.circle.other.prepare
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.prefs.PrefsCache
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.fragment_recommended.*
 import org.greenrobot.eventbus.EventBus
@@ -202,8 +202,8 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
                 // The button visibility is only re-evaluated once scrolling settles (state 0,
                 // idle), not on every frame.
                 if (newState == 0) {
-                    FileLogger.verbose("DaLongScrollY", "${vRv.scrollY}     ${ScreenUtils2.getScreenHeight(context)}")
-                    icoSlidingTop.visibility = if (vRv.scrollY > ScreenUtils2.getScreenHeight(context)) View.VISIBLE else View.GONE
+                    FileLogger.verbose("DaLongScrollY", "${vRv.scrollY}     ${ScreenUtils.getScreenHeight(context)}")
+                    icoSlidingTop.visibility = if (vRv.scrollY > ScreenUtils.getScreenHeight(context)) View.VISIBLE else View.GONE
                 }
             }
 

@@ -9,7 +9,7 @@ import com.brasanix.circle.R
 import com.brasanix.customviews.RoundImageView
 import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.youth.banner.loader.ImageLoader
 
 class GlideImageLoader : ImageLoader() {
@@ -28,7 +28,7 @@ class GlideImageLoader : ImageLoader() {
             dip2px134 = DensityUtils.dip2px(context, 134f)
             // The thumbnail width is the screen width less two 15dp margins. The height is a fixed
             // 134dp.
-            dip2pxWidth = ScreenUtils2.getScreenWidth(context) - DensityUtils.dip2px(context, 15f) * 2
+            dip2pxWidth = ScreenUtils.getScreenWidth(context) - DensityUtils.dip2px(context, 15f) * 2
         }
         return simpleDraweeView
     }

@@ -31,7 +31,7 @@ import com.brasanix.customviews.utils.FileDownloader;
 import com.brasanix.customviews.video.stub.VideoStub;
 import com.brasanix.tools.listener.ControlledClickListener;
 import com.brasanix.tools.util.DensityUtils;
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -85,7 +85,7 @@ public class VideoPlayActivity extends AppCompatActivity {
             builder.setCancelable(true);
             // Leaves a 43dp margin on each side. At density 3 on a 1080px screen that is about
             // 1080 - 129 * 2 = 822px.
-            builder.setWidth(ScreenUtils2.getScreenWidth(this) - DensityUtils.dp2px(this, 43f) * 2);
+            builder.setWidth(ScreenUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 43f) * 2);
             TDialog mDialog = builder.create();
             downloadDialog = mDialog.show();
         }
@@ -346,7 +346,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         TDialog.Builder builder = new TDialog.Builder(getSupportFragmentManager());
         builder.setDialogView(dialog);
         builder.setCancelable(true);
-        builder.setWidth(ScreenUtils2.getScreenWidth(this) - DensityUtils.dp2px(this, 43f) * 2);
+        builder.setWidth(ScreenUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 43f) * 2);
         promptDialog = builder.create().show();
     }
 
@@ -378,7 +378,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         TDialog.Builder builder = new TDialog.Builder(getSupportFragmentManager());
         builder.setDialogView(dialog);
         builder.setCancelable(true);
-        builder.setWidth(ScreenUtils2.getScreenWidth(this) - DensityUtils.dp2px(this, 43f) * 2);
+        builder.setWidth(ScreenUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 43f) * 2);
         TDialog mDialog = builder.create();
 
         TextView tvMsg = (TextView) dialog.findViewById(R.id.content);

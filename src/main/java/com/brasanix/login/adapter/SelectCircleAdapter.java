@@ -15,7 +15,7 @@ import com.brasanix.login.R;
 import com.brasanix.login.bean.SelectCircleBean;
 import com.brasanix.tools.listener.ControlledClickListener;
 import com.brasanix.tools.util.AppUtils2;
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,9 +45,9 @@ public class SelectCircleAdapter extends BaseDelegateAdapter {
 
     // three cells per row, leaving 28dp padding and 40dp margins on each side
     private int computeCellSize(){
-        int padding = ScreenUtils2.dpToPx(context, 28);
-        int margin = ScreenUtils2.dpToPx(context, 40);
-        int screenPx = ScreenUtils2.getScreenWidth(context);
+        int padding = ScreenUtils.dpToPx(context, 28);
+        int margin = ScreenUtils.dpToPx(context, 40);
+        int screenPx = ScreenUtils.getScreenWidth(context);
         // On a 1080px screen at density 3: padding 84px, margin 120px, so (1080 - 168 - 240) / 3 =
         // 224px per cell.
         return (screenPx - padding * 2 - margin * 2) / 3;

@@ -16,7 +16,7 @@ import com.brasanix.login.R;
 import com.brasanix.login.bean.SelectLabelBean;
 import com.brasanix.tools.listener.ControlledClickListener;
 import com.brasanix.tools.util.AppUtils2;
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,9 +44,9 @@ public class SelectLabelAdapter extends BaseDelegateAdapter {
 
     // three cells per row, leaving 28dp padding and 40dp margins on each side
     private int computeCellSize(){
-        int padding = ScreenUtils2.dpToPx(context, 28);
-        int margin = ScreenUtils2.dpToPx(context, 40);
-        int screenPx = ScreenUtils2.getScreenWidth(context);
+        int padding = ScreenUtils.dpToPx(context, 28);
+        int margin = ScreenUtils.dpToPx(context, 40);
+        int screenPx = ScreenUtils.getScreenWidth(context);
         // With 1080px and density 3: (1080 - 168 - 240) / 3 = 224px per cell.
         return (screenPx - padding * 2 - margin * 2) / 3;
     }

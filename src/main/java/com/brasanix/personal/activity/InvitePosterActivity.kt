@@ -14,7 +14,7 @@ import com.brasanix.personal.repository.BannerRepository
 import com.brasanix.personal.mvp.view.ShareImageView
 import com.brasanix.tools.prefs.SpUtils
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.zallalin.mitao.network.net.loading.ToastUtils
 import kotlinx.android.synthetic.main.activity_invite_poster.*
 import java.net.URLEncoder
@@ -75,11 +75,11 @@ class InvitePosterActivity : ZmtMvpActivity<BannerRepository, ShareImageView, Ba
         // Up to 3 pages on each side of the current one stay alive.
         viewPager.offscreenPageLimit = 3
         val layoutParams = viewPager.layoutParams
-        layoutParams.width = ScreenUtils2.getScreenWidth(baseContext)
-        val screenWidth = ScreenUtils2.getScreenWidth(baseContext)
+        layoutParams.width = ScreenUtils.getScreenWidth(baseContext)
+        val screenWidth = ScreenUtils.getScreenWidth(baseContext)
         // The height is the screen width less 29dp on each side, scaled by 1.5081967. Example:
         // 1080px at density 3 gives 1080 − 2×87 = 906, and 906 × 1.5081967 ≈ 1366px.
-        var height = ScreenUtils2.getScreenWidth(baseContext) - DensityUtils.dp2px(29,baseContext)*2
+        var height = ScreenUtils.getScreenWidth(baseContext) - DensityUtils.dp2px(29,baseContext)*2
         layoutParams.height = (1.5081967F * height).toInt()
         viewPager.layoutParams = layoutParams
         tv_share.setOnClickListener(InvitePosterDialogClickListener(this))

@@ -27,7 +27,7 @@ import com.brasanix.question_answer.presenter.AnswerPresenter
 import com.brasanix.question_answer.view.AnswerAddView
 import com.brasanix.question_answer.other.MediaUploader
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.activity_answer_questions.*
 import kotlin.jvm.internal.Ref
@@ -247,7 +247,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
             // density 3 gives 1080 - 2*129 = 822px.
             setHeight(DensityUtils.dpToPx(this@AnswerQuestionsActivity, 170f))
             setWidth(
-                ScreenUtils2.getScreenWidth(this@AnswerQuestionsActivity) -
+                ScreenUtils.getScreenWidth(this@AnswerQuestionsActivity) -
                         DensityUtils.dpToPx(this@AnswerQuestionsActivity, 43f) * 2
             )
         }

@@ -31,7 +31,7 @@ import com.brasanix.question_answer.presenter.ArticlePresenter
 import com.brasanix.question_answer.view.QuestionAddView
 import com.brasanix.question_answer.other.MediaUploader
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtil
 import kotlinx.android.synthetic.main.activity_post_questions.*
 import kotlin.jvm.internal.Ref
@@ -466,7 +466,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionModel, QuestionAddView, Art
             builder.setCancelable(true)
             builder.setHeight(DensityUtils.dp2px(this, 170f))
             // The dialog spans the screen width minus a 43dp margin on each side.
-            builder.setWidth(ScreenUtils2.getScreenWidth(this) - DensityUtils.dp2px(this, 43f) * 2)
+            builder.setWidth(ScreenUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 43f) * 2)
             dialog.element = builder.build().show()
         } else {
             finish()

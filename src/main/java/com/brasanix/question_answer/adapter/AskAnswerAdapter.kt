@@ -22,7 +22,7 @@ import com.brasanix.question_answer.holder.AnswerViews
 import com.brasanix.question_answer.holder.AskViews
 import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 
 /**
  * Shows each row in one of two modes. If answerRes has an id above 0, it shows the question title
@@ -156,7 +156,7 @@ class AskAnswerAdapter : QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
         topMargin = DensityUtils.dip2px(context, 8.0f)
         bottomMargin = DensityUtils.dip2px(context, 13.0f)
 
-        val screenWidth = ScreenUtils2.getScreenWidth(context)
+        val screenWidth = ScreenUtils.getScreenWidth(context)
         contentWidth = screenWidth - padding * 2
         narrowContentWidth = contentWidth - imageSize - padding
     }

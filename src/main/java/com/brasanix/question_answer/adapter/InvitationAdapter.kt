@@ -13,7 +13,7 @@ import com.brasanix.question_answer.bean.ListItemUnifiedBean
 import com.brasanix.question_answer.holder.AskViews
 import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 
 class InvitationAdapter : QABaseAdapter<InvitationAdapter.ViewHolder>() {
 
@@ -46,7 +46,7 @@ class InvitationAdapter : QABaseAdapter<InvitationAdapter.ViewHolder>() {
         mediaHeight = DensityUtils.dip2px(context, 65f)
 
         // screen width minus the horizontal margins
-        fullTextWidth = ScreenUtils2.getScreenWidth(context) - DensityUtils.dip2px(context, 15f) * 2
+        fullTextWidth = ScreenUtils.getScreenWidth(context) - DensityUtils.dip2px(context, 15f) * 2
         // room left for the text beside a single image
         textWidth = fullTextWidth - mediaWidth - DensityUtils.dip2px(context, 15f)
     }

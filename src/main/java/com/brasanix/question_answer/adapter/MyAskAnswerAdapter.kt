@@ -16,7 +16,7 @@ import com.brasanix.tools.listener.ControlledClickListener
 import com.brasanix.tools.prefs.SpUtils
 import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 
 /**
  * Lists the user's own questions and answers. A row with no answer shows only the question, its
@@ -70,7 +70,7 @@ class MyAskAnswerAdapter : QABaseAdapter<MyAskAnswerAdapter.ViewHolder>() {
         smallMargin = DensityUtils.dp2px(context, 20f)
         imageWidth = DensityUtils.dp2px(context, 100f)
         imageHeight = DensityUtils.dp2px(context, 65f)
-        fullTextWidth = ScreenUtils2.getScreenWidth(context) - margin * 2
+        fullTextWidth = ScreenUtils.getScreenWidth(context) - margin * 2
         // text width left beside a single thumbnail
         sideTextWidth = fullTextWidth - imageWidth - margin
         userId = SpUtils.getString("userID")

@@ -14,7 +14,7 @@ import com.brasanix.question_answer.bean.ListItemUnifiedBean
 import com.brasanix.question_answer.holder.AskViews
 import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 
 /**
  * Lists the questions the user follows. Each row shows the asker, the question with its images,
@@ -57,7 +57,7 @@ class MyFocusQuestionAnswerAdapter : QABaseAdapter<MyFocusQuestionAnswerAdapter.
         imageHeight = DensityUtils.dp2px(context, 65f)
         padding = DensityUtils.dp2px(context, 20f)
         margin = DensityUtils.dp2px(context, 15f)
-        fullTextWidth = ScreenUtils2.getScreenWidth(context) - margin * 2
+        fullTextWidth = ScreenUtils.getScreenWidth(context) - margin * 2
         // text width left beside a single thumbnail
         sideTextWidth = fullTextWidth - imageWidth - margin
     }

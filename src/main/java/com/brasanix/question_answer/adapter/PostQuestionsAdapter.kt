@@ -13,7 +13,7 @@ import com.brasanix.question_answer.R
 import com.brasanix.question_answer.base.QABaseAdapter
 import com.brasanix.question_answer.bean.PostQuestionsBean
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 
 import me.panpf.sketch.SketchImageView
 import me.panpf.sketch.request.ShapeSize
@@ -261,7 +261,7 @@ class PostQuestionsAdapter : QABaseAdapter<PostQuestionsAdapter.ViewHolder>() {
                 holder.imageContainer?.layoutParams?.height=itemSize
                 holder.addView?.setOnClickListener(clickListener);
                 holder.image?.setOnClickListener(clickListener)
-                holder.image?.getOptions()?.setDecodeGifImage(false)?.setShaper(RoundRectImageShaper(ScreenUtils2.dip2px(context,5F).toFloat()))
+                holder.image?.getOptions()?.setDecodeGifImage(false)?.setShaper(RoundRectImageShaper(ScreenUtils.dip2px(context,5F).toFloat()))
                 holder.image?.getOptions()?.setShapeSize(ShapeSize(itemSize,itemSize,ImageView.ScaleType.CENTER_CROP));
                 holder.removeView?.setOnClickListener(clickListener);
             }
@@ -275,7 +275,7 @@ class PostQuestionsAdapter : QABaseAdapter<PostQuestionsAdapter.ViewHolder>() {
                 holder.imageContainer?.layoutParams?.height=itemSize
                 holder.addView?.setOnClickListener(clickListener);
                 holder.image?.setOnClickListener(clickListener)
-                holder.image?.getOptions()?.setDecodeGifImage(false)?.setShaper(RoundRectImageShaper(ScreenUtils2.dip2px(context,5F).toFloat()))
+                holder.image?.getOptions()?.setDecodeGifImage(false)?.setShaper(RoundRectImageShaper(ScreenUtils.dip2px(context,5F).toFloat()))
                 holder.image?.getOptions()?.setShapeSize(ShapeSize(itemSize,itemSize,ImageView.ScaleType.CENTER_CROP));
                 holder.removeView?.setOnClickListener(clickListener);
             }

@@ -25,7 +25,7 @@ import com.brasanix.circle.bean.ShareBean
 import com.zallalin.share.record.ShareRecorder
 import com.brasanix.tools.prefs.SpUtils
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtil
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
@@ -276,7 +276,7 @@ class MyAskAnswerFragment : QABaseFragment<PointsModel, IntegralListView, NotePr
             .setView(layout)
             .setCancelable(true)
             .setHeight(DensityUtils.dp2px(context, 170f))
-            .setWidth(ScreenUtils2.screenWidth(context) - DensityUtils.dp2px(context, 43f) * 2)
+            .setWidth(ScreenUtils.screenWidth(context) - DensityUtils.dp2px(context, 43f) * 2)
         // The listeners read the dialog from this reference, so it must be stored here before
         // either button is tapped.
         dialog.element = builder.create().show()

@@ -9,7 +9,7 @@ import com.brasanix.customviews.RoundImageView
 import com.brasanix.question_answer.R
 import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.youth.banner.loader.ImageLoader
 
 /**
@@ -27,7 +27,7 @@ class GlideImageLoader : ImageLoader() {
             dip2px134 = DensityUtils.dip2px(context, 134f)
             // Screen width minus 15dp on each side, e.g. a 1080px screen at 3x density gives 1080
             // - 90 = 990px; the height is 134dp, or 402px.
-            dip2pxWidth = ScreenUtils2.getScreenWidth(context) - DensityUtils.dip2px(context, 15f) * 2
+            dip2pxWidth = ScreenUtils.getScreenWidth(context) - DensityUtils.dip2px(context, 15f) * 2
         }
         return imageView
     }

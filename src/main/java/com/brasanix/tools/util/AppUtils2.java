@@ -2,8 +2,6 @@ package com.brasanix.tools.util;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.View;
-import android.view.ViewGroup;
 
 import java.math.BigDecimal;
 import java.net.Inet4Address;
@@ -13,7 +11,7 @@ import java.util.Collections;
 
 /**
  * Helpers the screens share: image URLs sized for their view, number and phone formatting, the
- * device's address, and view sizing.
+ * device's address; the screen and view sizes of ScreenUtils.
  *
  * Image URLs are sized through the image service's processing query, e.g.
  * buildThumbnailUrl("http://h/a.jpg", 300, 200) gives
@@ -21,7 +19,7 @@ import java.util.Collections;
  * size of 0 or less leaves that side free, and a URL that already carries a processing query is
  * returned as it is.
  */
-public class AppUtils2 extends ScreenUtils2 {
+public class AppUtils2 extends ScreenUtils {
     private static final String PROCESS = "x-oss-process=";
 
     public static String buildThumbnailUrl(String url, int width, int height) {
@@ -143,17 +141,5 @@ public class AppUtils2 extends ScreenUtils2 {
 
     public static String getVersionName(Context context) {
         return SystemUtil.getVersionName(context);
-    }
-
-    /** Sets the view's width and height in pixels. */
-    public static void setViewSize(View view, int width, int height) {
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params == null) {
-            params = new ViewGroup.LayoutParams(width, height);
-        } else {
-            params.width = width;
-            params.height = height;
-        }
-        view.setLayoutParams(params);
     }
 }

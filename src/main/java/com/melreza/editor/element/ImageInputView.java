@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.melreza.editor.R;
 import com.brasanix.tools.util.AppUtils2;
 import com.brasanix.tools.util.DensityUtils;
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 
 public class ImageInputView extends BaseInputView implements View.OnClickListener {
 
@@ -136,7 +136,7 @@ public class ImageInputView extends BaseInputView implements View.OnClickListene
             return;
         }
         setStatus(true, true, "图片加载中...");
-        int width = ScreenUtils2.getScreenWidth(context) - DensityUtils.dpToPx(context, 30.0F);
+        int width = ScreenUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 30.0F);
         if (url.toLowerCase().contains(".gif")) {
             RequestBuilder<GifDrawable> requestBuilder = Glide.with(context).asGif()
                     .load(AppUtils2.buildThumbnailUrlWithFlags(url, width, 0, true, false));
