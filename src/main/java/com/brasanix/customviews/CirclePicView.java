@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.brasanix.customviews.bean.ListTagBean;
-import com.brasanix.tools.util.AppUtils2;
+import com.brasanix.tools.util.AppUtils;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.tools.util.ScreenUtils;
 
@@ -350,11 +350,11 @@ public class CirclePicView extends ViewGroup {
                     singleHeight = (int)(Float.valueOf(singleWidth)/230 * (width > height ? 175 : 310));
                 }
                 imageView.getOptions().setShapeSize(new ShapeSize(singleWidth, singleHeight, ImageView.ScaleType.CENTER_CROP));
-                imageView.displayImage(AppUtils2.buildThumbnailUrl(items.get(i).getUrl(), singleWidth, singleHeight));
+                imageView.displayImage(AppUtils.buildThumbnailUrl(items.get(i).getUrl(), singleWidth, singleHeight));
             }else{
                 // Grid cells request square thirdWidth thumbnails, whatever cellSize is.
                 imageView.getOptions().setShapeSize(new ShapeSize(thirdWidth, thirdWidth, ImageView.ScaleType.CENTER_CROP));
-                imageView.displayImage(AppUtils2.buildThumbnailUrl(items.get(i).getUrl(), thirdWidth, thirdWidth));
+                imageView.displayImage(AppUtils.buildThumbnailUrl(items.get(i).getUrl(), thirdWidth, thirdWidth));
             }
         }
 
@@ -426,10 +426,10 @@ public class CirclePicView extends ViewGroup {
                     singleHeight = (int)(Float.valueOf(singleWidth)/230 * (width > height ? 175 : 310));
                 }
                 imageView.getOptions().setShapeSize(new ShapeSize(singleWidth, singleHeight, ImageView.ScaleType.CENTER_CROP));
-                imageView.displayImage(AppUtils2.buildThumbnailUrl(items.get(i).getUrl(), singleWidth, singleHeight));
+                imageView.displayImage(AppUtils.buildThumbnailUrl(items.get(i).getUrl(), singleWidth, singleHeight));
             }else{
                 imageView.getOptions().setShapeSize(new ShapeSize(thirdWidth, thirdWidth, ImageView.ScaleType.CENTER_CROP));
-                imageView.displayImage(AppUtils2.buildThumbnailUrl(items.get(i).getUrl(), thirdWidth, thirdWidth));
+                imageView.displayImage(AppUtils.buildThumbnailUrl(items.get(i).getUrl(), thirdWidth, thirdWidth));
             }
         }
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.brasanix.tools.util.AppUtils2;
+import com.brasanix.tools.util.AppUtils;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.tools.util.ScreenUtils;
 
@@ -140,7 +140,7 @@ public class CircleVideoView extends ViewGroup {
                 itemHeight = (int) (Float.valueOf(itemWidth) / 230f * 310f);
             }
             RequestBuilder<Drawable> requestBuilder = Glide.with(getContext())
-                    .load(AppUtils2.getThumbnailUrl(this.videoUrl, itemWidth, itemHeight));
+                    .load(AppUtils.getThumbnailUrl(this.videoUrl, itemWidth, itemHeight));
             requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA));
             requestBuilder.into(videoImageView);
             this.videoUrl = videoUrl;

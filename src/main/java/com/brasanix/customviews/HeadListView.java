@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import com.brasanix.tools.util.AppUtils2;
+import com.brasanix.tools.util.AppUtils;
 import com.brasanix.tools.util.DensityUtils;
 
 import java.util.List;
@@ -76,7 +76,7 @@ public class HeadListView extends RelativeLayout {
             CircleImageView headView = (CircleImageView) getChildAt(i);
             headView.setVisibility(VISIBLE);
             RequestBuilder<Drawable> requestBuilder = Glide.with(getContext())
-                    .load(AppUtils2.buildThumbnailUrl(headImages.get(i), size, size));
+                    .load(AppUtils.buildThumbnailUrl(headImages.get(i), size, size));
             requestBuilder.apply(RequestOptions.placeholderOf(R.drawable.icon_default_head));
             requestBuilder.into(headView);
         }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.brasanix.question_answer.base.QABaseAdapter
 import com.brasanix.question_answer.bean.CommentanswerListBean
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 /**
@@ -87,7 +87,7 @@ class NoticeAdapter : QABaseAdapter<NoticeAdapter.ViewHolder>() {
         if (bean != null) {
             holder.nameText.text = bean.senderName
             holder.timeText.text = bean.sendTime
-            Glide.with(context).load(AppUtils2.buildThumbnailUrl(bean.senderHeadImgUrl, imageSize, imageSize)).into(holder.headImage)
+            Glide.with(context).load(AppUtils.buildThumbnailUrl(bean.senderHeadImgUrl, imageSize, imageSize)).into(holder.headImage)
             if (bean.msgType == "COMMENT") {
                 holder.typeText.text = "评论了你的回答"
                 // Status "0" shows the real content; "1" and "2"/"3" show fixed placeholder

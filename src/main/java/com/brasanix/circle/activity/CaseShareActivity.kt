@@ -22,7 +22,7 @@ import com.brasanix.circle.view.CaseShareBannerView
 import com.brasanix.customviews.ControlViewPager
 import com.brasanix.customviews.menu.FinalNewHotMenu
 import com.brasanix.tools.prefs.PrefsCache
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ToolsSystemUtil
 import com.youth.banner.Banner
@@ -265,13 +265,13 @@ class CaseShareActivity :
 	}
 
 	private fun sizeBanner(banner: Banner){
-		val screenWidth = AppUtils2.getScreenWidth(this)
+		val screenWidth = AppUtils.getScreenWidth(this)
 		// Example: a 1080 px screen at density 3 gives margins of 2 × 45 = 90 px, width 990 px,
 		// height 990 / 2.5555556 ≈ 387 px.
 		val marginH = DensityUtils.dpToPx(this, 15f)*2 //padding
 		val finalWidth = screenWidth-marginH
 		val finalHeight = (finalWidth/2.5555556f).toInt()
-		AppUtils2.setViewSize(banner, finalWidth, finalHeight)
+		AppUtils.setViewSize(banner, finalWidth, finalHeight)
 	}
 
 	override fun onBannerLoaded(bean: BannerClickBean?) {

@@ -21,7 +21,7 @@ import com.brasanix.circle.model.CommendListRequest
 import com.brasanix.circle.presenter.SortedTopicPresenter
 import com.brasanix.circle.view.CircleMainRankView
 import com.brasanix.config.EnvConfig
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import kotlinx.android.synthetic.main.activity_circle_main_rank.*
 import java.lang.ref.WeakReference
@@ -271,7 +271,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMain
                     if(it.size > 0){
                         val one = it[0]
                         // Both size arguments to buildThumbnailUrl are EnvConfig.code.
-                        Glide.with(this).load(AppUtils2.buildThumbnailUrl(one.headImgUrl,EnvConfig.code,EnvConfig.code)).into(one_head)
+                        Glide.with(this).load(AppUtils.buildThumbnailUrl(one.headImgUrl,EnvConfig.code,EnvConfig.code)).into(one_head)
                         one_name.text = one.nickName
                         one_info.text = "动态 "+one.totalNote+"  粉丝 "+one.totalFans
                         // Scores follow the tab: today's score for tabType 1, the history score
@@ -294,7 +294,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMain
 
                     if(it.size > 1){
                         val two = it[1]
-                        Glide.with(this).load(AppUtils2.buildThumbnailUrl(two.headImgUrl,EnvConfig.code,EnvConfig.code)).into(two_head)
+                        Glide.with(this).load(AppUtils.buildThumbnailUrl(two.headImgUrl,EnvConfig.code,EnvConfig.code)).into(two_head)
                         two_name.text = two.nickName
                         two_info.text = "动态 "+two.totalNote+"  粉丝 "+two.totalFans
                         two_score.text = if (tabType == 1) two.expScoreToday else two.expScoreHistory
@@ -313,7 +313,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMain
 
                     if(it.size > 2){
                         val three = it[2]
-                        Glide.with(this).load(AppUtils2.buildThumbnailUrl(three.headImgUrl,EnvConfig.code,EnvConfig.code)).into(three_head)
+                        Glide.with(this).load(AppUtils.buildThumbnailUrl(three.headImgUrl,EnvConfig.code,EnvConfig.code)).into(three_head)
                         three_name.text = three.nickName
                         three_info.text = "动态 "+three.totalNote+"  粉丝 "+three.totalFans
                         three_score.text = if (tabType == 1) three.expScoreToday else three.expScoreHistory
@@ -339,7 +339,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMain
 
                 // Only reached with more than three results, so it[0], it[1] and it[2] all exist.
                 val one = it[0]
-                Glide.with(this).load(AppUtils2.buildThumbnailUrl(one.headImgUrl,EnvConfig.code,EnvConfig.code)).into(one_head)
+                Glide.with(this).load(AppUtils.buildThumbnailUrl(one.headImgUrl,EnvConfig.code,EnvConfig.code)).into(one_head)
                 one_name.text = one.nickName
                 one_info.text = "动态 "+one.totalNote+"  粉丝 "+one.totalFans
                 one_head.setTag(R.id.tag_eight,one.userId)
@@ -352,7 +352,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMain
                 }
 
                 val two = it[1]
-                Glide.with(this).load(AppUtils2.buildThumbnailUrl(two.headImgUrl,EnvConfig.code,EnvConfig.code)).into(two_head)
+                Glide.with(this).load(AppUtils.buildThumbnailUrl(two.headImgUrl,EnvConfig.code,EnvConfig.code)).into(two_head)
                 two_name.text = two.nickName
                 two_info.text = "动态 "+two.totalNote+"  粉丝 "+two.totalFans
                 two_head.setTag(R.id.tag_eight,two.userId)
@@ -365,7 +365,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendListRequest, CircleMain
                 }
 
                 val three = it[2]
-                Glide.with(this).load(AppUtils2.buildThumbnailUrl(three.headImgUrl,EnvConfig.code,EnvConfig.code)).into(three_head)
+                Glide.with(this).load(AppUtils.buildThumbnailUrl(three.headImgUrl,EnvConfig.code,EnvConfig.code)).into(three_head)
                 three_name.text = three.nickName
                 three_info.text = "动态 "+three.totalNote+"  粉丝 "+three.totalFans
                 three_head.setTag(R.id.tag_eight,three.userId)

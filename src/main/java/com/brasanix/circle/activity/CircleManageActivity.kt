@@ -31,7 +31,7 @@ import com.brasanix.customviews.dialog.LivePunishDialog
 import com.brasanix.customviews.dialog.base.BindViewHolder
 import com.brasanix.customviews.dialog.base.TBaseAdapter
 import com.brasanix.customviews.dialog.list.TListDialog
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -210,7 +210,7 @@ class CircleManageActivity : CircleBaseActivity<CircleManageRequest, CircleManag
         // avatar.
         val imgSize = DensityUtils.dpToPx(this, 70F)
         Glide.with(this)
-                .load(AppUtils2.buildThumbnailUrl(bean?.mainImgUrl, imgSize, imgSize))
+                .load(AppUtils.buildThumbnailUrl(bean?.mainImgUrl, imgSize, imgSize))
                 .into(findViewById<RoundImageView>(R.id.src))
 
         val name = findViewById<TextView>(R.id.name)

@@ -57,7 +57,6 @@ import com.brasanix.customviews.dialog.base.BindViewHolder
 import com.brasanix.customviews.dialog.base.TBaseAdapter
 import com.brasanix.customviews.dialog.list.TListDialog
 import com.brasanix.tools.prefs.AppPrefs
-import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ToastUtil
 import com.brasanix.circle.bean.ShareBean
@@ -428,7 +427,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
 
             val height = DensityUtils.dp2px(this, 26f)
             Glide.with(this)
-                    .load(AppUtils2.buildThumbnailUrl(bean?.appUserHeadImg, height, height))
+                    .load(com.brasanix.tools.util.AppUtils.buildThumbnailUrl(bean?.appUserHeadImg, height, height))
                     .into(titleHead)
             titleName.text = bean?.appUserName
             val comments = if (bean?.commentCount!=null) Integer.parseInt(bean.commentCount!!) else 0
@@ -495,7 +494,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
         val bean1 = bean?.result
         val height = DensityUtils.dp2px(this, 26f)
         Glide.with(this)
-                .load(AppUtils2.buildThumbnailUrl(bean1?.appUserHeadImg, height, height))
+                .load(com.brasanix.tools.util.AppUtils.buildThumbnailUrl(bean1?.appUserHeadImg, height, height))
                 .into(titleHead)
         titleName.text = bean1?.appUserName
         val comments = bean1?.commentCount?.let { Integer.parseInt(it) } ?: 0

@@ -28,7 +28,7 @@ import com.brasanix.circle.presenter.TopicEditPresenter
 import com.brasanix.circle.view.CircleListView7
 import com.brasanix.config.StoragePaths
 import com.brasanix.customviews.dialog.TDialog
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtil
@@ -64,7 +64,7 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleList
         if (!TextUtils.isEmpty(coverPath)){
             // The cover thumbnail is requested at screen width × 200dp. For example, a 1080px-wide
             // screen at density 3 asks for 1080×600.
-            Glide.with(this).load(AppUtils2.buildThumbnailUrl(coverPath, ScreenUtils.getScreenWidth(this),DensityUtils.dpToPx(this,200f ))).into(coverImg)
+            Glide.with(this).load(AppUtils.buildThumbnailUrl(coverPath, ScreenUtils.getScreenWidth(this),DensityUtils.dpToPx(this,200f ))).into(coverImg)
             mask.visibility= View.VISIBLE
             back.setImageResource(R.drawable.back_white_p)
             selectPlaceholderCoverLl.visibility=View.GONE
@@ -75,7 +75,7 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleList
         }
 
         if (!TextUtils.isEmpty(themePath)){
-            Glide.with(this).load(AppUtils2.buildThumbnailUrl(themePath, thumbSize,thumbSize)).into(topicThemeImg)
+            Glide.with(this).load(AppUtils.buildThumbnailUrl(themePath, thumbSize,thumbSize)).into(topicThemeImg)
             maskTheme.visibility= View.VISIBLE
             selectPlaceholderTopicThemeLl.visibility= View.GONE
         }else{
@@ -239,13 +239,13 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleList
             val topicData = intent.getStringExtra("topic_data")
             val topicBean = JSON.parseObject(topicData, TopicHomeBean.ResultBean::class.java)
             coverPath=topicBean.coverImgUrl
-            Glide.with(this).load(AppUtils2.buildThumbnailUrl(coverPath,ScreenUtils.getScreenWidth(this),DensityUtils.dpToPx(this,200f ))).into(coverImg)
+            Glide.with(this).load(AppUtils.buildThumbnailUrl(coverPath,ScreenUtils.getScreenWidth(this),DensityUtils.dpToPx(this,200f ))).into(coverImg)
             mask.visibility= View.VISIBLE
             back.setImageResource(R.drawable.back_white_p)
             selectPlaceholderCoverLl.visibility=View.GONE
 
             themePath=topicBean.mainImgUrl
-            Glide.with(this).load(AppUtils2.buildThumbnailUrl(themePath,thumbSize, thumbSize)).into(topicThemeImg)
+            Glide.with(this).load(AppUtils.buildThumbnailUrl(themePath,thumbSize, thumbSize)).into(topicThemeImg)
             maskTheme.visibility= View.VISIBLE
             selectPlaceholderTopicThemeLl.visibility=View.GONE
 

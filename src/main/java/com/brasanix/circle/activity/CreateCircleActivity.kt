@@ -28,7 +28,7 @@ import com.brasanix.circle.presenter.CommunityCreatePresenter
 import com.brasanix.circle.view.CommunityCreateView
 import com.brasanix.customviews.dialog.PointDialog
 import com.brasanix.customviews.dialog.TDialog
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtil
@@ -132,11 +132,11 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRequest, CommunityCr
             themePath=communityInfo?.mainImgUrl!!
             // The cover thumbnail is requested at screen width by 150dp. The theme thumbnail below
             // is a 103dp square.
-            Glide.with(this).load(AppUtils2.buildThumbnailUrl(communityInfo?.coverImgUrl, ScreenUtils.getWidth(this), DensityUtils.dpToPx(this, 150f))).into(coverImg)
+            Glide.with(this).load(AppUtils.buildThumbnailUrl(communityInfo?.coverImgUrl, ScreenUtils.getWidth(this), DensityUtils.dpToPx(this, 150f))).into(coverImg)
             mask.visibility=View.VISIBLE
             selectPlaceholderCoverLl.visibility=View.GONE
             val themeSize = DensityUtils.dpToPx(this, 103f)
-            Glide.with(this).load(AppUtils2.buildThumbnailUrl(communityInfo?.mainImgUrl, themeSize, themeSize)).into(circleThemeImg)
+            Glide.with(this).load(AppUtils.buildThumbnailUrl(communityInfo?.mainImgUrl, themeSize, themeSize)).into(circleThemeImg)
             maskTheme.visibility=View.VISIBLE
             selectPlaceholderCircleLl.visibility=View.GONE
             editContent.setText(communityInfo?.communityDesc)

@@ -23,7 +23,7 @@ import com.brasanix.circle.other.GlideImageLoader
 import com.brasanix.customviews.ControlViewPager
 import com.brasanix.customviews.menu.FinalNewHotMenu
 import com.brasanix.tools.prefs.PrefsCache
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ToolsSystemUtil
 import com.youth.banner.Banner
@@ -145,8 +145,8 @@ class GoodsReviewActivity :
     private fun sizeBanner(banner: Banner) {
         // Width is the screen width minus a 15dp margin on each side, and height is width /
         // 2.5555556. For example, at 3x density 1080 - 90 = 990px wide gives 387px high.
-        val widthp = AppUtils2.getScreenWidth(this) - DensityUtils.dpToPx(this, 15f) * 2
-        AppUtils2.setViewSize(banner, widthp, (widthp / 2.5555556f).toInt())
+        val widthp = AppUtils.getScreenWidth(this) - DensityUtils.dpToPx(this, 15f) * 2
+        AppUtils.setViewSize(banner, widthp, (widthp / 2.5555556f).toInt())
     }
 
     /**

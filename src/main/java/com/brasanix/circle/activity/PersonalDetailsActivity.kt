@@ -29,7 +29,6 @@ import com.brasanix.circle.presenter.UserStarPresenter
 import com.brasanix.circle.view.UserView
 import com.brasanix.circle.other.prepare
 import com.brasanix.tools.prefs.AppPrefs
-import com.brasanix.tools.util.AppUtils2
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils
 
@@ -291,7 +290,7 @@ class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRequest, UserV
         userInfo?.result?.run {
             val mRadius = DensityUtils.dip2px(this@PersonalDetailsActivity, 65f)
             // Requests a square 65 dp thumbnail for the avatar.
-            val headRequest = Glide.with(this@PersonalDetailsActivity).load(AppUtils2.buildThumbnailUrl(headImgUrl, mRadius, mRadius))
+            val headRequest = Glide.with(this@PersonalDetailsActivity).load(com.brasanix.tools.util.AppUtils.buildThumbnailUrl(headImgUrl, mRadius, mRadius))
             headRequest.apply(RequestOptions.placeholderOf(R.drawable.icon_default_head))
             headRequest.into(head)
             head.setTag(R.id.tag_first, headImgUrl)

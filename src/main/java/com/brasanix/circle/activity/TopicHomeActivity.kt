@@ -36,7 +36,7 @@ import com.brasanix.circle.view.TopicHomeView
 import com.brasanix.customviews.dialog.base.BindViewHolder
 import com.brasanix.customviews.dialog.base.TBaseAdapter
 import com.brasanix.customviews.dialog.list.TListDialog
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils
 import org.greenrobot.eventbus.EventBus
@@ -346,7 +346,7 @@ class TopicHomeActivity : CircleBaseActivity<TopicDetailRequest, TopicHomeView, 
         // The cover is requested at screen width by 200dp.
         Glide.with(this)
             .load(
-                AppUtils2.buildThumbnailUrl(
+                AppUtils.buildThumbnailUrl(
                     topic?.coverImgUrl, ScreenUtils.getScreenWidth(
                         this
                     ), DensityUtils

@@ -8,7 +8,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brasanix.circle.bean.RecommendedBean
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import kotlin.jvm.internal.Ref
 
 /**
@@ -27,6 +27,6 @@ class BitmapResizeTarget(private val bean: RecommendedBean.ResultBean, private v
         ref.element.height = scalHeight
         (holder as GoodsReviewItemAdapterBack.ViewHolder).commentImage.layoutParams = ref.element
         // The thumbnail is requested at the display width and the computed height.
-        Glide.with(back.context).load(AppUtils2.buildThumbnailUrl(bean.articleCoverImgUrl, back.imageWidth, scalHeight)).into((holder as GoodsReviewItemAdapterBack.ViewHolder).commentImage)
+        Glide.with(back.context).load(AppUtils.buildThumbnailUrl(bean.articleCoverImgUrl, back.imageWidth, scalHeight)).into((holder as GoodsReviewItemAdapterBack.ViewHolder).commentImage)
     }
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.CircleMembersBean
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 /**
@@ -54,7 +54,7 @@ class CircleAdministratorAdapter(internal var beans: ArrayList<CircleMembersBean
         holder.getDeleteView()?.setTag(R.id.tag_one, position)
         holder.getHeadView()?.setTag(R.id.tag_one, position)
         val request = Glide.with(context)
-                .load(AppUtils2.resizeImageUrl(bean.headImgUrl, itemSize, itemSize))
+                .load(AppUtils.resizeImageUrl(bean.headImgUrl, itemSize, itemSize))
         request.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
         request.into(holder.getHeadView())
         holder.getNameView()?.text = bean.nickName

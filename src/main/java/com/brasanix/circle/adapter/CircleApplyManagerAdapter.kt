@@ -7,7 +7,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.bean.CircleApplyBean
 import com.brasanix.config.EnvConfig
 import com.brasanix.customviews.RoundImageView
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 
 class CircleApplyManagerAdapter : BaseQuickAdapter<CircleApplyBean.ResultBean, BaseViewHolder>(R.layout.item_circle_apply) {
 
@@ -21,7 +21,7 @@ class CircleApplyManagerAdapter : BaseQuickAdapter<CircleApplyBean.ResultBean, B
         helper.setText(R.id.content,bean.applyReason.toString())
         val icon = helper.getView<RoundImageView>(R.id.group_apply_member_icon)
         // The avatar is resized with EnvConfig.code for both width and height.
-        Glide.with(mContext).load(AppUtils2.resizeImageUrl(bean.headUrl,EnvConfig.code, EnvConfig.code)).into(icon)
+        Glide.with(mContext).load(AppUtils.resizeImageUrl(bean.headUrl,EnvConfig.code, EnvConfig.code)).into(icon)
         // Status 0 shows the llStatus group and hides the status text. Status 1 and 2 hide
         // llStatus and show 已同意 or 已拒绝. Any other value hides both.
         when(bean.applyStatus){

@@ -19,7 +19,7 @@ import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.customviews.CirclePicView
 import com.brasanix.customviews.CircleVideoView
 import com.brasanix.customviews.TopicTextView
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 class CircleFrgContentAdapter : DelegateAdapter.Adapter<CircleFrgContentAdapter.ViewHolder>() {
@@ -153,7 +153,7 @@ class CircleFrgContentAdapter : DelegateAdapter.Adapter<CircleFrgContentAdapter.
             holder.circleName.text = bean.communityName
             holder.count.text = bean.communityMemberNowNum + "人"
             holder.circleMain.text = bean.communityOwnerName
-            Glide.with(context).load(AppUtils2.buildThumbnailUrl(bean.communityImg, picSize, picSize)).into(holder.src)
+            Glide.with(context).load(AppUtils.buildThumbnailUrl(bean.communityImg, picSize, picSize)).into(holder.src)
             // When showTopView is false, topView keeps whatever visibility the layout or an
             // earlier bind gave it.
             if (showTopView) {
@@ -239,7 +239,7 @@ class CircleFrgContentAdapter : DelegateAdapter.Adapter<CircleFrgContentAdapter.
                     articleHolder.content.text = bean.articleExtractContent
                     // The cover is requested at a fixed 345x150dp, independent of the container
                     // size.
-                    Glide.with(context).load(AppUtils2.buildThumbnailUrl(bean.articleCoverImgUrl,
+                    Glide.with(context).load(AppUtils.buildThumbnailUrl(bean.articleCoverImgUrl,
                             DensityUtils.dpToPx(context, 345f), DensityUtils.dpToPx(context, 150f))).into(articleHolder.articleImage)
                 }
             }

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.DynamicInfoBean
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import kotlin.jvm.internal.Ref
 
@@ -83,7 +83,7 @@ class CircleHomeAdapter(beans: ArrayList<DynamicInfoBean.ResultBean> = ArrayList
             val bean = beans[position]
 
             Glide.with(context)
-                    .load(AppUtils2.buildThumbnailUrl(bean.imgUrl, imageSize, imageSize))
+                    .load(AppUtils.buildThumbnailUrl(bean.imgUrl, imageSize, imageSize))
                     .into(holderRef.element.imgView)
 
             holderRef.element.contentView?.text = bean.name

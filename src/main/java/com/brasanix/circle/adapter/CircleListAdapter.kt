@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.middleUI.list.ListBaseAdapter
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 class CircleListAdapter : ListBaseAdapter<CircleListBean.ResultBean, CircleListAdapter.ViewHolder>() {
@@ -75,7 +75,7 @@ class CircleListAdapter : ListBaseAdapter<CircleListBean.ResultBean, CircleListA
         viewHolder.exitView?.visibility = if (showCheck) View.VISIBLE else View.GONE
 
         Glide.with(context)
-                .load(AppUtils2.buildThumbnailUrl(groupBean.mainImgUrl, itemSize, itemSize))
+                .load(AppUtils.buildThumbnailUrl(groupBean.mainImgUrl, itemSize, itemSize))
                 .into(viewHolder.imgView)
 
         // Tags are rewritten on every bind because recycled holders carry an earlier position.

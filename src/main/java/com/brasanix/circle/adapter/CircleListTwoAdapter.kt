@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.CircleListBean
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 /**
@@ -75,7 +75,7 @@ class CircleListTwoAdapter(beans: ArrayList<CircleListBean.ResultBean>) : Circle
         holder.countView?.text = "${if (showOwner) "${bean.communityOwnerName?.replace("\n", "")} · " else ""}${bean.communityMemberNowNum}人"
 
         Glide.with(context)
-                .load(AppUtils2.buildThumbnailUrl(bean.mainImgUrl, itemSize, itemSize))
+                .load(AppUtils.buildThumbnailUrl(bean.mainImgUrl, itemSize, itemSize))
                 .into(holder.imgView)
 
         // Rank badge: positions 0–4 show one of five images. From position 5 on, the text is

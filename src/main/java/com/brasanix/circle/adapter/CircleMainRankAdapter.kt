@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.CommendListBean
 import com.brasanix.config.EnvConfig
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import java.util.ArrayList
 
 class CircleMainRankAdapter (
@@ -58,7 +58,7 @@ class CircleMainRankAdapter (
 
         //头像
         Glide.with(context)
-                .load(AppUtils2.buildThumbnailUrl(bean.headImgUrl,EnvConfig.code,EnvConfig.code))
+                .load(AppUtils.buildThumbnailUrl(bean.headImgUrl,EnvConfig.code,EnvConfig.code))
                 .into(holder.headView)
         holder.nameView.text = bean.nickName
         holder.infoView.text = "动态 ${bean.totalNote}  粉丝 ${bean.totalFans}"

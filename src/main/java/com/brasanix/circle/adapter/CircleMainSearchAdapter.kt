@@ -13,7 +13,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.SearchUserListBean
 import com.brasanix.config.EnvConfig
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import java.util.ArrayList
 
@@ -56,7 +56,7 @@ class CircleMainSearchAdapter(
         super.onBindViewHolder(holder, position)
 
         val bean = beans[position]
-        Glide.with(context).load(AppUtils2.buildThumbnailUrl(bean.headImgUrl,avatarSize,avatarSize)).into(holder.headView)
+        Glide.with(context).load(AppUtils.buildThumbnailUrl(bean.headImgUrl,avatarSize,avatarSize)).into(holder.headView)
         // Holders are reused, so the position is re-tagged on each bind. The shared clickListener
         // reads this tag to find the row.
         holder.headView?.setTag(R.id.tag_first, position)

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.CircleMembersBean
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import java.util.ArrayList
 
@@ -78,7 +78,7 @@ class CircleMembersAdapter(
         }
 
         // The thumbnail is requested at avatarSize square, e.g. 45dp at density 3 gives 135x135.
-        Glide.with(context).load(AppUtils2.buildThumbnailUrl(bean.headImgUrl,avatarSize,avatarSize))
+        Glide.with(context).load(AppUtils.buildThumbnailUrl(bean.headImgUrl,avatarSize,avatarSize))
                 .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
                 .into(holder.headView)
         holder.nameView?.text = bean.nickName

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.CircleNewMemberBean
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 class CircleNewMembersAdapter(members: List<CircleNewMemberBean.ResultBean>, newMembersCount: Int) : CircleBaseAdapter<CircleNewMembersAdapter.ViewHolder>() {
@@ -67,7 +67,7 @@ class CircleNewMembersAdapter(members: List<CircleNewMemberBean.ResultBean>, new
         }
 
         val request = Glide.with(context)
-            .load(AppUtils2.buildThumbnailUrl(member.headImgUrl, avatarSize, avatarSize))
+            .load(AppUtils.buildThumbnailUrl(member.headImgUrl, avatarSize, avatarSize))
         request.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
         request.into(holder.getAvatarView())
 

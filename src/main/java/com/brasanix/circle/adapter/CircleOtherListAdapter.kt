@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.CircleListBean
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 class CircleOtherListAdapter(beans: ArrayList<CircleListBean.ResultBean>) : CircleBaseAdapter<CircleOtherListAdapter.ViewHolder>() {
@@ -65,7 +65,7 @@ class CircleOtherListAdapter(beans: ArrayList<CircleListBean.ResultBean>) : Circ
             holder.taTagView.setBackgroundResource(R.drawable.cornors_999999_solid3_p)
         }
         Glide.with(context)
-                .load(AppUtils2.buildThumbnailUrl(item.mainImgUrl, avatarSize, avatarSize))
+                .load(AppUtils.buildThumbnailUrl(item.mainImgUrl, avatarSize, avatarSize))
                 .into(holder.imageView)
         // Refreshed on every bind because holders are reused for other positions.
         holder.itemView?.tag = position

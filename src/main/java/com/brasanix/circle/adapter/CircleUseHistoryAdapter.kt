@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.CircleUsedHistoryBean
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 /**
@@ -47,7 +47,7 @@ class CircleUseHistoryAdapter(
         super.onBindViewHolder(holder, position)
         val bean = items?.get(position)
 
-        Glide.with(context!!).load(AppUtils2.buildThumbnailUrl(bean?.imgUrl, imageSize,
+        Glide.with(context!!).load(AppUtils.buildThumbnailUrl(bean?.imgUrl, imageSize,
                 imageSize)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head)).into(holder.headImage)
     }
 

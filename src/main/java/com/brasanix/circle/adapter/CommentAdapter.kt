@@ -14,7 +14,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.bean.CommentBean
 import com.brasanix.circle.bean.ReleaseSubmitTopicBean
 import com.brasanix.customviews.CirclePicView
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 class CommentAdapter : me.drakeet.multitype.ItemViewBinder<CommentBean.ResultBean, CommentAdapter.ItemHolder>() {
@@ -60,7 +60,7 @@ class CommentAdapter : me.drakeet.multitype.ItemViewBinder<CommentBean.ResultBea
             holder.praiseCount.text = likeCount.toString()
 
         holder.commentsContent?.text = item.content
-        Glide.with(context!!).load(AppUtils2.buildThumbnailUrl(item.headImgUrl, imageSize,
+        Glide.with(context!!).load(AppUtils.buildThumbnailUrl(item.headImgUrl, imageSize,
                 imageSize)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head)).into(holder.headImage)
         // A head click reads the user id from tag_one rather than from a position.
         holder.headImage.setTag(R.id.tag_one, item.userId)

@@ -18,7 +18,7 @@ import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.CommentsListBean
 import com.brasanix.customviews.TextListView
 import com.brasanix.customviews.utils.CenteredImageSpan
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 /**
@@ -56,7 +56,7 @@ class CommentsListAdapter: CircleBaseAdapter<CommentsListAdapter.ViewHolder>() {
         }else praiseCount.toString()
         holder.commentsContent?.text = bean.content
         val request = Glide.with(context)
-                .load(AppUtils2.buildThumbnailUrl(bean.referenceUserHeadImgUrl, imageSize, imageSize))
+                .load(AppUtils.buildThumbnailUrl(bean.referenceUserHeadImgUrl, imageSize, imageSize))
         request.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
         request.into(holder.head)
 

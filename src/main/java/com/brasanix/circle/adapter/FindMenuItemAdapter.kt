@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.PostMenuItemBean
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.ScreenUtils
 
 /**
@@ -64,7 +64,7 @@ class FindMenuItemAdapter : CircleBaseAdapter<FindMenuItemAdapter.ViewHolder> {
         holder.itemView.setTag(position);
         var params = holder.roomViews.getLayoutParams();//获取layoutParams
         //设置宽度
-        params.width = ((AppUtils2.getScreenWidth(context) - ScreenUtils.dip2px(context, 30f)) * 0.2).toInt();
+        params.width = ((AppUtils.getScreenWidth(context) - ScreenUtils.dip2px(context, 30f)) * 0.2).toInt();
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

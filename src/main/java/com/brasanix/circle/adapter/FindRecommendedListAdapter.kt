@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.base.BaseDelegateAdapter
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.CircleListBean
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 class FindRecommendedListAdapter protected constructor() : BaseDelegateAdapter(null, null, 0, 0, 0) {
@@ -87,7 +87,7 @@ class FindRecommendedListAdapter protected constructor() : BaseDelegateAdapter(n
 
         // Thumbnails are requested as a square of imageSize on each side.
         Glide.with(context2)
-            .load(AppUtils2.buildThumbnailUrl(item?.mainImgUrl, imageSize, imageSize))
+            .load(AppUtils.buildThumbnailUrl(item?.mainImgUrl, imageSize, imageSize))
                 .into(holder.img)
 
         // Tags are rewritten on every bind because holders are recycled across positions.

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.HaoWuBen
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import java.text.DecimalFormat
 
@@ -30,6 +30,6 @@ class GoodAuditionAdapter():
         }else{
             helper.setText(R.id.tvCount,bena.joinNum.toString()+"人参与" )
         }
-        Glide.with(mContext).load(AppUtils2.buildThumbnailUrl(bena.coverImgUrl, DensityUtils.dp2px(mContext,345f),DensityUtils.dp2px(mContext,150f))).into(ivImg)
+        Glide.with(mContext).load(AppUtils.buildThumbnailUrl(bena.coverImgUrl, DensityUtils.dp2px(mContext,345f),DensityUtils.dp2px(mContext,150f))).into(ivImg)
     }
 }

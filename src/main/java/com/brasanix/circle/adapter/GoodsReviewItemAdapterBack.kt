@@ -22,7 +22,7 @@ import com.miteria.common.utils.FileLogger
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.customviews.CirclePicView
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 /**
@@ -120,7 +120,7 @@ class GoodsReviewItemAdapterBack(val context: Context) : BaseDelegateAdapter(con
         }
 
         val headRequest = com.bumptech.glide.Glide.with(context)
-            .load(AppUtils2.buildThumbnailUrl(bean.getAppUserHeadImg(), avatarSize, avatarSize))
+            .load(AppUtils.buildThumbnailUrl(bean.getAppUserHeadImg(), avatarSize, avatarSize))
         headRequest.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
         headRequest.into(holder.headImage)
 
@@ -163,13 +163,13 @@ class GoodsReviewItemAdapterBack(val context: Context) : BaseDelegateAdapter(con
                     val realImageHeight = (imageWidth / width * height).toInt()
                     frameLayoutParams.height = realImageHeight
                     holder.commentImage.layoutParams = frameLayoutParams
-                    com.bumptech.glide.Glide.with(context).load(AppUtils2.buildThumbnailUrl(circlePicBeans[0].url, imageWidth, realImageHeight)).into(holder.commentImage)
+                    com.bumptech.glide.Glide.with(context).load(AppUtils.buildThumbnailUrl(circlePicBeans[0].url, imageWidth, realImageHeight)).into(holder.commentImage)
                 } else {
                     val cachedPicBeans = bean.getCirclePicBeans()
                     val realImageHeight = (imageWidth / cachedPicBeans[0].width.toFloat() * cachedPicBeans[0].height.toFloat()).toInt()
                     frameLayoutParams.height = realImageHeight
                     holder.commentImage.layoutParams = frameLayoutParams
-                    com.bumptech.glide.Glide.with(context).load(AppUtils2.buildThumbnailUrl(cachedPicBeans[0].url, imageWidth, realImageHeight)).into(holder.commentImage)
+                    com.bumptech.glide.Glide.with(context).load(AppUtils.buildThumbnailUrl(cachedPicBeans[0].url, imageWidth, realImageHeight)).into(holder.commentImage)
                 }
             } else if ("video" == bean.mediaType) {
                 if (listMedia == null || listMedia.size <= 0) {
@@ -183,7 +183,7 @@ class GoodsReviewItemAdapterBack(val context: Context) : BaseDelegateAdapter(con
                     val realImageHeight = (imageWidth / width * height).toInt()
                     frameLayoutParams.height = realImageHeight
                     holder.commentImage.layoutParams = frameLayoutParams
-                    com.bumptech.glide.Glide.with(context).load(AppUtils2.buildThumbnailUrl(mediaBean.imageUrl, imageWidth, realImageHeight)).into(holder.commentImage)
+                    com.bumptech.glide.Glide.with(context).load(AppUtils.buildThumbnailUrl(mediaBean.imageUrl, imageWidth, realImageHeight)).into(holder.commentImage)
                 }
             } else {
                 frameLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -227,7 +227,7 @@ class GoodsReviewItemAdapterBack(val context: Context) : BaseDelegateAdapter(con
                 )
                 Log.e(
                     "ImgUrl-1-2",
-                    "url: " + AppUtils2.buildThumbnailUrl(bean.mainCommentContentBean?.imageUrl, imageWidth, smallImageHeight)
+                    "url: " + AppUtils.buildThumbnailUrl(bean.mainCommentContentBean?.imageUrl, imageWidth, smallImageHeight)
                 )
             }
         } else if (viewType2 == TYPE_ARTICLE) {
@@ -245,7 +245,7 @@ class GoodsReviewItemAdapterBack(val context: Context) : BaseDelegateAdapter(con
             Log.e("ImgUrl-2-1", "url: " + bean.articleCoverImgUrl)
             Log.e(
                 "ImgUrl-2-2",
-                "url: " + AppUtils2.buildThumbnailUrl(bean.articleCoverImgUrl, imageWidth, smallImageHeight)
+                "url: " + AppUtils.buildThumbnailUrl(bean.articleCoverImgUrl, imageWidth, smallImageHeight)
             )
         }
     }

@@ -20,7 +20,7 @@ import com.brasanix.customviews.CircleVideoView
 import com.brasanix.customviews.RoundImageView
 import com.brasanix.customviews.TopicTextView
 import com.brasanix.tools.prefs.AppPrefs
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 /**
@@ -72,7 +72,7 @@ class HomeIssuePostAdapter(var post:SavePostBean = SavePostBean()) : DelegateAda
         setItemClickListeners(holder)
         // The header always shows the current user's stored avatar and nickname, not data from the
         // post. The avatar thumbnail is 40dp square.
-        val request = Glide.with(context).load(AppUtils2.buildThumbnailUrl(AppPrefs.getString("user_headimage"), DisplayUtils.dpToPx(40f),DisplayUtils.dpToPx(40f)))
+        val request = Glide.with(context).load(AppUtils.buildThumbnailUrl(AppPrefs.getString("user_headimage"), DisplayUtils.dpToPx(40f),DisplayUtils.dpToPx(40f)))
         request.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
         request.into(holder.headView)
         holder.nameView.text = AppPrefs.getString("user_nickname")
@@ -104,7 +104,7 @@ class HomeIssuePostAdapter(var post:SavePostBean = SavePostBean()) : DelegateAda
             layoutParams.width = articleWidthOrHeight[0]
             layoutParams.height = articleWidthOrHeight[1]
             holder.articleLayout.layoutParams = layoutParams
-            Glide.with(context).load(AppUtils2.buildThumbnailUrl(post.articleCoverImgUrl, DensityUtils.dp2px(context,345f),DensityUtils.dp2px(context,150f)))
+            Glide.with(context).load(AppUtils.buildThumbnailUrl(post.articleCoverImgUrl, DensityUtils.dp2px(context,345f),DensityUtils.dp2px(context,150f)))
                     .into(holder.articleImageView)
         }else{//图片视频发帖
             holder.picOrVideoLayout.visibility = View.VISIBLE

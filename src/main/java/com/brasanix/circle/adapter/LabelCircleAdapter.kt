@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.CircleListBean
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 /**
@@ -52,7 +52,7 @@ class LabelCircleAdapter : CircleBaseAdapter<LabelCircleAdapter.ViewHolder>() {
         val data = data?.get(position)
         data?.let {
             Glide.with(context)
-                    .load(AppUtils2.buildThumbnailUrl(it.mainImgUrl, imageSize, imageSize))
+                    .load(AppUtils.buildThumbnailUrl(it.mainImgUrl, imageSize, imageSize))
                     .into(holder.image)
             holder.title.text = it.communityName
             // A fixed notice replaces an empty or null description.

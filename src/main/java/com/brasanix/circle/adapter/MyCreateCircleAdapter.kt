@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.tools.listener.ControlledClickListener
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 /**
@@ -60,7 +60,7 @@ class MyCreateCircleAdapter : DelegateAdapter.Adapter<MyCreateCircleAdapter.View
         val item = items?.get(position)
         item?.let {
             val url = it.mainImgUrl
-            Glide.with(context).load(AppUtils2.buildThumbnailUrl(url, itemSize, itemSize)).into(holder.image)
+            Glide.with(context).load(AppUtils.buildThumbnailUrl(url, itemSize, itemSize)).into(holder.image)
             holder.title.text = it.communityName
 
             // Example: 12 members with 3 new gives "12人 今日新增3人" for type 1, and type 2 puts the

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.NoteEntityData
 import com.brasanix.tools.DateUtils
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 
 class NoviceItemAdapter:BaseQuickAdapter<NoteEntityData.ResultBean, BaseViewHolder>(R.layout.item_novice) {
 
@@ -31,12 +31,12 @@ class NoviceItemAdapter:BaseQuickAdapter<NoteEntityData.ResultBean, BaseViewHold
         // Counts of 10000 and up are shown in units of 万. For example, 12345 becomes 1.2345 before
         // formatting to two decimals.
         if(item.likeCount.toDouble()>=10000){
-            tvThumbsNum.setText(AppUtils2.formatTwoDecimals(item.likeCount.toDouble()/10000)+"万");
+            tvThumbsNum.setText(AppUtils.formatTwoDecimals(item.likeCount.toDouble()/10000)+"万");
         }else{
             tvThumbsNum.setText(item.likeCount);
         }
         if(item.shareCount.toDouble()>=10000){
-            tvShareNum.setText(AppUtils2.formatTwoDecimals(item.shareCount.toDouble()/10000)+"万");
+            tvShareNum.setText(AppUtils.formatTwoDecimals(item.shareCount.toDouble()/10000)+"万");
         }else{
             tvShareNum.setText(item.shareCount);
         }

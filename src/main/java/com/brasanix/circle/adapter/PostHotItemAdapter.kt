@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melreza.editor.util.DisplayUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.RecommendedTopicBean
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 
 /**
  * Shows topic cards in the hot-post row, with a spacer before each card and one after the last.
@@ -32,7 +32,7 @@ class PostHotItemAdapter : BaseQuickAdapter<RecommendedTopicBean.ResultBean.ImgT
         // Asks for a thumbnail sized to the 145×82.5dp card, converted to pixels.
         Glide.with(mContext)
 
-                .load(AppUtils2.buildThumbnailUrl(bean.coverImgUrl,DisplayUtils.dpToPx(145f),DisplayUtils.dpToPx(82.5f)))
+                .load(AppUtils.buildThumbnailUrl(bean.coverImgUrl,DisplayUtils.dpToPx(145f),DisplayUtils.dpToPx(82.5f)))
 
                 .into(ivBg)
 

@@ -33,7 +33,7 @@ import com.brasanix.customviews.HeadListView
 import com.brasanix.customviews.RoundImageView
 import com.brasanix.customviews.SlidingRecyclerView
 import com.brasanix.customviews.TopicTextView
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 /**
@@ -303,7 +303,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
             } else {
                 holder.commentImage.visibility = View.VISIBLE
                 Glide.with(mContext)
-                    .load(AppUtils2.buildThumbnailUrl(item.mainCommentContentBean?.imageUrl, imageWidth, imageHeight))
+                    .load(AppUtils.buildThumbnailUrl(item.mainCommentContentBean?.imageUrl, imageWidth, imageHeight))
                     .into(holder.commentImage)
             }
             holder.commentContent.text = if (TextUtils.isEmpty(item.mainCommentContentBean!!.spannableString)) "--" else item.mainCommentContentBean?.spannableString
@@ -314,10 +314,10 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
             holder.titleText.text = item.communityName
             holder.contentText.text = item.communityDesc
             Glide.with(mContext)
-                .load(AppUtils2.buildThumbnailUrl(item.communityCoverImgUrl, imageWidth, imageHeight))
+                .load(AppUtils.buildThumbnailUrl(item.communityCoverImgUrl, imageWidth, imageHeight))
                 .into(holder.bgImage)
             Glide.with(mContext)
-                .load(AppUtils2.buildThumbnailUrl(item.communityImg, avatarSize, avatarSize))
+                .load(AppUtils.buildThumbnailUrl(item.communityImg, avatarSize, avatarSize))
                 .into(holder.headImage)
             holder.humanRoot.bindHeadImages(item.communityMemberImgArr, R.layout.item_head_view, smallSpacing, largeSpacing)
             // The member count is shown followed by 人.
@@ -345,7 +345,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
             holder.articleContent.text = item.articleTitle
             Glide.with(mContext)
                 .load(
-                    AppUtils2.buildThumbnailUrl(
+                    AppUtils.buildThumbnailUrl(
                         item.articleCoverImgUrl,
                         DensityUtils.dip2px(mContext, 345f),
                         DensityUtils.dip2px(mContext, 150f)
@@ -406,7 +406,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
                     holder.contentView.visibility = View.GONE
 
                     Glide.with(mContext)
-                        .load(AppUtils2.buildThumbnailUrl(item.circlePicBeans!![0].url, DensityUtils.dip2px(mContext, 110f), DensityUtils.dip2px(mContext, 65f)))
+                        .load(AppUtils.buildThumbnailUrl(item.circlePicBeans!![0].url, DensityUtils.dip2px(mContext, 110f), DensityUtils.dip2px(mContext, 65f)))
                         .into(holder.singleImage)
                 }
             } else {
@@ -466,7 +466,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
                     holder.contentView.visibility = View.GONE
 
                     Glide.with(mContext)
-                        .load(AppUtils2.buildThumbnailUrl(item.circlePicBeans!![0].url, DensityUtils.dip2px(mContext, 110f), DensityUtils.dip2px(mContext, 65f)))
+                        .load(AppUtils.buildThumbnailUrl(item.circlePicBeans!![0].url, DensityUtils.dip2px(mContext, 110f), DensityUtils.dip2px(mContext, 65f)))
                         .into(holder.singleImage)
                 }
             } else {
@@ -639,7 +639,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
 
         holder.nameText.text = item.appUserName
         val avatarRequest = Glide.with(mContext)
-            .load(AppUtils2.buildThumbnailUrl(item.appUserHeadImg, avatarSize, avatarSize))
+            .load(AppUtils.buildThumbnailUrl(item.appUserHeadImg, avatarSize, avatarSize))
         avatarRequest.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
         avatarRequest.into(holder.headImage)
 
@@ -655,7 +655,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
             // Glide replaces the earlier request on a view, so community notes end up showing the
             // community image.
             val communityRequest = Glide.with(mContext)
-                .load(AppUtils2.buildThumbnailUrl(item.communityImg, avatarSize, avatarSize))
+                .load(AppUtils.buildThumbnailUrl(item.communityImg, avatarSize, avatarSize))
             communityRequest.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
             communityRequest.into(holder.headImage)
             holder.tagIcon.visibility = View.GONE
@@ -687,7 +687,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
                 holder.userCountText.text = ""
             }
             val userRequest = Glide.with(mContext)
-                .load(AppUtils2.buildThumbnailUrl(item.appUserHeadImg, avatarSize, avatarSize))
+                .load(AppUtils.buildThumbnailUrl(item.appUserHeadImg, avatarSize, avatarSize))
             userRequest.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
             userRequest.into(holder.headImage)
 

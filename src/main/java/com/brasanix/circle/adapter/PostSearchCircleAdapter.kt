@@ -19,7 +19,7 @@ import com.brasanix.customviews.CircleVideoView
 import com.brasanix.customviews.HeadListView
 import com.brasanix.customviews.RoundImageView
 import com.brasanix.customviews.TopicTextView
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 /**
@@ -115,7 +115,7 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
         // The filled icon is used only when isLike is exactly "1". A null isLike compares false.
         iholder.praiseImg.setImageResource(if (item?.isLike.equals("1")) R.drawable.praise_s else R.drawable.praise)
         val requestManager = com.bumptech.glide.Glide.with(context)
-        val requestBuilder = requestManager.load(AppUtils2.buildThumbnailUrl(item?.headImgUrl,avatarSize, avatarSize))
+        val requestBuilder = requestManager.load(AppUtils.buildThumbnailUrl(item?.headImgUrl,avatarSize, avatarSize))
         requestBuilder.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
         requestBuilder.into(iholder.avatar)
         //是否显示底部分割线
@@ -222,7 +222,7 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
             articleView.content.text = item.articleExtractContent
             // The cover thumbnail is requested at 345 x 150 dp converted to pixels.
             com.bumptech.glide.Glide.with(context)
-                    .load(AppUtils2.buildThumbnailUrl(item.articleCoverImgUrl, DensityUtils.toPixels(context, 345f), DensityUtils.toPixels(context, 150f)))
+                    .load(AppUtils.buildThumbnailUrl(item.articleCoverImgUrl, DensityUtils.toPixels(context, 345f), DensityUtils.toPixels(context, 150f)))
                     .into(articleView.articleImage)
         }
     }

@@ -22,7 +22,7 @@ import com.brasanix.customviews.CircleVideoView
 import com.brasanix.customviews.HeadListView
 import com.brasanix.customviews.RoundImageView
 import com.brasanix.customviews.TopicTextView
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 /**
@@ -173,7 +173,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                 (holder.head.layoutParams).width = DisplayUtils.dpToPx(50.toFloat())
                 (holder.head.layoutParams).height = DisplayUtils.dpToPx(50.toFloat())
                 holder.head.setCornerRadii(5f, 5f, 5f, 5f)
-                AppUtils2.buildThumbnailUrl(item.communityImg, avatarSize, avatarSize).let {
+                AppUtils.buildThumbnailUrl(item.communityImg, avatarSize, avatarSize).let {
                     val request = Glide.with(itemContext).load(it)
                     request.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
                     request.into(holder.head)
@@ -209,7 +209,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                 holder.isOfficial.visibility = View.VISIBLE
                 holder.head.layoutParams.width = DisplayUtils.dpToPx(37.toFloat())
                 holder.head.layoutParams.height = DisplayUtils.dpToPx(37.toFloat())
-                AppUtils2.buildThumbnailUrl(item.appUserHeadImg, avatarSize, avatarSize).let {
+                AppUtils.buildThumbnailUrl(item.appUserHeadImg, avatarSize, avatarSize).let {
                     val request = Glide.with(itemContext).load(it)
                     request.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.icon_default_head))
                     request.into(holder.head)
@@ -329,7 +329,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                     val coverUrl = item.articleCoverImgUrl
                     // The cover thumbnail is requested at a fixed 345x150 dp regardless of the box
                     // size above.
-                    val thumbnailUrl = AppUtils2.buildThumbnailUrl(coverUrl, DensityUtils.dp2px(itemContext, 345f),
+                    val thumbnailUrl = AppUtils.buildThumbnailUrl(coverUrl, DensityUtils.dp2px(itemContext, 345f),
                             DensityUtils.dp2px(itemContext, 150f))
                     Glide.with(itemContext).load(thumbnailUrl).into(holderTwo.ivArticle)
 
@@ -394,7 +394,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
 
                             holderTwo.content.visibility = View.GONE
 
-                            Glide.with(itemContext).load(AppUtils2.buildThumbnailUrl(item.circlePicBeans[0].url,
+                            Glide.with(itemContext).load(AppUtils.buildThumbnailUrl(item.circlePicBeans[0].url,
                                     DensityUtils.dp2px(itemContext, 110f),
                                     DensityUtils.dp2px(itemContext, 65f))).into(holderTwo.ivSingleContent)
 
@@ -470,7 +470,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
 
                             holderTwo.content.visibility = View.GONE
 
-                            Glide.with(itemContext).load(AppUtils2.buildThumbnailUrl(item.circlePicBeans[0].url,
+                            Glide.with(itemContext).load(AppUtils.buildThumbnailUrl(item.circlePicBeans[0].url,
                                     DensityUtils.dp2px(itemContext, 110f),
                                     DensityUtils.dp2px(itemContext, 65f))).into(holderTwo.ivSingleContent)
 

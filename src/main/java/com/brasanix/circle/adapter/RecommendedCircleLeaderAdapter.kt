@@ -18,7 +18,7 @@ import com.brasanix.circle.bean.MediaBean
 import com.brasanix.config.EnvConfig
 import com.brasanix.customviews.CirclePicView
 import com.brasanix.customviews.CirclePicView.CirclePicBean
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 class RecommendedCircleLeaderAdapter(beans: List<CommendListBean.ResultBean> = mutableListOf()) : CircleBaseAdapter<RecommendedCircleLeaderAdapter.ViewHolder>() {
@@ -77,7 +77,7 @@ class RecommendedCircleLeaderAdapter(beans: List<CommendListBean.ResultBean> = m
             holder.seniority.visibility = View.VISIBLE
             holder.focus.visibility = View.VISIBLE
             holder.circlePicView.visibility = View.VISIBLE
-            Glide.with(context).load(AppUtils2.buildThumbnailUrl(bean.headImgUrl, EnvConfig.HEAD_IMG_SIZE, EnvConfig.HEAD_IMG_SIZE)).into(holder.mainHead)
+            Glide.with(context).load(AppUtils.buildThumbnailUrl(bean.headImgUrl, EnvConfig.HEAD_IMG_SIZE, EnvConfig.HEAD_IMG_SIZE)).into(holder.mainHead)
             holder.mainName.text = bean.nickName
             holder.fansCount.text = "粉丝 " + bean.totalFans
             holder.releaseCount.text = "动态 " + bean.totalNote

@@ -17,7 +17,7 @@ import com.brasanix.circle.bean.CommendListBean
 import com.brasanix.circle.bean.MediaBean
 import com.brasanix.config.EnvConfig
 import com.brasanix.customviews.CirclePicView
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 /**
@@ -77,7 +77,7 @@ class RecommendedCircleMainItemAdapter(var beans: List<CommendListBean.ResultBea
             holder.seniority.visibility = View.VISIBLE
             holder.focus.visibility = View.VISIBLE
             val manager = Glide.with(context)
-            manager.load(AppUtils2.buildThumbnailUrl(bean.headImgUrl, itemWidth, itemWidth)).into(holder.headImage)
+            manager.load(AppUtils.buildThumbnailUrl(bean.headImgUrl, itemWidth, itemWidth)).into(holder.headImage)
             holder.nameText.text = bean.nickName
             // Tags are rewritten on every bind so a recycled holder reports its current row, not
             // the one it was created for.

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.TopicBean
 import com.brasanix.circle.middleUI.list.ListBaseAdapter
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 /**
@@ -56,14 +56,14 @@ class TopicAdapter(val square:Boolean=false,//是否是话题广场
                 }
             }
             // The thumbnail URL asks for a square image of imageSize.
-            Glide.with(context).load(AppUtils2.buildThumbnailUrl(bean.mainImgUrl,imageSize,imageSize)).into(viewHolder.image)
+            Glide.with(context).load(AppUtils.buildThumbnailUrl(bean.mainImgUrl,imageSize,imageSize)).into(viewHolder.image)
             (viewHolder as ViewHolder).line?.visibility = if(position == itemCount-1) View.GONE else View.VISIBLE
         }else{
             // Compact rows show only the name and the image.
             val bean = items.get(position)
             viewHolder.itemView.tag = position
             viewHolder.name?.text = "#${bean.topicName}#"
-            Glide.with(context).load(AppUtils2.buildThumbnailUrl(bean.mainImgUrl,imageSize,imageSize)).into(viewHolder.image)
+            Glide.with(context).load(AppUtils.buildThumbnailUrl(bean.mainImgUrl,imageSize,imageSize)).into(viewHolder.image)
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.TopicListBean
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import java.util.ArrayList
 
@@ -65,11 +65,11 @@ class TopicListAdapter(var beans: ArrayList<TopicListBean.ResultBean>) :
 
         (if (bean == null) {
             Glide.with(context!!)
-                    .load(AppUtils2.buildThumbnailUrl(null, imageSize, imageSize))
+                    .load(AppUtils.buildThumbnailUrl(null, imageSize, imageSize))
                     .into(holder.srcView)
         } else {
             Glide.with(context!!)
-                    .load(AppUtils2.buildThumbnailUrl(bean.getMainImgUrl(), imageSize, imageSize))
+                    .load(AppUtils.buildThumbnailUrl(bean.getMainImgUrl(), imageSize, imageSize))
                     .into(holder.srcView)
         })
 

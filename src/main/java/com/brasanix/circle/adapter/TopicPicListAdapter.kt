@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.TopicListBean
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils
 import java.util.ArrayList
@@ -61,11 +61,11 @@ class TopicPicListAdapter(var beans: ArrayList<TopicListBean.ResultBean>) : Circ
         holder.countView?.text = "${bean.getNoteCount()}篇帖子"
         (if (bean == null) {
             Glide.with(context!!)
-                    .load(AppUtils2.buildThumbnailUrl(null, imageWidth, thumbSize))
+                    .load(AppUtils.buildThumbnailUrl(null, imageWidth, thumbSize))
                     .into(holder.srcView)
         } else {
             Glide.with(context!!)
-                    .load(AppUtils2.buildThumbnailUrl(bean.getCoverImgUrl(), imageWidth, thumbSize))
+                    .load(AppUtils.buildThumbnailUrl(bean.getCoverImgUrl(), imageWidth, thumbSize))
                     .into(holder.srcView)
         })
 

@@ -12,7 +12,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.TopicSearchListBean
 import com.brasanix.tools.prefs.SpUtils
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import java.util.ArrayList
 
@@ -56,7 +56,7 @@ class TopicSearchListAdapter(var beans: ArrayList<TopicSearchListBean.ResultBean
         holder.nameView?.text = bean.getTopicName()
         holder.countView?.text = "${if (bean == null) null else bean.getNoteNumber()}篇帖子"
         Glide.with(context!!)
-                .load(AppUtils2.buildThumbnailUrl(if (bean == null) null else bean.getMainImgUrl(), imageSize, imageSize))
+                .load(AppUtils.buildThumbnailUrl(if (bean == null) null else bean.getMainImgUrl(), imageSize, imageSize))
                 .into(holder.imageView)
         // The tag is rewritten on every bind so a recycled holder reports its current position.
         holder.itemView?.tag = position

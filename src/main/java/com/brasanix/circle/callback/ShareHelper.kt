@@ -27,7 +27,7 @@ import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.screen.DimenUtils
 import com.brasanix.tools.screen.ScreenAdapter
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ToastUtil
 import com.umeng.socialize.ShareAction
@@ -228,7 +228,7 @@ fun showPosterDialog(context: Context, bean: CommunityInfoBean.ResultBean, onSha
     view.findViewById<ImageView>(R.id.pic).let {
         // Requests a square thumbnail of 80dp converted to pixels, for example 240px at density 3.
         val size = DensityUtils.dp2px(context, 80f)
-        Glide.with((context as FragmentActivity)).load(AppUtils2.buildThumbnailUrl(bean.mainImgUrl, size, size)).into(it)
+        Glide.with((context as FragmentActivity)).load(AppUtils.buildThumbnailUrl(bean.mainImgUrl, size, size)).into(it)
     }
     view.findViewById<TextView>(R.id.name).text = bean.communityName
     view.findViewById<TextView>(R.id.content).text = bean.communityDesc

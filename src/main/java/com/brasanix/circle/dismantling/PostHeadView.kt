@@ -15,7 +15,7 @@ import com.brasanix.customviews.CircleVideoView
 import com.brasanix.customviews.TopicTextView
 import com.brasanix.tools.listener.ControlledClickListener
 import com.brasanix.tools.prefs.AppPrefs
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 class PostHeadView {
@@ -149,7 +149,7 @@ class PostHeadView {
 
         val glide = Glide.with(context)
         val headSize = DensityUtils.dip2px(context, 40f)
-        glide.load(AppUtils2.buildThumbnailUrl(detailResult?.appUserHeadImg, headSize, headSize)).into(headImage)
+        glide.load(AppUtils.buildThumbnailUrl(detailResult?.appUserHeadImg, headSize, headSize)).into(headImage)
 
         nameText?.text = detailResult?.appUserName
 

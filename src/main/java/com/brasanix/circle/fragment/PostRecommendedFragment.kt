@@ -29,7 +29,7 @@ import com.brasanix.circle.presenter.BannerPresenter
 import com.brasanix.circle.view.PostRecommendedView
 import com.brasanix.config.DefaultConfig
 import com.brasanix.tools.prefs.SpUtils
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToolsSystemUtil
@@ -69,7 +69,7 @@ class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, PostR
         EventBus.getDefault().register(this)
         // Each menu item is a fifth of the screen width minus 30dp. For example, 1080 px at
         // density 3 gives 216 - 90 = 126 px. This must be set before updateScrollRange uses it.
-        itemWidth = (AppUtils2.getScreenWidth(activity!!) * 0.20f).toInt()
+        itemWidth = (AppUtils.getScreenWidth(activity!!) * 0.20f).toInt()
         itemWidth -= ScreenUtils.dp2px(activity!!, 30f)
 
         initRefreshLayout()
@@ -124,8 +124,8 @@ class PostRecommendedFragment : CircleBaseFragment<CircleBannerRepository, PostR
     private fun adjustBannerSize(banner: Banner) {
         // Banner spans the screen minus 15dp on each side, at a width-to-height ratio of about
         // 2.56. For example, 1080 - 90 = 990 px wide and 387 px high.
-        val width = AppUtils2.getScreenWidth(context) - DensityUtils.dp2px(context, 15f) * 2
-        AppUtils2.setViewSize(banner, width, (width / 2.5555556f).toInt())
+        val width = AppUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 15f) * 2
+        AppUtils.setViewSize(banner, width, (width / 2.5555556f).toInt())
     }
 
     override fun onBannerResult(bean: BannerClickBean?) {

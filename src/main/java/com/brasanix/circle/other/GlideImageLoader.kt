@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.brasanix.circle.R
 import com.brasanix.customviews.RoundImageView
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils
 import com.youth.banner.loader.ImageLoader
@@ -36,7 +36,7 @@ class GlideImageLoader : ImageLoader() {
     override fun displayImage(context: Context?, path: Any?, imageView: ImageView?) {
         val url = path as String?
         val requestBuilder = Glide.with(context!!)
-                .load(AppUtils2.buildThumbnailUrl(url, dip2pxWidth, dip2px134))
+                .load(AppUtils.buildThumbnailUrl(url, dip2pxWidth, dip2px134))
         requestBuilder.apply(RequestOptions.centerCropTransform())
         requestBuilder.apply(RequestOptions.placeholderOf(R.drawable.banner_loading))
         requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))

@@ -25,7 +25,6 @@ import com.brasanix.tools.listener.ControlledClickListener;
 import com.brasanix.tools.params.ParamsBuilder;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.tools.util.AppUtils;
-import com.brasanix.tools.util.AppUtils2;
 import com.brasanix.tools.util.SystemUtil;
 import com.brasanix.tools.util.TickCountdown;
 import com.brasanix.tools.util.ToastUtil;
@@ -235,7 +234,7 @@ public class BindPhoneActivity extends JGActivityBase {
                 "ticket", ticket,
                 "captchaAppId", appId,
                 "randstr", randstr,
-                "userIp", AppUtils2.getLocalIpAddress(getBaseContext()),
+                "userIp", AppUtils.getLocalIpAddress(getBaseContext()),
                 "sign", code);
         LoginRepository.getInstance().sendSmsCode(params, BindPhoneActivity.this, new BindPhoneSendCodeCallback(this, isYY));
     }

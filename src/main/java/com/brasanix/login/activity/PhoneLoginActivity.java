@@ -25,7 +25,6 @@ import com.brasanix.tools.listener.ControlledClickListener;
 import com.brasanix.tools.params.ParamsBuilder;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.tools.util.AppUtils;
-import com.brasanix.tools.util.AppUtils2;
 import com.brasanix.tools.util.SystemUtil;
 import com.brasanix.tools.util.TickCountdown;
 import com.brasanix.tools.util.ToastUtil;
@@ -289,7 +288,7 @@ public class PhoneLoginActivity extends JGActivityBase {
                 "ticket", tick,
                 "captchaAppId", customState,
                 "randstr", ret,
-                "userIp", AppUtils2.getLocalIpAddress(getBaseContext()),
+                "userIp", AppUtils.getLocalIpAddress(getBaseContext()),
                 "sign", Md5Utils.md5(mobile + type));
         LoginRepository.getInstance().sendSmsCode(params, this, new PhoneLoginSendCodeCallback(this, forceVoice));
     }

@@ -14,7 +14,7 @@ import com.fensato.www.base.BaseDelegateAdapter;
 import com.brasanix.login.R;
 import com.brasanix.login.bean.SelectCircleBean;
 import com.brasanix.tools.listener.ControlledClickListener;
-import com.brasanix.tools.util.AppUtils2;
+import com.brasanix.tools.util.AppUtils;
 import com.brasanix.tools.util.ScreenUtils;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class SelectCircleAdapter extends BaseDelegateAdapter {
         ImageView status = holder.getView(R.id.select_status);
         TextView tv = holder.getView(R.id.name);
         tv.setText(interestBean.getCommunityName());
-        String url = AppUtils2.buildThumbnailUrl(interestBean.getMainImgUrl(), cellSize, cellSize);
+        String url = AppUtils.buildThumbnailUrl(interestBean.getMainImgUrl(), cellSize, cellSize);
         Glide.with(context).load(url).into(src);
         // The shared click listener reads this tag to find the bean. It is reset on every bind
         // because recycled views keep old tags.

@@ -15,7 +15,7 @@ import com.brasanix.customviews.CircleImageView;
 import com.brasanix.login.R;
 import com.brasanix.login.bean.SelectLabelBean;
 import com.brasanix.tools.listener.ControlledClickListener;
-import com.brasanix.tools.util.AppUtils2;
+import com.brasanix.tools.util.AppUtils;
 import com.brasanix.tools.util.ScreenUtils;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class SelectLabelAdapter extends BaseDelegateAdapter {
         layoutParams.width = layoutParams.height = cellSize;
         src.setLayoutParams(layoutParams);
 
-        String url = AppUtils2.buildThumbnailUrl(interestBean.getInterestImgurl(), cellSize, cellSize);
+        String url = AppUtils.buildThumbnailUrl(interestBean.getInterestImgurl(), cellSize, cellSize);
         Glide.with(context).load(url).into(src);
         src.setTag(R.id.tag_first, position);
         // Selection shows as a border colour. Transparent is set explicitly so a recycled view

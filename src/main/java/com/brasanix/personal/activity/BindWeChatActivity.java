@@ -14,7 +14,7 @@ import com.brasanix.personal.entry.SerializableMap;
 import com.zallalin.mitao.network.net.loading.AppVersion;
 import com.brasanix.tools.params.ParamsBuilder;
 import com.brasanix.tools.prefs.AppPrefs;
-import com.brasanix.tools.util.AppUtils2;
+import com.brasanix.tools.util.AppUtils;
 import com.brasanix.tools.util.TickCountdown;
 import com.tencent.captchasdk.TCaptchaDialog;
 import com.tencent.captchasdk.TCaptchaVerifyListener;
@@ -66,7 +66,7 @@ public class BindWeChatActivity extends JGActivityBase {
 
     protected void initView() {
         codeInput.addTextChangedListener(new BindWeChatCodeWatcher(this));
-        String text = "请输入您的手机<font color='#333333'>" + AppUtils2.maskMiddle(AppPrefs.getString("user_tel")) + "</font>收到的验证码绑定微信";
+        String text = "请输入您的手机<font color='#333333'>" + AppUtils.maskMiddle(AppPrefs.getString("user_tel")) + "</font>收到的验证码绑定微信";
         phoneText.setText(Html.fromHtml(text));
     }
 
@@ -133,7 +133,7 @@ public class BindWeChatActivity extends JGActivityBase {
                 "ticket", ticket,
                 "captchaAppId", captchaAppId,
                 "randstr", randStr,
-                "userIp", AppUtils2.getLocalIpAddress(getBaseContext()),
+                "userIp", AppUtils.getLocalIpAddress(getBaseContext()),
                 "sign", Md5Utils.md5(phone + type)
         );
         PersonalApiClient.getInstance().sendSmsCode(map, this, new BindWeChatResultObserver(this, captchaType));

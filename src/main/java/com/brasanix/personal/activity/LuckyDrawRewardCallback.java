@@ -3,7 +3,7 @@ package com.brasanix.personal.activity;
 import com.bumptech.glide.Glide;
 import com.brasanix.personal.api.BaseCallback;
 import com.brasanix.personal.entry.QueryRewardData;
-import com.brasanix.tools.util.AppUtils2;
+import com.brasanix.tools.util.AppUtils;
 import com.brasanix.tools.util.DensityUtils;
 
 /**
@@ -30,35 +30,35 @@ class LuckyDrawRewardCallback extends BaseCallback<QueryRewardData> {
                     this.activity.tvOne.setText(t.getResult().get(i).getReward());
                     // Images are requested at 53dp converted to pixels for the screen density,
                     // e.g. 159 px at density 3.0.
-                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivOne);
+                    Glide.with(this.activity.getBaseContext()).load(AppUtils.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivOne);
                     break;
                 case 1:
                     this.activity.tvTwo.setText(t.getResult().get(i).getReward());
-                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivTwo);
+                    Glide.with(this.activity.getBaseContext()).load(AppUtils.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivTwo);
                     break;
                 case 2:
                     this.activity.tvThree.setText(t.getResult().get(i).getReward());
-                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivThree);
+                    Glide.with(this.activity.getBaseContext()).load(AppUtils.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivThree);
                     break;
                 case 3:
                     this.activity.tvFour.setText(t.getResult().get(i).getReward());
-                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivFour);
+                    Glide.with(this.activity.getBaseContext()).load(AppUtils.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivFour);
                     break;
                 case 4:
                     this.activity.tvFive.setText(t.getResult().get(i).getReward());
-                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivFive);
+                    Glide.with(this.activity.getBaseContext()).load(AppUtils.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivFive);
                     break;
                 case 5:
                     this.activity.tvSix.setText(t.getResult().get(i).getReward());
-                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivSix);
+                    Glide.with(this.activity.getBaseContext()).load(AppUtils.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivSix);
                     break;
                 case 6:
                     this.activity.tvSeven.setText(t.getResult().get(i).getReward());
-                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivSeven);
+                    Glide.with(this.activity.getBaseContext()).load(AppUtils.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivSeven);
                     break;
                 case 7:
                     this.activity.tvEight.setText(t.getResult().get(i).getReward());
-                    Glide.with(this.activity.getBaseContext()).load(AppUtils2.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivEight);
+                    Glide.with(this.activity.getBaseContext()).load(AppUtils.buildResizedUrl(t.getResult().get(i).getImgUrl(), DensityUtils.dp2px(this.activity.getBaseContext(), 53.0f))).into(this.activity.ivEight);
                     break;
                 default:
                     break;

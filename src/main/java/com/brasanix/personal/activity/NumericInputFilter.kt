@@ -2,7 +2,7 @@ package com.brasanix.personal.activity
 
 import android.text.InputFilter
 import android.text.Spanned
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 
 /**
  * 输入中含有未通过校验的字符时拒绝整段输入
@@ -12,7 +12,7 @@ internal object NumericInputFilter : InputFilter {
         for (i in start until end) {
             // If any character fails the check, the whole inserted chunk is dropped. Returning
             // null keeps it.
-            if (!AppUtils2.isChineseChar(source[i])) {
+            if (!AppUtils.isChineseChar(source[i])) {
                 return ""
             }
         }

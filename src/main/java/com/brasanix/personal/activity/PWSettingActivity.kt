@@ -12,7 +12,7 @@ import com.brasanix.personal.presenter.PayPasswordPresenter
 import com.brasanix.personal.repository.ActionRepository
 import com.brasanix.tools.Encryptor
 import com.brasanix.tools.prefs.SpUtils
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.zallalin.mitao.network.net.loading.ToastUtils
 
 /**
@@ -65,7 +65,7 @@ class PWSettingActivity : ZmtMvpActivity<ActionRepository, ReturnDataResultView,
             return
         }
 
-        if (AppUtils2.isRepeatedDigits(newPassword)) {
+        if (AppUtils.isRepeatedDigits(newPassword)) {
             ToastUtils.showToast("支付密码不能为相同的数字")
             return
         }

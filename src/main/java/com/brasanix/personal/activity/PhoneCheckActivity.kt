@@ -15,7 +15,7 @@ import com.brasanix.personal.presenter.AddressPresenter
 import com.brasanix.personal.repository.ReturnTrueRepository
 import com.brasanix.tools.params.ParamsBuilder
 import com.brasanix.tools.prefs.SpUtils
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.TickCountdown
 import com.zallalin.mitao.network.net.loading.ToastUtils
 import com.tencent.captchasdk.TCaptchaDialog
@@ -60,7 +60,7 @@ class PhoneCheckActivity : ZmtMvpActivity<ReturnTrueRepository, ReturnTrueView, 
         initTitleBar("找回支付密码")
         findViewById<TextView>(R.id.tv_sure).setOnClickListener(PhoneCheckClickListener(this))
         val phone = SpUtils.AppPrefs.getString("user_tel")
-        val phoneContent = String.format("验证码将发送至你的手机: <font color=\"#ff412e\">%s", AppUtils2.maskMiddle(phone))
+        val phoneContent = String.format("验证码将发送至你的手机: <font color=\"#ff412e\">%s", AppUtils.maskMiddle(phone))
         findViewById<TextView>(R.id.tv_phone).text = HtmlUtils.fromHtml(phoneContent)
         findViewById<PasswordEditText>(R.id.et_code).setListener(PasswordCompleteListener(this))
     }
@@ -75,7 +75,7 @@ class PhoneCheckActivity : ZmtMvpActivity<ReturnTrueRepository, ReturnTrueView, 
 
     override fun showRawJson(data: JsonObject) {
         val phone = SpUtils.AppPrefs.getString("user_tel")
-        val phoneContent = String.format("验证码已发送至你的手机: <font color=\"#ff412e\">%s", AppUtils2.maskMiddle(phone))
+        val phoneContent = String.format("验证码已发送至你的手机: <font color=\"#ff412e\">%s", AppUtils.maskMiddle(phone))
         findViewById<TextView>(R.id.tv_phone).text = HtmlUtils.fromHtml(phoneContent)
         startCountdown()
     }
@@ -98,7 +98,7 @@ class PhoneCheckActivity : ZmtMvpActivity<ReturnTrueRepository, ReturnTrueView, 
                 "ticket", ticket,
                 "captchaAppId", captchaAppId,
                 "randstr", randstr,
-                "userIp", AppUtils2.getLocalIpAddress(baseContext),
+                "userIp", AppUtils.getLocalIpAddress(baseContext),
                 "sign",  Md5Utils.md5(phone + "REGAIN_PAYMENT_PASSWORD")
         )
         mPresenter?.loadAddress(map)

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.brasanix.personal.R;
 import com.brasanix.personal.api.PersonalApiClient;
 import com.brasanix.personal.entry.AddressListData;
-import com.brasanix.tools.util.AppUtils2;
+import com.brasanix.tools.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -73,7 +73,7 @@ public class AddressShopListAdapter extends RecyclerView.Adapter<AddressShopList
         holder.detailsView.setText(address.getProvince() + address.getCity() + address.getDistrict() + address.getAddress());
         // 手机号码
 
-        holder.phoneView.setText(AppUtils2.maskMiddle(address.getPhone()));
+        holder.phoneView.setText(AppUtils.maskMiddle(address.getPhone()));
         // 姓名
         holder.nameView.setText(address.getName());
         // 默认地址

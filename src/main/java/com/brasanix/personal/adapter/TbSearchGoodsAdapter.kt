@@ -15,7 +15,7 @@ import com.fensato.www.utils.setStrikethroughPrice
 import com.brasanix.circle.bean.TbGoodsSearchBean
 import com.brasanix.customviews.RoundImageView
 import com.brasanix.personal.R
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 
 class TbSearchGoodsAdapter protected constructor() : BaseMultiItemQuickAdapter<TbGoodsSearchBean.ResultBean.MapDataBean, BaseViewHolder>(null) {
 
@@ -72,13 +72,13 @@ class TbSearchGoodsAdapter protected constructor() : BaseMultiItemQuickAdapter<T
 
 
         // The coupon price is zk_final_price minus coupon_amount in Float, e.g. 39.9 − 10 = 29.9,
-        // formatted by AppUtils2.formatNumberNoGrouping. A non-numeric zk_final_price throws here.
+        // formatted by AppUtils.formatNumberNoGrouping. A non-numeric zk_final_price throws here.
         if (!TextUtils.isEmpty(item.coupon_amount) && item.coupon_amount.toFloat() > 0) {
             // Unlike SearchVolumeAdapter, the coupon is shown exactly as its string, with no
             // truncation.
             tvVolume.text  = "${item.coupon_amount}元劵"
             val price = item.zk_final_price.toFloat() - item.coupon_amount.toFloat()
-            val final_price = AppUtils2.formatNumberNoGrouping(price.toDouble())
+            val final_price = AppUtils.formatNumberNoGrouping(price.toDouble())
             tvPrice.setPriceDoubleText(final_price,17)
             tvOldPrice.setStrikethroughPrice(item.zk_final_price)
         }else{

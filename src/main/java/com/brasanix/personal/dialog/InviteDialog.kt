@@ -17,7 +17,7 @@ import com.fensato.www.utils.poster.QrCodeUtils
 import com.fensato.www.utils.loadUrlWithPlaceholder
 import com.brasanix.personal.R
 import com.brasanix.tools.prefs.AppPrefs
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.MediaSaver
 import com.brasanix.tools.util.ToastUtil
@@ -56,7 +56,7 @@ class InviteDialog(mContext: Context) : Dialog(mContext, R.style.ActionSheetDial
         setCanceledOnTouchOutside(true)
 
         val cImageView = findViewById<CircleImageView>(R.id.iv_head)
-        cImageView.loadUrlWithPlaceholder(AppUtils2.buildThumbnailUrl(avatar,avatar_wRes,avatar_wRes),R.drawable.icon_default_head
+        cImageView.loadUrlWithPlaceholder(AppUtils.buildThumbnailUrl(avatar,avatar_wRes,avatar_wRes),R.drawable.icon_default_head
         )
 
         val tvName = findViewById<TextView>(R.id.tv_name)

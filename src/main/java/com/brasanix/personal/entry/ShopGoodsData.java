@@ -1,6 +1,6 @@
 package com.brasanix.personal.entry;
 
-import com.brasanix.tools.util.AppUtils2;
+import com.brasanix.tools.util.AppUtils;
 
 import java.util.List;
 
@@ -142,7 +142,7 @@ public class ShopGoodsData {
         // Price text is always derived from minPrice, not from the price field
         public String getPrice(){
             // With minPrice never set, the value formatted here is 0.0.
-            return AppUtils2.formatNumberNoGrouping(minPrice);
+            return AppUtils.formatNumberNoGrouping(minPrice);
 
         }
 

@@ -17,7 +17,7 @@ import com.brasanix.question_answer.fragment.AskAnswerFragment
 import com.brasanix.question_answer.model.StatisticRepository
 import com.brasanix.question_answer.presenter.StatisticPresenter
 import com.brasanix.question_answer.view.SortView
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import kotlinx.android.synthetic.main.activity_ask_answer.*
 import org.greenrobot.eventbus.EventBus
@@ -181,7 +181,7 @@ class AskAnswerActivity : QABaseActivity<StatisticRepository, SortView, Statisti
             // The avatar thumbnail is requested as a 35dp square, converted to pixels.
             val dp2px = DensityUtils.dp2px(this, 35f)
             Glide.with(this)
-                    .load(AppUtils2.buildThumbnailUrl(result.appUserHeadImg,dp2px,dp2px))
+                    .load(AppUtils.buildThumbnailUrl(result.appUserHeadImg,dp2px,dp2px))
                     .into(headHead)
             status.text = "共提问${questionCount}次·回答${answerCount}次"
 

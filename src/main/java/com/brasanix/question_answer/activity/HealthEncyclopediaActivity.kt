@@ -16,7 +16,7 @@ import com.brasanix.question_answer.model.BannerRepository
 import com.brasanix.question_answer.other.GlideImageLoader
 import com.brasanix.question_answer.presenter.ConfigPresenter
 import com.brasanix.question_answer.view.HealthEncyclopediaView
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener
@@ -189,9 +189,9 @@ class HealthEncyclopediaActivity : QABaseActivity<BannerRepository, HealthEncycl
         // Worked example: on a 1080 px screen where 15dp is 45 px, the padding is 90, the width is
         // 990 and the height is 990 / 2.5555556 = 387.
         val bannerDefaultPadding = 2 * DensityUtils.dp2px(this, 15f)
-        val screenWidth = AppUtils2.getScreenWidth(this) - bannerDefaultPadding
+        val screenWidth = AppUtils.getScreenWidth(this) - bannerDefaultPadding
         val scale = (screenWidth / 2.5555556f).toInt()
-        AppUtils2.setViewSize(banner, screenWidth, scale)
+        AppUtils.setViewSize(banner, screenWidth, scale)
     }
 
     companion object

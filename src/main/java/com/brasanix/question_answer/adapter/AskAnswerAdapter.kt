@@ -20,7 +20,7 @@ import com.brasanix.question_answer.bean.MediaBean
 import com.brasanix.question_answer.holder.ActionViews
 import com.brasanix.question_answer.holder.AnswerViews
 import com.brasanix.question_answer.holder.AskViews
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils
 
@@ -216,7 +216,7 @@ class AskAnswerAdapter : QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
                 holder.askView.askCirclePic.visibility = View.GONE
 
                 holder.name.text = answerBean.appUserName
-                Glide.with(context).load(AppUtils2.buildThumbnailUrl(answerBean.appUserHeadImg, avatarSize, avatarSize)).into(holder.head)
+                Glide.with(context).load(AppUtils.buildThumbnailUrl(answerBean.appUserHeadImg, avatarSize, avatarSize)).into(holder.head)
 
                 holder.askView.askContent.setTextWithWidth(list.articleTitle, TextView.BufferType.NORMAL, contentWidth)
 
@@ -271,7 +271,7 @@ class AskAnswerAdapter : QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
                 holder.menuView.praiseIcon.setImageResource(if ("1" == answerBean.isLike) R.drawable.praise_s else R.drawable.praise)
             } else {
                 holder.name.text = list.appUserName
-                Glide.with(context).load(AppUtils2.buildThumbnailUrl(list.appUserHeadImg, avatarSize, avatarSize)).into(holder.head)
+                Glide.with(context).load(AppUtils.buildThumbnailUrl(list.appUserHeadImg, avatarSize, avatarSize)).into(holder.head)
                 media = list.media
                 describeSupport = "期待你的优质回复哦"
                 describeSupportList = holder.describe
@@ -285,7 +285,7 @@ class AskAnswerAdapter : QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
                         holder.askView.askCirclePic.visibility = View.GONE
                         // Requests the thumbnail at imageSize by imageSmallSize px, rather than
                         // the full image.
-                        Glide.with(context).load(AppUtils2.buildThumbnailUrl((media[0] as MediaBean).imageUrl, imageSize, imageSmallSize)).into(holder.askView.askRoundImage)
+                        Glide.with(context).load(AppUtils.buildThumbnailUrl((media[0] as MediaBean).imageUrl, imageSize, imageSmallSize)).into(holder.askView.askRoundImage)
                         holder.askView.askContent.setTextWithWidth(list.articleTitle, TextView.BufferType.NORMAL, narrowContentWidth)
                     } else {
                         holder.askView.askRoundImage.visibility = View.GONE

@@ -13,7 +13,7 @@ import com.brasanix.question_answer.base.QABaseAdapter
 import com.brasanix.question_answer.bean.ListItemUnifiedBean
 import com.brasanix.question_answer.holder.ActionViews
 import com.brasanix.question_answer.holder.AnswerViews
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 /**
@@ -127,7 +127,7 @@ class AskDetailsAdapter : QABaseAdapter<AskDetailsAdapter.ViewHolder>() {
         if (list != null) {
             holder.name.text = list.getAppUserName()
             holder.time.text = list.createTime
-            Glide.with(context).load(AppUtils2.buildThumbnailUrl(list.appUserHeadImg, avatarSize, avatarSize)).into(holder.head)
+            Glide.with(context).load(AppUtils.buildThumbnailUrl(list.appUserHeadImg, avatarSize, avatarSize)).into(holder.head)
             (holder.answerView.answerContent).setText(list.getArticleExtractContent(), TextView.BufferType.NORMAL)
 
             // Media must be non-null here. There is no single-thumbnail mode: any media at all

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.brasanix.question_answer.R
 import com.brasanix.question_answer.base.QABaseAdapter
 import com.brasanix.question_answer.bean.ListItemUnifiedBean
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 class HealthEncyclopediaAdapter : QABaseAdapter<HealthEncyclopediaAdapter.ViewHolder>() {
@@ -57,14 +57,14 @@ class HealthEncyclopediaAdapter : QABaseAdapter<HealthEncyclopediaAdapter.ViewHo
             holder.name.text = item.appUserName
 
             Glide.with(context).load(
-                    AppUtils2.buildThumbnailUrl(
+                    AppUtils.buildThumbnailUrl(
                             item.appUserHeadImg,
                             avatarSize, avatarSize
                     )
             ).into(holder.avatar)
 
             Glide.with(context).load(
-                    AppUtils2.buildThumbnailUrl(
+                    AppUtils.buildThumbnailUrl(
                             item.articleCoverImgUrl,
                             coverWidth, coverHeight
                     )

@@ -11,7 +11,7 @@ import com.brasanix.question_answer.R
 import com.brasanix.question_answer.base.QABaseAdapter
 import com.brasanix.question_answer.bean.ListItemUnifiedBean
 import com.brasanix.question_answer.holder.AskViews
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils
 
@@ -75,7 +75,7 @@ class InvitationAdapter : QABaseAdapter<InvitationAdapter.ViewHolder>() {
 
             Glide.with(context)
                 .load(
-                    AppUtils2.buildThumbnailUrl(
+                    AppUtils.buildThumbnailUrl(
                         item.appUserHeadImg,
                         avatarSize, avatarSize
                     )
@@ -108,7 +108,7 @@ class InvitationAdapter : QABaseAdapter<InvitationAdapter.ViewHolder>() {
 
                 Glide.with(context)
                     .load(
-                        AppUtils2.buildThumbnailUrl(
+                        AppUtils.buildThumbnailUrl(
                             media[0].imageUrl,
                             mediaWidth, mediaHeight
                         )

@@ -11,7 +11,7 @@ import com.brasanix.question_answer.R
 import com.brasanix.question_answer.base.QABaseAdapter
 import com.brasanix.question_answer.bean.InviteListBean
 import com.brasanix.tools.listener.ControlledClickListener
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 
 class InvitedAnswerAdapter : QABaseAdapter<InvitedAnswerAdapter.ViewHolder>() {
@@ -63,7 +63,7 @@ class InvitedAnswerAdapter : QABaseAdapter<InvitedAnswerAdapter.ViewHolder>() {
         if (item != null) {
 
             Glide.with(context)
-                .load(AppUtils2.buildThumbnailUrl(item.headImgUrl, avatarSize, avatarSize))
+                .load(AppUtils.buildThumbnailUrl(item.headImgUrl, avatarSize, avatarSize))
                 .into(holder.avatar)
 
             holder.name.text = item.nickName

@@ -14,7 +14,7 @@ import com.brasanix.question_answer.holder.AnswerViews
 import com.brasanix.question_answer.holder.AskViews
 import com.brasanix.tools.listener.ControlledClickListener
 import com.brasanix.tools.prefs.SpUtils
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils
 
@@ -127,7 +127,7 @@ class MyAskAnswerAdapter : QABaseAdapter<MyAskAnswerAdapter.ViewHolder>() {
                         holder.askHolder.askRoundImage.visibility = View.VISIBLE
                         holder.askHolder.askCirclePic.visibility = View.GONE
                         Glide.with(context)
-                            .load(AppUtils2.buildThumbnailUrl(mediaList[0].imageUrl, imageWidth, imageHeight))
+                            .load(AppUtils.buildThumbnailUrl(mediaList[0].imageUrl, imageWidth, imageHeight))
                             .into(holder.askHolder.askRoundImage)
                         holder.askHolder.askContent.setText(it.articleTitle,
                             TextView.BufferType.NORMAL, sideTextWidth)
@@ -180,7 +180,7 @@ class MyAskAnswerAdapter : QABaseAdapter<MyAskAnswerAdapter.ViewHolder>() {
                         holder.answerHolder.answerRoundImage.visibility = View.VISIBLE
                         holder.answerHolder.answerCirclePic.visibility = View.GONE
                         Glide.with(context)
-                                .load(AppUtils2.buildThumbnailUrl(mediaList[0].imageUrl, imageWidth, imageHeight))
+                                .load(AppUtils.buildThumbnailUrl(mediaList[0].imageUrl, imageWidth, imageHeight))
                                 .into(holder.answerHolder.answerRoundImage)
                         holder.answerHolder.answerContent.setText(answerBean.articleExtractContent, TextView.BufferType.NORMAL, sideTextWidth)
                     } else {

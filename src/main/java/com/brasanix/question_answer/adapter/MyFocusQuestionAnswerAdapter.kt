@@ -12,7 +12,7 @@ import com.brasanix.question_answer.R
 import com.brasanix.question_answer.base.QABaseAdapter
 import com.brasanix.question_answer.bean.ListItemUnifiedBean
 import com.brasanix.question_answer.holder.AskViews
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils
 
@@ -85,7 +85,7 @@ class MyFocusQuestionAnswerAdapter : QABaseAdapter<MyFocusQuestionAnswerAdapter.
         bean?.let {
             holder.timeView.text = it.createTime
             holder.nameView.text = it.appUserName
-            Glide.with(context).load(AppUtils2.buildThumbnailUrl(it.appUserHeadImg, iconSize, iconSize)).into(holder.headImage)
+            Glide.with(context).load(AppUtils.buildThumbnailUrl(it.appUserHeadImg, iconSize, iconSize)).into(holder.headImage)
             // answerCount must be empty or an integer string, because parseInt throws otherwise.
             // Empty, zero or negative counts hide the avatar list and show the prompt text.
             if (!TextUtils.isEmpty(it.answerCount)) {
@@ -114,7 +114,7 @@ class MyFocusQuestionAnswerAdapter : QABaseAdapter<MyFocusQuestionAnswerAdapter.
                     holder.askHolder.askCirclePic.visibility = View.GONE
                     holder.askHolder.askRoundImage.visibility = View.VISIBLE
                     Glide.with(context)
-                        .load(AppUtils2.buildThumbnailUrl(mediaList[0].imageUrl, imageWidth, imageHeight))
+                        .load(AppUtils.buildThumbnailUrl(mediaList[0].imageUrl, imageWidth, imageHeight))
                         .into(holder.askHolder.askRoundImage)
                     holder.askHolder.askContent.setText(it.articleTitle,
                         TextView.BufferType.NORMAL,

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.brasanix.customviews.RoundImageView
 import com.brasanix.question_answer.R
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils
 import com.youth.banner.loader.ImageLoader
@@ -39,7 +39,7 @@ class GlideImageLoader : ImageLoader() {
     override fun displayImage(context: Context?, path: Any?, imageView: ImageView?) {
         val options = Glide
                 .with(context!!)
-                .load(AppUtils2.buildThumbnailUrl(path as String?, dip2pxWidth, dip2px134))
+                .load(AppUtils.buildThumbnailUrl(path as String?, dip2pxWidth, dip2px134))
         options.apply(RequestOptions.centerCropTransform())
         options.apply(RequestOptions.placeholderOf(R.drawable.banner_loading))
         options.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))

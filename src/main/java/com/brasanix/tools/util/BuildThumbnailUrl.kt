@@ -2,5 +2,5 @@
 
 package com.brasanix.tools.util
 
-/** AppUtils2.buildThumbnailUrl as a top-level function, as some Kotlin callers import it. */
-fun buildThumbnailUrl(url: String?, width: Int, height: Int): String = AppUtils2.buildThumbnailUrl(url, width, height)
+/** AppUtils.buildThumbnailUrl as a top-level function, as some Kotlin callers import it. */
+fun buildThumbnailUrl(url: String?, width: Int, height: Int): String = AppUtils.buildThumbnailUrl(url, width, height)

@@ -1,5 +1,5 @@
 package com.brasanix.tools.util;
 
-/** AppUtils2's image URLs under the name some callers import. */
-public class ImageUrlUtils extends AppUtils2 {
+/** AppUtils's image URLs under the name some callers import. */
+public class ImageUrlUtils extends AppUtils {
 }

@@ -1,7 +1,7 @@
 package com.brasanix.tools.util;
 
-/** AppUtils2 under the name some callers import, with the short toast they call. */
-public class Tools extends AppUtils2 {
+/** AppUtils under the name some callers import, with the short toast they call. */
+public class Tools extends AppUtils {
 
     public static void showToast(CharSequence text) {
         ToastUtil.show2(text);

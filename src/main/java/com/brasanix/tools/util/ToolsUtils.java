@@ -1,7 +1,7 @@
 package com.brasanix.tools.util;
 
-/** AppUtils2 under the name some callers import, with the names they use for image URLs and prices. */
-public class ToolsUtils extends AppUtils2 {
+/** AppUtils under the name some callers import, with the names they use for image URLs and prices. */
+public class ToolsUtils extends AppUtils {
 
     public static String getImageUrl(String url, int width, int height) {
         return buildThumbnailUrl(url, width, height);

@@ -4,7 +4,7 @@ import com.fensato.www.base.BaseApplication;
 import com.fensato.www.utils.config.AppConfig;
 import com.fensato.www.utils.config.ApiEndpoints;
 import com.brasanix.tools.prefs.AppPrefs;
-import com.brasanix.tools.util.AppUtils2;
+import com.brasanix.tools.util.AppUtils;
 
 public class UrlConstants {
     /**
@@ -12,7 +12,7 @@ public class UrlConstants {
      * 版本、是否fx页面、机型、产品类型
      */
     public static String commonQueryParams() {
-        return "versions=" + AppUtils2.getVersionName(BaseApplication.getContext()) + "&"
+        return "versions=" + AppUtils.getVersionName(BaseApplication.getContext()) + "&"
                 + "versionsCode=" + AppConfig.appVersionCode + "&isFx=1&isApp=1&m_=android&pt_=health&v_=" + AppPrefs.getInt("version_code") + "&";
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.melreza.editor.R;
 import com.melreza.editor.bean.PostBean;
-import com.brasanix.tools.util.AppUtils2;
+import com.brasanix.tools.util.AppUtils;
 import com.brasanix.tools.util.DensityUtils;
 
 /**
@@ -49,7 +49,7 @@ public class ArticleInputView extends BaseInputView implements View.OnClickListe
         int height = DensityUtils.dpToPx(context, 50.0F);
         titleView.setText(info.getTitle());
         authorView.setText(info.getAuthor());
-        Glide.with(context).load(AppUtils2.buildThumbnailUrl(info.getImage(), height, height)).into(headView);
+        Glide.with(context).load(AppUtils.buildThumbnailUrl(info.getImage(), height, height)).into(headView);
         if (showSkip) {
             skipButton.setVisibility(View.VISIBLE);
         } else {

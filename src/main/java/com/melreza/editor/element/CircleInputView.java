@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import com.melreza.editor.R;
 import com.melreza.editor.bean.CircleBean;
-import com.brasanix.tools.util.AppUtils2;
+import com.brasanix.tools.util.AppUtils;
 import com.brasanix.tools.util.DensityUtils;
 
 /**
@@ -52,7 +52,7 @@ public class CircleInputView extends BaseInputView implements View.OnClickListen
             return;
         }
         int height = DensityUtils.dpToPx(context, 67.0F);
-        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(AppUtils2.buildThumbnailUrl(note.getImage(), height, height));
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(AppUtils.buildThumbnailUrl(note.getImage(), height, height));
         requestBuilder.apply(RequestOptions.noAnimation());
         requestBuilder.into(srcImage);
         titleView.setText(note.getCircleName());

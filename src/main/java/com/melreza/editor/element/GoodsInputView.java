@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import com.melreza.editor.R;
 import com.melreza.editor.bean.GoodsBean;
-import com.brasanix.tools.util.AppUtils2;
+import com.brasanix.tools.util.AppUtils;
 import com.brasanix.tools.util.DensityUtils;
 
 /**
@@ -53,7 +53,7 @@ public class GoodsInputView extends BaseInputView implements View.OnClickListene
             return;
         }
         int height = DensityUtils.dpToPx(context, 67.0F);
-        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(AppUtils2.buildThumbnailUrl(note.getSrc(), height, height));
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(AppUtils.buildThumbnailUrl(note.getSrc(), height, height));
         requestBuilder.apply(RequestOptions.noAnimation());
         requestBuilder.into(srcImage);
         titleView.setText(note.getName());

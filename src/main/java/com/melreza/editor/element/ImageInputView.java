@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import com.melreza.editor.R;
-import com.brasanix.tools.util.AppUtils2;
+import com.brasanix.tools.util.AppUtils;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.tools.util.ScreenUtils;
 
@@ -139,13 +139,13 @@ public class ImageInputView extends BaseInputView implements View.OnClickListene
         int width = ScreenUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 30.0F);
         if (url.toLowerCase().contains(".gif")) {
             RequestBuilder<GifDrawable> requestBuilder = Glide.with(context).asGif()
-                    .load(AppUtils2.buildThumbnailUrlWithFlags(url, width, 0, true, false));
+                    .load(AppUtils.buildThumbnailUrlWithFlags(url, width, 0, true, false));
             requestBuilder.apply(RequestOptions.noAnimation());
             requestBuilder.listener(new GifLoadListener(ImageInputView.this, width));
             requestBuilder.into(imageView);
         } else {
             RequestBuilder<Drawable> requestBuilder = Glide.with(context)
-                    .load(AppUtils2.buildThumbnailUrlWithFlags(url, width, 0, true, false));
+                    .load(AppUtils.buildThumbnailUrlWithFlags(url, width, 0, true, false));
             requestBuilder.listener(new ImageLoadListener(this, width));
             requestBuilder.into(imageView);
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.melreza.editor.R;
 import com.melreza.editor.bean.PostBean;
-import com.brasanix.tools.util.AppUtils2;
+import com.brasanix.tools.util.AppUtils;
 import com.brasanix.tools.util.DensityUtils;
 
 /**
@@ -51,7 +51,7 @@ public class PostInputView extends BaseInputView implements View.OnClickListener
         titleView.setText(info.getTitle());
         adminView.setText(info.getAuthor());
         contentView.setText(info.getContent());
-        Glide.with(context).load(AppUtils2.buildThumbnailUrl(info.getImage(), height, height)).into(headView);
+        Glide.with(context).load(AppUtils.buildThumbnailUrl(info.getImage(), height, height)).into(headView);
         if (showSkip) {
             skipButton.setVisibility(View.VISIBLE);
         } else {

@@ -20,7 +20,7 @@ import android.graphics.drawable.Drawable;
 import com.melreza.editor.R;
 import com.melreza.editor.bean.TbGoodsBean;
 import com.brasanix.customviews.utils.CenteredImageSpan;
-import com.brasanix.tools.util.AppUtils2;
+import com.brasanix.tools.util.AppUtils;
 import com.brasanix.tools.util.DensityUtils;
 
 /**
@@ -58,7 +58,7 @@ public class TbGoodsNoteView extends BaseInputView implements View.OnClickListen
         // 3.
         int width = DensityUtils.dpToPx(context, 67.0F);
         RequestBuilder<Drawable> request = Glide.with(context)
-                .load(AppUtils2.buildThumbnailUrl(goods.getSrc(), width, width));
+                .load(AppUtils.buildThumbnailUrl(goods.getSrc(), width, width));
         request.apply(RequestOptions.noAnimation());
         request.into(image);
         // The leading "v" is only a placeholder. The span on 0..1 draws the type icon over it, so

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import android.graphics.drawable.Drawable;
 import com.melreza.editor.R;
 import com.melreza.editor.bean.TopicEditBean;
-import com.brasanix.tools.util.AppUtils2;
+import com.brasanix.tools.util.AppUtils;
 import com.brasanix.tools.util.DensityUtils;
 
 /**
@@ -51,7 +51,7 @@ public class TopicNoteView extends BaseInputView implements View.OnClickListener
         // 3.
         int width = DensityUtils.dpToPx(context, 67.0F);
         RequestBuilder<Drawable> request = Glide.with(context)
-                .load(AppUtils2.buildThumbnailUrl(topic.getTopicImg(), width, width));
+                .load(AppUtils.buildThumbnailUrl(topic.getTopicImg(), width, width));
         request.apply(RequestOptions.noAnimation());
         request.into(image);
         titleView.setText(topic.getTopicName());

@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import android.graphics.drawable.Drawable;
 import com.melreza.editor.R;
-import com.brasanix.tools.util.AppUtils2;
+import com.brasanix.tools.util.AppUtils;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.tools.util.ScreenUtils;
 
@@ -150,7 +150,7 @@ public class VideoNoteView extends BaseInputView implements View.OnClickListener
             // reports the result.
             setStatus(true,true,"加载中...");
             RequestBuilder<Drawable> request = Glide.with(context)
-                    .load(AppUtils2.buildThumbnailUrlWithFlags(url, ScreenUtils.getScreenWidth(context)- DensityUtils.dpToPx(context,30.0F), 0,true,false));
+                    .load(AppUtils.buildThumbnailUrlWithFlags(url, ScreenUtils.getScreenWidth(context)- DensityUtils.dpToPx(context,30.0F), 0,true,false));
             request.apply(RequestOptions.noAnimation());
             request.listener(new PosterLoadListener(this));
             request.into(videoView);

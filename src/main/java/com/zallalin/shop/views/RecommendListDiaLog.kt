@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.bumptech.glide.n
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brasanix.customviews.CircleImageView
-import com.brasanix.tools.util.AppUtils2
+import com.brasanix.tools.util.AppUtils
 import com.brasanix.tools.util.DensityUtils
 import com.zallalin.shop.R
 import com.zallalin.shop.adapter.RecommendListAdapter
@@ -120,7 +120,7 @@ class RecommendListDiaLog(private val mContext: Context) : Dialog(mContext, R.st
     fun loadHeadImage(compereHeadImgUrl: String) {
         // Requests a square 100 dp thumbnail, e.g. 300 px at density 3.
         val request = n.b(mContext)
-                .a(AppUtils2.buildThumbnailUrl(compereHeadImgUrl, DensityUtils.dp2px(mContext, 100f), DensityUtils.dp2px(mContext, 100f)))
+                .a(AppUtils.buildThumbnailUrl(compereHeadImgUrl, DensityUtils.dp2px(mContext, 100f), DensityUtils.dp2px(mContext, 100f)))
         request.a_8(R.color.color_line_navbar)
         request.b_5(R.color.color_line_navbar)
         request.e()

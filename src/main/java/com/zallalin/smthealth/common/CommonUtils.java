@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brasanix.tools.prefs.AppPrefs;
-import com.brasanix.tools.util.AppUtils2;
+import com.brasanix.tools.util.AppUtils;
 import com.brasanix.tools.util.ClickThrottle;
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.callback.ConfirmCallback;
@@ -21,26 +21,26 @@ import java.util.List;
 /**
  * The health mall's shared helpers: prices and phone numbers for display, sized image urls, the
  * confirm dialog and the pay-mode popup of the order screens, and where the app's task stands.
- * The formatting and the click throttle are the foundation's (AppUtils2, ClickThrottle).
+ * The formatting and the click throttle are the foundation's (AppUtils, ClickThrottle).
  */
 public class CommonUtils {
 
     /** 12.0 gives "12", 1234.50 gives "1234.5". */
     public static String formatNumber(double value) {
-        return AppUtils2.formatNumberNoGrouping(value);
+        return AppUtils.formatNumberNoGrouping(value);
     }
 
     /** Two decimals: 12 gives "12.00". */
     public static String formatPrice(double value) {
-        return AppUtils2.formatTwoDecimals(value);
+        return AppUtils.formatTwoDecimals(value);
     }
 
     public static String maskPhone(String phone) {
-        return AppUtils2.maskMiddle(phone);
+        return AppUtils.maskMiddle(phone);
     }
 
     public static String buildImageUrl(String url, int width, int height) {
-        return AppUtils2.buildThumbnailUrl(url, width, height);
+        return AppUtils.buildThumbnailUrl(url, width, height);
     }
 
     /** False for a second click within ClickThrottle's interval. */

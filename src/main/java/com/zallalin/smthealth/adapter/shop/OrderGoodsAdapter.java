@@ -17,7 +17,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
-import com.brasanix.tools.util.AppUtils2;
+import com.brasanix.tools.util.AppUtils;
 import com.brasanix.tools.util.ToastUtil;
 import com.zallalin.smthealth.api.ShopApi;
 import com.zallalin.smthealth.entity.center.OrderListData;
@@ -98,14 +98,14 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
             if (!TextUtils.isEmpty(goodsListBean.getKillCode()) && !goodsListBean.getKillCode().equals("N")) {
                 holder.originalPriceText.setVisibility(View.VISIBLE);
                 holder.imageBadge.setVisibility(View.GONE);
-                holder.originalPriceText.setText("¥" + AppUtils2.formatNumberNoGrouping(goodsListBean.getMarketPrice()));
+                holder.originalPriceText.setText("¥" + AppUtils.formatNumberNoGrouping(goodsListBean.getMarketPrice()));
                 // getPrice() is a string. Null or non-numeric text throws from Double.parseDouble.
-                holder.priceText.setText("秒¥" + AppUtils2.formatNumberNoGrouping(Double.parseDouble(goodsListBean.getPrice())));
+                holder.priceText.setText("秒¥" + AppUtils.formatNumberNoGrouping(Double.parseDouble(goodsListBean.getPrice())));
             } else {
                 holder.originalPriceText.setVisibility(View.VISIBLE);
                 holder.imageBadge.setVisibility(View.GONE);
-                holder.originalPriceText.setText("¥" + AppUtils2.formatNumberNoGrouping(goodsListBean.getMarketPrice()));
-                holder.priceText.setText("¥" + AppUtils2.formatNumberNoGrouping(Double.parseDouble(goodsListBean.getPrice())));
+                holder.originalPriceText.setText("¥" + AppUtils.formatNumberNoGrouping(goodsListBean.getMarketPrice()));
+                holder.priceText.setText("¥" + AppUtils.formatNumberNoGrouping(Double.parseDouble(goodsListBean.getPrice())));
             }
         }
 
