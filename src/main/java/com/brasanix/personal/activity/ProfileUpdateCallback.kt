@@ -2,7 +2,7 @@ package com.brasanix.personal.activity
 
 import com.fensato.www.callback.StatusCallback
 import com.fensato.www.eventbus.UserEventMessage
-import com.fensato.www.utils.FileUtil2
+import com.fensato.www.utils.FileUtil
 import com.fensato.www.utils.loadUrlWithPlaceholder
 import com.brasanix.customviews.CircleImageView
 import com.brasanix.personal.R
@@ -20,7 +20,7 @@ class ProfileUpdateCallback(private val owner: ProfileLoginCallback) : StatusCal
        if(owner.modifyType == 0){
            // 头像
            EventBus.getDefault().post(UserEventMessage(1))
-           FileUtil2.deleteFile(owner.activity.cropFile)
+           FileUtil.deleteFile(owner.activity.cropFile)
            val  head_view_personal = owner.activity.findViewById<CircleImageView>(R.id.head_view_personal)
            head_view_personal.loadUrlWithPlaceholder(owner.activity.headImgUrl, R.drawable.icon_default_head)
        }else if(owner.modifyType == 1){

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.custom.JGDialogToast;
-import com.fensato.www.utils.FileUtil2;
+import com.fensato.www.utils.FileUtil;
 import com.fensato.www.utils.common.ActivityNavigator;
 import com.fensato.www.utils.common.AppVersionUtils;
 import com.fensato.www.utils.common.CacheUtil;
@@ -53,7 +53,7 @@ public class SettingActivity extends JGActivityBase implements View.OnClickListe
         CacheUtil.clearAllCache(this);
         String cacheDirPath = getCacheDir().toString();
         CacheUtil.deleteFolderFile(cacheDirPath, true);
-        FileUtil2.deleteFile(new File(StoragePaths.rootDir));
+        FileUtil.deleteFile(new File(StoragePaths.rootDir));
 
         try {
             CacheUtil.getCacheSize(getCacheDir());

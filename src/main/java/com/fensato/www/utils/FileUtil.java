@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * 文件
  */
-public class FileUtil2 {
+public class FileUtil {
 
     /**
      * 删除文件；是目录时连同其中的一切一起删除。不存在时什么也不做。
