@@ -5,7 +5,7 @@ import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.LinearLayoutManager
 import android.view.Gravity
 import com.fensato.www.db.ChannelDbService
-import com.fensato.www.db.bean.ChannelBean2
+import com.fensato.www.db.bean.ChannelOptionBean
 import com.brasanix.circle.R
 import com.brasanix.customviews.dialog.base.BindViewHolder
 import com.brasanix.customviews.dialog.base.TBaseAdapter
@@ -43,8 +43,8 @@ class ChannelSelectDialog(context: Context?, listener: ChannelSelectDialog.Chann
         builder.addOnClickListener(intArrayOf(R.id.cancel)) //点击消失
         // The shared dismiss object closes the dialog when cancel is tapped.
         builder.setOnViewClickListener(SingletonDismissListener)
-        builder.setAdapter(object : TBaseAdapter<ChannelBean2>(R.layout.dialog_bottom_model_view_item, datas) {
-            override fun onBind(holder: BindViewHolder, position: Int, item: ChannelBean2) {
+        builder.setAdapter(object : TBaseAdapter<ChannelOptionBean>(R.layout.dialog_bottom_model_view_item, datas) {
+            override fun onBind(holder: BindViewHolder, position: Int, item: ChannelOptionBean) {
                 holder.setText(R.id.text, item.name)
             }
 
@@ -56,6 +56,6 @@ class ChannelSelectDialog(context: Context?, listener: ChannelSelectDialog.Chann
 
 
     interface ChannelSelectListener {
-        fun onChannelSelected(channel: ChannelBean2)
+        fun onChannelSelected(channel: ChannelOptionBean)
     }
 }

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.fensato.www.db.bean.ChannelBean2;
+import com.fensato.www.db.bean.ChannelOptionBean;
 import com.fensato.www.db.entity.ChannelRecord;
 
 import java.util.ArrayList;
@@ -58,10 +58,10 @@ public class ChannelDbService {
     /**
      * 保存的频道，作为发布时可选的频道
      */
-    public List<ChannelBean2> queryAll() {
-        List<ChannelBean2> all = new ArrayList<>();
+    public List<ChannelOptionBean> queryAll() {
+        List<ChannelOptionBean> all = new ArrayList<>();
         for (ChannelRecord channel : queryChannels()) {
-            all.add(new ChannelBean2(channel.getId(), channel.getTitle(), channel.getTitle()));
+            all.add(new ChannelOptionBean(channel.getId(), channel.getTitle(), channel.getTitle()));
         }
         return all;
     }
