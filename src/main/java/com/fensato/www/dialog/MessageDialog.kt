@@ -25,7 +25,7 @@ class MessageDialog(mContext: Context) : BaseDialog(mContext, R.style.ActionShee
         //当开始调用start() 方法时， 后台每隔一个interval 时间间隔就会回调此方法 onTick()，
         //形参 millisUntilFinished 代表剩余的毫秒数
         override fun onTick(millisUntilFinished: Long) {
-            var value: String ?= null
+            var value: String?
             // Shows the remaining whole seconds, rounded down, so 4200 ms shows "4".
             value = (millisUntilFinished / 1000).toInt().toString()
             if (okButton != null) {

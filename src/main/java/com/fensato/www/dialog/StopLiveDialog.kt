@@ -22,7 +22,7 @@ class StopLiveDialog(mContext: Context) : BaseDialog(mContext, R.style.ActionShe
         //当开始调用start() 方法时， 后台每隔一个interval 时间间隔就会回调此方法 onTick()，
         //形参 millisUntilFinished 代表剩余的毫秒数
         override fun onTick(millisUntilFinished: Long) {
-            var value: String ?= null
+            var value: String?
             value = (millisUntilFinished / 1000).toInt().toString()
             if (okButton != null) {
                 okButton?.setText(value)

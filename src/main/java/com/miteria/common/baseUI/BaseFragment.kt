@@ -46,7 +46,7 @@ abstract class BaseFragment : Fragment(), BaseView, ITrackerHelper, ITrackerIgno
         // The inflated view is kept when the view is recreated, so a fragment coming back reuses
         // it. isInitView keeps initView to a single call.
         if (rootView == null) {
-            rootView = inflater!!.inflate(getLayoutUI(), container, false);
+            rootView = inflater.inflate(getLayoutUI(), container, false);
 
         }
         // initParams only runs when arguments were set.

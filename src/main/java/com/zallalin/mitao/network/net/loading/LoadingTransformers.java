@@ -15,7 +15,7 @@ public class LoadingTransformers {
      */
     public static <T> ObservableTransformer<T, T> loadingTransformer(@NonNull Activity activity, String title) {
         WeakReference<Activity> activityRef = new WeakReference(activity);
-        Activity activity1 = (Activity) activityRef.get();
+        Activity activity1 = activityRef.get();
         ProgressDialogManager dialogManager = new ProgressDialogManager();
         // Showing a dialog for a finishing or destroyed activity can throw, so it is skipped and
         // only the transformer is returned.
