@@ -15,12 +15,12 @@ public class LoadingTransformers {
      */
     public static <T> ObservableTransformer<T, T> loadingTransformer(@NonNull Activity activity, String title) {
         WeakReference<Activity> activityRef = new WeakReference(activity);
-        Activity activity1 = activityRef.get();
+        Activity currentActivity = activityRef.get();
         ProgressDialogManager dialogManager = new ProgressDialogManager();
         // Showing a dialog for a finishing or destroyed activity can throw, so it is skipped and
         // only the transformer is returned.
-        if (activity1 != null && !activity1.isFinishing() && !activity1.isDestroyed()) {
-            dialogManager.show(activity1);
+        if (currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
+            dialogManager.show(currentActivity);
         }
         return new LoadingTransformer(activityRef, dialogManager);
     }
