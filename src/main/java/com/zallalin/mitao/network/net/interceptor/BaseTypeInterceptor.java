@@ -119,14 +119,14 @@ public class BaseTypeInterceptor implements Interceptor {
                     resultUrl = HttpUrl.parse(ServerUrls.authUrl);
             }
             //获取原始的originalUrl
-            HttpUrl.Builder builder1 = url.newBuilder();
+            HttpUrl.Builder urlBuilder = url.newBuilder();
             //重建新的HttpUrl，修改需要修改的url部分
-            builder1.scheme(resultUrl.scheme());
-            builder1.host(resultUrl.host());
-            builder1.port(resultUrl.port());
-            // builder1 starts from the original URL, so whatever the three calls above do not
+            urlBuilder.scheme(resultUrl.scheme());
+            urlBuilder.host(resultUrl.host());
+            urlBuilder.port(resultUrl.port());
+            // urlBuilder starts from the original URL, so whatever the three calls above do not
             // replace is kept from it.
-            HttpUrl newUrl = builder1.build();
+            HttpUrl newUrl = urlBuilder.build();
             Logger.d(newUrl);
             builder.url(newUrl);
             return chain.proceed(builder.build());
