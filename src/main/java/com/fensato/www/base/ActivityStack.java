@@ -97,8 +97,8 @@ public class ActivityStack {
         Activity act = null;
         for (int i = 0; i < size; i++) {
             if (null != activityStack.get(i)) {
-                Class<? extends Activity> class1 = activityStack.get(i).getClass();
-                if (class1.equals(clazz)) {
+                Class<? extends Activity> activityClass = activityStack.get(i).getClass();
+                if (activityClass.equals(clazz)) {
                     act = activityStack.get(i);
                 } else {
                     activityStack.get(i).finish();
@@ -118,8 +118,8 @@ public class ActivityStack {
         for (int i = 0; i < size; i++) {
             Activity act = activityStack.get(i);
             if (null != act) {
-                Class<? extends Activity> class1 = act.getClass();
-                if (class1.equals(clazz)) {
+                Class<? extends Activity> activityClass = act.getClass();
+                if (activityClass.equals(clazz)) {
                     act.finish();
                 }
             }
@@ -136,8 +136,8 @@ public class ActivityStack {
                 if (act == null) {
                     iterator.remove();
                 } else {
-                    Class<? extends Activity> class1 = act.getClass();
-                    if (class1.equals(clazz)) {
+                    Class<? extends Activity> activityClass = act.getClass();
+                    if (activityClass.equals(clazz)) {
                         iterator.remove();
                         act.finish();
                     }
