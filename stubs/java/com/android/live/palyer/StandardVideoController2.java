@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.android.live.R;
 import com.android.live.palyer.controller.BaseVideoController;
+import com.android.live.palyer.player.IjkVideoView;
 
 import java.util.Locale;
 
@@ -47,8 +48,8 @@ public class StandardVideoController2 extends BaseVideoController {
     @Override
     public void setPlayState(int playState) {
         super.setPlayState(playState);
-        thumb.setVisibility(playState == 3 || playState == 4 ? GONE : VISIBLE);
-        if (playState == 3) post(mShowProgress);
+        thumb.setVisibility(playState == IjkVideoView.STATE_PLAYING || playState == IjkVideoView.STATE_PAUSED ? GONE : VISIBLE);
+        if (playState == IjkVideoView.STATE_PLAYING) post(mShowProgress);
     }
 
     @Override
