@@ -25,7 +25,7 @@ import com.brasanix.circle.bean.TopicHomeBean
 import com.brasanix.circle.model.ActionRequest
 import com.brasanix.circle.other.UploadHelper
 import com.brasanix.circle.presenter.TopicEditPresenter
-import com.brasanix.circle.view.CircleListView7
+import com.brasanix.circle.view.TopicEditView
 import com.brasanix.config.StoragePaths
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.util.AppUtils
@@ -36,7 +36,7 @@ import kotlinx.android.synthetic.main.activity_create_and_update_topic.*
 import java.io.File
 import kotlin.jvm.internal.Ref
 
-class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,CircleListView7, TopicEditPresenter>(),CircleListView7 {
+class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,TopicEditView, TopicEditPresenter>(),TopicEditView {
     /** The presenter, for the listeners of this screen. */
     internal fun presenterOf() = mPresenter
 

@@ -23,13 +23,13 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.SaveCommentBean
 import com.brasanix.circle.model.CommentRequest
 import com.brasanix.circle.presenter.ContentPresenter
-import com.brasanix.circle.view.CommentView2
+import com.brasanix.circle.view.CommentsListView
 import com.brasanix.circle.other.prepare
 import com.brasanix.tools.prefs.SpUtils
 import kotlinx.android.synthetic.main.fragment_comments_list.*
 import me.drakeet.multitype.MultiTypeAdapter
 
-class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentView2, ContentPresenter>(), CommentView2, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
+class CommentsListFragment : CircleBaseFragment<CommentRequest, CommentsListView, ContentPresenter>(), CommentsListView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     internal val presenter get() = mPresenter
     private var contentType = ""

@@ -3,11 +3,11 @@ package com.brasanix.circle.presenter
 import android.text.TextUtils
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CommentRequest
-import com.brasanix.circle.view.CommentView2
+import com.brasanix.circle.view.CommentsListView
 import com.brasanix.tools.params.RequestParamUtils
 import com.brasanix.tools.prefs.ToolSpUtils
 
-class ContentPresenter : BasePresenter<CommentRequest, CommentView2>() {
+class ContentPresenter : BasePresenter<CommentRequest, CommentsListView>() {
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 

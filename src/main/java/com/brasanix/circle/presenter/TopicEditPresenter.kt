@@ -2,11 +2,11 @@ package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.ActionRequest
-import com.brasanix.circle.view.CircleListView7
+import com.brasanix.circle.view.TopicEditView
 import com.brasanix.tools.request.ParamsBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class TopicEditPresenter : BasePresenter<ActionRequest, CircleListView7>() {
+class TopicEditPresenter : BasePresenter<ActionRequest, TopicEditView>() {
     // Gives this presenter's observers access to the attached view
     fun viewOf() = mView
 

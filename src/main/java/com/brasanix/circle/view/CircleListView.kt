@@ -16,7 +16,7 @@ interface CircleListView : BaseView {
     fun showCircleListMore(bean: CircleListBean?)
 }
 
-interface CircleListView7:BaseView{
+interface TopicEditView:BaseView{
     fun onPageStart()
     /**
      * Every list payload is a nullable JsonObject, so implementers must handle null.

@@ -29,7 +29,7 @@ interface CommentView : BaseView {
 /**
  * The callbacks that CommentsListFragment implements, called by the observers of ContentPresenter.
  */
-interface CommentView2:BaseView{
+interface CommentsListView:BaseView{
     fun onCommentDeleted(commentBean: CommentBean?)
     fun onCommentDeleteError(e: Throwable?)
     fun onCommentReported(commentBean: CommentBean?)
