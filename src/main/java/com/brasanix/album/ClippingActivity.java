@@ -63,7 +63,7 @@ public class ClippingActivity extends AppCompatActivity {
                 } else if (clickedId == R.id.confirm) {
                     Bitmap result = mCutterView.getClippedBitmap();
                     if (result == null) {
-                        ToastUtil.show2("剪裁失败");
+                        ToastUtil.showOnMainThread("剪裁失败");
                         finish();
                         return;
                     }
@@ -93,7 +93,7 @@ public class ClippingActivity extends AppCompatActivity {
                         // On failure finish() runs here, and the check below then skips sending a
                         // result.
                         if (isWriteError) {
-                            ToastUtil.show2("剪裁失败");
+                            ToastUtil.showOnMainThread("剪裁失败");
                             finish();
                         }
                     }
@@ -131,7 +131,7 @@ public class ClippingActivity extends AppCompatActivity {
         mSrc = getIntent().getStringExtra(SRC_PATH_TYPE);
         // With no source path, the layout is never set and init never runs.
         if (TextUtils.isEmpty(mSrc)) {
-            ToastUtil.show2("请选择图片");
+            ToastUtil.showOnMainThread("请选择图片");
             return;
         }
         setContentView(R.layout.activity_clipping);

@@ -119,7 +119,7 @@ public class PickerActivity extends AppCompatActivity {
     /** A tap on a picture selects or unselects it; a tap on a video picks it at once. */
     void onMediaClick(Media media) {
         if (media.size > maxSelectSize) {
-            ToastUtil.show2("文件过大");
+            ToastUtil.showOnMainThread("文件过大");
             return;
         }
         if ("video".equals(media.mediaType)) {
@@ -129,7 +129,7 @@ public class PickerActivity extends AppCompatActivity {
         if (selected.contains(media)) {
             selected.remove(media);
         } else if (selected.size() >= maxSelectCount) {
-            ToastUtil.show2("最多选择" + maxSelectCount + "张");
+            ToastUtil.showOnMainThread("最多选择" + maxSelectCount + "张");
             return;
         } else {
             selected.add(media);

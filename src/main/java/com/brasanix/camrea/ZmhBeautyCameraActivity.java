@@ -48,7 +48,7 @@ public class ZmhBeautyCameraActivity extends AppCompatActivity {
     void takePicture() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (intent.resolveActivity(getPackageManager()) == null) {
-            ToastUtil.show2("无法打开相机");
+            ToastUtil.showOnMainThread("无法打开相机");
             return;
         }
         startActivityForResult(intent, TAKE_PICTURE);
@@ -75,7 +75,7 @@ public class ZmhBeautyCameraActivity extends AppCompatActivity {
         Bitmap picture = data.getParcelableExtra("data");
         File pictureFile = picture == null ? null : savePicture(picture);
         if (pictureFile == null) {
-            ToastUtil.show2("拍照失败");
+            ToastUtil.showOnMainThread("拍照失败");
             return;
         }
         ArrayList<String> paths = new ArrayList<>();

@@ -30,12 +30,12 @@ private fun shareViaUmeng(bean: ShareBean, context: Context, listener: UMShareLi
 
 fun copyTopicLink(context: Context, topicId: String) {
     val success = copyToClipboard(context, UrlConstants.answerDetailUrl + "id=" + topicId + "&userReferrer=" + AppPrefs.getString("userID"))
-    ToastUtil.show2(if (success) "复制成功" else "复制失败")
+    ToastUtil.showOnMainThread(if (success) "复制成功" else "复制失败")
 }
 
 fun copyTopicShareLink(context: Context, topicId: String) {
     val success = copyToClipboard(context, UrlConstants.questionUrl + "id=" + topicId + "&userReferrer=" + AppPrefs.getString("userID"))
-    ToastUtil.show2(if (success) "复制成功" else "复制失败")
+    ToastUtil.showOnMainThread(if (success) "复制成功" else "复制失败")
 }
 
 fun trackMenuClick(menuId: Int) {
@@ -47,7 +47,7 @@ fun trackMenuClick(menuId: Int) {
     }
 }
 
-fun share2(context: Context, shareBean: ShareBean, onShareStatusListener: UploadStatusListener) {
+fun share(context: Context, shareBean: ShareBean, onShareStatusListener: UploadStatusListener) {
     shareViaUmeng(shareBean, context, createUmengListener(context, onShareStatusListener))
 }
 

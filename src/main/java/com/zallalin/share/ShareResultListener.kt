@@ -11,12 +11,12 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  */
 class ShareResultListener internal constructor(private val listener: UploadStatusListener?,private val context: Context?) : UMShareListener {
     override fun onResult(platform: SHARE_MEDIA) {
-        ToastUtil.show2(context?.getString(R.string.share_success))
+        ToastUtil.showOnMainThread(context?.getString(R.string.share_success))
         listener?.onSuccess()
     }
 
     override fun onCancel(platform: SHARE_MEDIA) {
-        ToastUtil.show2(context?.getString(R.string.share_cancel))
+        ToastUtil.showOnMainThread(context?.getString(R.string.share_cancel))
         listener?.onFailure(2)
     }
 
@@ -27,18 +27,18 @@ class ShareResultListener internal constructor(private val listener: UploadStatu
         // is "null".
         if (platform == SHARE_MEDIA.WEIXIN && errorMsg!=null) {
             if(errorMsg.contains(context?.getString(R.string.not_installed).toString())){
-                ToastUtil.show2(context?.getString(R.string.no_wechat_installed))
+                ToastUtil.showOnMainThread(context?.getString(R.string.no_wechat_installed))
                 return
             }
         }
         if (platform == SHARE_MEDIA.WEIXIN_CIRCLE && errorMsg !=null){
             if(errorMsg.contains(context?.getString(R.string.not_installed).toString())){
-                ToastUtil.show2(context?.getString(R.string.no_wechat_installed))
+                ToastUtil.showOnMainThread(context?.getString(R.string.no_wechat_installed))
                 return
             }
         }
 
-        ToastUtil.show2(context?.getString(R.string.share_failure))
+        ToastUtil.showOnMainThread(context?.getString(R.string.share_failure))
         listener?.onFailure(1)
     }
 

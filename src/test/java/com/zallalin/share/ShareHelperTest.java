@@ -47,7 +47,7 @@ public class ShareHelperTest {
         bean.setShare_media(SHARE_MEDIA.WEIXIN);
         final List<String> heard = new ArrayList<>();
 
-        ShareHelper.INSTANCE.share2(activity, bean, new UploadStatusListener() {
+        ShareHelper.INSTANCE.share(activity, bean, new UploadStatusListener() {
             @Override
             public void onStart() {
                 heard.add("start");

@@ -91,7 +91,7 @@ class LiveGoodsSearchActivity : ZmtMvpActivity<LiveGoodsModel, LiveGoodsViewI, L
                     // Blank or whitespace-only keywords are rejected. Returning true consumes the
                     // action, so the keyboard stays open.
                     if (TextUtils.isEmpty(key.trim())) {
-                        ToastUtil.show2("请输入您要搜索的关键词")
+                        ToastUtil.showOnMainThread("请输入您要搜索的关键词")
                         return true
                     }
                     hideKeyboard(edit as View)

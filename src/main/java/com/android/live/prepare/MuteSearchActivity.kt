@@ -102,7 +102,7 @@ class MuteSearchActivity : ZmtMvpActivity<LiveMuteModel, LiveMuteViewI, LiveMute
                 // A blank or whitespace-only keyword shows a toast and still consumes the action,
                 // so no search starts.
                 if (TextUtils.isEmpty(cacheKey.trim())) {
-                    ToastUtil.show2("请输入您要搜索的关键词")
+                    ToastUtil.showOnMainThread("请输入您要搜索的关键词")
                     return@setOnEditorActionListener true
                 }
 

@@ -155,12 +155,12 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRequest, ArticleView, Arti
     internal fun checkContentValid(): Boolean {
         val title = findViewById<EditText>(com.brasanix.circle.R.id.edt_title).text.toString()
         if(TextUtils.isEmpty(title.trim())){
-            ToastUtil.show2("请输入标题")
+            ToastUtil.showOnMainThread("请输入标题")
             return  false
         }
         val content = findViewById<RichEditer>(com.brasanix.circle.R.id.editor_content).isContentEmpty()
         if(content){
-            ToastUtil.show2("请输入正文")
+            ToastUtil.showOnMainThread("请输入正文")
             return  false
         }
         return true

@@ -30,7 +30,7 @@ class ArticleEditToolbarListener(
                 // image and video limit is reached.
                 val res = activity.computeInputStatus()
                 if (res[0] == 0) {
-                    ToastUtil.show2("图片和视频已上传最大量")
+                    ToastUtil.showOnMainThread("图片和视频已上传最大量")
                     return
                 }
                 val editText = activity.findViewById<RichEditer>(R.id.editor_content)

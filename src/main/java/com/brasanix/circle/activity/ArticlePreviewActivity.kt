@@ -211,7 +211,7 @@ class ArticlePreviewActivity: CircleBaseActivity<IntegralRequest, SavePostView, 
 
     override fun onPublishSuccess(bean: IntegralBean?) {
         uploadDialog?.dismiss()
-        ToastUtil.show2("发布成功")
+        ToastUtil.showOnMainThread("发布成功")
         // A null bean or no points awarded finishes at once. Otherwise the point dialog shows the
         // total, and its dismiss listener takes over.
         if (bean != null) {

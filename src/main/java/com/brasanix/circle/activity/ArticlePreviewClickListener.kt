@@ -17,7 +17,7 @@ class ArticlePreviewClickListener(private val activity: ArticlePreviewActivity) 
         when (clickedId) {
             R.id.release -> {
                 if (TextUtils.isEmpty(activity.coverUrl)) {
-                    ToastUtil.show2("请选择封面")
+                    ToastUtil.showOnMainThread("请选择封面")
                 } else {
                     // The cover upload starts only with a non-empty cover URL.
                     activity.coverUrl?.run { activity.startUpload(this) }

@@ -9,7 +9,7 @@ import com.brasanix.tools.util.ToastUtil
 class ArticlePublishCallback(private val activity: ArticlePreviewActivity) : UploadSingleStatusListener {
 
     override fun onUploadFailed() {
-        ToastUtil.show2("发布失败")
+        ToastUtil.showOnMainThread("发布失败")
         // Re-enabling the release button lets the user try publishing again after a failure.
         activity.findViewById<TextView>(R.id.release)?.isClickable = true
 

@@ -100,7 +100,7 @@ class CircleAdministratorActivity :
     }
 
     override fun onDeleteFailed() {
-        ToastUtil.show2("删除管理员失败")
+        ToastUtil.showOnMainThread("删除管理员失败")
     }
 
     /**

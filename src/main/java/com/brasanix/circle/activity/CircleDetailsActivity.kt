@@ -446,7 +446,7 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
             "1" -> {
                 when (result.isPass) {
                     "0" -> {
-                        ToastUtil.show2("申请已提交等待圈主确认")
+                        ToastUtil.showOnMainThread("申请已提交等待圈主确认")
                         return
                     }
                     "1", "3" -> {
@@ -455,11 +455,11 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
                         return
                     }
                     "2" -> {
-                        ToastUtil.show2("不能重复提交")
+                        ToastUtil.showOnMainThread("不能重复提交")
                         return
                     }
                     else -> {
-                        ToastUtil.show2("申请已提交等待圈主确认")
+                        ToastUtil.showOnMainThread("申请已提交等待圈主确认")
                         return
                     }
                 }
@@ -481,7 +481,7 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
         }
         // Reached only for unlisted types: "0" is a failure, anything else counts as joined.
         if (result.isPass == "0") {
-            ToastUtil.show2("加入圈子失败")
+            ToastUtil.showOnMainThread("加入圈子失败")
         } else {
             showMemberUi()
             t.getResult()?.let { prepare(this, it.getUpdateTotal()) }
@@ -512,7 +512,7 @@ class CircleDetailsActivity : CircleBaseActivity<CircleGroupRequest, CommunityVi
         if (notices != null) {
             showAnnouncements(notices!!)
         }
-        ToastUtil.show2("加入圈子成功")
+        ToastUtil.showOnMainThread("加入圈子成功")
         EventBus.getDefault().post(PointMessage())
         mFragments?.forEach {
             (it as PostCircleDetailsFragment).setContentAuthor("0")

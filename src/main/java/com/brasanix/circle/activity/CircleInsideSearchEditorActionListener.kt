@@ -24,7 +24,7 @@ class CircleInsideSearchEditorActionListener(private val activity:CircleInsideSe
             // A blank or whitespace-only query shows a toast but still returns true. The toolbar
             // buttons have already been switched at this point.
             if (TextUtils.isEmpty(text.trim())) {
-                ToastUtil.show2("请输入您要搜索的关键词")
+                ToastUtil.showOnMainThread("请输入您要搜索的关键词")
                 return true
             }
             activity.hideKeyboard(activity.findViewById<EditText>(R.id.edit))

@@ -37,7 +37,7 @@ class CircleManageMenuClickListener(private val activity: CircleManageActivity) 
                 // This is owner-only: non-owners get a toast, and the return leaves onClick
                 // without starting anything.
                 if(!isOwner){
-                    ToastUtil.show2("只有圈主可以操作哦")
+                    ToastUtil.showOnMainThread("只有圈主可以操作哦")
                     return
                 }
                 // The current appUserId is passed under oldAppUserIdKey, and the chosen member
@@ -49,7 +49,7 @@ class CircleManageMenuClickListener(private val activity: CircleManageActivity) 
             }
             R.id.menu_administrator_p -> activity.run{
                 if(!isOwner){
-                    ToastUtil.show2("只有圈主可以操作哦")
+                    ToastUtil.showOnMainThread("只有圈主可以操作哦")
                     return
                 }
                 newIntentBuilder(this,CircleAdministratorActivity::class.java).putIntentExtra(CircleAdministratorActivity.CIRCLE_ID_KEY,circleId)

@@ -42,7 +42,7 @@ class CircleSearchTabListener(private val activity: CircleSearchActivity, privat
                         if (activity.tabIndex == 2) {
                             val searchStr = activity.findViewById<EditText>(R.id.edit).text.toString()
                             if (TextUtils.isEmpty(searchStr.trim())) {
-                                ToastUtil.show2("请输入搜索内容")
+                                ToastUtil.showOnMainThread("请输入搜索内容")
                                 return
                             } else {
                                 val searchStr = activity.findViewById<EditText>(R.id.edit).text.toString()

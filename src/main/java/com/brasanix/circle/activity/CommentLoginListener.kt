@@ -14,7 +14,7 @@ class CommentLoginListener(
      * Makes send clickable again so a failed login can be retried.
      */
     override fun loginError() {
-        ToastUtil.show2("评论失败")
+        ToastUtil.showOnMainThread("评论失败")
         activity.findViewById<TextView>(R.id.send)?.setClickable(true)
         activity.loadingDialog?.dismiss()
     }

@@ -12,7 +12,7 @@ class CommentUploadCallback internal constructor(private val activity: CommentsL
 
     override fun onUploadFailed() {
         // Re-enables send and closes the loading dialog, so a failed upload can be retried.
-        ToastUtil.show2("上传图片失败")
+        ToastUtil.showOnMainThread("上传图片失败")
         activity.findViewById<TextView>(R.id.send)?.isClickable = true
         activity.loadingDialog?.dismiss()
     }

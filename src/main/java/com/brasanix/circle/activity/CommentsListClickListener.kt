@@ -198,7 +198,7 @@ class CommentsListClickListener internal constructor(
 
             //如果没有填写评论内容，不能提交
             if (TextUtils.isEmpty(activity.commentContent)) {
-                ToastUtil.show2("请填写评论内容")
+                ToastUtil.showOnMainThread("请填写评论内容")
                 return
             }
 

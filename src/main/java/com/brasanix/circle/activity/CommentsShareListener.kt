@@ -24,7 +24,7 @@ class CommentsShareListener(internal val activity: CommentsListActivity) : Selec
                 val data: ShareBean? =
                     answer.element?.let { activity.buildShareBean(it, SHARE_MEDIA.WEIXIN) }
                 if (data != null) {
-                    ShareHelper.share2(activity, data,
+                    ShareHelper.share(activity, data,
                         CommentShareCallback(
                             this@CommentsShareListener,
                             answer
@@ -66,7 +66,7 @@ class CommentsShareListener(internal val activity: CommentsListActivity) : Selec
                 answer.element?.let {
                     val data = activity.buildShareBean(it, SHARE_MEDIA.WEIXIN_CIRCLE)
                     if (data != null) {
-                        ShareHelper.share2(activity, data,
+                        ShareHelper.share(activity, data,
                             CommentShareDirectCallback(
                                 this@CommentsShareListener,
                                 answer

@@ -26,7 +26,7 @@ class ConfirmLabelListener(private val activity: CustomLableActivity) : Controll
         // The cap of 5 counts recommended and custom tags together. Going over it only shows a
         // toast, and the activity stays open.
         if (selectList.size + customLableList.size > 5) {
-            ToastUtil.show2("至多只能选择5个标签")
+            ToastUtil.showOnMainThread("至多只能选择5个标签")
             return
         }
 

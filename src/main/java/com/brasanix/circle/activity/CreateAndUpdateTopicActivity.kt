@@ -390,7 +390,7 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,TopicEditV
      * Create succeeded.
      */
     override fun onListLoaded(result: JsonObject?) {
-        ToastUtil.show2("发布成功")
+        ToastUtil.showOnMainThread("发布成功")
         loadingDialog?.dismiss()
         finish()
     }
@@ -399,7 +399,7 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,TopicEditV
      * Delete succeeded. "back_delete" tells the caller the topic was removed.
      */
     override fun onListMore(result: JsonObject?) {
-        ToastUtil.show2("删除成功")
+        ToastUtil.showOnMainThread("删除成功")
 
         val intent=Intent()
         intent.putExtra("back_type","back_delete")
@@ -411,7 +411,7 @@ class CreateAndUpdateTopicActivity : CircleBaseActivity<ActionRequest,TopicEditV
      * Update succeeded. "back_update" tells the caller to refresh the topic.
      */
     override fun onListRefreshed(result: JsonObject?) {
-        ToastUtil.show2("修改成功")
+        ToastUtil.showOnMainThread("修改成功")
 
         val intent=Intent()
         intent.putExtra("back_type","back_update")

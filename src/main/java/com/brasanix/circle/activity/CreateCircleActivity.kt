@@ -349,13 +349,13 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRequest, CommunityCr
     override fun onCreateCircleSuccess(bean: CreateCircleBean?) {
         // The mode is read from the intent again. It is the same extra that readSkipType stored.
         if(intent.getStringExtra(SKIP_TYPE)=="create"){
-            ToastUtil.show2("发布成功")
+            ToastUtil.showOnMainThread("发布成功")
             bean?.result?.let {
                 // The response must carry a non-null groupId and communityName.
                 ModelLinsenterHelper.getInstener().createGroup(it.groupId!!,it.communityName!!)
             }
         }else{
-            ToastUtil.show2("修改成功")
+            ToastUtil.showOnMainThread("修改成功")
         }
 
         loadingDialog?.dismiss()

@@ -54,13 +54,13 @@ class CreateTopicUploadListener(
             }
         } else {
             // A null result list is handled like an upload failure.
-            ToastUtil.show2("上传图片失败")
+            ToastUtil.showOnMainThread("上传图片失败")
             activity.loadingDialog?.dismiss()
         }
     }
 
     override fun onUploadFailed() {
-        ToastUtil.show2("上传图片失败")
+        ToastUtil.showOnMainThread("上传图片失败")
         activity.loadingDialog?.dismiss()
     }
 

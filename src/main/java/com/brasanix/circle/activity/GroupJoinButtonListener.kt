@@ -17,7 +17,7 @@ class GroupJoinButtonListener(
                 // A null result also gives a non-"0" isPass, so it counts as already applied and
                 // stops here.
                 if(activity.integralBean!=null&&activity.integralBean?.result?.isPass!="0") { //"0"  未提交申请
-                    ToastUtil.show2("已提交申请")
+                    ToastUtil.showOnMainThread("已提交申请")
                     return
                 }
                 // "0", "2" and "3" apply at once with an empty message, and "1" shows the apply

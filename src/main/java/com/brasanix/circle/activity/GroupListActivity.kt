@@ -140,9 +140,9 @@ class GroupListActivity : CircleBaseActivity<JoinCommunityRequest, CommunityJoin
         // otherwise is the dialog closed and the name passed on.
         inflate.findViewById<View>(R.id.join).setOnClickListener {
             if (TextUtils.isEmpty(editText.text.toString())) {
-                ToastUtil.show2("请填写群昵称")
+                ToastUtil.showOnMainThread("请填写群昵称")
             } else if (editText.text.length > 200) {
-                ToastUtil.show2("群昵称长度超标")
+                ToastUtil.showOnMainThread("群昵称长度超标")
             } else {
                 dialog?.dismiss()
                 presenterOf()?.applyToJoin("${communityInfoBean?.id}", "${communityInfoBean?.communityGroupImId}", editText.text.toString())
@@ -201,21 +201,21 @@ class GroupListActivity : CircleBaseActivity<JoinCommunityRequest, CommunityJoin
                             // pending.
                             when (result.result?.isPass) {
                                 "0" -> {//提交
-                                    ToastUtil.show2("申请已提交等待圈主确认")
+                                    ToastUtil.showOnMainThread("申请已提交等待圈主确认")
                                 }
                                 "1" -> {//成功
                                     integralBean = result
                                     finishWithResult(true)
                                 }
                                 "2" -> {
-                                    ToastUtil.show2("不能重复提交")
+                                    ToastUtil.showOnMainThread("不能重复提交")
                                 }
                                 "3" -> {
                                     integralBean = result
                                     finishWithResult(true)
                                 }
                                 else -> {
-                                    ToastUtil.show2("申请已提交等待圈主确认")
+                                    ToastUtil.showOnMainThread("申请已提交等待圈主确认")
                                 }
                             }
                             // Returning here keeps type "1" from reaching the fallback below.
@@ -248,7 +248,7 @@ class GroupListActivity : CircleBaseActivity<JoinCommunityRequest, CommunityJoin
                 }
                 // 无类型或其他类型时按isPass处理
                 if (result.result?.isPass == "0") {
-                    ToastUtil.show2("加入圈子失败")
+                    ToastUtil.showOnMainThread("加入圈子失败")
                 } else {
                     if (result.result!!.isPass != "0") {
                         integralBean = result

@@ -18,7 +18,7 @@ class ImageUploadCallback(
 ) : UploadStatusListener {
 
     override fun onUploadFailed() {
-        ToastUtil.show2("上传图片失败")
+        ToastUtil.showOnMainThread("上传图片失败")
         // Make the release button clickable again so the user can retry after a failed upload.
         activity.findViewById<TextView>(R.id.releaseCircle)?.isClickable = true
         activity.loadingDialog?.dismiss()
@@ -56,7 +56,7 @@ class ImageUploadCallback(
             activity.submitCircle()
         } else {
             // A null result list is handled like a failed upload.
-            ToastUtil.show2("上传图片失败")
+            ToastUtil.showOnMainThread("上传图片失败")
             activity.findViewById<TextView>(R.id.releaseCircle)?.isClickable = true
             activity.loadingDialog?.dismiss()
         }

@@ -20,13 +20,13 @@ class LabelEditListener(private val activity: CustomLableActivity) : ControlledC
                 val inputValue = edittext.text.toString()
                 // Only null or zero-length text is rejected; text of spaces alone is accepted.
                 if (TextUtils.isEmpty(inputValue)) {
-                    ToastUtil.show2("请输入")
+                    ToastUtil.showOnMainThread("请输入")
                 } else {
                     // A name equal to an existing custom tag or to any recommended tag aborts the
                     // add with a toast. The match is exact and case-sensitive.
                     activity.customLables.forEach {
                         if (inputValue == it.tagName) {
-                            ToastUtil.show2("标签不可重复")
+                            ToastUtil.showOnMainThread("标签不可重复")
                             return
                         }
                     }
@@ -35,7 +35,7 @@ class LabelEditListener(private val activity: CustomLableActivity) : ControlledC
                             for (lpos in 0 until activity.findViewById<TagFlowLayout>(R.id.recommendedFlowLayout).adapter.count) {
                                 (activity.findViewById<TagFlowLayout>(R.id.recommendedFlowLayout).adapter.getItem(lpos) as LableBean.ResultBean).also {
                                     if (it.tagName == inputValue) {
-                                        ToastUtil.show2("标签不可重复")
+                                        ToastUtil.showOnMainThread("标签不可重复")
                                         return
                                     }
                                 }

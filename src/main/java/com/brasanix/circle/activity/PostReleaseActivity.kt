@@ -289,7 +289,7 @@ class PostReleaseActivity : CircleBaseActivity<PostSaveRequest, PostReleaseView,
 
     override fun onPublishResult(data: IntegralBean?) {
         submitDialog?.dismiss()
-        ToastUtil.show2("发布成功")
+        ToastUtil.showOnMainThread("发布成功")
         // A null response still counts as success here: the toast is shown and the page navigates
         // away without a points dialog.
         if (data!=null) {

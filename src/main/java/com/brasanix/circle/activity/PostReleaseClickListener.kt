@@ -61,7 +61,7 @@ class PostReleaseClickListener(internal val activity: PostReleaseActivity) : Con
                     if (!TextUtils.isEmpty(activity.videoPath)) {
                         activity.uploadVideo()
                     } else {
-                        ToastUtil.show2("选择内容无效")
+                        ToastUtil.showOnMainThread("选择内容无效")
                         activity.findViewById<TextView>(R.id.release)?.isClickable = true
                         return
                     }

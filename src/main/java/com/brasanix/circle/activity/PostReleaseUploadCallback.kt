@@ -18,7 +18,7 @@ internal class PostReleaseUploadCallback(private val activity: PostReleaseActivi
      * Re-enables the release button and closes the submit dialog so the user can retry.
      */
     override fun onUploadFailed() {
-        ToastUtil.show2("上传视频失败")
+        ToastUtil.showOnMainThread("上传视频失败")
         val release = activity.findViewById<TextView>(R.id.release)
         release?.isClickable=true
         activity.submitDialog?.dismiss()
@@ -27,7 +27,7 @@ internal class PostReleaseUploadCallback(private val activity: PostReleaseActivi
     override fun onAllUploaded(list: ArrayList<ReleaseSubmitTopicBean>?) {
         // A null list counts as a failed upload.
         if(list==null){
-            ToastUtil.show2("上传视频失败")
+            ToastUtil.showOnMainThread("上传视频失败")
             val release = activity.findViewById<TextView>(R.id.release)
             release?.isClickable=true
             activity.submitDialog?.dismiss()

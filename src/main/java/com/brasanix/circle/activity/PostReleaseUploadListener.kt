@@ -68,7 +68,7 @@ class PostReleaseUploadListener(
 
     override fun onUploadFailed() {
         activity.apply {
-            ToastUtil.show2("上传图片失败")
+            ToastUtil.showOnMainThread("上传图片失败")
             // Re-enables the release button so the user can try again.
             findViewById<TextView>(R.id.release)?.isClickable = true
             submitDialog?.dismiss()

@@ -38,7 +38,7 @@ class PostTagClickListener(val activity:PostTagActivity):ControlledClickListener
                             // With two tags already on the image, the add is refused before the
                             // GIF check.
                             if(tagList.size==2){
-                                ToastUtil.show2("每张图最多添加两个标签!")
+                                ToastUtil.showOnMainThread("每张图最多添加两个标签!")
                                 return
                             }
                         }
@@ -51,7 +51,7 @@ class PostTagClickListener(val activity:PostTagActivity):ControlledClickListener
                     imgBean?.url?.toLowerCase()?.contains(".gif")
                 }else{ null }
                 if(isGif == true){
-                    ToastUtil.show2("动图不可添加标签!")
+                    ToastUtil.showOnMainThread("动图不可添加标签!")
                 }else{
                     val intentBuilder = activity.newIntentBuilder(CircleSearchActivity::class.java)
                     // Status 2 and request code 10010 open the search screen for picking a tag.

@@ -150,7 +150,7 @@ class ReportActivity : CircleBaseActivity<SimpleRequest, ReportView, ReportPrese
     }
 
     override fun onReportSuccess(result: JsonObject?) {
-        ToastUtil.show2("举报成功")
+        ToastUtil.showOnMainThread("举报成功")
         releaseReport?.isClickable = true
         finish()
     }

@@ -227,7 +227,7 @@ class SearchCircleActivity : CircleBaseActivity<DynamicListRequest, DynamicListV
         // Only an empty string is rejected here; a key of spaces gets past this check and is
         // dropped in performSearch after trimming.
         if (TextUtils.isEmpty(keyWord)) {
-            ToastUtil.show2("请输入您要搜索的关键词")
+            ToastUtil.showOnMainThread("请输入您要搜索的关键词")
             return
         }
 

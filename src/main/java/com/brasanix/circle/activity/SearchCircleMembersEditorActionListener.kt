@@ -23,7 +23,7 @@ class SearchCircleMembersEditorActionListener(private val activity: SearchCircle
                 // Whitespace-only input trims to empty and only shows a toast, but still returns
                 // true so the action counts as handled.
                 if (TextUtils.isEmpty(key)) {
-                    ToastUtil.show2("请输入搜索内容")
+                    ToastUtil.showOnMainThread("请输入搜索内容")
                     return true
                 } else {
                     // The trimmed text is stored as the keyword, never the raw field text.

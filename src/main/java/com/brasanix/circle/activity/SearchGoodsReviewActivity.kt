@@ -209,7 +209,7 @@ class SearchGoodsReviewActivity : CircleBaseActivity<RecommendIntegralRequest, P
     fun search() {
         // A blank keyword only shows a toast. Page and the request are left untouched.
         if (TextUtils.isEmpty(keyword)) {
-            ToastUtil.show2("请输入您要搜索的关键词")
+            ToastUtil.showOnMainThread("请输入您要搜索的关键词")
             return
         }
         hideKeyboard(etKeyword)

@@ -213,11 +213,11 @@ class SharePosterActivity : CircleBaseActivity<CircleSimpleRequest, SharePosterV
         // The name is "poster_<current millis>.jpg", so each save writes a new file.
         val fileName = "poster_" + System.currentTimeMillis() + ".jpg"
         if (bitmap == null) {
-            ToastUtil.show2("获取图片失败")
+            ToastUtil.showOnMainThread("获取图片失败")
             return
         }
         MediaSaver.saveImageToDcim(mContext, bitmap, fileName)
-        ToastUtil.show2(mContext?.getString(R.string.save_pic_success))
+        ToastUtil.showOnMainThread(mContext?.getString(R.string.save_pic_success))
     }
 
     override fun getActivity(): Activity {

@@ -19,7 +19,7 @@ class SharePosterShareListener(private val activity: SharePosterActivity) : UMSh
      * same action code is sent for every platform.
      */
     override fun onResult(platform: SHARE_MEDIA) {
-        ToastUtil.show2(activity.getString(R.string.share_success))
+        ToastUtil.showOnMainThread(activity.getString(R.string.share_success))
         activity.updatePoints(ParamsBuilder.build(
                 "channelType","ANDROID",
                 "actionCode","SHARE_TOWX",
@@ -35,14 +35,14 @@ class SharePosterShareListener(private val activity: SharePosterActivity) : UMSh
         // null message skips every check.
         if (platform === SHARE_MEDIA.WEIXIN) {
             if (message?.contains(activity.getString(R.string.not_installed)) == true) {
-                ToastUtil.show2(activity.getString(R.string.no_wechat_installed))
+                ToastUtil.showOnMainThread(activity.getString(R.string.no_wechat_installed))
                 return
 
             }
         }
         if (platform === SHARE_MEDIA.QQ) {
             if (message?.contains(activity.getString(R.string.not_installed)) == true) {
-                ToastUtil.show2(activity.getString(R.string.no_qq_installed))
+                ToastUtil.showOnMainThread(activity.getString(R.string.no_qq_installed))
                 return
 
             }
@@ -50,24 +50,24 @@ class SharePosterShareListener(private val activity: SharePosterActivity) : UMSh
         // WeChat Moments reuses the WeChat not-installed toast.
         if (platform === SHARE_MEDIA.WEIXIN_CIRCLE) {
             if (message?.contains(activity.getString(R.string.not_installed)) == true) {
-                ToastUtil.show2(activity.getString(R.string.no_wechat_installed))
+                ToastUtil.showOnMainThread(activity.getString(R.string.no_wechat_installed))
                 return
 
             }
         }
         if (platform === SHARE_MEDIA.SINA) {
             if (message?.contains(activity.getString(R.string.not_installed)) == true) {
-                ToastUtil.show2(activity.getString(R.string.no_wibo_installed))
+                ToastUtil.showOnMainThread(activity.getString(R.string.no_wibo_installed))
                 return
 
             }
         }
 
         // Any error not matched above gets the generic failure toast.
-        ToastUtil.show2(activity.getString(R.string.share_failure))
+        ToastUtil.showOnMainThread(activity.getString(R.string.share_failure))
     }
 
     override fun onCancel(platform: SHARE_MEDIA) {
-        ToastUtil.show2(activity.getString(R.string.share_cancel))
+        ToastUtil.showOnMainThread(activity.getString(R.string.share_cancel))
     }
 }

@@ -34,9 +34,9 @@ class WXGroupClickListener(internal val activity: WXGroupActivity) : ControlledC
                     val result = activity.findViewById<TextView>(R.id.codeText).text.toString()
                     val isCopy = ShareHelper.copyToClipboard(activity, result.trim())
                     val save = if (isCopy) " 保存成功 暗号已复制 请分享到群聊" else "暗号复制失败"
-                    ToastUtil.show2(save)
+                    ToastUtil.showOnMainThread(save)
                 } else {
-                    ToastUtil.show2("保存失败")
+                    ToastUtil.showOnMainThread("保存失败")
                 }
 
                 // This copy and toast run after either save branch, so a second toast follows the
@@ -44,7 +44,7 @@ class WXGroupClickListener(internal val activity: WXGroupActivity) : ControlledC
                 val result = activity.findViewById<TextView>(R.id.codeText).text.toString()
                 val isCopy = ShareHelper.copyToClipboard(activity, result.trim())
                 val save = if (isCopy) "暗号复制成功 请分享到群聊" else "暗号复制失败"
-                ToastUtil.show2(save)
+                ToastUtil.showOnMainThread(save)
             }
             //在分享到微信群聊
             R.id.sendCode -> {
@@ -60,7 +60,7 @@ class WXGroupClickListener(internal val activity: WXGroupActivity) : ControlledC
                 val result = activity.findViewById<TextView>(R.id.codeText).text.toString()
                 val isCopy = ShareHelper.copyToClipboard(activity, result.trim())
                 val save = if (isCopy) "暗号复制成功 请分享到群聊" else "暗号复制失败"
-                ToastUtil.show2(save)
+                ToastUtil.showOnMainThread(save)
             }
             //点击暗号复制
             R.id.codeText -> {
@@ -69,7 +69,7 @@ class WXGroupClickListener(internal val activity: WXGroupActivity) : ControlledC
                 val result = activity.findViewById<TextView>(R.id.codeText).text.toString()
                 val isCopy = ShareHelper.copyToClipboard(activity, result.trim())
                 val save = if (isCopy) "复制成功" else "复制失败"
-                ToastUtil.show2(save)
+                ToastUtil.showOnMainThread(save)
             }
         }
     }

@@ -26,7 +26,7 @@ class CircleFrgContentClickListener internal constructor(private val adapter: Ci
         // Until the user has joined, every click on the item only shows a toast; the position tag
         // is not even read.
         if(!adapter.showCount){
-            ToastUtil.show2("请先加入圈子")
+            ToastUtil.showOnMainThread("请先加入圈子")
             return
         }
         // Every clickable child must carry its Int position under tag_one, or this cast throws.

@@ -13,6 +13,6 @@ class JoinCircleHintListener : ControlledClickListener() {
      */
     override fun onClick(v: View?) {
         super.onClick(v)
-        ToastUtil.show2("请先加入圈子")
+        ToastUtil.showOnMainThread("请先加入圈子")
     }
 }

@@ -48,7 +48,7 @@ class ShareClickListener(private val shareView: Ref.ObjectRef<View>, private val
                 // Named from the current date string; the returned flag picks the toast text.
                 val `is` = BitmapSaver.saveShareImage(bitmap, ToolsDate.getStringDate(), context)
                 val tip = if (`is`) "保存成功" else "保存失败"
-                ToastUtil.show2(tip)
+                ToastUtil.showOnMainThread(tip)
                 shareView.element!!.destroyDrawingCache()
             }
         }

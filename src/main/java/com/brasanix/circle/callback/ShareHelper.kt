@@ -48,7 +48,7 @@ fun copyCircleLink(context: Context, circleId: String) {
     // The base URL is joined directly to a parameter, so it must already end with '?' or '&'.
     // userReferrer is the user ID read from AppPrefs.
     val url = UrlConstants.circleUrl + "communityId=$circleId" + "&userReferrer=" + AppPrefs.getString("userID")
-    ToastUtil.show2(if (copyToClipboard(context, url)) "复制成功" else "复制失败")
+    ToastUtil.showOnMainThread(if (copyToClipboard(context, url)) "复制成功" else "复制失败")
 }
 
 /**
@@ -57,7 +57,7 @@ fun copyCircleLink(context: Context, circleId: String) {
  */
 fun copyTopicLink(context: Context, postId: String) {
     val url = UrlConstants.topicUrl + "topicId=$postId" + "&userReferrer=" + AppPrefs.getString("userID")
-    ToastUtil.show2(if (copyToClipboard(context, url)) "复制成功" else "复制失败")
+    ToastUtil.showOnMainThread(if (copyToClipboard(context, url)) "复制成功" else "复制失败")
 }
 
 /**
@@ -66,7 +66,7 @@ fun copyTopicLink(context: Context, postId: String) {
  */
 fun copyArticleLink(context: Context, articleId: String, rId: String = "") {
     val url = UrlConstants.noteDetailUrl + "id=$articleId" + "&userReferrer=" + AppPrefs.getString("userID")
-    ToastUtil.show2(if (copyToClipboard(context, url)) "复制成功" else "复制失败")
+    ToastUtil.showOnMainThread(if (copyToClipboard(context, url)) "复制成功" else "复制失败")
 }
 
 /**
@@ -78,7 +78,7 @@ fun appendReferrer(url: String) = "$url&userReferrer=${AppPrefs.getString("userI
  * 复制自定义链接
  */
 fun copyUrl(context: Context, url: String) {
-    ToastUtil.show2(if (copyToClipboard(context, url)) "复制成功" else "复制失败")
+    ToastUtil.showOnMainThread(if (copyToClipboard(context, url)) "复制成功" else "复制失败")
 }
 
 /**

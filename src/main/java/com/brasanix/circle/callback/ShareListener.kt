@@ -12,7 +12,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 class ShareListener(private val callback: ShareCallback?, private val context: Context?) : UMShareListener {
 
     override fun onCancel(platform: SHARE_MEDIA) {
-        ToastUtil.show2(context?.getString(R.string.share_cancel))
+        ToastUtil.showOnMainThread(context?.getString(R.string.share_cancel))
         if (callback != null) {
             callback.onFailure(2)
         }
@@ -26,19 +26,19 @@ class ShareListener(private val callback: ShareCallback?, private val context: C
         if (platform == SHARE_MEDIA.WEIXIN && errorText != null) {
             // Detected by finding the localized not_installed text inside the error message.
             if (errorText.contains(context?.getString(R.string.not_installed).toString())) {
-                ToastUtil.show2(context?.getString(R.string.no_wechat_installed))
+                ToastUtil.showOnMainThread(context?.getString(R.string.no_wechat_installed))
                 return
             }
         }
 
         if (platform == SHARE_MEDIA.WEIXIN_CIRCLE && errorText != null) {
             if (errorText.contains(context?.getString(R.string.not_installed).toString())) {
-                ToastUtil.show2(context?.getString(R.string.no_wechat_installed))
+                ToastUtil.showOnMainThread(context?.getString(R.string.no_wechat_installed))
                 return
             }
         }
 
-        ToastUtil.show2(context?.getString(R.string.share_failure))
+        ToastUtil.showOnMainThread(context?.getString(R.string.share_failure))
         if (callback != null) {
             callback.onFailure(1)
         }
@@ -48,7 +48,7 @@ class ShareListener(private val callback: ShareCallback?, private val context: C
      * This is the success path; it toasts before notifying the callback.
      */
     override fun onResult(platform: SHARE_MEDIA) {
-        ToastUtil.show2(context?.getString(R.string.share_success))
+        ToastUtil.showOnMainThread(context?.getString(R.string.share_success))
         if (callback != null) {
             callback.onSuccess()
         }

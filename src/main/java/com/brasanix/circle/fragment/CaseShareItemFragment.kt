@@ -281,7 +281,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
     }
 
     override fun onCollectSuccess(result: JsonObject?, position: Int) {
-        ToastUtil.show2("收藏成功")
+        ToastUtil.showOnMainThread("收藏成功")
     }
 
     override fun onIntegralUpdated(position: Int, integralBean: IntegralBean?) {
@@ -328,7 +328,7 @@ class CaseShareItemFragment : CircleBaseFragment<MixedRequest, CircleActionView,
     }
 
     override fun onFollowError(e: Throwable?, position: Int, position2: Int) {
-        ToastUtil.show2("操作失败")
+        ToastUtil.showOnMainThread("操作失败")
     }
 
     // 取消关注时发送未关注事件，否则发送已关注事件

@@ -342,7 +342,7 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,Circle
     }
 
     override fun onCommunityListLoaded(json: com.google.gson.JsonObject?, flag: Int) {
-        ToastUtil.show2("收藏成功")
+        ToastUtil.showOnMainThread("收藏成功")
     }
 
 
@@ -359,11 +359,11 @@ class CircleFragment:CircleBaseFragment<CommunityRequest,CircleManageView,Circle
     }
 
     override fun onErrorWithCode(e: Throwable?, flag: Int) {
-        ToastUtil.show2("操作失败")
+        ToastUtil.showOnMainThread("操作失败")
     }
 
     override fun onDynamicError(e: Throwable?) {
-        ToastUtil.show2("获取失败")
+        ToastUtil.showOnMainThread("获取失败")
     }
 
     override fun onEmptyResult() {

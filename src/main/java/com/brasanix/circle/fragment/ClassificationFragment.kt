@@ -268,7 +268,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRequest, Classificati
 
     override fun onRecommendJsonLoaded(jsonObj: JsonObject) {
         //收藏
-        ToastUtil.show2("收藏成功")
+        ToastUtil.showOnMainThread("收藏成功")
     }
 
     /**

@@ -228,7 +228,7 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
     }
 
     override fun onCancelAnnouncement(baseBean: IntegralBean?, position: Int, extra: Int) {
-        ToastUtil.show2("取消公告成功")
+        ToastUtil.showOnMainThread("取消公告成功")
         val recyclerView = view!!.findViewById<DownRecyclerView>(R.id.recyclerView)
         val list = (recyclerView.adapter as RecommendedAdapter).recommendedBeans
         // The list is the adapter's own, so the size check below sees the removal; an emptied list

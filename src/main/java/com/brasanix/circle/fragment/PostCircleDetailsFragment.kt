@@ -484,7 +484,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
             }
         } else {
             // A missing "result" field means no menu is shown.
-            ToastUtil.show2("获取角色信息失败")
+            ToastUtil.showOnMainThread("获取角色信息失败")
         }
     }
 
@@ -569,7 +569,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
         }
         // actionId also indexes menuItems, which holds one toast text for each action from 0 to 7,
         // so the when branches and this array must stay aligned.
-        ToastUtil.show2(menuItems[actionId])
+        ToastUtil.showOnMainThread(menuItems[actionId])
         // A returned total is forwarded on every action, in addition to the toast.
         data?.result?.updateTotal?.let { total ->
             context?.let { prepare(it, total) }
@@ -581,7 +581,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDetailRepository, Com
     }
 
     override fun onCollectSuccess(data: JsonObject?, sourceType: Int) {
-        ToastUtil.show2("收藏成功")
+        ToastUtil.showOnMainThread("收藏成功")
     }
 
     override fun onLoadFailed(t: Throwable) {

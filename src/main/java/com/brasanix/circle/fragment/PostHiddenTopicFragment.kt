@@ -196,7 +196,7 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
                 }
             }
         } else {
-            ToastUtil.show2("获取角色信息失败")
+            ToastUtil.showOnMainThread("获取角色信息失败")
         }
     }
 
@@ -219,7 +219,7 @@ class PostHiddenTopicFragment : CircleBaseFragment<CirclePostRepository, ActionV
         if (list?.size!! <= 0) {
             prepareData()
         }
-        ToastUtil.show2("取消隐藏成功")
+        ToastUtil.showOnMainThread("取消隐藏成功")
     }
 
     override fun onActionFinished() {

@@ -247,7 +247,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CircleRankRepository, Per
     }
 
     override fun showCollectSuccess(result: com.google.gson.JsonObject, minBefore: Int) {
-        ToastUtil.show2("收藏成功")
+        ToastUtil.showOnMainThread("收藏成功")
 
     }
 

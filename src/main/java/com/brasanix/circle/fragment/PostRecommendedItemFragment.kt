@@ -227,7 +227,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, U
     }
 
     override fun onCollectSuccess(result: com.google.gson.JsonObject?, position: Int) {
-        ToastUtil.show2("收藏成功")
+        ToastUtil.showOnMainThread("收藏成功")
     }
 
     /**
@@ -267,7 +267,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, U
     }
 
     override fun onOperationFailed(th: Throwable?, position: Int, adapterPosition: Int) {
-        ToastUtil.show2("操作失败")
+        ToastUtil.showOnMainThread("操作失败")
     }
 
     private fun createAdapter(list: ArrayList<Any>): PostRecommendedItemAdapter {

@@ -286,7 +286,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository, Note
     }
 
     override fun onCollected(data: JsonObject?, position: Int) {
-        ToastUtil.show2("收藏成功")
+        ToastUtil.showOnMainThread("收藏成功")
     }
 
     override fun onIntegralUpdated(position: Int, bean: IntegralBean?) {

@@ -484,7 +484,7 @@ class RecommendedFragment : CircleBaseFragment<FollowRequest, CircleHomeView, No
     }
 
     override fun onCollectSuccess(response: com.google.gson.JsonObject, position: Int) {
-        ToastUtil.show2("收藏成功")
+        ToastUtil.showOnMainThread("收藏成功")
     }
 
     override fun onIntegralUpdated(code: Int, bean: IntegralBean?) {

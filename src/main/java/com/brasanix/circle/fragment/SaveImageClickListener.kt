@@ -20,9 +20,9 @@ internal class SaveImageClickListener(val owner: ImageLongPressListener): Dialog
         // Passes 1 when the url contains ".gif" in any letter case, otherwise 0.
         val result = ImageFragment.saveImage(context, dro, "post", time, if (owner.fragment.tagBean?.url!!.toLowerCase().contains(".gif")) 1 else 0)
         if (result) {
-            ToastUtil.show2("保存成功")
+            ToastUtil.showOnMainThread("保存成功")
         } else {
-            ToastUtil.show2("保存失败")
+            ToastUtil.showOnMainThread("保存失败")
         }
         // Tracked whether the save succeeded or failed.
         Tracker.trackClick(owner.fragment.context?.getString(R.string.PostItemPage_download_picture))

@@ -37,7 +37,7 @@ class MessageHandler extends Handler {
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(uri);
                 activity.sendBroadcast(intent);
-                ToastUtil.show2("下载成功");
+                ToastUtil.showOnMainThread("下载成功");
                 break;
             case 333:
                 int progress = msg.arg1;
@@ -50,7 +50,7 @@ class MessageHandler extends Handler {
                 if (activity.downloadDialog != null) {
                     activity.downloadDialog.dismiss();
                 }
-                ToastUtil.show2("下载失败");
+                ToastUtil.showOnMainThread("下载失败");
                 break;
         }
     }

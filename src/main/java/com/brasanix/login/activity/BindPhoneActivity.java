@@ -153,10 +153,10 @@ public class BindPhoneActivity extends JGActivityBase {
      */
     final boolean checkPhone() {
         if (TextUtils.isEmpty(phoneInput.getText().toString())) {
-            ToastUtil.show2(getString(R.string.please_input_phone));
+            ToastUtil.showOnMainThread(getString(R.string.please_input_phone));
             return false;
         } else if (!PhoneValidator.isValidPhone(phoneInput.getText().toString())) {
-            ToastUtil.show2(getString(R.string.please_input_correct_phone));
+            ToastUtil.showOnMainThread(getString(R.string.please_input_correct_phone));
             return false;
         }
         return true;
@@ -169,13 +169,13 @@ public class BindPhoneActivity extends JGActivityBase {
      */
     private boolean checkPhoneAndCode() {
         if (TextUtils.isEmpty(phoneInput.getText().toString())) {
-            ToastUtil.show2(getString(R.string.please_input_phone));
+            ToastUtil.showOnMainThread(getString(R.string.please_input_phone));
             return false;
         } else if (!PhoneValidator.isValidPhone(phoneInput.getText().toString())) {
-            ToastUtil.show2(getString(R.string.please_input_correct_phone));
+            ToastUtil.showOnMainThread(getString(R.string.please_input_correct_phone));
             return false;
         } else if (TextUtils.isEmpty(codeInput.getText().toString())) {
-            ToastUtil.show2(getString(R.string.please_input_code));
+            ToastUtil.showOnMainThread(getString(R.string.please_input_code));
             return false;
         }
         return true;

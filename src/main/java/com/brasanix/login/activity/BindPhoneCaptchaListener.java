@@ -28,9 +28,9 @@ class BindPhoneCaptchaListener implements TCaptchaVerifyListener {
                         verifyResult.getString("randstr"));
             } else if (ret == -1001) {
                 // On -1001 the dialog stays open so the user can retry inside it.
-                ToastUtil.show2("加载错误重试");
+                ToastUtil.showOnMainThread("加载错误重试");
             } else {
-                ToastUtil.show2("验证失败");
+                ToastUtil.showOnMainThread("验证失败");
                 activity.captchaDialog.dismiss();
             }
         } catch (JSONException e) {

@@ -19,7 +19,7 @@ class BindPhoneUserInfoCallback extends LoginCallback<UserInfoBean> {
     public void onSuccess(UserInfoBean bean) {
         // A response without a globalUid ends the login here with a toast.
         if (bean == null || bean.getResult() == null || TextUtils.isEmpty(bean.getResult().getGlobalUid())) {
-            ToastUtil.show2("登陆失败");
+            ToastUtil.showOnMainThread("登陆失败");
             return;
         }
         UserInfoBean.ResultBean result = bean.getResult();

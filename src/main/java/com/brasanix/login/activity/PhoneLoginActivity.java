@@ -89,27 +89,27 @@ public class PhoneLoginActivity extends JGActivityBase {
 
     final boolean validatePhone() {
         if (TextUtils.isEmpty(this.phoneInput.getText().toString())) {
-            ToastUtil.show2(getString(R.string.please_input_phone));
+            ToastUtil.showOnMainThread(getString(R.string.please_input_phone));
             return false;
         } else if (PhoneValidator.isValidPhone(this.phoneInput.getText().toString())) {
             return true;
         } else {
-            ToastUtil.show2(getString(R.string.please_input_correct_phone));
+            ToastUtil.showOnMainThread(getString(R.string.please_input_correct_phone));
             return false;
         }
     }
 
     private boolean validatePhoneAndCode() {
         if (TextUtils.isEmpty(this.phoneInput.getText().toString())) {
-            ToastUtil.show2(getString(R.string.please_input_phone));
+            ToastUtil.showOnMainThread(getString(R.string.please_input_phone));
             return false;
         } else if (!PhoneValidator.isValidPhone(this.phoneInput.getText().toString())) {
-            ToastUtil.show2(getString(R.string.please_input_correct_phone));
+            ToastUtil.showOnMainThread(getString(R.string.please_input_correct_phone));
             return false;
         } else if (!TextUtils.isEmpty(this.codeInput.getText().toString())) {
             return true;
         } else {
-            ToastUtil.show2(getString(R.string.please_input_code));
+            ToastUtil.showOnMainThread(getString(R.string.please_input_code));
             return false;
         }
     }

@@ -35,7 +35,7 @@ class SelectCircleClickListener extends ControlledClickListener {
                 return;
             }
             if (activity.adapter.getSelectedBeans().size() <= 0) {
-                ToastUtil.show2("至少选择一个圈子");
+                ToastUtil.showOnMainThread("至少选择一个圈子");
                 return;
             }
             activity.submitCircles(activity.buildSelectedIds());

@@ -36,7 +36,7 @@ class SelectLabelClickListener extends ControlledClickListener {
             }
             // At least one label is required before the selected ones are submitted.
             if (adapter.getSelectedBeans().size() <= 0) {
-                ToastUtil.show2("至少选择一个兴趣爱好");
+                ToastUtil.showOnMainThread("至少选择一个兴趣爱好");
                 return;
             }
             activity.submitLabels(activity.buildLabelParams());

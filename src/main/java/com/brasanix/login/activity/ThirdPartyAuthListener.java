@@ -39,17 +39,17 @@ class ThirdPartyAuthListener implements UMAuthListener {
         // Errors are sorted by matching the message against the not_installed string, per
         // platform.
         if (media == SHARE_MEDIA.WEIXIN && errormsg.contains(activity.getString(R.string.not_installed))) {
-            ToastUtil.show2(activity.getString(R.string.no_wechat_installed));
+            ToastUtil.showOnMainThread(activity.getString(R.string.no_wechat_installed));
         } else if (media == SHARE_MEDIA.QQ && errormsg.contains(activity.getString(R.string.not_installed))) {
-            ToastUtil.show2(activity.getString(R.string.no_qq_installed));
+            ToastUtil.showOnMainThread(activity.getString(R.string.no_qq_installed));
         } else if (media == SHARE_MEDIA.WEIXIN_CIRCLE && errormsg.contains(activity.getString(R.string.not_installed))) {
-            ToastUtil.show2(activity.getString(R.string.no_wechat_installed));
+            ToastUtil.showOnMainThread(activity.getString(R.string.no_wechat_installed));
         } else if (media == SHARE_MEDIA.SINA && errormsg.contains(activity.getString(R.string.not_installed))) {
-            ToastUtil.show2(activity.getString(R.string.no_wibo_installed));
+            ToastUtil.showOnMainThread(activity.getString(R.string.no_wibo_installed));
         } else {
             // Any other platform, or a message without the not-installed text, gets the generic
             // failure toast.
-            ToastUtil.show2("登录失败");
+            ToastUtil.showOnMainThread("登录失败");
         }
     }
 

@@ -26,7 +26,7 @@ class ThirdPartyLoginCallback extends LoginCallback<UserInfoBean> {
     @Override
     public void onSuccess(UserInfoBean bean) {
         if (bean == null || bean.getResult() == null) {
-            ToastUtil.show2("登录失败");
+            ToastUtil.showOnMainThread("登录失败");
             return;
         }
         UserInfoBean.ResultBean result = bean.getResult();
@@ -40,7 +40,7 @@ class ThirdPartyLoginCallback extends LoginCallback<UserInfoBean> {
             // 绑定手机号了
             // 用户信息为空
             if (bean.getResult() == null || TextUtils.isEmpty(bean.getResult().getGlobalUid())) {
-                ToastUtil.show2("登录失败");
+                ToastUtil.showOnMainThread("登录失败");
                 return;
             }
             // 保存全局id

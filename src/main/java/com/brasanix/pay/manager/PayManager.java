@@ -148,7 +148,7 @@ public class PayManager {
         if (wxApi.getWXAppSupportAPI() >= 570425345) {
             doSendWechatRequest(order);
         } else {
-            ToastUtil.show2("您没有安装微信");
+            ToastUtil.showOnMainThread("您没有安装微信");
         }
     }
 

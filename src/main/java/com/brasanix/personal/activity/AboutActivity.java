@@ -55,7 +55,7 @@ public class AboutActivity extends JGActivityBase implements View.OnClickListene
         }
         lastTapTime = now;
         tapCount++;
-        ToastUtil.show2("再点击" + (maxTapCount - tapCount) + "进入抓包模式");
+        ToastUtil.showOnMainThread("再点击" + (maxTapCount - tapCount) + "进入抓包模式");
         if (tapCount == maxTapCount) {
             tapCount = 0;
             lastTapTime = 0;

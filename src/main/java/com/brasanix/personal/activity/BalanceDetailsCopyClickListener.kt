@@ -15,6 +15,6 @@ internal class BalanceDetailsCopyClickListener(private val activity: BalanceDeta
         val mClipData = ClipData.newPlainText("Label", selectedBean?.bizId)
         // 将ClipData内容放到系统剪贴板里。
         cm.setPrimaryClip(mClipData)
-        ToastUtil.show2("复制成功")
+        ToastUtil.showOnMainThread("复制成功")
     }
 }

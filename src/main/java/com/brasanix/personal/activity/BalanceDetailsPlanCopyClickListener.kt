@@ -15,6 +15,6 @@ internal class BalanceDetailsPlanCopyClickListener(private val activity: Balance
         val mClipData = ClipData.newPlainText("Label", selectedBean?.planCode)
         // 将ClipData内容放到系统剪贴板里。
         cm.setPrimaryClip(mClipData)
-        ToastUtil.show2("复制成功")
+        ToastUtil.showOnMainThread("复制成功")
     }
 }

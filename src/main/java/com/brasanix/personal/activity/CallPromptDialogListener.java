@@ -27,7 +27,7 @@ class CallPromptDialogListener implements DialogInterface.OnClickListener {
             // extend it.
             this.activity.activity.lastSendTime = now;
         } else {
-            ToastUtil.show2(this.activity.activity.getString(R.string.call_prompt));
+            ToastUtil.showOnMainThread(this.activity.activity.getString(R.string.call_prompt));
         }
         dialog.dismiss();
     }

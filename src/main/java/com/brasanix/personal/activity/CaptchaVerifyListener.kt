@@ -19,9 +19,9 @@ internal class CaptchaVerifyListener(private val activity: PhoneCheckActivity) :
                 PhoneCheckActivity.sendVerifyCode(activity, ticket, appId, randStr)
                 activity.getCaptchaDialog()?.dismiss()
             } else if (ret == -1001) {
-                ToastUtil.show2("加载错误重试")
+                ToastUtil.showOnMainThread("加载错误重试")
             } else {
-                ToastUtil.show2("验证失败")
+                ToastUtil.showOnMainThread("验证失败")
                 activity.getCaptchaDialog()?.dismiss()
             }
         } catch (e: JSONException) {

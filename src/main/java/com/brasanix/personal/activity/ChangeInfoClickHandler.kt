@@ -17,7 +17,7 @@ internal class ChangeInfoClickHandler(private val activity: ChangeInfoActivity) 
             R.id.tv_submit -> {
                 if (!(v as TextView).linksClickable) return
                 if (activity.getAddressId().isEmpty()) {
-                    ToastUtil.show2("请选择收货地址")
+                    ToastUtil.showOnMainThread("请选择收货地址")
                 } else {
                     activity.submitExchange()
                 }

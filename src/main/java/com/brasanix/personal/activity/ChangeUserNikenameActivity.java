@@ -48,10 +48,10 @@ public class ChangeUserNikenameActivity extends JGActivityBase implements View.O
                 map.put("nickName", nicknameInput.getText().toString().trim());
                 PersonalApiClient.getInstance().updateUserProfile(map, this, new NicknameUpdateCallback(this));
             } else {
-                ToastUtil.show2(getString(R.string.enter_nickname_between_characters));
+                ToastUtil.showOnMainThread(getString(R.string.enter_nickname_between_characters));
             }
         } else {
-            ToastUtil.show2(getString(R.string.please_input_nickname));
+            ToastUtil.showOnMainThread(getString(R.string.please_input_nickname));
         }
 
     }

@@ -183,13 +183,13 @@ public class FeedbackActivity extends JGActivityBase implements View.OnClickList
 
     private void submitFeedback(ArrayList<String> paths) {
         if (TextUtils.isEmpty(typeCode)) {
-            ToastUtil.show2(getString(R.string.please_selecte_feedback_type));
+            ToastUtil.showOnMainThread(getString(R.string.please_selecte_feedback_type));
             return;
         }
         // Trimming makes whitespace-only advice count as empty.
         final String advice = adviceEdit.getText().toString().trim();
         if (TextUtils.isEmpty(advice)) {
-            ToastUtil.show2(getString(R.string.please_input_opinion));
+            ToastUtil.showOnMainThread(getString(R.string.please_input_opinion));
             return;
         }
         // The progress dialog is shown only on the upload path.

@@ -17,7 +17,7 @@ class FeedbackSuccessCallback extends RxCallback<com.google.gson.JsonObject> {
 
     @Override
     public void onSuccess(com.google.gson.JsonObject object) {
-        ToastUtil.show2(activity.getString(R.string.feedback_success));
+        ToastUtil.showOnMainThread(activity.getString(R.string.feedback_success));
         activity.finish();
     }
 }

@@ -316,7 +316,7 @@ public class LuckyDrawActivity extends JGActivityBase implements View.OnClickLis
         remainingChances--;
         numberText.setText("" + remainingChances);
         if (winIndex == -1) {
-            ToastUtil.show2("抽奖失败请重试");
+            ToastUtil.showOnMainThread("抽奖失败请重试");
         } else {
             showResultDialog();
         }

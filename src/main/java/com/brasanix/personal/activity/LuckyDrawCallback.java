@@ -19,7 +19,7 @@ class LuckyDrawCallback extends BaseCallback<LuckyDrawData> {
     public void onSuccess(LuckyDrawData t) {
         if (t == null || t.getResult() == null) {
             this.activity.luckyButton.setSelected(false);
-            ToastUtil.show2("抽奖失败请重试");
+            ToastUtil.showOnMainThread("抽奖失败请重试");
             return;
         }
         this.activity.currentReward = t.getResult();

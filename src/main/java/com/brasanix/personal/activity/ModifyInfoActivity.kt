@@ -110,7 +110,7 @@ class ModifyInfoActivity : ZmtMvpActivity<ApiHolder<*>, CommonTipView, BasePrese
     }
 
     override fun onError(error: String) {
-        ToastUtil.show2(getString(R.string.modify_failues_retry))
+        ToastUtil.showOnMainThread(getString(R.string.modify_failues_retry))
     }
 
     /**

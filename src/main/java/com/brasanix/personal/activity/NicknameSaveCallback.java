@@ -19,7 +19,7 @@ class NicknameSaveCallback implements StatusCallback {
 
     @Override
     public void onSuccess() {
-        ToastUtil.show2(listener.callback.activity.getString(R.string.modify_success));
+        ToastUtil.showOnMainThread(listener.callback.activity.getString(R.string.modify_success));
         // The input field is read again here, so the cache gets what the field holds at this
         // moment.
         AppPrefs.putString3("user_nickname",

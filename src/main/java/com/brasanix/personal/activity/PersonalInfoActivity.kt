@@ -522,7 +522,7 @@ class PersonalInfoActivity : ZmtMvpActivity<CenterRepository, CenterInfoReturnVi
             0, 1 -> {
                 ModelLinsenterHelper.getInstener().isLogin(ProfileLoginCallback(this, code))
             }
-            else -> ToastUtil.show2(getString(R.string.modify_success))
+            else -> ToastUtil.showOnMainThread(getString(R.string.modify_success))
         }
     }
 

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class ProfileUpdateCallback(private val owner: ProfileLoginCallback) : StatusCallback {
     override fun onSuccess() {
-        ToastUtil.show2( owner.activity.getString(R.string.modify_success))
+        ToastUtil.showOnMainThread( owner.activity.getString(R.string.modify_success))
        if(owner.modifyType == 0){
            // 头像
            EventBus.getDefault().post(UserEventMessage(1))

@@ -73,7 +73,7 @@ public class SettingActivity extends JGActivityBase implements View.OnClickListe
             startActivity(intent);
         }catch (ActivityNotFoundException e){
             e.printStackTrace();
-            ToastUtil.show2(getString(R.string.your_current_application_not_installed));
+            ToastUtil.showOnMainThread(getString(R.string.your_current_application_not_installed));
         }
     }
 

@@ -198,7 +198,7 @@ class UpdateVipActivity : ZmtMvpActivity<VipOrderRepository, VipCenterHistoryVie
     }
 
     override fun onError(error: String) {
-        ToastUtil.show2(error)
+        ToastUtil.showOnMainThread(error)
     }
 
     /**

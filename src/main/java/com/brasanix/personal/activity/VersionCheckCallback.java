@@ -22,7 +22,7 @@ class VersionCheckCallback extends RxCallback<VersionUpdateData> {
                     new VersionUpdateConfirmListener(this, data)).setNegativeButton("取消",
                     new SettingDismissListener(settingActivity)).setCancelable(false).create().show();
         } else {
-            ToastUtil.show2(settingActivity.getString(R.string.current_the_latest_version));
+            ToastUtil.showOnMainThread(settingActivity.getString(R.string.current_the_latest_version));
         }
     }
 }

@@ -282,7 +282,7 @@ class VipCenterActivity : ZmtMvpActivity<VipCenterRepository, VipCenterView, Vip
     }
 
     override fun onError(error: String) {
-        ToastUtil.show2(error)
+        ToastUtil.showOnMainThread(error)
     }
 
     /**

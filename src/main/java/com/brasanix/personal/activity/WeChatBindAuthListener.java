@@ -44,7 +44,7 @@ class WeChatBindAuthListener implements UMAuthListener {
             for(int i = 0; i < size; ++i) {
                 if (authOpenid.equals(parent.activity.resultList.get(i).getOpenId())) {
                     // A duplicate returns here, before BindWeChatActivity is started.
-                    ToastUtil.show2("此微信账号已绑定");
+                    ToastUtil.showOnMainThread("此微信账号已绑定");
                     parent.activity.dialog.cancel();
                     return;
                 }
@@ -68,7 +68,7 @@ class WeChatBindAuthListener implements UMAuthListener {
         LogUtils.debug(platform.toString());
         LogUtils.debug(t.getMessage());
         // Every error is reported to the user as WeChat not installed.
-        ToastUtil.show2(parent.activity.getString(R.string.no_wechat_installed));
+        ToastUtil.showOnMainThread(parent.activity.getString(R.string.no_wechat_installed));
     }
 
     @Override

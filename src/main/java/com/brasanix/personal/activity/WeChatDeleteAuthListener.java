@@ -37,7 +37,7 @@ class WeChatDeleteAuthListener implements UMAuthListener {
     @Override
     public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
         LogUtils.debug("deleteOauth>>>>", "onError");
-        ToastUtil.show2(this.activity.getString(R.string.no_wechat_installed));
+        ToastUtil.showOnMainThread(this.activity.getString(R.string.no_wechat_installed));
         activity.dialog.cancel();
     }
 

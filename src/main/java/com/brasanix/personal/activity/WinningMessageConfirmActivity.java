@@ -157,7 +157,7 @@ public class WinningMessageConfirmActivity extends JGActivityBase implements Vie
             // Confirming is blocked until an addressId has been set, for example from the address
             // list result.
             if (TextUtils.isEmpty(addressId)) {
-                ToastUtil.show2("请填写地址");
+                ToastUtil.showOnMainThread("请填写地址");
                 return;
             }
             submitConfirm(recordId, addressId);
@@ -244,27 +244,27 @@ public class WinningMessageConfirmActivity extends JGActivityBase implements Vie
         address = addressEdit.getText().toString().trim();
 
         if (StringUtils.isEmpty(name)) {
-            ToastUtil.show2(getString(R.string.please_input_person));
+            ToastUtil.showOnMainThread(getString(R.string.please_input_person));
             return false;
         }
 
         if (StringUtils.isEmpty(phone)) {
-            ToastUtil.show2(getString(R.string.please_input_person_phone));
+            ToastUtil.showOnMainThread(getString(R.string.please_input_person_phone));
             return false;
         }
 
         if (!PhoneValidator.isValidPhone(phone)) {
-            ToastUtil.show2(getString(R.string.phone_format_err));
+            ToastUtil.showOnMainThread(getString(R.string.phone_format_err));
             return false;
         }
 
         if (StringUtils.isEmpty(province)) {
-            ToastUtil.show2(getString(R.string.please_selected_address));
+            ToastUtil.showOnMainThread(getString(R.string.please_selected_address));
             return false;
         }
 
         if (StringUtils.isEmpty(address)) {
-            ToastUtil.show2(getString(R.string.please_input_detailed_address));
+            ToastUtil.showOnMainThread(getString(R.string.please_input_detailed_address));
             return false;
         }
 

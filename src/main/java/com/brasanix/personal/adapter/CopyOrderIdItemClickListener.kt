@@ -14,6 +14,6 @@ internal class CopyOrderIdItemClickListener(
 
     override fun onClick(view: View?) {
         SystemUtil.copyText(adapter.context, orderId)
-        ToastUtil.show2("复制成功")
+        ToastUtil.showOnMainThread("复制成功")
     }
 }

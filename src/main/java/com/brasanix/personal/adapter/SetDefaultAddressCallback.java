@@ -35,7 +35,7 @@ class SetDefaultAddressCallback extends BaseCallback<ReturnData> {
         if (finishOnSuccess && adapter.context instanceof Activity) {
             ((Activity) adapter.context).finish();
         } else {
-            ToastUtil.show2(adapter.context.getString(R.string.set_the_default_address_successfully));
+            ToastUtil.showOnMainThread(adapter.context.getString(R.string.set_the_default_address_successfully));
             adapter.notifyDataSetChanged();
         }
     }

@@ -122,11 +122,11 @@ class InviteDialog(mContext: Context) : Dialog(mContext, R.style.ActionSheetDial
         // The millisecond timestamp keeps repeated saves from overwriting each other.
         val	 fileName = "invite_" + System.currentTimeMillis() + ".png"
         if (bitmap == null) {
-            ToastUtil.show2("获取图片失败")
+            ToastUtil.showOnMainThread("获取图片失败")
             return
         }
         MediaSaver.saveImageToDcim(mContext, bitmap, fileName)
-        ToastUtil.show2(mContext?.getString(R.string.save_pic_success))
+        ToastUtil.showOnMainThread(mContext?.getString(R.string.save_pic_success))
     }
 
     private fun captureView(view: View): Bitmap {

@@ -87,11 +87,11 @@ class InviteFriendDialog(private val context: Context) : Dialog(context, R.style
         val fileName = "invite_" + System.currentTimeMillis() + ".jpg"
         // A null bitmap only shows a failure toast and saves nothing.
         if (bitmap == null) {
-            ToastUtil.show2("获取图片失败")
+            ToastUtil.showOnMainThread("获取图片失败")
             return
         }
         MediaSaver.saveImageToDcim(context, bitmap, fileName)
-        ToastUtil.show2(context.getString(R.string.save_pic_success))
+        ToastUtil.showOnMainThread(context.getString(R.string.save_pic_success))
     }
 
     /**

@@ -18,7 +18,7 @@ class InviteShareResultListener(private val context: Context) : UMShareListener 
     }
 
     override fun onResult(platform: SHARE_MEDIA) {
-        ToastUtil.show2(context.getString(R.string.share_success))
+        ToastUtil.showOnMainThread(context.getString(R.string.share_success))
     }
 
     override fun onError(platform: SHARE_MEDIA, t: Throwable) {
@@ -29,34 +29,34 @@ class InviteShareResultListener(private val context: Context) : UMShareListener 
         val message = t.message
         if (platform == SHARE_MEDIA.WEIXIN) {
             if (message != null && message.contains(context.getString(R.string.not_installed))) {
-                ToastUtil.show2(context.getString(R.string.no_wechat_installed))
+                ToastUtil.showOnMainThread(context.getString(R.string.no_wechat_installed))
                 return
             }
         }
         if (platform == SHARE_MEDIA.QQ) {
             if (message != null && message.contains(context.getString(R.string.not_installed))) {
-                ToastUtil.show2(context.getString(R.string.no_qq_installed))
+                ToastUtil.showOnMainThread(context.getString(R.string.no_qq_installed))
                 return
             }
         }
         // Moments reuses the WeChat not-installed toast.
         if (platform == SHARE_MEDIA.WEIXIN_CIRCLE) {
             if (message != null && message.contains(context.getString(R.string.not_installed))) {
-                ToastUtil.show2(context.getString(R.string.no_wechat_installed))
+                ToastUtil.showOnMainThread(context.getString(R.string.no_wechat_installed))
                 return
             }
         }
         if (platform == SHARE_MEDIA.SINA) {
             if (message != null && message.contains(context.getString(R.string.not_installed))) {
-                ToastUtil.show2(context.getString(R.string.no_wibo_installed))
+                ToastUtil.showOnMainThread(context.getString(R.string.no_wibo_installed))
                 return
             }
         }
         // Any other platform or message ends here.
-        ToastUtil.show2(context.getString(R.string.share_failure))
+        ToastUtil.showOnMainThread(context.getString(R.string.share_failure))
     }
 
     override fun onCancel(platform: SHARE_MEDIA) {
-        ToastUtil.show2(context.getString(R.string.share_cancel))
+        ToastUtil.showOnMainThread(context.getString(R.string.share_cancel))
     }
 }

@@ -14,12 +14,12 @@ class ShareResultListener(private val context: Context) : UMShareListener {
     override fun onStart(platform: SHARE_MEDIA) {}
 
     override fun onResult(platform: SHARE_MEDIA) {
-        ToastUtil.show2(context.getString(R.string.share_success))
+        ToastUtil.showOnMainThread(context.getString(R.string.share_success))
 
     }
 
     override fun onCancel(platform: SHARE_MEDIA) {
-        ToastUtil.show2(context.getString(R.string.share_cancel))
+        ToastUtil.showOnMainThread(context.getString(R.string.share_cancel))
     }
 
     /**
@@ -33,30 +33,30 @@ class ShareResultListener(private val context: Context) : UMShareListener {
             // An install failure is recognised only by the not_installed text inside the error
             // message; a null message falls through to the generic failure toast.
             if (errorMsg?.contains(context.getString(R.string.not_installed)) == true) {
-                ToastUtil.show2(context.getString(R.string.no_wechat_installed))
+                ToastUtil.showOnMainThread(context.getString(R.string.no_wechat_installed))
                 return
             }
         }
         if (platform == SHARE_MEDIA.QQ) {
             if (errorMsg?.contains(context.getString(R.string.not_installed)) == true) {
-                ToastUtil.show2(context.getString(R.string.no_qq_installed))
+                ToastUtil.showOnMainThread(context.getString(R.string.no_qq_installed))
                 return
             }
         }
         // Moments sharing reuses the WeChat-not-installed message.
         if (platform == SHARE_MEDIA.WEIXIN_CIRCLE) {
             if (errorMsg?.contains(context.getString(R.string.not_installed)) == true) {
-                ToastUtil.show2(context.getString(R.string.no_wechat_installed))
+                ToastUtil.showOnMainThread(context.getString(R.string.no_wechat_installed))
                 return
             }
         }
         if (platform == SHARE_MEDIA.SINA) {
             if (errorMsg?.contains(context.getString(R.string.not_installed)) == true) {
-                ToastUtil.show2(context.getString(R.string.no_wibo_installed))
+                ToastUtil.showOnMainThread(context.getString(R.string.no_wibo_installed))
                 return
             }
         }
-        ToastUtil.show2(context.getString(R.string.share_failure))
+        ToastUtil.showOnMainThread(context.getString(R.string.share_failure))
     }
 
 }

@@ -111,11 +111,11 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
      */
     private fun checkInput(): Boolean {
         if (TextUtils.isEmpty(edt_title.text.toString().trim())) {
-            ToastUtil.show2("请输入标题")
+            ToastUtil.showOnMainThread("请输入标题")
             return false
         }
         if (richEditer?.isContentEmpty()!!) {
-            ToastUtil.show2("请输入正文")
+            ToastUtil.showOnMainThread("请输入正文")
             return false
         }
         return true
@@ -315,7 +315,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
     private var textSize: Int = DisplayUtils.dpToPx(15f)
 
     override fun showAnswerAdded(answerAddBean: AnswerAddBean?) {
-        ToastUtil.show2("回答成功")
+        ToastUtil.showOnMainThread("回答成功")
         release?.isClickable = true
         if (answerAddBean != null) {
             //跳转评论列表页面
@@ -357,7 +357,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRepository, AnswerAddView, 
     }
 
     override fun showMessage(message: String?) {//编辑
-        ToastUtil.show2("修改成功")
+        ToastUtil.showOnMainThread("修改成功")
         release?.isClickable = true
         finishWithResult()
     }

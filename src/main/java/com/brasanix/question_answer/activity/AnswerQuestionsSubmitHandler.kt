@@ -31,7 +31,7 @@ class AnswerQuestionsSubmitHandler internal constructor(private val activity: An
                 // A missing editor gives an empty string, so it takes the empty-content branch.
                 val content = AnswerQuestionsActivity.getRichEditer(activity)?.getText() ?: ""
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtil.show2("请填写回答内容")
+                    ToastUtil.showOnMainThread("请填写回答内容")
                     // The release listener made the button unclickable before posting this
                     // message, so each rejection must make it clickable again.
                     activity.findViewById<TextView>(R.id.release)?.isClickable=true
@@ -59,7 +59,7 @@ class AnswerQuestionsSubmitHandler internal constructor(private val activity: An
                     // Only text elements count toward the 20-character minimum. For example, 19
                     // characters of text plus any number of images is rejected.
                     if (sb.toString().length < 20) {
-                        ToastUtil.show2("回答内容最少20个字")
+                        ToastUtil.showOnMainThread("回答内容最少20个字")
                         activity.findViewById<TextView>(R.id.release)?.isClickable=true
                     } else {
                         // Both the update and submit paths pass the full editor text, the joined

@@ -28,7 +28,7 @@ class AnswerQuestionsToolbarClickListener internal constructor(private val activ
                 }else{
                     // A first input-state value of 0 means no more images or videos can be added.
                     if(AnswerQuestionsActivity.getInputStateFor(activity)[0] == 0){
-                        ToastUtil.show2("图片和视频已上传最大量")
+                        ToastUtil.showOnMainThread("图片和视频已上传最大量")
                         return
                     }
                     AnswerQuestionsActivity.getRichEditer(activity)?.hideKeyboard()

@@ -188,12 +188,12 @@ class AskDetailsActivity : QABaseActivity<QuestionRepository, ActionView, AskDet
 
     override fun showNetworkError(e: Throwable?) {
         // The focus button is clickable again after a failure, so the user can retry.
-        ToastUtil.show2("关注失败")
+        ToastUtil.showOnMainThread("关注失败")
         findViewById<TextView>(R.id.focus).setClickable(true)
     }
 
     override fun showCancelError(e: Throwable) {
-        ToastUtil.show2("取消关注失败")
+        ToastUtil.showOnMainThread("取消关注失败")
         findViewById<TextView>(R.id.focus).setClickable(true)
     }
 

@@ -94,7 +94,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionModel, QuestionAddView, Art
      */
     override fun showQuestionAdded(bean: QuestionAddBean?) {
         loadingDialog?.dismiss()
-        ToastUtil.show2("发布成功")
+        ToastUtil.showOnMainThread("发布成功")
         // Every result path, success, edit, error or sensitive-word reply, re-enables release and
         // dismisses the loading dialog.
         release?.isClickable = true
@@ -115,7 +115,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionModel, QuestionAddView, Art
      */
     override fun showQuestionMessage(s: String?) {
         loadingDialog?.dismiss()
-        ToastUtil.show2("修改成功")
+        ToastUtil.showOnMainThread("修改成功")
         release?.isClickable = true
         postFinishEvent()
     }

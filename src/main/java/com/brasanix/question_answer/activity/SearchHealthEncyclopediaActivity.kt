@@ -92,7 +92,7 @@ class SearchHealthEncyclopediaActivity : QABaseActivity<HomeListModel, ItemListV
     // An empty keyword shows a toast and sends no request. Each search starts again from page 1.
     fun search() {
         if (TextUtils.isEmpty(keyword)) {
-            ToastUtil.show2("请输入您要搜索的关键词")
+            ToastUtil.showOnMainThread("请输入您要搜索的关键词")
             return
         }
 

@@ -135,7 +135,7 @@ class SearchInvitedAnswerActivity :
     }
 
     override fun showInviteDetailFailure(e: Throwable?) {
-        ToastUtil.show2("邀请失败")
+        ToastUtil.showOnMainThread("邀请失败")
     }
 
     // The network view is shown only when nothing has loaded yet. A failed later page keeps the

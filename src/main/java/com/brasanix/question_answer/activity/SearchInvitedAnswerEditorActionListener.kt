@@ -29,7 +29,7 @@ class SearchInvitedAnswerEditorActionListener internal constructor(private val a
             // Whitespace-only input is rejected, but it still returns true, so the action counts
             // as handled.
             if (TextUtils.isEmpty(searchText.trim())) {
-                ToastUtil.show2("请输入您要搜索的关键词")
+                ToastUtil.showOnMainThread("请输入您要搜索的关键词")
                 return true
             }
             SearchInvitedAnswerActivity.hideKeyboardOnClick(activity, activity.findViewById<EditText>(R.id.etKey))

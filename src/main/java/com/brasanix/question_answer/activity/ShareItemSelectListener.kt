@@ -18,12 +18,12 @@ class ShareItemSelectListener(val activity: AskDetailsActivity) : SelectItemList
         if (type == R.drawable.share_wx_p) {
             val bean = itemRef.element?.let { activity.buildShareBean(it, SHARE_MEDIA.WEIXIN) }
             bean?.let {
-                ShareHelper.share2(activity, it, ShareCompletionListener(this, itemRef))
+                ShareHelper.share(activity, it, ShareCompletionListener(this, itemRef))
             }
         } else if (type == R.drawable.share_circle_friends_p){
             val bean = itemRef.element?.let { activity.buildShareBean(it, SHARE_MEDIA.WEIXIN_CIRCLE) }
             bean?.let {
-                ShareHelper.share2(activity, it, ShareCompletionFallbackListener(this, itemRef))
+                ShareHelper.share(activity, it, ShareCompletionFallbackListener(this, itemRef))
             }
         } else if (type == R.drawable.share_copy_p){
             ShareHelper.copyTopicShareLink(activity, itemRef.element?.id.toString())

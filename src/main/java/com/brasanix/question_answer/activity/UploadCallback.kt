@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 class UploadCallback constructor(private val activity: PostQuestionsActivity, private val dialogRef: Ref.ObjectRef<*>) : BatchUploadCallback {
     override fun onError() {
-        ToastUtil.show2("上传图片失败")
+        ToastUtil.showOnMainThread("上传图片失败")
         activity.findViewById<TextView>(R.id.release)?.isClickable = true
         activity.loadingDialog?.dismiss()
     }

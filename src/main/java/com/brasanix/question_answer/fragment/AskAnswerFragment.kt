@@ -157,7 +157,7 @@ class AskAnswerFragment : QABaseFragment<IntegralRepository, QuestionListView, A
     }
 
     override fun showJsonResult(result: JsonObject?, total: Int) {
-        ToastUtil.show2("收藏成功")
+        ToastUtil.showOnMainThread("收藏成功")
     }
 
     internal fun buildShareBean(itemUnifiedBean: ListItemUnifiedBean, media: SHARE_MEDIA): ShareBean {

@@ -32,7 +32,7 @@ class AskAnswerMenuListener(internal val fragment: AskAnswerFragment) : SelectIt
         when (positionMenu) {
             R.drawable.share_wx_p -> { //微信
                 fragment.context?.let {
-                    ShareHelper.share2(it, fragment.buildShareBean(item, SHARE_MEDIA.WEIXIN), object : UploadStatusListener {
+                    ShareHelper.share(it, fragment.buildShareBean(item, SHARE_MEDIA.WEIXIN), object : UploadStatusListener {
                         override fun onStart() {
                             // On start, the points task is updated and the item's detail is
                             // reloaded, before the share result is known.
@@ -56,7 +56,7 @@ class AskAnswerMenuListener(internal val fragment: AskAnswerFragment) : SelectIt
             }
             R.drawable.share_circle_friends_p -> {//微信朋友圈
                 fragment.context?.let {
-                    ShareHelper.share2(it, fragment.buildShareBean(item, SHARE_MEDIA.WEIXIN_CIRCLE), object : UploadStatusListener {
+                    ShareHelper.share(it, fragment.buildShareBean(item, SHARE_MEDIA.WEIXIN_CIRCLE), object : UploadStatusListener {
                         override fun onStart() {
                             fragment.presenter?.pointsTaskTypeUpdate()
                             fragment.presenter?.loadDetail(item.id.toString())

@@ -135,7 +135,7 @@ class AskDetailsFragment : QABaseFragment<PointsRepository, IntegralView, NoteLi
     }
 
     override fun showJsonData(json: JsonObject?, index: Int) {
-            ToastUtil.show2("收藏成功")
+            ToastUtil.showOnMainThread("收藏成功")
     }
 
     override fun showIntegralDetail(index: Int, result: IntegralBean?) {

@@ -31,12 +31,12 @@ class AskDetailsShareListener(val fragment: AskDetailsFragment) : SelectItemList
                 fragment.context?.let {
                     // element is set inside apply before the callback is handed over, so onStart
                     // sees this item.
-                    ShareHelper.share2(it, fragment.buildShareBean(item, SHARE_MEDIA.WEIXIN), WeixinShareCallback(this, Ref.ObjectRef<ListItemUnifiedBean>().apply { element = item }))
+                    ShareHelper.share(it, fragment.buildShareBean(item, SHARE_MEDIA.WEIXIN), WeixinShareCallback(this, Ref.ObjectRef<ListItemUnifiedBean>().apply { element = item }))
                 }
             }
             R.drawable.share_circle_friends_p -> {//微信朋友圈
                 fragment.context?.let {
-                    ShareHelper.share2(it, fragment.buildShareBean(item, SHARE_MEDIA.WEIXIN_CIRCLE), CircleShareCallback(this, Ref.ObjectRef<ListItemUnifiedBean>().apply { element = item }))
+                    ShareHelper.share(it, fragment.buildShareBean(item, SHARE_MEDIA.WEIXIN_CIRCLE), CircleShareCallback(this, Ref.ObjectRef<ListItemUnifiedBean>().apply { element = item }))
                 }
             }
             R.drawable.share_hi_p -> {//嗨皮圈

@@ -93,7 +93,7 @@ class MyAskAnswerFragment : QABaseFragment<PointsModel, IntegralListView, NotePr
     }
 
     override fun showIntegralListError(e: Throwable?) {
-        ToastUtil.show2("删除失败")
+        ToastUtil.showOnMainThread("删除失败")
     }
 
     override fun onIntegralListDone() {
@@ -184,7 +184,7 @@ class MyAskAnswerFragment : QABaseFragment<PointsModel, IntegralListView, NotePr
     }
 
     override fun showIntegralStatus(s: String?, position: Int) {
-        ToastUtil.show2("删除成功")
+        ToastUtil.showOnMainThread("删除成功")
         val adapter = recyclerView.adapter
         if (adapter != null) {
             (adapter as MyAskAnswerAdapter).items?.removeAt(position)
@@ -215,7 +215,7 @@ class MyAskAnswerFragment : QABaseFragment<PointsModel, IntegralListView, NotePr
     }
 
     override fun showIntegralJson(json: com.google.gson.JsonObject?, position: Int) {
-        ToastUtil.show2("收藏成功")
+        ToastUtil.showOnMainThread("收藏成功")
     }
 
     override fun showIntegralList(bean: IntegralBean?) {

@@ -23,10 +23,10 @@ class ShareMenuListener(internal val fragment: MyAskAnswerFragment) : SelectItem
         }
         when (itemId) {
             R.drawable.share_wx_p -> fragment.context?.let {
-                ShareHelper.share2(it, MyAskAnswerFragment.buildShareBean(fragment, bean.element, SHARE_MEDIA.WEIXIN), ShareCallbackFirst(this, bean))
+                ShareHelper.share(it, MyAskAnswerFragment.buildShareBean(fragment, bean.element, SHARE_MEDIA.WEIXIN), ShareCallbackFirst(this, bean))
             }
             R.drawable.share_circle_friends_p -> fragment.context?.let {
-                ShareHelper.share2(it, MyAskAnswerFragment.buildShareBean(fragment, bean.element, SHARE_MEDIA.WEIXIN_CIRCLE), ShareCallbackSecond(this, bean))
+                ShareHelper.share(it, MyAskAnswerFragment.buildShareBean(fragment, bean.element, SHARE_MEDIA.WEIXIN_CIRCLE), ShareCallbackSecond(this, bean))
             }
             // Articles share their own title, excerpt and cover; other items share the first media
             // image, or an empty string, and a '#'-wrapped title.

@@ -10,7 +10,7 @@ import android.os.Looper;
 public class ToastUtil extends com.zallalin.mitao.network.net.loading.ToastUtils {
 
     /** Shows the text from any thread: the network layer calls it from its worker threads. */
-    public static void show2(final CharSequence text) {
+    public static void showOnMainThread(final CharSequence text) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             showToast(text);
         } else {

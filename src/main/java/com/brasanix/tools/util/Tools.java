@@ -4,6 +4,6 @@ package com.brasanix.tools.util;
 public class Tools extends AppUtils {
 
     public static void showToast(CharSequence text) {
-        ToastUtil.show2(text);
+        ToastUtil.showOnMainThread(text);
     }
 }

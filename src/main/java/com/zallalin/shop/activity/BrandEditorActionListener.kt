@@ -20,7 +20,7 @@ class BrandEditorActionListener(private val activity: SearchBrandActivity) : Tex
             val keyword = activity.findViewById<EditText>(R.id.edit).getText().toString()
 
             if (TextUtils.isEmpty(keyword.trim())) {
-                ToastUtil.show2("请输入您要搜索的关键词")
+                ToastUtil.showOnMainThread("请输入您要搜索的关键词")
                 return true
             }
             activity.search(activity.findViewById<EditText>(R.id.edit).getText().toString().trim())

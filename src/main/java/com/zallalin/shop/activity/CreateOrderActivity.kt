@@ -139,7 +139,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, OrderView, OrderPres
         val phone = findViewById<EditText>(R.id.et_user_phone).text.toString().trim()
         val detail = findViewById<EditText>(R.id.et_user_address).text.toString().trim()
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(provinceName) || TextUtils.isEmpty(detail)) {
-            ToastUtil.show2(getString(R.string.shop_address_incomplete))
+            ToastUtil.showOnMainThread(getString(R.string.shop_address_incomplete))
             return
         }
         val params = HashMap<String, Any>()
@@ -156,7 +156,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, OrderView, OrderPres
     /** No address yet: the address form is shown to fill in. */
     fun addAddress() {
         findViewById<View>(R.id.layout_user_info).visibility = View.VISIBLE
-        ToastUtil.show2(getString(R.string.shop_address_incomplete))
+        ToastUtil.showOnMainThread(getString(R.string.shop_address_incomplete))
     }
 
     private fun buildSubmitOrder(): SubmitOrder {
@@ -248,7 +248,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, OrderView, OrderPres
     }
 
     override fun showMessage(msg: String) {
-        ToastUtil.show2(msg)
+        ToastUtil.showOnMainThread(msg)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -128,7 +128,7 @@ class H5CommonActivity : ZmtMvpActivity<ApiHolder<*>, PlainView, SharePresenter>
         val decodeByteArray = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         if(type=="download"){
             MediaSaver.saveImageToDcim(this,decodeByteArray,"share_image_${System.currentTimeMillis()}.jpg")
-            ToastUtil.show2("图片保存到相册成功")
+            ToastUtil.showOnMainThread("图片保存到相册成功")
             progressDialog.dismiss()
             return
         }else{

@@ -83,7 +83,7 @@ class ProductDetailsActivity : ZmtMvpActivity<ZeroGoodsRepository, ShopDataView,
     fun showBuyDialog() {
         val data = storage
         if (data?.result == null || data.result.isEmpty()) {
-            ToastUtil.show2(getString(R.string.insufficient_inventory))
+            ToastUtil.showOnMainThread(getString(R.string.insufficient_inventory))
             return
         }
         val window = popWindow ?: ShoppingCartPopWindow(this, data).also { popWindow = it }
@@ -147,7 +147,7 @@ class ProductDetailsActivity : ZmtMvpActivity<ZeroGoodsRepository, ShopDataView,
     override fun showJsonData(data: JsonObject) {
         if (data.has("result") && !data.get("result").isJsonNull) {
             shareUrl = data.get("result").asString
-            ToastUtil.show2(shareUrl)
+            ToastUtil.showOnMainThread(shareUrl)
         }
     }
 
@@ -183,6 +183,6 @@ class ProductDetailsActivity : ZmtMvpActivity<ZeroGoodsRepository, ShopDataView,
     }
 
     override fun onError(error: String) {
-        ToastUtil.show2(error)
+        ToastUtil.showOnMainThread(error)
     }
 }

@@ -18,7 +18,7 @@ class SearchEditorActionListener(private val activity: ShopSearchActivity) : Tex
             val edit = activity.findViewById<EditText>(R.id.edit)
             val keyword = edit.text.toString().trim()
             if (TextUtils.isEmpty(keyword)) {
-                ToastUtil.show2("请输入您要搜索的关键词")
+                ToastUtil.showOnMainThread("请输入您要搜索的关键词")
                 return true
             }
             activity.getFragment().setTitleText(keyword)

@@ -88,7 +88,7 @@ class HomeItemFragment : ShopBaseFragment<ShopGoodsRepository, GoodsView, HomePr
     }
 
     override fun showToast(message: String) {
-        ToastUtil.show2(message)
+        ToastUtil.showOnMainThread(message)
     }
 
     override fun showFailure(if404: Throwable?) {

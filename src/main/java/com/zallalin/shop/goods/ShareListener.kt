@@ -16,7 +16,7 @@ class ShareListener(private val host: SharePresenter) : UMShareListener {
     //分享成功的回调
     override fun onResult(platform: SHARE_MEDIA) {
         Log.d("plat", "platform$platform")
-        ToastUtil.show2(host.getContext()?.getString(R.string.share_success))
+        ToastUtil.showOnMainThread(host.getContext()?.getString(R.string.share_success))
     }
 
     //分享失败的回调
@@ -30,36 +30,36 @@ class ShareListener(private val host: SharePresenter) : UMShareListener {
             // Missing-app detection only checks whether the error message contains the
             // not_installed text; with a null context the searched text becomes "null".
             if (message?.contains(host.getContext()?.getString(R.string.not_installed).toString()) == true) {
-                ToastUtil.show2(host.getContext()?.getString(R.string.no_wechat_installed))
+                ToastUtil.showOnMainThread(host.getContext()?.getString(R.string.no_wechat_installed))
                 return
             }
         }
         if (platform === SHARE_MEDIA.QQ) {
             if (message?.contains(host.getContext()?.getString(R.string.not_installed).toString()) == true) {
-                ToastUtil.show2(host.getContext()?.getString(R.string.no_qq_installed))
+                ToastUtil.showOnMainThread(host.getContext()?.getString(R.string.no_qq_installed))
                 return
             }
         }
         // Moments shares the WeChat not-installed toast.
         if (platform === SHARE_MEDIA.WEIXIN_CIRCLE) {
             if (message?.contains(host.getContext()?.getString(R.string.not_installed).toString()) == true) {
-                ToastUtil.show2(host.getContext()?.getString(R.string.no_wechat_installed))
+                ToastUtil.showOnMainThread(host.getContext()?.getString(R.string.no_wechat_installed))
                 return
             }
         }
         if (platform === SHARE_MEDIA.SINA) {
             if (message?.contains(host.getContext()?.getString(R.string.not_installed).toString()) == true) {
-                ToastUtil.show2(host.getContext()?.getString(R.string.no_wibo_installed))
+                ToastUtil.showOnMainThread(host.getContext()?.getString(R.string.no_wibo_installed))
                 return
             }
         }
         // Reached for any other platform, or when the message lacks the not_installed text.
-        ToastUtil.show2(host.getContext()?.getString(R.string.share_failure))
+        ToastUtil.showOnMainThread(host.getContext()?.getString(R.string.share_failure))
     }
 
     //分享取消的回调
     override fun onCancel(platform: SHARE_MEDIA) {
-        ToastUtil.show2(host.getContext()?.getString(R.string.share_cancel))
+        ToastUtil.showOnMainThread(host.getContext()?.getString(R.string.share_cancel))
     }
 
 }

@@ -24,7 +24,7 @@ class GoodPicShareListener implements UMShareListener {
 
     @Override
     public void onResult(SHARE_MEDIA share_media) {
-        ToastUtil.show2(dialog.context.getString(R.string.share_success));
+        ToastUtil.showOnMainThread(dialog.context.getString(R.string.share_success));
         if (dialog.shareCallback != null) {
             dialog.shareCallback.onSuccess();
         }
@@ -38,15 +38,15 @@ class GoodPicShareListener implements UMShareListener {
         // A "not installed" error only shows the per-app toast and does not call onFail; any other
         // error or platform shows the generic failure and calls onFail.
         if (share_media == SHARE_MEDIA.WEIXIN && message.contains(dialog.context.getString(R.string.not_installed))) {
-            ToastUtil.show2(dialog.context.getString(R.string.no_wechat_installed));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.no_wechat_installed));
         } else if (share_media == SHARE_MEDIA.QQ && message.contains(dialog.context.getString(R.string.not_installed))) {
-            ToastUtil.show2(dialog.context.getString(R.string.no_qq_installed));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.no_qq_installed));
         } else if (share_media == SHARE_MEDIA.WEIXIN_CIRCLE && message.contains(dialog.context.getString(R.string.not_installed))) {
-            ToastUtil.show2(dialog.context.getString(R.string.no_wechat_installed));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.no_wechat_installed));
         } else if (share_media == SHARE_MEDIA.SINA && message.contains(dialog.context.getString(R.string.not_installed))) {
-            ToastUtil.show2(dialog.context.getString(R.string.no_wibo_installed));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.no_wibo_installed));
         } else {
-            ToastUtil.show2(dialog.context.getString(R.string.share_failure));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.share_failure));
             if (dialog.shareCallback != null) {
                 dialog.shareCallback.onFail();
             }
@@ -56,7 +56,7 @@ class GoodPicShareListener implements UMShareListener {
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
         // Cancellation is reported to shareCallback as a failure.
-        ToastUtil.show2(dialog.context.getString(R.string.share_cancel));
+        ToastUtil.showOnMainThread(dialog.context.getString(R.string.share_cancel));
         if (dialog.shareCallback != null) {
             dialog.shareCallback.onFail();
         }

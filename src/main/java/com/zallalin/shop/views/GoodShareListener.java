@@ -32,7 +32,7 @@ class GoodShareListener implements UMShareListener {
     @Override
     public void onResult(SHARE_MEDIA share_media) {
         Log.d("plat", "platform" + share_media);
-        ToastUtil.show2(dialog.context.getString(R.string.share_success));
+        ToastUtil.showOnMainThread(dialog.context.getString(R.string.share_success));
     }
 
     @Override
@@ -43,20 +43,20 @@ class GoodShareListener implements UMShareListener {
         // If the error text contains "not installed", a per-app toast is shown, and WeChat and
         // Moments share one message. Any other error or platform gets the generic failure toast.
         if (platform == SHARE_MEDIA.WEIXIN && message.contains(dialog.context.getString(R.string.not_installed))) {
-            ToastUtil.show2(dialog.context.getString(R.string.no_wechat_installed));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.no_wechat_installed));
         } else if (platform == SHARE_MEDIA.QQ && message.contains(dialog.context.getString(R.string.not_installed))) {
-            ToastUtil.show2(dialog.context.getString(R.string.no_qq_installed));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.no_qq_installed));
         } else if (platform == SHARE_MEDIA.WEIXIN_CIRCLE && message.contains(dialog.context.getString(R.string.not_installed))) {
-            ToastUtil.show2(dialog.context.getString(R.string.no_wechat_installed));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.no_wechat_installed));
         } else if (platform == SHARE_MEDIA.SINA && message.contains(dialog.context.getString(R.string.not_installed))) {
-            ToastUtil.show2(dialog.context.getString(R.string.no_wibo_installed));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.no_wibo_installed));
         } else {
-            ToastUtil.show2(dialog.context.getString(R.string.share_failure));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.share_failure));
         }
     }
 
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
-        ToastUtil.show2(dialog.context.getString(R.string.share_cancel));
+        ToastUtil.showOnMainThread(dialog.context.getString(R.string.share_cancel));
     }
 }

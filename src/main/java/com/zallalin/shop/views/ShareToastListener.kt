@@ -15,7 +15,7 @@ class ShareToastListener internal constructor(private val context: Context) : UM
     override fun onStart(platform: SHARE_MEDIA) {}
 
     override fun onResult(platform: SHARE_MEDIA) {
-        ToastUtil.show2(context.getString(R.string.share_success))
+        ToastUtil.showOnMainThread(context.getString(R.string.share_success))
     }
 
     override fun onError(platform: SHARE_MEDIA, t: Throwable) {
@@ -25,19 +25,19 @@ class ShareToastListener internal constructor(private val context: Context) : UM
         // A missing app is detected by finding the localized not_installed text in the message; a
         // null message never matches.
         if (platform === SHARE_MEDIA.WEIXIN && message?.contains(context.getString(R.string.not_installed)) == true) {
-            ToastUtil.show2(context.getString(R.string.no_wechat_installed))
+            ToastUtil.showOnMainThread(context.getString(R.string.no_wechat_installed))
         } else if (platform === SHARE_MEDIA.QQ && message?.contains(context.getString(R.string.not_installed)) == true) {
-            ToastUtil.show2(context.getString(R.string.no_qq_installed))
+            ToastUtil.showOnMainThread(context.getString(R.string.no_qq_installed))
         } else if (platform === SHARE_MEDIA.WEIXIN_CIRCLE && message?.contains(context.getString(R.string.not_installed)) == true) {
-            ToastUtil.show2(context.getString(R.string.no_wechat_installed))
+            ToastUtil.showOnMainThread(context.getString(R.string.no_wechat_installed))
         } else if (platform === SHARE_MEDIA.SINA && message?.contains(context.getString(R.string.not_installed)) == true) {
-            ToastUtil.show2(context.getString(R.string.no_wibo_installed))
+            ToastUtil.showOnMainThread(context.getString(R.string.no_wibo_installed))
         } else {
-            ToastUtil.show2(context.getString(R.string.share_failure))
+            ToastUtil.showOnMainThread(context.getString(R.string.share_failure))
         }
     }
 
     override fun onCancel(platform: SHARE_MEDIA) {
-        ToastUtil.show2(context.getString(R.string.share_cancel))
+        ToastUtil.showOnMainThread(context.getString(R.string.share_cancel))
     }
 }

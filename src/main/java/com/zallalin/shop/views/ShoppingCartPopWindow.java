@@ -120,7 +120,7 @@ public class ShoppingCartPopWindow extends BasePopWindow implements ItemClickLis
                 numberView.setText(num + "");
                 storage.getResult().get(position).setSelectNum(num);
             } else {
-                ToastUtil.show2(context.getString(R.string.the_number_beyond_scope));
+                ToastUtil.showOnMainThread(context.getString(R.string.the_number_beyond_scope));
             }
             if (num > 1) {
                 reduceButton.setImageResource(R.drawable.ic_shop_car_reduce);

@@ -27,9 +27,9 @@ class SpecConfirmListener implements View.OnClickListener {
                 spec.specCallback.complete();
             }
         } else if (spec.maxStock <= 0) {
-            ToastUtil.show2(spec.context.getString(R.string.insufficient_inventory));
+            ToastUtil.showOnMainThread(spec.context.getString(R.string.insufficient_inventory));
         } else {
-            ToastUtil.show2(spec.context.getString(R.string.please_select_size));
+            ToastUtil.showOnMainThread(spec.context.getString(R.string.please_select_size));
         }
     }
 }

@@ -16,7 +16,7 @@ class ZeroShareResultListener internal constructor(private val dialog: ZeroShare
     override fun onStart(platform: SHARE_MEDIA) {}
 
     override fun onResult(platform: SHARE_MEDIA) {
-        ToastUtil.show2(context.getString(R.string.share_success))
+        ToastUtil.showOnMainThread(context.getString(R.string.share_success))
         // Skipped when no callback is set; cancel and error never call it.
         dialog.resultCallback?.apply {
             onSuccess()
@@ -30,19 +30,19 @@ class ZeroShareResultListener internal constructor(private val dialog: ZeroShare
         // Matches the localized not_installed text in the error message; a null message falls
         // through to the generic failure toast.
         if (platform === SHARE_MEDIA.WEIXIN && message?.contains(context.getString(R.string.not_installed)) == true) {
-            ToastUtil.show2(context.getString(R.string.no_wechat_installed))
+            ToastUtil.showOnMainThread(context.getString(R.string.no_wechat_installed))
         } else if (platform === SHARE_MEDIA.QQ && message?.contains(context.getString(R.string.not_installed)) == true) {
-            ToastUtil.show2(context.getString(R.string.no_qq_installed))
+            ToastUtil.showOnMainThread(context.getString(R.string.no_qq_installed))
         } else if (platform === SHARE_MEDIA.WEIXIN_CIRCLE && message?.contains(context.getString(R.string.not_installed)) == true) {
-            ToastUtil.show2(context.getString(R.string.no_wechat_installed))
+            ToastUtil.showOnMainThread(context.getString(R.string.no_wechat_installed))
         } else if (platform === SHARE_MEDIA.SINA && message?.contains(context.getString(R.string.not_installed)) == true) {
-            ToastUtil.show2(context.getString(R.string.no_wibo_installed))
+            ToastUtil.showOnMainThread(context.getString(R.string.no_wibo_installed))
         } else {
-            ToastUtil.show2(context.getString(R.string.share_failure))
+            ToastUtil.showOnMainThread(context.getString(R.string.share_failure))
         }
     }
 
     override fun onCancel(platform: SHARE_MEDIA) {
-        ToastUtil.show2(context.getString(R.string.share_cancel))
+        ToastUtil.showOnMainThread(context.getString(R.string.share_cancel))
     }
 }

@@ -22,7 +22,7 @@ class DialogShareListener implements UMShareListener {
     @Override
     public void onResult(SHARE_MEDIA platform) {
         Log.d("plat", "platform" + platform);
-        ToastUtil.show2(dialog.context.getString(R.string.share_success));
+        ToastUtil.showOnMainThread(dialog.context.getString(R.string.share_success));
         if (dialog.goodPicTarget != null) {
             dialog.goodPicTarget.onSuccess();
         }
@@ -35,16 +35,16 @@ class DialogShareListener implements UMShareListener {
         String errStr = t.getMessage() != null ? t.getMessage() : "";
         int resutTitle;
         if (platform == SHARE_MEDIA.WEIXIN && errStr.contains(dialog.context.getString(R.string.not_installed))) {
-            ToastUtil.show2(dialog.context.getString(R.string.no_wechat_installed));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.no_wechat_installed));
         } else if (platform == SHARE_MEDIA.QQ && errStr.contains(dialog.context.getString(R.string.not_installed))) {
-            ToastUtil.show2(dialog.context.getString(R.string.no_qq_installed));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.no_qq_installed));
         } else if (platform == SHARE_MEDIA.WEIXIN_CIRCLE && errStr.contains(dialog.context.getString(R.string.not_installed))) {
-            ToastUtil.show2(dialog.context.getString(R.string.no_wechat_installed));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.no_wechat_installed));
         } else if (platform == SHARE_MEDIA.SINA && errStr.contains(dialog.context.getString(R.string.not_installed))) {
-            ToastUtil.show2(dialog.context.getString(R.string.no_wibo_installed));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.no_wibo_installed));
         } else {
             resutTitle = R.string.share_failure;
-            ToastUtil.show2(dialog.context.getString(resutTitle));
+            ToastUtil.showOnMainThread(dialog.context.getString(resutTitle));
             if (dialog.goodPicTarget != null) {
                 dialog.goodPicTarget.onFail();
             }
@@ -53,7 +53,7 @@ class DialogShareListener implements UMShareListener {
 
     @Override
     public void onCancel(SHARE_MEDIA platform) {
-        ToastUtil.show2(dialog.context.getString(R.string.share_cancel));
+        ToastUtil.showOnMainThread(dialog.context.getString(R.string.share_cancel));
         if (dialog.goodPicTarget != null) {
             dialog.goodPicTarget.onFail();
         }

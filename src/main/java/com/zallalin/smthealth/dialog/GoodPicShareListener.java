@@ -18,7 +18,7 @@ class GoodPicShareListener implements UMShareListener {
 
     @Override
     public void onResult(SHARE_MEDIA platform) {
-        ToastUtil.show2(dialog.context.getString(R.string.share_success));
+        ToastUtil.showOnMainThread(dialog.context.getString(R.string.share_success));
         if (dialog.shopListener != null) {
             dialog.shopListener.onSuccess();
         }
@@ -30,15 +30,15 @@ class GoodPicShareListener implements UMShareListener {
         LogUtils.e(t.getMessage());
         String errStr = t.getMessage() != null ? t.getMessage() : "";
         if (platform == SHARE_MEDIA.WEIXIN && errStr.contains(dialog.context.getString(R.string.not_installed))) {
-            ToastUtil.show2(dialog.context.getString(R.string.no_wechat_installed));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.no_wechat_installed));
         } else if (platform == SHARE_MEDIA.QQ && errStr.contains(dialog.context.getString(R.string.not_installed))) {
-            ToastUtil.show2(dialog.context.getString(R.string.no_qq_installed));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.no_qq_installed));
         } else if (platform == SHARE_MEDIA.WEIXIN_CIRCLE && errStr.contains(dialog.context.getString(R.string.not_installed))) {
-            ToastUtil.show2(dialog.context.getString(R.string.no_wechat_installed));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.no_wechat_installed));
         } else if (platform == SHARE_MEDIA.SINA && errStr.contains(dialog.context.getString(R.string.not_installed))) {
-            ToastUtil.show2(dialog.context.getString(R.string.no_wibo_installed));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.no_wibo_installed));
         } else {
-            ToastUtil.show2(dialog.context.getString(R.string.share_failure));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.share_failure));
             if (dialog.shopListener != null) {
                 dialog.shopListener.onFail();
             }
@@ -47,7 +47,7 @@ class GoodPicShareListener implements UMShareListener {
 
     @Override
     public void onCancel(SHARE_MEDIA platform) {
-        ToastUtil.show2(dialog.context.getString(R.string.share_cancel));
+        ToastUtil.showOnMainThread(dialog.context.getString(R.string.share_cancel));
         if (dialog.shopListener != null) {
             dialog.shopListener.onFail();
         }

@@ -19,7 +19,7 @@ class PicShareListener implements UMShareListener {
 
     @Override
     public void onResult(SHARE_MEDIA platform) {
-        ToastUtil.show2(dialog.context.getString(R.string.share_success));
+        ToastUtil.showOnMainThread(dialog.context.getString(R.string.share_success));
         if (dialog.shopListener != null) {
             dialog.shopListener.onSuccess();
         }
@@ -32,16 +32,16 @@ class PicShareListener implements UMShareListener {
         String errStr = t.getMessage() != null ? t.getMessage() : "";
         int resutTitle;
         if (platform == SHARE_MEDIA.WEIXIN && errStr.contains(dialog.context.getString(R.string.not_installed))) {
-            ToastUtil.show2(dialog.context.getString(R.string.no_wechat_installed));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.no_wechat_installed));
         } else if (platform == SHARE_MEDIA.QQ && errStr.contains(dialog.context.getString(R.string.not_installed))) {
-            ToastUtil.show2(dialog.context.getString(R.string.no_qq_installed));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.no_qq_installed));
         } else if (platform == SHARE_MEDIA.WEIXIN_CIRCLE && errStr.contains(dialog.context.getString(R.string.not_installed))) {
-            ToastUtil.show2(dialog.context.getString(R.string.no_wechat_installed));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.no_wechat_installed));
         } else if (platform == SHARE_MEDIA.SINA && errStr.contains(dialog.context.getString(R.string.not_installed))) {
-            ToastUtil.show2(dialog.context.getString(R.string.no_wibo_installed));
+            ToastUtil.showOnMainThread(dialog.context.getString(R.string.no_wibo_installed));
         } else {
             resutTitle = R.string.share_failure;
-            ToastUtil.show2(dialog.context.getString(resutTitle));
+            ToastUtil.showOnMainThread(dialog.context.getString(resutTitle));
             if (dialog.shopListener != null) {
                 dialog.shopListener.onFail();
             }
@@ -50,7 +50,7 @@ class PicShareListener implements UMShareListener {
 
     @Override
     public void onCancel(SHARE_MEDIA platform) {
-        ToastUtil.show2(dialog.context.getString(R.string.share_cancel));
+        ToastUtil.showOnMainThread(dialog.context.getString(R.string.share_cancel));
         if (dialog.shopListener != null) {
             dialog.shopListener.onFail();
         }

@@ -28,7 +28,7 @@ class ShareCopyListener implements PosterGenerator.PosterCallback {
 
     @Override
     public void onFiale() {
-        ToastUtil.show2("失败");
+        ToastUtil.showOnMainThread("失败");
     }
 
     @Override

@@ -444,7 +444,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
             // Copies the share url to the system clipboard and confirms with a toast.
             ClipboardManager clip = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             clip.setText(shareBean.getShareUrl());
-            ToastUtil.show2(context.getString(com.android.live.R.string.copy_success));
+            ToastUtil.showOnMainThread(context.getString(com.android.live.R.string.copy_success));
             reportShare("", "other", shareBean.getShareType(), "pageGrouponGoodsDetail");
         } else if (shareType == 5) {
             reverseDateilsDialog = new ReverseDateilsDialog(context)
@@ -470,7 +470,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
         } else if (shareType == 14) {
             ClipboardManager clip = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             clip.setText(shareBean.getShareUrl());
-            ToastUtil.show2(context.getString(com.android.live.R.string.copy_success));
+            ToastUtil.showOnMainThread(context.getString(com.android.live.R.string.copy_success));
             reportShareCount((String) shareBean.getOther().get("id"));
             if (statusListener != null) {
                 statusListener.onIndex(5);
@@ -478,7 +478,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
         } else if (shareType == 13) {
             ClipboardManager clip = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             clip.setText(shareBean.getShareUrl());
-            ToastUtil.show2(context.getString(com.android.live.R.string.copy_success));
+            ToastUtil.showOnMainThread(context.getString(com.android.live.R.string.copy_success));
         }
     }
 

@@ -122,11 +122,11 @@ public class GoodPicDialog extends Dialog implements View.OnClickListener {
         // The timestamp gives each save its own file name.
         String fileName = "pingtuan_" + System.currentTimeMillis() + ".png";
         if (mBitmap == null) {
-            ToastUtil.show2("获取图片失败");
+            ToastUtil.showOnMainThread("获取图片失败");
             return;
         }
         MediaSaver.saveImageToDcim(mContext, mBitmap, fileName);
-        ToastUtil.show2(mContext.getString(R.string.save_pic_success));
+        ToastUtil.showOnMainThread(mContext.getString(R.string.save_pic_success));
     }
 
     /**
@@ -185,7 +185,7 @@ public class GoodPicDialog extends Dialog implements View.OnClickListener {
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            ToastUtil.show2(mContext.getString(R.string.share_success));
+            ToastUtil.showOnMainThread(mContext.getString(R.string.share_success));
             if (null != mOnShareStatusListener) {
                 mOnShareStatusListener.onSuccess();
             }
@@ -200,18 +200,18 @@ public class GoodPicDialog extends Dialog implements View.OnClickListener {
             // Those skip onFail, while every other error reports onFail.
             if (platform == SHARE_MEDIA.WEIXIN
                     && err.contains(mContext.getString(R.string.not_installed))) {
-                ToastUtil.show2(mContext.getString(R.string.no_wechat_installed));
+                ToastUtil.showOnMainThread(mContext.getString(R.string.no_wechat_installed));
             } else if (platform == SHARE_MEDIA.QQ
                     && err.contains(mContext.getString(R.string.not_installed))) {
-                ToastUtil.show2(mContext.getString(R.string.no_qq_installed));
+                ToastUtil.showOnMainThread(mContext.getString(R.string.no_qq_installed));
             } else if (platform == SHARE_MEDIA.WEIXIN_CIRCLE
                     && err.contains(mContext.getString(R.string.not_installed))) {
-                ToastUtil.show2(mContext.getString(R.string.no_wechat_installed));
+                ToastUtil.showOnMainThread(mContext.getString(R.string.no_wechat_installed));
             } else if (platform == SHARE_MEDIA.SINA
                     && err.contains(mContext.getString(R.string.not_installed))) {
-                ToastUtil.show2(mContext.getString(R.string.no_wibo_installed));
+                ToastUtil.showOnMainThread(mContext.getString(R.string.no_wibo_installed));
             } else {
-                ToastUtil.show2(mContext.getString(R.string.share_failure));
+                ToastUtil.showOnMainThread(mContext.getString(R.string.share_failure));
                 if (null != mOnShareStatusListener) {
                     mOnShareStatusListener.onFail();
                 }
@@ -221,7 +221,7 @@ public class GoodPicDialog extends Dialog implements View.OnClickListener {
         @Override
         public void onCancel(SHARE_MEDIA platform) {
             // A cancelled share is reported to the listener as a failure too.
-            ToastUtil.show2(mContext.getString(R.string.share_cancel));
+            ToastUtil.showOnMainThread(mContext.getString(R.string.share_cancel));
             if (null != mOnShareStatusListener) {
                 mOnShareStatusListener.onFail();
             }

@@ -51,7 +51,7 @@ public class LiveShareDiaLog extends Dialog implements View.OnClickListener {
         @Override
         public void onResult(SHARE_MEDIA platform) {
             Log.d("plat", "platform" + platform);
-            ToastUtil.show2(mContext.getString(R.string.share_success));
+            ToastUtil.showOnMainThread(mContext.getString(R.string.share_success));
         }
 
         @Override
@@ -63,22 +63,22 @@ public class LiveShareDiaLog extends Dialog implements View.OnClickListener {
             // A "not installed" error gets a toast naming the missing app, and both WeChat targets
             // share one message. Any other error falls through to the generic failure toast.
             if (platform == SHARE_MEDIA.WEIXIN && msg.contains(mContext.getString(R.string.not_installed))) {
-                ToastUtil.show2(mContext.getString(R.string.no_wechat_installed));
+                ToastUtil.showOnMainThread(mContext.getString(R.string.no_wechat_installed));
             } else if (platform == SHARE_MEDIA.QQ && msg.contains(mContext.getString(R.string.not_installed))) {
-                ToastUtil.show2(mContext.getString(R.string.no_qq_installed));
+                ToastUtil.showOnMainThread(mContext.getString(R.string.no_qq_installed));
             } else if (platform == SHARE_MEDIA.WEIXIN_CIRCLE && msg.contains(mContext.getString(R.string.not_installed))) {
-                ToastUtil.show2(mContext.getString(R.string.no_wechat_installed));
+                ToastUtil.showOnMainThread(mContext.getString(R.string.no_wechat_installed));
             } else if (platform == SHARE_MEDIA.SINA && msg.contains(mContext.getString(R.string.not_installed))) {
-                ToastUtil.show2(mContext.getString(R.string.no_wibo_installed));
+                ToastUtil.showOnMainThread(mContext.getString(R.string.no_wibo_installed));
             } else {
-                ToastUtil.show2(mContext.getString(R.string.share_failure));
+                ToastUtil.showOnMainThread(mContext.getString(R.string.share_failure));
             }
 
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            ToastUtil.show2(mContext.getString(R.string.share_cancel));
+            ToastUtil.showOnMainThread(mContext.getString(R.string.share_cancel));
         }
 
         @Override

@@ -19,7 +19,7 @@ class SaveAddressCallback extends BaseCallback<JsonObject> {
     public void onSuccess(JsonObject response) {
         // The flag stays set while the screen finishes, so late taps on save are ignored.
         activity.isSubmitting = true;
-        ToastUtil.show2(activity.getString(R.string.selecte_success));
+        ToastUtil.showOnMainThread(activity.getString(R.string.selecte_success));
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }

@@ -314,7 +314,7 @@ public class PosterGenerator {
         // An existing file is reported as already saved and not rendered again. A changed poster
         // with the same id keeps the old image.
         if (dest.exists()) {
-            ToastUtil.show2(activity.getString(R.string.pic_already_save));
+            ToastUtil.showOnMainThread(activity.getString(R.string.pic_already_save));
             return localUri;
         }
 
@@ -328,7 +328,7 @@ public class PosterGenerator {
         cardView.layout ( 0 , 0 , cardView.getMeasuredWidth (), cardView.getMeasuredHeight ());
 
         MediaSaver.saveImageToDcim(activity, cardView.getDrawingCache ( ), fileName);
-        ToastUtil.show2(activity.getString(R.string.save_pic_success));
+        ToastUtil.showOnMainThread(activity.getString(R.string.save_pic_success));
         //释放view资源
         cardView.setDrawingCacheEnabled ( false );
         return localUri;

@@ -14,7 +14,7 @@ class CheckUserCallback extends RxCallback<CollageCheckUserData> {
     @Override
     public void onSuccess(CollageCheckUserData result) {
         if (result.getResult().getIsJoin() == 0) {
-            ToastUtil.show2(result.getResult().getReason());
+            ToastUtil.showOnMainThread(result.getResult().getReason());
             this.activity.joining = false;
             return;
         }

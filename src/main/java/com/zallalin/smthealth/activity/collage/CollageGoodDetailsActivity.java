@@ -388,11 +388,11 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
         if (shareAction == 1) {
             String filename = "pingtuan_" + System.currentTimeMillis() + ".png";
             if (shareBitmap == null) {
-                ToastUtil.show2("获取图片失败");
+                ToastUtil.showOnMainThread("获取图片失败");
                 return;
             }
             MediaSaver.saveImageToDcim(this, shareBitmap, filename);
-            ToastUtil.show2(getString(com.brasanix.camrea.R.string.save_pic_success));
+            ToastUtil.showOnMainThread(getString(com.brasanix.camrea.R.string.save_pic_success));
             shareBitmap = null;
         } else if (shareAction == 2) {
             if (shareDialog != null) {

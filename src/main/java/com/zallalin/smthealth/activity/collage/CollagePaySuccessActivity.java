@@ -235,11 +235,11 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
         if (this.pendingAction == 1) {
             fileName = "pingtuan_" + System.currentTimeMillis() + ".png";
             if (this.posterBitmap == null) {
-                ToastUtil.show2("获取图片失败");
+                ToastUtil.showOnMainThread("获取图片失败");
                 return;
             }
             MediaSaver.saveImageToDcim(this, this.posterBitmap, fileName);
-            ToastUtil.show2(getString(com.brasanix.camrea.R.string.save_pic_success));
+            ToastUtil.showOnMainThread(getString(com.brasanix.camrea.R.string.save_pic_success));
             // Cleared after saving, so a second save without a new bitmap shows the failure toast.
             this.posterBitmap = null;
         } else if (this.pendingAction == 2) {

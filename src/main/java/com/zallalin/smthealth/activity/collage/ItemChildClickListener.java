@@ -21,7 +21,7 @@ class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListene
         if (activity.products.get(position).getTotalActivityInventory() > 0) {
             activity.requestGoodsDetail(position);
         } else {
-            ToastUtil.show2(activity.getString(com.android.live.R.string.collage_grop_gone));
+            ToastUtil.showOnMainThread(activity.getString(com.android.live.R.string.collage_grop_gone));
         }
     }
 }

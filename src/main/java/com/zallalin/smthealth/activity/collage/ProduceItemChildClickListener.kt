@@ -15,7 +15,7 @@ internal class ProduceItemChildClickListener(private val activity: CollageNewLis
         if (produceBean.totalActivityInventory > 0) {
             activity.queryGoodsState(position)
         } else {
-            ToastUtil.show2(activity.getString(R.string.collage_grop_gone))
+            ToastUtil.showOnMainThread(activity.getString(R.string.collage_grop_gone))
         }
 
     }

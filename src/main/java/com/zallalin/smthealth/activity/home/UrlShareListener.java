@@ -23,16 +23,16 @@ class UrlShareListener implements UMShareListener {
     @Override
     public void onResult(SHARE_MEDIA media) {
         Log.d("plat", "platform" + media);
-        ToastUtil.show2(this.activity.getString(R.string.share_success));
+        ToastUtil.showOnMainThread(this.activity.getString(R.string.share_success));
     }
 
     @Override
     public void onError(SHARE_MEDIA media, Throwable e) {
-        ToastUtil.show2(this.activity.getString(R.string.share_failure));
+        ToastUtil.showOnMainThread(this.activity.getString(R.string.share_failure));
     }
 
     @Override
     public void onCancel(SHARE_MEDIA media) {
-        ToastUtil.show2(this.activity.getString(R.string.share_cancel));
+        ToastUtil.showOnMainThread(this.activity.getString(R.string.share_cancel));
     }
 }

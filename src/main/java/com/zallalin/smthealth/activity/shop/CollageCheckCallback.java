@@ -16,7 +16,7 @@ class CollageCheckCallback extends RxCallback<CollageCheckData> {
     public void onSuccess(CollageCheckData data) {
         // An isNewMan of 0 stops payment with a toast; any other value proceeds to startPay.
         if (data.getResult().getIsNewMan() == 0) {
-            ToastUtil.show2("您已经参加过该活动！");
+            ToastUtil.showOnMainThread("您已经参加过该活动！");
         } else {
             activity.startPay();
         }

@@ -230,7 +230,7 @@ public class RefundDetailsActivity extends JGActivityBase implements View.OnClic
             public void onSuccess(ReturnTrueData model) {
                 // Posted before finish so other screens listening for status 7 can refresh.
                 EventBus.getDefault().post(new EventMessage(7));
-                ToastUtil.show2(getString(R.string.cancel_application_successful));
+                ToastUtil.showOnMainThread(getString(R.string.cancel_application_successful));
                 finish();
             }
 

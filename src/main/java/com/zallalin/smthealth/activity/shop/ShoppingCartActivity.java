@@ -223,11 +223,11 @@ public class ShoppingCartActivity extends JGActivityBase implements View.OnClick
                 // Items that are off the shelf or short of stock block submission, and the message
                 // covers whichever cases apply.
                 if (hasInsufficient && hasOutOfShelf) {
-                    ToastUtil.show2(getString(R.string.can_shelves_insufficient));
+                    ToastUtil.showOnMainThread(getString(R.string.can_shelves_insufficient));
                 } else if (hasOutOfShelf) {
-                    ToastUtil.show2(getString(R.string.can_shelves));
+                    ToastUtil.showOnMainThread(getString(R.string.can_shelves));
                 } else if (hasInsufficient) {
-                    ToastUtil.show2(getString(R.string.can_insufficient));
+                    ToastUtil.showOnMainThread(getString(R.string.can_insufficient));
                 } else {
                     submitOrder(goodsJson);
                 }

@@ -20,7 +20,7 @@ class SubmitRefundCallback extends RxCallback<JSONObject> {
         // Status 7 reloads the refund list and the refund details; status 6 the order screens.
         EventBus.getDefault().post(new EventMessage(7));
         EventBus.getDefault().post(new EventMessage(6));
-        ToastUtil.show2("提交成功");
+        ToastUtil.showOnMainThread("提交成功");
         activity.finish();
     }
 }

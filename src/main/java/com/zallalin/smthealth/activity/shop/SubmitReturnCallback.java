@@ -19,7 +19,7 @@ class SubmitReturnCallback extends RxCallback<ReturnTrueData> {
     public void onSuccess(ReturnTrueData data) {
         // Status 7 reloads the refund list and the refund details.
         EventBus.getDefault().post(new EventMessage(7));
-        ToastUtil.show2("提交成功");
+        ToastUtil.showOnMainThread("提交成功");
         activity.finish();
     }
 }

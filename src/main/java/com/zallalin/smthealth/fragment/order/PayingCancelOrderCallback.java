@@ -17,7 +17,7 @@ class PayingCancelOrderCallback extends RxCallback<ReturnTrueData> {
     @Override
     public void onSuccess(ReturnTrueData data) {
         // The toast and the tracked label both come from string resources.
-        ToastUtil.show2(payingFragment.getString(R.string.cancel_success));
+        ToastUtil.showOnMainThread(payingFragment.getString(R.string.cancel_success));
         // Code 3 marks a cancelled order; ConfirmReceiptCallback uses code 2.
         org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(3));
         Tracker.trackClick(payingFragment.getString(R.string.MyOrderPage_cancel_order));

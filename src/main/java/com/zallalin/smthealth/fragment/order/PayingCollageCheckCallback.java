@@ -16,7 +16,7 @@ class PayingCollageCheckCallback extends RxCallback<CollageCheckData> {
         // An isNewMan of 0 means the user already joined this group buy, so payment is blocked.
         // Any other value continues to payment.
         if (result.getResult().getIsNewMan() == 0) {
-            ToastUtil.show2("您已经参加过该活动！");
+            ToastUtil.showOnMainThread("您已经参加过该活动！");
         } else {
             payingFragment.startPay();
         }

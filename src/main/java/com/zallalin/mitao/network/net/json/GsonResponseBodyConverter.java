@@ -65,7 +65,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, Obje
             } else {
                 // Any other error code shows its message when it is present, then fails the call.
                 if (!TextUtils.isEmpty(response.getErrMsg())) {
-                    ToastUtil.show2(response.getErrMsg());
+                    ToastUtil.showOnMainThread(response.getErrMsg());
                 }
                 throw new ServerResponseException(response.getTag(), response.getErrMsg());
             }

@@ -101,7 +101,7 @@ public class CollagePopWindow extends BasePopWindow implements ItemClickListener
                         countText.setText(addNum + "");
                         goodPD.getResult().getGoodlist().get(selectedIndex).setSelectNum(addNum);
                     } else {
-                        ToastUtil.show2(context.getString(R.string.the_number_beyond_scope));
+                        ToastUtil.showOnMainThread(context.getString(R.string.the_number_beyond_scope));
                     }
                 } else {
                     if (addNum < 1) {
@@ -109,7 +109,7 @@ public class CollagePopWindow extends BasePopWindow implements ItemClickListener
                         countText.setText(addNum + "");
                         goodPD.getResult().getGoodlist().get(selectedIndex).setSelectNum(addNum);
                     } else {
-                        ToastUtil.show2("限购" + goodPD.getResult().getGoodlist().get(selectedIndex).getIslimitOne() + "件");
+                        ToastUtil.showOnMainThread("限购" + goodPD.getResult().getGoodlist().get(selectedIndex).getIslimitOne() + "件");
                     }
                 }
                 //减号图标设置

@@ -26,9 +26,9 @@ class CollageSubmitListener implements View.OnClickListener {
                 this.collagePopWindow.selectListener.complete();
             }
         } else if (this.collagePopWindow.stock <= 0) {
-            ToastUtil.show2(this.collagePopWindow.context.getString(R.string.insufficient_inventory));
+            ToastUtil.showOnMainThread(this.collagePopWindow.context.getString(R.string.insufficient_inventory));
         } else {
-            ToastUtil.show2(this.collagePopWindow.context.getString(R.string.please_select_size));
+            ToastUtil.showOnMainThread(this.collagePopWindow.context.getString(R.string.please_select_size));
         }
     }
 }

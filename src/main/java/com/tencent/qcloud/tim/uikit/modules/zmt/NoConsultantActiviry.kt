@@ -366,7 +366,7 @@ class NoConsultantActiviry : ZmtMvpActivity<WxConsultantModel, WxConsultantViewI
         if(isSave){
             val stringDate = ToolsDate.getStringDate()
             val isResult = BitmapSaver.saveShareImage(bitmap, stringDate, this)
-            ToastUtil.show2(if (isResult) "保存成功" else "保存失败")
+            ToastUtil.showOnMainThread(if (isResult) "保存成功" else "保存失败")
         }
         return bitmap
     }
