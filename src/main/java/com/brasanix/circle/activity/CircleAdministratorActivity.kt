@@ -62,7 +62,7 @@ class CircleAdministratorActivity :
      * A server error with a non-empty message shows that message with the empty image. Any other
      * error shows the default network view.
      */
-    override fun onError2(error: Throwable) {
+    override fun onError(error: Throwable) {
         if (error is ServerResponseException) {
             if (!TextUtils.isEmpty(error.message)) {
                 error.message?.let {

@@ -63,7 +63,7 @@ class SelectCircleClassificationActivity : CircleBaseActivity<InterestRequest, I
 
     // A server error that carries a message shows that message. An empty message, or any other
     // error, shows the default network view.
-    override fun onError4(e: Throwable) {
+    override fun onError(e: Throwable) {
         when (e) {
             is ServerResponseException -> {
                 when {

@@ -120,7 +120,7 @@ class SelectTopicActivity : CircleBaseActivity<SelectTopicRequest, CircleDetailV
         search.setOnClickListener(SelectTopicSearchListener(this))
     }
 
-    override fun onError5(e: Throwable) {
+    override fun onError(e: Throwable) {
         when (e) {
             is ServerResponseException -> {
                 when {

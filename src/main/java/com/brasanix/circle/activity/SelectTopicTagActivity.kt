@@ -82,7 +82,7 @@ class SelectTopicTagActivity : CircleBaseActivity<TopicPickRequest, TopicView, T
     }
 
 
-    override fun onError6(e: Throwable) {
+    override fun onError(e: Throwable) {
         when (e) {
             is ServerResponseException -> {
                 when {

@@ -80,7 +80,7 @@ companion object {
     /**
      * 直播圈设置
      */
-    override fun showSettings2(bean: SettingLiveBean?) {
+    override fun showSettings(bean: SettingLiveBean?) {
       showSuccess()
         // A null bean or null result leaves the list as it was, although the loading state has
         // already been cleared.

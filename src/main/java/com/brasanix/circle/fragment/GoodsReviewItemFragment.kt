@@ -369,7 +369,7 @@ class GoodsReviewItemFragment:CircleBaseFragment<RecommendedRequest, NoteView, C
         }
     }
 
-    override fun onError8(t: Throwable) {
+    override fun onError(t: Throwable) {
         handleError(t)
     }
 

@@ -152,7 +152,7 @@ class PostAnnouncementManageFragment : CircleBaseFragment<CircleHomeRepository, 
         view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishLoadMore()
     }
 
-    override fun onError9(e: Throwable) {
+    override fun onError(e: Throwable) {
         handleError(e)
     }
 

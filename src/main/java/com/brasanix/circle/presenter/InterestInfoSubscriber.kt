@@ -19,6 +19,6 @@ class InterestInfoSubscriber(private val presenter: InterestPresenter) :
     override fun onError(e: Throwable) {
         super.onError(e)
         // The base error handling runs before the view gets the throwable.
-        presenter.viewOf()?.onError4(e)
+        presenter.viewOf()?.onError(e)
     }
 }

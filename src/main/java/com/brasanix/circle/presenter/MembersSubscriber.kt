@@ -18,6 +18,6 @@ class MembersSubscriber(private val presenter: CircleAdministratorPresenter) : E
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.viewOf()?.onError2(e)
+        presenter.viewOf()?.onError(e)
     }
 }

@@ -21,6 +21,6 @@ class RecommendedNotesSubscriber(p: CategoryNoteListPresenter) : ErrorAwareCallb
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.getView()?.onError8(t)
+        presenter.getView()?.onError(t)
     }
 }

@@ -16,7 +16,7 @@ class RecommendedSubscriber(private val presenter: PostPresenter) : ErrorAwareCa
     override fun onError(e: Throwable) {
         super.onError(e)
         // The throwable is passed on to the view, which most subscribers here do not do.
-        presenter.viewOf()?.onError9(e)
+        presenter.viewOf()?.onError(e)
     }
 
 }

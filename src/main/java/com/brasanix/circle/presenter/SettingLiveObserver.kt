@@ -8,7 +8,7 @@ import com.brasanix.circle.bean.SettingLiveBean
  */
 class SettingLiveObserver(val presenter: LivePresenter) : ErrorAwareCallback<SettingLiveBean>() {
     override fun onNext(bean: SettingLiveBean) {
-        presenter.view?.showSettings2(bean)
+        presenter.view?.showSettings(bean)
     }
 
     override fun onComplete() {

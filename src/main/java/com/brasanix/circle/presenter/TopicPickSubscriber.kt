@@ -11,6 +11,6 @@ class TopicPickSubscriber(private val presenter : TopicPickPresenter) : ErrorAwa
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.viewOf()?.onError6(e)
+        presenter.viewOf()?.onError(e)
     }
 }

@@ -12,6 +12,6 @@ class TopicSelectSubscriber(private val presenter: CircleDetailPresenter) : Erro
     override fun onError(e: Throwable) {
         // Base error handling runs first, then the view is told.
         super.onError(e)
-        presenter.viewOf()?.onError5(e)
+        presenter.viewOf()?.onError(e)
     }
 }

@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.RecommendedBean
  * The callbacks that PostAnnouncementManageFragment implements, called by the observers of PostPresenter.
  */
 interface AnnouncementView : BaseView {
-    fun onError9(e: Throwable)
+    fun onError(e: Throwable)
     fun onDataLoaded(bean: RecommendedBean?)
     fun onEmpty()
     fun onRetry()

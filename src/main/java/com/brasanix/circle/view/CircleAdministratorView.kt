@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.CircleMembersBean
  * The callbacks that CircleAdministratorActivity implements, called by the observers of CircleAdministratorPresenter.
  */
 interface CircleAdministratorView : BaseView {
-    fun onError2(error: Throwable)
+    fun onError(error: Throwable)
     fun onMembersLoaded(bean: CircleMembersBean?)
     fun onDeleteFailed()
     fun onAdministratorRemoved(position: Int)

@@ -7,6 +7,6 @@ import com.brasanix.circle.bean.SelectTopicBean
  * The callbacks that SelectTopicActivity implements, called by the observers of CircleDetailPresenter.
  */
 interface CircleDetailView : BaseView {
-    fun onError5(e: Throwable)
+    fun onError(e: Throwable)
     fun showTopics(selectTopicBean: SelectTopicBean)
 }

@@ -8,5 +8,5 @@ import com.brasanix.circle.bean.QueryInterestInfoToCommunityBean
  */
 interface InterestInfoView : BaseView {
     fun showInterestInfo(t: QueryInterestInfoToCommunityBean?)
-    fun onError4(e: Throwable)
+    fun onError(e: Throwable)
 }

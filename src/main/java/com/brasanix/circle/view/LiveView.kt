@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.SettingLiveBean
  * The callbacks that SettingLiveActivity implements, called by the observers of LivePresenter.
  */
 interface LiveView : BaseView {
-    fun showSettings2(bean: SettingLiveBean?)
+    fun showSettings(bean: SettingLiveBean?)
     fun onEmpty()
     fun returnSelection()
     fun onNetworkError()

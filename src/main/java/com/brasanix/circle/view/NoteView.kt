@@ -10,6 +10,6 @@ import com.brasanix.circle.bean.RecommendedBean
 interface NoteView : BaseView {
     fun showRecommended(result: RecommendedBean?)
     fun showIntegral(type: Int, integralBean: IntegralBean?)
-    fun onError8(t: Throwable)
+    fun onError(t: Throwable)
     fun onEmpty()
 }

@@ -7,6 +7,6 @@ import com.brasanix.circle.bean.SelectTopicBean
  * The callbacks that SelectTopicTagActivity implements, called by the observers of TopicPickPresenter.
  */
 interface TopicView : BaseView {
-    fun onError6(e: Throwable)
+    fun onError(e: Throwable)
     fun showTags(bean: SelectTopicBean?)
 }
