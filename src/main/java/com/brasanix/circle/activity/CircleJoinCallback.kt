@@ -22,7 +22,7 @@ class CircleJoinCallback(
         owner.activity.loadingDialog?.dismiss()
         val presenter = owner.activity.getPresenter()
         presenter?.
-                joinGroup2(owner.activity.getCommunityInfo()?.communityName.toString(),
+                joinGroup(owner.activity.getCommunityInfo()?.communityName.toString(),
                         owner.activity.getCommunityInfo()?.communityGroupImId.toString())
     }
 

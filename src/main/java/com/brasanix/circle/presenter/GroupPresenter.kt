@@ -58,7 +58,7 @@ class GroupPresenter : BasePresenter<CircleGroupRequest, CommunityView>() {
         toSubscribe(mModel?.fetchIntegral(hashMap), GroupIntegralObserver(this))
     }
 
-    fun joinGroup2(communityId: String, groupId: String) {
+    fun joinGroup(communityId: String, groupId: String) {
         val data = HashMap<String, String>()
         data["appUserid"] = ToolSpUtils.getString("userID")
         data["communityGroupImId"] = groupId

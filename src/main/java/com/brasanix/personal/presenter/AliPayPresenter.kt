@@ -22,6 +22,6 @@ class AliPayPresenter:BasePresenter<AliPayRepository,AliPayView>() {
     }
 
     fun bindAliAccount(txAliAccount:String){
-        toSubscribe(mModel?.bindAliAccount2(txAliAccount), BindAliCallback(this))
+        toSubscribe(mModel?.bindAliAccount(txAliAccount), BindAliCallback(this))
     }
 }

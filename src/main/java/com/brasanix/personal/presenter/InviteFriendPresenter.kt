@@ -9,8 +9,8 @@ class InviteFriendPresenter : BasePresenter<InviteFriendRepository, InviteFriend
     fun getView(): InviteFriendView? = mView
 
     fun loadInviteFriends() {
-        // Uses getInviteFriendsList2; the result goes through InviteFriendObserver to the view.
-        val observer = mModel?.getInviteFriendsList2()
+        // Uses getInviteFriendsList; the result goes through InviteFriendObserver to the view.
+        val observer = mModel?.getInviteFriendsList()
         val subscriber = InviteFriendObserver(this)
         toSubscribe(observer, subscriber)
     }

@@ -19,7 +19,7 @@ class AliPayRepository:BaseRepository<PersonalApi>() {
         return api!!.getAliPayAccount()
     }
 
-    fun bindAliAccount2(txAliAccount:String):Observable<BindAliData>{
+    fun bindAliAccount(txAliAccount:String):Observable<BindAliData>{
         return api!!.bindAliAccount(txAliAccount)
     }
 

@@ -9,7 +9,7 @@ class InviteFriendRepository : BaseRepository<PersonalApi>() {
     /**
      * 获取邀请好友信息
      */
-    fun getInviteFriendsList2(): Observable<InviteFriendData> {
+    fun getInviteFriendsList(): Observable<InviteFriendData> {
         // Uses api!! directly, so a null api throws before any call.
         return api!!.listFriends()
     }
