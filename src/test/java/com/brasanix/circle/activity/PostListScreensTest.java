@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v4.view.ViewPager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -182,8 +183,14 @@ public class PostListScreensTest {
         assertTrue(idleUntil(() -> server.requests(like).size() == 1));
         assertEquals("7", server.requests(like).getJSONObject(0).getJSONObject("body").getString("id"));
 
+        // The like's answer rebinds the row (notifyItemChanged), so the share button is taken
+        // from the row's current holder once the new count shows.
+        RecyclerView list = (RecyclerView) root.findViewById(R.id.base_recycler);
+        assertTrue(idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null && "6".equals(((TextView)
+                list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_thumbs_num)).getText().toString())));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        share.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.share_layout).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ShareDialog && dialog.isShowing());
     }
