@@ -39,7 +39,10 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 import okhttp3.Interceptor;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 
 /**
@@ -54,6 +57,10 @@ public class NetworkLayerTest {
     interface ItemApi {
         @GET("item")
         Observable<Item> item(@QueryMap Map<String, Object> params);
+
+        @FormUrlEncoded
+        @POST("item")
+        Observable<Item> postItem(@FieldMap Map<String, Object> fields);
     }
 
     static class Item {
@@ -65,6 +72,7 @@ public class NetworkLayerTest {
     private HttpServer server;
     private volatile String answer;
     private volatile String lastQuery;
+    private volatile String lastBody;
     private ItemApi api;
 
     @Before
@@ -78,6 +86,7 @@ public class NetworkLayerTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             lastQuery = exchange.getRequestURI().getRawQuery();
+            lastBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             byte[] body = answer.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -130,6 +139,22 @@ public class NetworkLayerTest {
 
         assertTrue(lastQuery, lastQuery.contains("userId=u7"));
         assertTrue(lastQuery, lastQuery.contains("access_token=t9"));
+    }
+
+    @Test
+    public void aLoggedInFormPostCarriesTheUserAndTokenInItsBodyAndNotInItsUrl() {
+        AppPrefs.putBoolean2("isLogin", true);
+        AppPrefs.putString3("userID", "u7");
+        AppPrefs.putString3("token", "t9");
+        answer = "{\"tag\":0,\"data\":{\"name\":\"rose\"}}";
+
+        api.postItem(ParamsBuilder.build("page", 2)).blockingFirst();
+
+        assertTrue(lastBody, lastBody.contains("page=2"));
+        assertTrue(lastBody, lastBody.contains("m_=android"));
+        assertTrue(lastBody, lastBody.contains("userId=u7"));
+        assertTrue(lastBody, lastBody.contains("access_token=t9"));
+        assertFalse(lastQuery, String.valueOf(lastQuery).contains("t9"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.List;
 
+import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -28,8 +29,8 @@ public class CommonParamsInterceptor implements Interceptor {
 
     /**
      * Adds app fields to every request, and user fields as well while logged in. JSON mode is used
-     * only for a POST whose ContentType is exactly application/json. Every other case puts the
-     * fields into the URL.
+     * only for a POST whose ContentType is exactly application/json. A request with a form body
+     * gets the fields in that body; every other case puts the fields into the URL.
      */
     @Override
     public Response intercept(Chain chain) throws IOException {
@@ -118,8 +119,9 @@ public class CommonParamsInterceptor implements Interceptor {
     private Request addFormParams(Request originalRequest) {
         HttpUrl originalHttpUrl = originalRequest.url();
         HttpUrl.Builder builder = originalHttpUrl.newBuilder();
-        // The common fields go into the URL only. On this path the request body is left as it was,
-        // even for a POST.
+        // The common fields go into the URL, except for a request with a form body (below), which
+        // carries them in that body so that the token stays out of the URL. Any other body is
+        // left as it was.
         builder.addQueryParameter("m_", "android");                   //标识android
         builder.addQueryParameter("pt_", "health");                 //健康
         builder.addQueryParameter("ptCode", "health");
@@ -138,6 +140,24 @@ public class CommonParamsInterceptor implements Interceptor {
         if (originalRequest.method().equalsIgnoreCase("get")) {
             requestBuilder = originalRequest.newBuilder()
                     .url(builder.build())
+                    .header("Connection", "close")
+                    .header("User-Agent", "Android")
+                    .header("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+            return requestBuilder.build();
+
+        } else if (originalRequest.body() instanceof FormBody) {
+            // The caller's fields first, then the common fields that the builder appended to the URL
+            FormBody formBody = (FormBody) originalRequest.body();
+            FormBody.Builder formBuilder = new FormBody.Builder();
+            for (int i = 0; i < formBody.size(); i++) {
+                formBuilder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
+            }
+            HttpUrl commonUrl = builder.build();
+            for (int i = originalHttpUrl.querySize(); i < commonUrl.querySize(); i++) {
+                formBuilder.add(commonUrl.queryParameterName(i), commonUrl.queryParameterValue(i));
+            }
+            requestBuilder = originalRequest.newBuilder()
+                    .method(originalRequest.method(), formBuilder.build())
                     .header("Connection", "close")
                     .header("User-Agent", "Android")
                     .header("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
