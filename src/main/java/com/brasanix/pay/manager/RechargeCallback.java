@@ -11,8 +11,8 @@ import com.brasanix.pay.bean.PayResultData;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Same branching as EntranceCallback. The later events differ because payRecharge sets orderType
- * to "recharge".
+ * Same branching as EntranceCallback, but a failure posts the recharge-failure event 10. The later
+ * events differ because payRecharge sets orderType to "recharge".
  */
 class RechargeCallback extends PayCallback<PayEntranceData> {
     final PayManager manager;
@@ -37,7 +37,7 @@ class RechargeCallback extends PayCallback<PayEntranceData> {
             EventBus.getDefault().post(new EventMessage(1));
         } else {
             Toast.makeText(manager.context, "支付失败", Toast.LENGTH_SHORT).show();
-            EventBus.getDefault().post(new EventMessage(5));
+            EventBus.getDefault().post(new EventMessage(10));
         }
     }
 
@@ -46,6 +46,6 @@ class RechargeCallback extends PayCallback<PayEntranceData> {
         // Base handling runs first, then the toast and the failure event.
         super.handleError(e);
         Toast.makeText(manager.context, "支付失败", Toast.LENGTH_SHORT).show();
-        EventBus.getDefault().post(new EventMessage(5));
+        EventBus.getDefault().post(new EventMessage(10));
     }
 }

@@ -99,4 +99,21 @@ public class PayManagerTest {
         assertEquals(5, events.get(0).getStatus());
         assertTrue(ShadowToast.showedToast("支付失败"));
     }
+
+    @Test
+    public void aRechargeThatFailsOrNamesAnUnknownPayTypeIsReportedAsAFailedRecharge() {
+        server.error("pay/api/pay/member/purchase", "50000", "充值失败");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PayManager manager = PayManager.getInstance(activity).withActivity(activity);
+
+        manager.payRecharge("r-1", "", "ALI");
+        awaitEvent();
+        assertEquals(10, events.get(0).getStatus());
+
+        events.clear();
+        server.ok("pay/api/pay/member/purchase", "{\"result\":\"app_id=1\"}");
+        manager.payRecharge("r-2", "", "CARD");
+        awaitEvent();
+        assertEquals(10, events.get(0).getStatus());
+    }
 }
