@@ -74,13 +74,13 @@ public class PasswordEditText extends ViewGroup {
 
     public PasswordEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // initView must run first because it sets density, which the default padding below uses.
-        // The box list and length filter are created there with passwordLength still at its
-        // initial 6.
-        initView(context);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PasswordEditText);
         // Defaults to 4 when the attribute is absent.
         passwordLength = typedArray.getInt(R.styleable.PasswordEditText_length, 4);
+        // initView runs after the length is read, so that the box list and length filter it creates
+        // have passwordLength entries, and before the default padding below, which uses the
+        // density it sets.
+        initView(context);
         focusColor = typedArray.getColor(R.styleable.PasswordEditText_focus_color, Color.RED);
         normalColor = typedArray.getColor(R.styleable.PasswordEditText_normal_color, Color.BLACK);
         textColor = typedArray.getColor(R.styleable.PasswordEditText_text_color, Color.BLACK);

@@ -215,6 +215,23 @@ public class CustomViewsTest {
     }
 
     @Test
+    public void passwordBoxesAndInputFollowTheLengthThatTheLayoutGives() {
+        PasswordEditText eight = new PasswordEditText(activity,
+                Robolectric.buildAttributeSet().addAttribute(R.attr.length, "8").build());
+        android.widget.EditText eightInput = (android.widget.EditText) eight.getChildAt(0);
+        eightInput.setText("12345678");
+        assertEquals("12345678", eightInput.getText().toString());
+        assertEquals("8", eight.boxes.get(7).text);
+
+        PasswordEditText four = new PasswordEditText(activity,
+                Robolectric.buildAttributeSet().addAttribute(R.attr.length, "4").build());
+        android.widget.EditText fourInput = (android.widget.EditText) four.getChildAt(0);
+        fourInput.setText("123456");
+        assertEquals("1234", fourInput.getText().toString());
+        assertEquals(4, four.boxes.size());
+    }
+
+    @Test
     public void cutterFrameIsAsWideAsTheViewAtTheGivenRatioAndClipsNothingWithoutAnImage() {
         CutterView cutter = new CutterView(activity);
         activity.setContentView(cutter);
