@@ -13,7 +13,7 @@ public class GPUImageWatermarkFilter extends GPUImageOverlayFilter {
     public static int FIT_NORMAL = 1;
     private Bitmap bitmap;
     private Position position = Position.LEFT_TOP;
-    private boolean autoRatio = true;
+    private boolean autoRatio = false;
     private RectF rect = null;
 
     public GPUImageWatermarkFilter(Bitmap bitmap) {
@@ -55,8 +55,8 @@ public class GPUImageWatermarkFilter extends GPUImageOverlayFilter {
                 break;
             case CUSTOM:
                 RectF rectF = new RectF();
-                // autoRatio starts true, so a rect set through a constructor or setter is ignored
-                // until setAutoRatio(false) is called.
+                // A rect set through a constructor or setter is used unless setAutoRatio(true) is
+                // called.
                 if (autoRatio || rect == null) {
                     // Full canvas width, height kept in the bitmap's aspect ratio
                     rectF.left = 0;
