@@ -121,7 +121,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, U
                 rvContent.scrollBy(0, dy)
             }
         })
-        icoSlidingTop.setOnClickListener { rvContent.scrollTo(0, ScreenUtils.getScreenHeight(context)) }
+        icoSlidingTop.setOnClickListener(ScrollTopClickListener(this, kotlin.jvm.internal.Ref.ObjectRef<View>().apply { element = rvContent }))
     }
 
     private fun setupLayoutManager() {

@@ -14,6 +14,7 @@ import android.view.View;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v4.view.ViewPager;
 import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -117,6 +118,35 @@ public class PostListScreensTest {
         View users = root.findViewById(R.id.main_name);
         while (!(users instanceof SlidingRecyclerView)) users = (View) users.getParent();
         assertTrue("circle " + circle.getHeight() + ", users " + users.getHeight(), circle.getHeight() < 250 && users.getHeight() < 250);
+    }
+
+    /** The back-to-top icon of the recommended feed brings its list back to the first post. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theRecommendedFeedsBackToTopIconScrollsItsListToTheFirstPost() throws Exception {
+        StringBuilder posts = new StringBuilder("{\"page\":1,\"total\":10,\"result\":[");
+        for (int i = 1; i <= 10; i++) {
+            posts.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"mediaType\":\"post\",\"content\":\"第").append(i)
+                    .append("帖\",\"isLike\":\"0\",\"appUserName\":\"小红\",\"likeCount\":\"1\",\"shareCount\":\"0\",\"createTime\":\"2024-05-01 10:00:00\"}");
+        }
+        server.ok("cmt/api/communityInfo/commendList", "{\"result\":[]}");
+        server.ok("cmt/api/noteEntity/getHomeNoteList", posts.append("]}").toString());
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        controller = host.setup().visible();
+        PostRecommendedItemFragment feed = PostRecommendedItemFragment.Companion.newInstance(true, true, "10000", "");
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        feed.refresh();
+        View root = feed.getView();
+        assertTrue(idleUntil(() -> shows(root, "第1帖")));
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        list.scrollBy(0, 1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rows.findFirstVisibleItemPosition() > 0);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        root.findViewById(R.id.icoSlidingTop).performClick();
+        assertTrue(idleUntil(() -> rows.findFirstCompletelyVisibleItemPosition() == 0));
     }
 
     @Test
