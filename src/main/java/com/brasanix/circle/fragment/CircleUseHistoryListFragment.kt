@@ -8,9 +8,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleSearchListAdapter
-import com.brasanix.circle.adapter.CircleUseHistoryAdapter
 import com.brasanix.circle.bean.CircleSearchListBean
-import com.brasanix.circle.bean.CircleUsedHistoryBean
 import com.brasanix.circle.model.CircleSearchListRequest
 import com.brasanix.circle.presenter.CircleSearchPresenter
 import com.brasanix.circle.view.CircleSearchListView
@@ -68,8 +66,8 @@ class CircleUseHistoryListFragment : CircleBaseFragment<CircleSearchListRequest,
         listRecyclerView.adapter = createAdapter(ArrayList())
     }
 
-    private fun createAdapter(list: ArrayList<CircleUsedHistoryBean.ResultBean>): CircleUseHistoryAdapter {  //限定list类型
-        return CircleUseHistoryAdapter(list).also { adapter ->
+    private fun createAdapter(list: ArrayList<CircleSearchListBean.ResultBean>): CircleSearchListAdapter {  //限定list类型
+        return CircleSearchListAdapter(list).also { adapter ->
             adapter.setTitle(CircleUseHistoryListFragment::class.java.name)
         }
     }
