@@ -17,10 +17,8 @@ import com.brasanix.circle.model.CircleSearchRepository
 import com.brasanix.circle.presenter.NotePresenter
 import com.brasanix.circle.view.NoteSearchView
 import com.brasanix.circle.adapter.PostSearchCircleAdapter
-import com.brasanix.circle.adapter.PostUseHistoryAdapter
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.PostSearchCircleBean
-import com.brasanix.circle.bean.PostUsedHistoryBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.other.CircleUtils
 import com.brasanix.customviews.DownRecyclerView
@@ -186,8 +184,8 @@ class PostUseHistoryFragment : CircleBaseFragment<CircleSearchRepository, NoteSe
         }
     }
 
-    private fun createAdapter(datas: ArrayList<PostUsedHistoryBean.ResultBean>): PostUseHistoryAdapter {
-        val postUseHistoryAdapter = PostUseHistoryAdapter()
+    private fun createAdapter(datas: ArrayList<PostSearchCircleBean.ResultBean>): PostSearchCircleAdapter {
+        val postUseHistoryAdapter = PostSearchCircleAdapter()
         postUseHistoryAdapter.dataList = datas
         postUseHistoryAdapter.source = PostUseHistoryFragment::class.java.name
         return postUseHistoryAdapter
