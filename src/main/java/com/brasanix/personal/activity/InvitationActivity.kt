@@ -94,7 +94,7 @@ class InvitationActivity : ZmtMvpActivity<InvitationRepository, InvitationView, 
         // This must run after the header lookups above. Before them every null-safe call is
         // skipped and no tab is highlighted.
         refreshTabs()
-        swipe_refresh.setOnRefreshListener(InvitationRefreshListener(this))
+        swipe_refresh.setOnLoadMoreListener(InvitationRefreshListener(this))
     }
 
     private var adapter: MyInvitationAdapter? = null
@@ -170,6 +170,7 @@ class InvitationActivity : ZmtMvpActivity<InvitationRepository, InvitationView, 
         }
         result.result?.let { dataList.addAll(it) }
         adapter?.notifyDataSetChanged()
+        swipe_refresh.finishLoadMore()
         // 返回满10条时才允许加载更多
         if (result.result?.size==10) swipe_refresh.setEnableLoadMore(true)
         else swipe_refresh.setEnableLoadMore(false)

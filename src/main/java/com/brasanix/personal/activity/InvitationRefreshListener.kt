@@ -1,12 +1,12 @@
 package com.brasanix.personal.activity
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
-internal class InvitationRefreshListener(private val activity: InvitationActivity) : OnRefreshListener {
-    override fun onRefresh(refreshlayout: RefreshLayout) {
+internal class InvitationRefreshListener(private val activity: InvitationActivity) : OnLoadMoreListener {
+    override fun onLoadMore(refreshlayout: RefreshLayout) {
 
-        // Pull-to-refresh loads the next page, not page 1; the index advances before the load,
+        // Pulling up loads the next page; the index advances before the load,
         // with 10 per page.
         val pageIndex = activity.pageIndex + 1
         activity.pageIndex = pageIndex

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.brasanix.personal.R;
 import com.brasanix.tools.prefs.AppPrefs;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zallalin.mitao.network.standin.StandInServer;
 
 import org.junit.Before;
@@ -82,5 +83,30 @@ public class InvitationActivityTest {
         TextView points = activity.getHeadView().findViewById(R.id.tv_point);
         assertTrue(idleUntil(() -> server.requests(TOP).size() == 1 && points.length() > 0));
         assertTrue(idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    @Test
+    public void aFullRecordPageLetsTheListLoadTheNextPages() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"nickName\":\"U").append(i).append("\",\"point\":\"50\",\"createTime\":\"2026-02-01\",\"phone\":\"138****0000\"}");
+        }
+        server.ok(MINE, "{\"result\":[" + rows + "]}");
+        InvitationActivity activity = Robolectric.buildActivity(InvitationActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.base_recycler);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.swipe_refresh);
+        assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 3));
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        activity.getHeadView().findViewById(R.id.my_layout).performClick();
+        assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 11));
+
+        // what scrolling the record list to its end asks of the layout
+        refresh.autoLoadMore();
+        assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 21));
+        refresh.autoLoadMore();
+        assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 31));
+        assertEquals(3, server.requests(MINE).size());
+        assertEquals(2, server.requests(MINE).getJSONObject(1).getJSONObject("body").getIntValue("page"));
+        assertEquals(3, server.requests(MINE).getJSONObject(2).getJSONObject("body").getIntValue("page"));
     }
 }
