@@ -29,8 +29,8 @@ class SetDefaultAddressCallback extends BaseCallback<ReturnData> {
      */
     @Override
     public void onSuccess(ReturnData returnData) {
-        adapter.addresses.get(position).setDefaultAddress(0);
         adapter.addresses.get(adapter.getSelectedPosition()).setDefaultAddress(1);
+        adapter.addresses.get(position).setDefaultAddress(0);
         // Finishing skips the toast and list refresh.
         if (finishOnSuccess && adapter.context instanceof Activity) {
             ((Activity) adapter.context).finish();

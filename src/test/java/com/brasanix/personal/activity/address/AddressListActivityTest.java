@@ -105,4 +105,26 @@ public class AddressListActivityTest {
         JSONArray sent = server.requests(SAVE);
         assertEquals(0, sent.size());
     }
+
+    @Test
+    public void setDefaultOnAListWithoutADefaultMarksTheTappedAddress() throws Exception {
+        server.ok("ash/api/shop/deliveryAddress/getByUserId", "{\"result\":["
+                + "{\"id\":7,\"name\":\"Lin\",\"phone\":\"13800000000\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"Lake Rd 1\",\"defaultAddress\":1},"
+                + "{\"id\":8,\"name\":\"Mo\",\"phone\":\"13900000000\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"Hill Rd 2\",\"defaultAddress\":1}]}");
+        server.ok("ash/api/shop/deliveryAddress/default/update", "{\"result\":1}");
+        AddressListActivity activity = Robolectric.buildActivity(AddressListActivity.class,
+                new Intent().putExtra("isItemClick", "0")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_addresslist);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_address_setdefault).performClick();
+
+        await(() -> ShadowToast.showedToast(activity.getString(R.string.set_the_default_address_successfully)));
+        assertEquals("7", server.requests("ash/api/shop/deliveryAddress/default/update").getJSONObject(0).getJSONObject("body").getString("id"));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View selector = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemimg_address_selector);
+        assertEquals(R.drawable.address_selected, shadowOf(selector.getBackground()).getCreatedFromResId());
+    }
 }
