@@ -38,6 +38,10 @@ public abstract class BasePagerAdapter<T> extends PagerAdapter implements View.O
         vp.addOnPageChangeListener(this);
     }
 
+    public void setOnItemClickListener(OnItemClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         return view == object;
