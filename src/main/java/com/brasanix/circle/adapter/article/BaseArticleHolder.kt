@@ -1,10 +1,11 @@
 package com.brasanix.circle.adapter.article
 
+import android.view.View
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * Passes null as the item view; the protected constructor limits creation to subclasses.
+ * Passes the row's item view on; the protected constructor limits creation to subclasses.
  */
-open class BaseArticleHolder<T : RecommendedBean.ResultBean> protected constructor() : BaseViewHolder(null) {
+open class BaseArticleHolder<T : RecommendedBean.ResultBean> protected constructor(view: View) : BaseViewHolder(view) {
 }
