@@ -8,9 +8,9 @@ import com.brasanix.customviews.CirclePicView
 internal class PicClickToTagListener(private val adapter: GoodsReviewItemAdapter) : CirclePicView.OnItemClickListener {
     override fun onItemClick(view: CirclePicView?, imageView: ImageView?, position: Int, bean: CirclePicView.CirclePicBean?) {
         val beans = adapter.getItems()
-        // The view's padding value is used as the row index into the adapter's items. A null view
+        // The view's position is used as the row index into the adapter's items. A null view
         // throws here, and a null bean throws on the next line.
-        val resultBean = beans?.get(view!!.padding) as RecommendedBean.ResultBean
+        val resultBean = beans?.get(view!!.position) as RecommendedBean.ResultBean
         PostTagActivity.openPicturePreview(view!!, bean!!, resultBean.appUserName, resultBean.appUserHeadImg,
                 resultBean.id.toString(), resultBean.linkGoods)
     }
