@@ -30,11 +30,9 @@ class CommentsListAdapter: CircleBaseAdapter<CommentsListAdapter.ViewHolder>() {
      * A null list counts as zero items.
      */
     var beans: ArrayList<CommentsListBean.ResultBean>? = null
-        private set
     private var imageSize = 0
     var listener: OnCommentClickListener? = null
-        private set
-    private var clickListener: CommentsClickListener? = null
+    private var clickListener: CommentsClickListener? = CommentsClickListener().also { it.adapter = this }
     private var currentUserId: String? = null
 
     override fun getItemCount(): Int {
