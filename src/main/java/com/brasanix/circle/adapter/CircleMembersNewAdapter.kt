@@ -24,7 +24,7 @@ class CircleMembersNewAdapter : CircleBaseAdapter<CircleMembersNewAdapter.ViewHo
     var members: ArrayList<CircleMembersBean.ResultBean>? = null
     var positionListener: PositionClickListener? = null
     private var itemClickHandler: CircleMembersNewClickListener? =
-        null // 圈子成员点击事件
+        CircleMembersNewClickListener().also { it.adapter = this } // 圈子成员点击事件
     internal var context: Context? = null
 
     override fun getItemCount(): Int = members?.size ?: 0
