@@ -370,7 +370,7 @@ class SearchCircleMembersActivity : CircleBaseActivity<MemberRequest, CommunityM
     {
         override fun onPositionSelected(position: Int)
         {
-            activity.onSelectMember(position)
+            activity.onItemClick(position)
         }
     }
 }
