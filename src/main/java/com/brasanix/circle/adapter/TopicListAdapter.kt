@@ -29,7 +29,7 @@ class TopicListAdapter(var beans: ArrayList<TopicListBean.ResultBean>) :
     private val clickListener = TopicListClickListener(this)
     var listener: OnItemClickListener? = null
     //新话题文言
-    private var topicHint: String? = null
+    var topicHint: String? = null
 
     override fun getItemCount(): Int = beans.size
 

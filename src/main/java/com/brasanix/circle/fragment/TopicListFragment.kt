@@ -106,6 +106,7 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicSearchView, 
                         val instance: TopicListBean.ResultBean = TopicListBean.ResultBean()
                         instance.add = true
                         list.add(0, instance)
+                        (topicRecyclerView.adapter as TopicListAdapter).topicHint = keyword
                     }
                     (topicRecyclerView.adapter as TopicListAdapter).beans = list
                 } else {
