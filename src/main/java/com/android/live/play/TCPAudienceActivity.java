@@ -654,8 +654,9 @@ public class TCPAudienceActivity extends FragmentActivity implements IMLVBLiveRo
 
     notifyMsg(entity);
 
-      // The same text goes out as custom command 1 and as a room text message. Receivers handle
-      // the first in onRecvRoomCustomMsg and the second in onRecvRoomTextMsg.
+    // The text goes out once: as custom command 1 with danmu open, else as a room text message.
+    // Receivers handle the first in onRecvRoomCustomMsg and the second in onRecvRoomTextMsg.
+    if (danmuOpen) {
       mLiveRoom.sendRoomCustomMsg(String.valueOf(1), msg, new IMLVBLiveRoomListener.SendRoomCustomMsgCallback() {
         @Override public void onError(int errCode, String errMsg) {
           Log.w(TAG, "sendRoomDanmuMsg error: " + errMsg);
@@ -665,7 +666,7 @@ public class TCPAudienceActivity extends FragmentActivity implements IMLVBLiveRo
           Log.d(TAG, "sendRoomDanmuMsg success");
         }
       });
-
+    } else {
     mLiveRoom.sendRoomTextMsg(msg, new IMLVBLiveRoomListener.SendRoomTextMsgCallback() {
       @Override
       public void onError(int errCode, String errInfo) {
@@ -677,6 +678,7 @@ public class TCPAudienceActivity extends FragmentActivity implements IMLVBLiveRo
         Log.d(TAG, "sendRoomTextMsg success:");
       }
     });
+    }
   }
 
   public void showData(LiveBean bean) {
