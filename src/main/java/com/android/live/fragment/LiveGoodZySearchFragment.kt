@@ -40,7 +40,7 @@ class LiveGoodZySearchFragment : BaseMVPFragment<LiveGoodsModel, LiveGoodsViewI,
     override fun showLiveGoodsSearchZy(data: LiveGoodBean) {
         // Keep the selection state of items that were already picked
         for (j in selectList ){
-            for (k in data.result){
+            for (k in data.result.orEmpty()){
                 if (k.numIid == j.numIid){
                     k.isSelect = true
                 }
