@@ -93,7 +93,7 @@ class LiveGoodZySearchFragment : BaseMVPFragment<LiveGoodsModel, LiveGoodsViewI,
             if (mAdapter?.getItem(position)?.isSelect!!) {
                 mAdapter?.getItem(position)?.isSelect = false
                 if (isInSelect){
-                    selectList.remove( mAdapter?.getItem(position)!!)
+                    selectList.removeAll { it.numIid == mAdapter?.getItem(position)?.numIid }
                 }
             } else {
                 mAdapter?.getItem(position)?.isSelect = true

@@ -94,4 +94,18 @@ public class LiveGoodsSearchActivityTest {
         assertEquals("[]", crashes.toString());
         assertEquals("确定(1)", confirm(activity));
     }
+
+    @Test
+    public void aGoodPickedInAnEarlierSearchIsUnpickedInTheNext() {
+        server.ok(SEARCH, TEAS);
+        LiveGoodsSearchActivity activity = Robolectric.buildActivity(LiveGoodsSearchActivity.class).setup().get();
+        search(activity, "tea");
+        tap(activity, 1);
+        search(activity, "tea b");
+        assertEquals("确定(1)", confirm(activity));
+
+        tap(activity, 1);
+
+        assertEquals("确定(0)", confirm(activity));
+    }
 }
