@@ -15,6 +15,7 @@ import com.brasanix.tools.prefs.AppPrefs;
 import com.zallalin.mitao.network.standin.StandInServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class PhoneLoginActivityTest {
     @BeforeClass
     public static void startServer() {
         server = StandInServer.start();
+    }
+
+    @Before
+    public void forgetEarlierTests() {
+        server.reset(); // an earlier test class's last tap would make ClickThrottle drop the first one here
     }
 
     @After
