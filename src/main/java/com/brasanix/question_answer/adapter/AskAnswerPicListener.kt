@@ -12,8 +12,9 @@ class AskAnswerPicListener(private val adapter: AskAnswerAdapter) : CirclePicVie
         // nothing.
         val type = groupView!!.getTag(R.id.tag_one) as String
         val askAnswerBeans = adapter.items
-        // position indexes adapter.items, and a missing bean ends the click.
-        val bean = askAnswerBeans?.get(position)
+        // The grid's tag holds its row's position in adapter.items, and a missing bean ends the
+        // click.
+        val bean = askAnswerBeans?.get(groupView.tag as Int)
         if (bean == null) return
 
         var id: String?

@@ -9,11 +9,11 @@ class AskDetailsPicClickListener(adapter: AskDetailsAdapter) : CirclePicView.OnI
     private val adapter = adapter
 
     /**
-     * which indexes adapter.items. The author name and avatar come from that row, and a null row
-     * opens nothing.
+     * The grid's tag indexes adapter.items. The author name and avatar come from that row, and a
+     * null row opens nothing.
      */
     override fun onItemClick(view: CirclePicView, iv: ImageView?, which: Int, bean: CirclePicView.CirclePicBean) {
-        var dataBean = adapter.items?.get(which)
+        var dataBean = adapter.items?.get(view.tag as Int)
         if(dataBean != null) {
             PostTagNavigator()
                     .openPostTag(view, bean, dataBean.appUserName, dataBean.appUserHeadImg, dataBean.id.toString())
