@@ -85,6 +85,7 @@ class SearchHealthEncyclopediaActivity : QABaseActivity<HomeListModel, ItemListV
     /*搜索按钮初始化*/
     private fun initSearchAction() {
         tvRight.setOnClickListener {
+            keyword = etKey.text.toString().trim()
             search()
         }
     }

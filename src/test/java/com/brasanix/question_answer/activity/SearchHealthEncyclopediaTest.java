@@ -81,6 +81,18 @@ public class SearchHealthEncyclopediaTest {
     }
 
     @Test
+    public void theSearchButtonSearchesTheTypedKeyword() {
+        server.reset();
+        server.ok(SEARCH, "{\"result\":[]}");
+        SearchHealthEncyclopediaActivity activity = open();
+        ((EditText) activity.findViewById(R.id.etKey)).setText("greens");
+        activity.findViewById(R.id.tvRight).performClick();
+
+        await(() -> server.requests(SEARCH).size() == 1);
+        assertEquals("greens", server.requests(SEARCH).getJSONObject(0).getJSONObject("body").getString("content"));
+    }
+
+    @Test
     public void withoutAKeywordNothingIsSearched() {
         server.reset();
         SearchHealthEncyclopediaActivity activity = open();
