@@ -1,13 +1,14 @@
 package com.brasanix.question_answer.activity
 
 import com.miteria.common.baseUI.ApiHolder
+import com.miteria.common.baseUI.BaseMVPFragment
 import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.baseUI.BaseView
 import com.fensato.www.custom.TitleBar
+import com.brasanix.personal.fragment.MyFocusPersonFragment
 import com.brasanix.question_answer.R
 import com.brasanix.question_answer.adapter.QAViewPageAdapter
 import com.brasanix.question_answer.base.QABaseActivity
-import com.brasanix.question_answer.base.QABaseFragment
 import com.brasanix.question_answer.fragment.MyFocusQuestionAnswerFragment
 import kotlinx.android.synthetic.main.activity_my_focus.*
 
@@ -22,9 +23,9 @@ class MyFocusActivity : QABaseActivity<ApiHolder<*>, BaseView, BasePresenter<Api
 
     // Titles are parallel to createFragments and must keep the same count.
     private fun getTabTitles() = arrayListOf("用户", "问答")
-    private fun createFragments(): ArrayList<QABaseFragment<*, *, *>> {
+    private fun createFragments(): ArrayList<BaseMVPFragment<*, *, *>> {
         return arrayListOf(
-            MyFocusQuestionAnswerFragment(),
+            MyFocusPersonFragment(),
             MyFocusQuestionAnswerFragment()
         )
     }

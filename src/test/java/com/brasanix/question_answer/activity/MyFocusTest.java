@@ -3,6 +3,8 @@ package com.brasanix.question_answer.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -21,12 +23,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.function.BooleanSupplier;
 
 /**
- * The followed questions: the first page comes from the backend stand-in and loading more asks for
- * the next page and adds it below.
+ * The followed users and questions: the users tab lists the followed users; the questions' first
+ * page comes from the backend stand-in and loading more asks for the next page and adds it below.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFocusTest {
     private static final String LIST = "cmt/api/attention/list";
+    private static final String USERS = "cmt/api/userFollowRelation/queryPersonFollowList";
     private static StandInServer server;
 
     @BeforeClass
@@ -63,6 +66,7 @@ public class MyFocusTest {
         server.reset();
         server.ok(LIST, page(1, 10));
         MyFocusActivity activity = Robolectric.buildActivity(MyFocusActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.viewPage)).setCurrentItem(1);
         MyFocusQuestionAnswerFragment fragment = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyFocusQuestionAnswerFragment && f.getView() != null) {
@@ -78,5 +82,17 @@ public class MyFocusTest {
         await(() -> list.getAdapter().getItemCount() == 12);
         JSONArray sent = server.requests(LIST);
         assertEquals("2", sent.getJSONObject(sent.size() - 1).getJSONObject("query").getString("page"));
+    }
+
+    @Test
+    public void theUsersTabListsTheFollowedUsers() {
+        server.reset();
+        server.ok(USERS, "{\"result\":[{\"userId\":\"u1\",\"userName\":\"Ann\"}]}");
+        MyFocusActivity activity = Robolectric.buildActivity(MyFocusActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewPage);
+        Fragment users = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        RecyclerView list = users.getView().findViewById(com.brasanix.personal.R.id.base_recycler);
+
+        await(() -> list.getAdapter().getItemCount() == 1);
     }
 }
