@@ -24,6 +24,6 @@ class TagIntegralObserver constructor(presenter: AskAnswerPresenter, position: I
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.getView()?.showLoading()
+        presenter.getView()?.hideLoading()
     }
 }
