@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 
 import com.brasanix.tools.AppGlobals;
@@ -19,14 +20,17 @@ import com.zallalin.mitao.network.net.exception.NoDataExceptionException;
 import com.zallalin.mitao.network.net.exception.ServerResponseException;
 import com.zallalin.mitao.network.net.interceptor.CommonParamsInterceptor;
 import com.zallalin.mitao.network.net.loading.AppContextHolder;
+import com.zallalin.mitao.network.net.loading.LoadingTransformers;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -219,5 +223,15 @@ public class NetworkLayerTest {
         quiet.onError(new ServerResponseException(1, "quiet"));
         assertTrue(quiet.serverError);
         assertEquals(shown, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void theLoadingDialogClosesWhenTheRequestIsCancelledOrEndsWithNoItem() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Observable.never().compose(LoadingTransformers.loadingTransformer(activity)).subscribe().dispose();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        Observable.empty().compose(LoadingTransformers.loadingTransformer(activity)).subscribe();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

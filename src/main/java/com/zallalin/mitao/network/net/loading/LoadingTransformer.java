@@ -22,8 +22,9 @@ final class LoadingTransformer implements ObservableTransformer {
 
     @Override
     public ObservableSource apply(Observable upstream) {
-        // The dialog closes on the first item or on an error. A stream that completes with no
-        // items leaves it showing.
-        return upstream.doOnNext(new DismissOnNextConsumer(this)).doOnError(new DismissOnErrorConsumer(this));
+        // The dialog closes on the first item, on an error, and when the stream completes or is
+        // disposed.
+        return upstream.doOnNext(new DismissOnNextConsumer(this)).doOnError(new DismissOnErrorConsumer(this))
+                .doFinally(new DismissOnFinallyAction(this));
     }
 }
