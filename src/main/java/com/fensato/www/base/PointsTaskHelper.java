@@ -1,6 +1,7 @@
 package com.fensato.www.base;
 
 import com.fensato.www.net.PointsTaskApiHolder;
+import com.miteria.common.function.RxManager;
 
 import java.util.Map;
 
@@ -25,7 +26,12 @@ public final class PointsTaskHelper {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
 
-        host.subscriptions.add(subscriber);//取消订阅集中管理
+        RxManager manager = host.subscriptions.get(host);
+        if (manager == null) {
+            manager = new RxManager();
+            host.subscriptions.put(host, manager);
+        }
+        manager.add(subscriber);//取消订阅集中管理
     }
 
     /**
@@ -34,7 +40,10 @@ public final class PointsTaskHelper {
      * @param host 积分任务宿主
      */
     public static void cancelPointsUpdate(PointsTaskHost host) {
-        host.subscriptions.clear();//取消订阅
+        RxManager manager = host.subscriptions.remove(host);
+        if (manager != null) {
+            manager.clear();//取消订阅
+        }
     }
 
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.miteria.common.function.RxManager;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -11,7 +12,8 @@ import java.util.Map;
  * 负责管理“积分任务”请求的订阅和取消。
  */
 public interface PointsTaskHost {
-    RxManager subscriptions = new RxManager();
+    /** Each host's own pending requests, so that one host's cancel leaves the others'. */
+    Map<PointsTaskHost, RxManager> subscriptions = new HashMap<>();
 
     void updatePoints(Map<String, Object> result);
 

@@ -11,6 +11,7 @@ import android.widget.ScrollView;
 
 import com.android.live.palyer.controller.VideoGuideController;
 import com.brasanix.personal.R;
+import com.brasanix.customviews.dialog.PointDialog;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.zallalin.mitao.network.standin.StandInServer;
 
@@ -20,7 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
 
 /** The two tutorials of the points tasks: each reports its task once the user has seen it to its end. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +80,16 @@ public class CourseActivityTest {
         touch(scroll);
         assertTrue(VipCenterActivityTest.idleUntil(() -> server.requests(TASK).size() > 0));
         assertEquals("COPY_TITLE", server.requests(TASK).getJSONObject(0).getJSONObject("body").getString("actionCode"));
+    }
+
+    @Test
+    public void closingOneTutorialLeavesTheOthersPointsAnswer() throws Exception {
+        server.ok(TASK, "{\"result\":{\"updateTotal\":5}}");
+        VideoCourseActivity video = Robolectric.buildActivity(VideoCourseActivity.class).setup().get();
+        ActivityController<ImageCourseActivity> image = Robolectric.buildActivity(ImageCourseActivity.class).setup().pause().stop();
+        video.updatePoints(new HashMap<>());
+        image.destroy();
+        assertTrue(VipCenterActivityTest.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PointDialog));
     }
 
     private static void touch(View view) {
