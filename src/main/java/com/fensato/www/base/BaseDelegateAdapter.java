@@ -59,7 +59,7 @@ public class BaseDelegateAdapter extends DelegateAdapter.Adapter<BaseViewHolder>
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         holder.itemView.setLayoutParams(
                 new VirtualLayoutManager.LayoutParams(holder.itemView.getLayoutParams()));
-        reloadImage();
+        loadImage(holder.itemView, imageUrl);
     }
 
     @NonNull

@@ -3,13 +3,18 @@ package com.zallalin.shop.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.brasanix.personal.activity.VipCenterActivityTest;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.fensato.www.base.BaseDelegateAdapter;
 import com.zallalin.mitao.network.standin.StandInServer;
 import com.zallalin.shop.R;
 import com.zallalin.shop.fragment.SecondsKillFragment;
@@ -20,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 /**
  * The flash-sale screen shows the backend stand-in's time slots as tabs and the first slot's goods
@@ -77,5 +85,17 @@ public class SecondsKillActivityTest {
         SecondsKillActivity activity = Robolectric.buildActivity(SecondsKillActivity.class).setup().get();
         activity.findViewById(R.id.seconds_kill_close).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRowsPictureGoesIntoTheRowThatIsBound() throws Exception {
+        BaseDelegateAdapter adapter = new BaseDelegateAdapter(RuntimeEnvironment.getApplication(), new LinearLayoutHelper(),
+                R.layout.item_second_kill_line, 2, 1);
+        adapter.setImageUrl(new File("src/main/res/drawable-xhdpi/hm_default_head.png").getAbsolutePath());
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        BaseViewHolder first = adapter.onCreateViewHolder(parent, 1);
+        adapter.onCreateViewHolder(parent, 1);
+        adapter.onBindViewHolder(first, 0);
+        assertTrue(VipCenterActivityTest.idleUntil(() -> first.itemView.getBackground() instanceof BitmapDrawable));
     }
 }
