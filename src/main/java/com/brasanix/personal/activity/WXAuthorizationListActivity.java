@@ -106,6 +106,17 @@ public class WXAuthorizationListActivity extends JGActivityBase implements com.s
         }
     }
 
+    /**
+     * The add button registers this page for refresh_list; leaving before one arrives unregisters it here.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        }
+    }
+
     private void initRefreshLayout() {
         refreshLayout.setEnableRefresh(true);
         BrasanixHeader header = new BrasanixHeader(this);

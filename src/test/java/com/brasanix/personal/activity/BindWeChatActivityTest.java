@@ -2,6 +2,7 @@ package com.brasanix.personal.activity;
 
 import static com.brasanix.circle.activity.PostReleaseActivityTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,10 +13,12 @@ import com.brasanix.personal.R;
 import com.brasanix.personal.entry.SerializableMap;
 import com.zallalin.mitao.network.standin.StandInServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,5 +50,13 @@ public class BindWeChatActivityTest {
         touch(activity.findViewById(R.id.tv_sure));
         assertTrue(VipCenterActivityTest.idleUntil(() -> server.requests(BIND).size() == 1));
         assertEquals("123456", server.requests(BIND).getJSONObject(0).getJSONObject("body").getString("code"));
+    }
+
+    @Test
+    public void theWeChatListLeavesTheEventBusWhenClosedAfterAdd() {
+        ActivityController<WXAuthorizationListActivity> list = Robolectric.buildActivity(WXAuthorizationListActivity.class).setup();
+        list.get().findViewById(R.id.add_wx).performClick();
+        list.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(list.get()));
     }
 }
