@@ -45,7 +45,7 @@ public class ActivityStack {
      */
     public static ActivityStack getInstance() {
         if (mInstance == null) {
-            mInstance = new ActivityStack();
+            mInstance = sInstance;
         }
         return mInstance;
     }

@@ -23,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The base screen of the shop and order pages: its title, its network-error state and the retry
@@ -111,6 +114,20 @@ public class JGActivityBaseTest {
 
         assertEquals(View.VISIBLE, visibility(screen, R.id.my_form_base_net_error));
         assertEquals(View.GONE, visibility(screen, R.id.my_form_base_context));
+    }
+
+    @Test
+    public void theBackgroundCallbackSetThroughGetInstanceFiresWhenTheScreenStaysPaused() {
+        int[] calls = {0};
+        ActivityStack.getInstance().resumedActivities.clear();
+        ActivityStack.getInstance().callback = () -> calls[0]++;
+        try {
+            Robolectric.buildActivity(Screen.class).setup().pause();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertEquals(1, calls[0]);
+        } finally {
+            ActivityStack.getInstance().callback = null;
+        }
     }
 
     private static boolean containsText(View view, String text) {
