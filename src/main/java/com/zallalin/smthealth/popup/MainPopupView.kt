@@ -111,9 +111,8 @@ class MainPopupView(activity: ZmhMainActivity?, presenter: MainPresenter) : Resu
                 // Outside taps and back are both disabled, so only the dialog's buttons close it.
                 dialog.setCancelable(false)
                 dialog.show()
-                // The flag is saved when the dialog is shown, not when the user answers. Leaving
-                // the app before tapping still counts as shown.
-                saveShowState(true)
+                // The flag is saved by PrivacyDialogClickListener when the user answers, so leaving
+                // the app before tapping shows the dialog again next time.
             }
         } else {
             if (presenter != null) {

@@ -18,6 +18,8 @@ internal class PrivacyDialogClickListener(
         v: View,
         tDialog: TDialog
     ) {
+        // Any of the dialog's buttons is an answer, so the dialog counts as shown from now on.
+        view.saveShowState(true)
         when (v.id) {
             // Agreeing dismisses the dialog and calls loadData with the version, the same call
             // made when the dialog was already shown.

@@ -1,6 +1,7 @@
 package com.zallalin.smthealth.popup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -93,7 +94,7 @@ public class MainPopupViewTest {
         assertEquals("立即更新", ((TextView) update.findViewById(R.id.btnPromptlyUpdate)).getText().toString());
         update.findViewById(R.id.btnNoPromptlyUpdate).performClick();
         assertTrue(await(() -> shown(main, "show")));
-        assertTrue(AppPrefs.isPrivacyDialogShown());
+        assertFalse(AppPrefs.isPrivacyDialogShown());
         Dialog privacy = ((android.support.v4.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("show")).getDialog();
         assertEquals("不同意", ((TextView) privacy.findViewById(R.id.btn_no_agreement)).getText().toString());
         assertEquals("同意", ((TextView) privacy.findViewById(R.id.confirm)).getText().toString());
@@ -115,6 +116,20 @@ public class MainPopupViewTest {
         ZmhMainActivity again = openMain();
         assertTrue(await(() -> server.requests(ADS).size() == 2));
         assertNull(again.getSupportFragmentManager().findFragmentByTag("TDialog"));
+    }
+
+    @Test
+    public void thePrivacyNoticeComesBackUntilItIsAnswered() {
+        AppPrefs.setPrivacyDialogShown(false);
+        server.ok(VERSION, "{\"result\":{\"haveVersion\":0}}");
+        ZmhMainActivity first = openMain();
+        assertTrue(await(() -> shown(first, "show")));
+
+        ZmhMainActivity again = openMain();
+        assertTrue(await(() -> shown(again, "show")));
+        Dialog privacy = ((android.support.v4.app.DialogFragment) again.getSupportFragmentManager().findFragmentByTag("show")).getDialog();
+        privacy.findViewById(R.id.confirm).performClick();
+        assertTrue(AppPrefs.isPrivacyDialogShown());
     }
 
     @Test
