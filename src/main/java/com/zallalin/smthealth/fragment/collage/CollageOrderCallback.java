@@ -16,9 +16,11 @@ class CollageOrderCallback extends RxCallback<MyCollageData> {
     @Override
     public void onSuccess(MyCollageData myCollageData) {
         // getResult() and getOrderList() must be non-null; only the data list is null-checked. An
-        // empty page leaves the existing orders unchanged.
+        // empty first page clears the orders; an empty later page leaves them unchanged.
         if (myCollageData.getResult().getOrderList().getData() == null || myCollageData.getResult().getOrderList().getData().size() <= 0) {
             if (fragment.pageNo == 1) {
+                fragment.orders.clear();
+                fragment.adapter.notifyDataSetChanged();
                 fragment.refreshLayout.finishRefresh();
             } else {
                 fragment.refreshLayout.finishLoadMore();

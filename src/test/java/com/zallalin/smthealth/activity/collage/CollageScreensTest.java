@@ -261,6 +261,23 @@ public class CollageScreensTest {
         assertTrue(orders.getHeight() > 0);
     }
 
+    /** A pull-to-refresh that finds no orders any more empties the list and shows the empty view. */
+    @Test
+    public void aRefreshWithNoOrdersLeftClearsTheList() {
+        server.ok("ash/api/health/getMyCollage", "{\"result\":{\"orderList\":{\"data\":[{\"virtualGoodsName\":\"Tea set\","
+                + "\"grouponStatusStr\":\"waiting\",\"saleOrderId\":\"o5\",\"limitActorNum\":\"3\",\"grouponStatus\":\"0\",\"saleOrderExist\":\"n\"}]}}}");
+        MyCollageActivity mine = Robolectric.buildActivity(MyCollageActivity.class).setup().visible().get();
+        com.zallalin.smthealth.fragment.collage.MyCollageItemFragment all = (com.zallalin.smthealth.fragment.collage.MyCollageItemFragment)
+                ((com.zallalin.smthealth.adapter.collage.MyCollageViewPagerAdapter) mine.viewPager.getAdapter()).getFragments().get(0);
+        RecyclerView orders = all.getView().findViewById(R.id.recycler_view);
+        assertTrue(await(() -> orders.getChildCount() == 1));
+
+        server.ok("ash/api/health/getMyCollage", "{\"result\":{\"orderList\":{\"data\":[]}}}");
+        all.onRefresh(all.getView().findViewById(R.id.refresh_layout));
+        assertTrue(await(() -> orders.getChildCount() == 0));
+        assertEquals(View.VISIBLE, all.getView().findViewById(R.id.empty_text).getVisibility());
+    }
+
     private static final String UNREAD = "ash/api/health/getJsonSimple";
     private static final String CLEAR_UNREAD = "ash/api/health/getJsonNoArgs";
 
