@@ -50,9 +50,15 @@ class ShopSearchActivity : ZmtMvpActivity<ShopSearchRepository, GoodsDetailView,
             mImmersionBar!!.init()
         }
         val fm = supportFragmentManager
-        val ft = fm.beginTransaction()
-        ft.add(R.id.mFrameLayout, fragment)
-        ft.commit()
+        // A recreated activity gets its results fragment back from the fragment manager.
+        val restored = fm.findFragmentById(R.id.mFrameLayout) as? ShopSearchFragment
+        if (restored != null) {
+            fragment = restored
+        } else {
+            val ft = fm.beginTransaction()
+            ft.add(R.id.mFrameLayout, fragment)
+            ft.commit()
+        }
         setClick()
     }
 

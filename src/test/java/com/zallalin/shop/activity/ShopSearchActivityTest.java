@@ -2,6 +2,7 @@ package com.zallalin.shop.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -120,5 +122,19 @@ public class ShopSearchActivityTest {
 
         assertEquals("[]", crashes.toString());
         assertNotNull(findText(activity.getWindow().getDecorView(), "暂无内容哦"));
+    }
+
+    @Test
+    public void aRecreatedSearchKeepsOneResultList() {
+        ActivityController<ShopSearchActivity> controller = Robolectric.buildActivity(ShopSearchActivity.class).setup();
+        ShopSearchActivity activity = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+
+        int lists = 0;
+        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopSearchFragment) lists++;
+        }
+        assertEquals(1, lists);
+        assertSame(activity.getSupportFragmentManager().findFragmentById(R.id.mFrameLayout), activity.getFragment());
     }
 }
