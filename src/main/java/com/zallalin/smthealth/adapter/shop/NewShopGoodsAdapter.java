@@ -33,6 +33,11 @@ public class NewShopGoodsAdapter extends BaseQuickAdapter<ShopGoodsData.result, 
         super(layoutResId, data);
     }
 
+    /** "main" shows the share icon to roles other than guests. */
+    public void setFromPage(String fromPage) {
+        this.fromPage = fromPage;
+    }
+
     @Override
     protected void convert(ViewHolder helper, ShopGoodsData.result item) {
         // The same 175dp size, converted to pixels, goes into the URL and into the request below,
