@@ -397,12 +397,17 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
     }
 
     /**
-     * result must be a JSON object. A non-object that is an empty string, or whose asString throws
-     * IllegalStateException, shows the deleted-answer state; any other non-object becomes null.
+     * result must be a JSON object. A missing or null result (the converter drops an empty one), a
+     * non-object that is an empty string, or one whose asString throws IllegalStateException, shows
+     * the deleted-answer state; any other non-object becomes null.
      */
     override fun onDetailJsonLoaded(json: JsonObject?) {
         if (json != null) {
             var resultJsonElement = json.get("result")
+            if (resultJsonElement == null || resultJsonElement.isJsonNull) {
+                showEmpty("回答已删除",R.drawable.empty_announcement)
+                return
+            }
             try {
                 resultJsonElement = resultJsonElement.asJsonObject
             } catch (e: IllegalStateException) {

@@ -243,6 +243,16 @@ public class CommentsListActivityTest {
     }
 
     @Test
+    public void aDeletedAnswerSaysSo() throws Exception {
+        server.ok("cmt/api/answer/info", "{\"result\":null}");
+        ARouter.getInstance().build("/circle/comment/list").withString("post_id", "7").withInt("skip_page_type", 33).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        controller = Robolectric.buildActivity(CommentsListActivity.class, intent).setup().visible();
+        View root = controller.get().getWindow().getDecorView();
+        assertTrue(idleUntil(() -> shows(root, "回答已删除")));
+    }
+
+    @Test
     public void aVideoPostsVideoPlaysWhenTapped() throws Exception {
         server.ok("cmt/api/noteEntity/getNoteDetailInfo", "{\"result\":{\"id\":7,\"mediaType\":\"video\",\"content\":\"晨跑视频\",\"appUserid\":\"a-3\","
                 + "\"media\":[{\"imageUrl\":\"http://127.0.0.1:1/a.jpg\",\"playUrl\":\"http://127.0.0.1:1/a.mp4\",\"width\":\"720\",\"height\":\"1280\"}]}}");
