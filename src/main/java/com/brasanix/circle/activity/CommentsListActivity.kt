@@ -917,7 +917,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRequest, CommentSav
         }
         shareBean.setContent(" ")
         result.articleExtractContent?.let { shareBean.setContent(it) }
-        val imageUrl: String = if (result.media?.size!! > 0) result.media[0].imageUrl else ""
+        val imageUrl: String = if ((result.media?.size ?: 0) > 0) result.media[0].imageUrl else ""
         shareBean.setImage(UMImage(this, imageUrl))
         // UrlConstants.answerDetailUrl must already end with the query separator, because "id="
         // is appended directly.

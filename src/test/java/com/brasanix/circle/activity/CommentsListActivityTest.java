@@ -253,6 +253,22 @@ public class CommentsListActivityTest {
     }
 
     @Test
+    public void anAnswerWithoutPicturesIsSharedToWeChat() throws Exception {
+        server.ok("cmt/api/answer/info", "{\"result\":{\"id\":7,\"articleTitle\":\"怎么跑步\",\"appUserid\":\"a-3\"}}");
+        pageOf(33);
+        CommentsListActivity activity = controller.get();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        activity.findViewById(R.id.titleShare).performClick();
+        assertTrue(idleUntil(() -> menu(activity) != null));
+        RecyclerView items = find(menu(activity).getDialog().getWindow().getDecorView());
+        items.measure(0, 0);
+        items.layout(0, 0, 1080, 400);
+        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(idleUntil(() -> server.requests("cmt/api/noteEntity/noteShare").size() == 1));
+        assertEquals("7", server.requests("cmt/api/noteEntity/noteShare").getJSONObject(0).getJSONObject("body").getString("id"));
+    }
+
+    @Test
     public void aVideoPostsVideoPlaysWhenTapped() throws Exception {
         server.ok("cmt/api/noteEntity/getNoteDetailInfo", "{\"result\":{\"id\":7,\"mediaType\":\"video\",\"content\":\"晨跑视频\",\"appUserid\":\"a-3\","
                 + "\"media\":[{\"imageUrl\":\"http://127.0.0.1:1/a.jpg\",\"playUrl\":\"http://127.0.0.1:1/a.mp4\",\"width\":\"720\",\"height\":\"1280\"}]}}");
