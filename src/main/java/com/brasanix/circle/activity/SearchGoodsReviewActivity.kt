@@ -170,9 +170,9 @@ class SearchGoodsReviewActivity : CircleBaseActivity<RecommendIntegralRequest, P
             } else {
                 showEmpty("暂无内容哦", R.drawable.empty_content)
             }
-        } else {
-            // Later pages append and assume the response carries a non-null result list.
-            goodsAdapter?.items?.addAll(result!!)
+        } else if (result != null) {
+            // Later pages append; a reply without a result list adds nothing.
+            goodsAdapter?.items?.addAll(result)
             page++
         }
         goodsAdapter?.notifyDataSetChanged()

@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.brasanix.circle.R;
+import com.brasanix.circle.bean.RecommendedBean;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.zallalin.mitao.network.standin.StandInServer;
 
@@ -92,6 +93,19 @@ public class GoodsReviewActivityTest {
         assertTrue(idleUntil(() -> shows(search, "小刚")));
         assertFalse(shows(search, "小红"));
         assertEquals(1, server.requests("cmt/api/noteEntity/searchNote").getJSONObject(1).getJSONObject("body").getIntValue("page"));
+    }
+
+    @Test
+    public void aLaterPageWithoutAListKeepsWhatShows() throws Exception {
+        controller = Robolectric.buildActivity(SearchGoodsReviewActivity.class, new Intent().putExtra("list", new int[]{1, 2})).setup().visible();
+        View search = controller.get().getWindow().getDecorView();
+        EditText keyword = search.findViewById(R.id.etKeyword);
+        keyword.setText("燕麦");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(idleUntil(() -> shows(search, "小红")));
+
+        ((SearchGoodsReviewActivity) controller.get()).showRecommendList(new RecommendedBean());
+        assertTrue(shows(search, "小红") && shows(search, "小明"));
     }
 
     @Test
