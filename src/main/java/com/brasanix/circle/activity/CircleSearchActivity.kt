@@ -56,8 +56,8 @@ class CircleSearchActivity : CircleBaseActivity<CircleRawRequest, CircleView, Go
         if (types == null) {
             when(status){
                 1->{
-                    types = intArrayOf()
-                    tabTitles = arrayOf("", "", "", "")
+                    types = intArrayOf(0, 1, 3, 4)
+                    tabTitles = arrayOf("帖子", "文章", "商品", "圈子")
                 }
                 2->{
                     types = intArrayOf(3)
