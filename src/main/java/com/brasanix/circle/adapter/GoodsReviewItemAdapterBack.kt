@@ -263,7 +263,6 @@ class GoodsReviewItemAdapterBack(val context: Context) : BaseDelegateAdapter(con
     }
 
     var listener: OnItemClickListener? = null
-        private set
 
     interface OnItemClickListener {
         fun onItemClick(adapter: GoodsReviewItemAdapterBack?, position: Int)
