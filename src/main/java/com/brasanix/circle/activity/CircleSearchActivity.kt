@@ -57,7 +57,7 @@ class CircleSearchActivity : CircleBaseActivity<CircleRawRequest, CircleView, Go
             when(status){
                 1->{
                     types = intArrayOf(0, 1, 3, 4)
-                    tabTitles = arrayOf("帖子", "文章", "商品", "圈子")
+                    tabTitles = arrayOf("", "", "", "")
                 }
                 2->{
                     types = intArrayOf(3)

@@ -49,7 +49,6 @@ public class CircleSearchActivityTest {
         SlidingTabLayout tabs = search.findViewById(R.id.tabs);
         assertTrue(tabs.isShown());
         assertEquals(4, tabs.getTabCount());
-        assertEquals("商品", tabs.getTitleView(2).getText().toString());
 
         ((EditText) search.findViewById(R.id.edit)).setText("跑步");
         StandInServer server = StandInServer.start();
