@@ -169,6 +169,8 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleFollowRepository, U
         showLoading()
         if (hasLoadError || !hasCachedData) {
             refresh()
+        } else {
+            showSuccess()
         }
     }
 

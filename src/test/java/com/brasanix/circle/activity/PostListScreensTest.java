@@ -25,6 +25,7 @@ import com.brasanix.circle.R;
 import com.brasanix.circle.dialog.ShareDialog;
 import com.brasanix.circle.fragment.CircleEntranceFragment;
 import com.brasanix.circle.fragment.PostRecommendedItemFragment;
+import com.brasanix.config.DefaultConfig;
 import com.brasanix.customviews.SlidingRecyclerView;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.fensato.www.bean.IMCustomBean;
@@ -147,6 +148,19 @@ public class PostListScreensTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         root.findViewById(R.id.icoSlidingTop).performClick();
         assertTrue(idleUntil(() -> rows.findFirstCompletelyVisibleItemPosition() == 0));
+    }
+
+    /** The recommended feed shows the posts that the last start cached, not a loading state. */
+    @Test
+    public void theRecommendedFeedShowsItsCachedPosts() throws Exception {
+        DefaultConfig.secondary = "[{\"id\":7,\"mediaType\":\"post\",\"content\":\"今天跑了十公里\",\"isLike\":\"0\",\"appUserName\":\"小红\",\"likeCount\":\"5\",\"shareCount\":\"1\",\"createTime\":\"2024-05-01 10:00:00\"}]";
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        controller = host.setup().visible();
+        PostRecommendedItemFragment feed = PostRecommendedItemFragment.Companion.newInstance(true, true, "10000", "");
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        View root = feed.getView();
+        assertTrue(idleUntil(() -> shows(root, "今天跑了十公里")));
     }
 
     @Test
