@@ -41,6 +41,7 @@ public class SignInActivity extends JGActivityBase implements PointsTaskHost, Vi
     SignInAdapter adapter;
     List<SigninData.result> signinRecords;
     private TextView daysValueView;
+    private TextView rewardValueView;
     private SignInSuccessDialog successDialog;
     /**
      * Holds only 0 or 1. toggleNotice flips it and sends it to getAward. updateSwitchImage shows
@@ -68,6 +69,7 @@ public class SignInActivity extends JGActivityBase implements PointsTaskHost, Vi
 
     protected void bindViews() {
         this.daysValueView = (TextView) findViewById(R.id.tv_signin_daysvales);
+        this.rewardValueView = (TextView) findViewById(R.id.tv_signin_rewardvalues);
         this.noticeSwitch = (ImageButton) findViewById(R.id.img_signin_notice);
         this.noticeSwitch.setOnClickListener(this);
         this.recyclerView = (RecyclerView) findViewById(R.id.recycler_signin);
@@ -115,6 +117,7 @@ public class SignInActivity extends JGActivityBase implements PointsTaskHost, Vi
         int len2 = ss2.length();
         ss2.setSpan(new TextAppearanceSpan(this, R.style.pinkText15), 0, len2 - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss2.setSpan(new TextAppearanceSpan(this, R.style.normalText9), len2 - 1, len2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        this.rewardValueView.setText(ss2, TextView.BufferType.SPANNABLE);
     }
 
     @Override

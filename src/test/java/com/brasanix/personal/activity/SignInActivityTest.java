@@ -48,7 +48,7 @@ public class SignInActivityTest {
             days.append(i > 1 ? "," : "").append("{\"code\":\"").append(i).append("\",\"complete\":\"")
                     .append(i <= 3 ? 1 : 0).append("\",\"reward\":\"").append(i * 5).append("\"}");
         }
-        return "{\"dayNumber\":3,\"isPushNotify\":0,\"sign\":\"" + sign + "\",\"result\":[" + days + "]}";
+        return "{\"dayNumber\":3,\"isPushNotify\":0,\"taoNum\":5,\"sign\":\"" + sign + "\",\"result\":[" + days + "]}";
     }
 
     private static SignInActivity open() throws Exception {
@@ -76,6 +76,13 @@ public class SignInActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("恭喜获得1次抽奖机会和20个积分",
                 ((TextView) dialog.findViewById(R.id.count_content)).getText().toString());
+    }
+
+    @Test
+    public void theInfoShowsTheRewardCount() throws Exception {
+        server.ok(INFO, info("0"));
+        SignInActivity activity = open();
+        assertEquals("5 个", ((TextView) activity.findViewById(R.id.tv_signin_rewardvalues)).getText().toString());
     }
 
     @Test
