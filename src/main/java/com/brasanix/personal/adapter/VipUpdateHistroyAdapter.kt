@@ -16,9 +16,7 @@ import java.util.ArrayList
  * Binds one upgrade-history row per entry. The upgrade mode decides which pay controls show first,
  * and the order status can then override those choices.
  */
-class VipUpdateHistroyAdapter protected constructor(): BaseDelegateAdapter(null, null, 0, 0, 0) {
-
-    private lateinit var datas: ArrayList<VipUpdateHistoryData.ResultBean>
+class VipUpdateHistroyAdapter protected constructor(private var datas: ArrayList<VipUpdateHistoryData.ResultBean>): BaseDelegateAdapter(null, null, 0, 0, 0) {
 
     //支付方式 在线支付
     private val onlinePayMode: String? = null
