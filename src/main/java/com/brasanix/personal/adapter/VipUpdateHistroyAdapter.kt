@@ -19,23 +19,23 @@ import java.util.ArrayList
 class VipUpdateHistroyAdapter protected constructor(private var datas: ArrayList<VipUpdateHistoryData.ResultBean>): BaseDelegateAdapter(null, null, 0, 0, 0) {
 
     //支付方式 在线支付
-    private val onlinePayMode: String? = null
+    private val onlinePayMode: String? = "100"
     //支付方式
-    private val transferMode: String? = null
+    private val transferMode: String? = "101"
     //支付方式
-    private val countdownMode: String? = null
+    private val countdownMode: String? = "102"
     //支付方式
-    private val contactMode: String? = null
+    private val contactMode: String? = "103"
     //订单状态 待处理
-    private val statusUnpaid: String? = null
+    private val statusUnpaid: String? = "0"
     //订单状态
-    private val statusVerified: String? = null
+    private val statusVerified: String? = "1"
     //订单状态 线下转账
-    private val statusOfflineTransfer: String? = null
+    private val statusOfflineTransfer: String? = "2"
     //订单状态
-    private val statusFailed: String? = null
+    private val statusFailed: String? = "3"
     //订单状态
-    private val statusOther: String? = null
+    private val statusOther: String? = "4"
 
 
     override fun getItemCount(): Int {
@@ -170,7 +170,7 @@ class VipUpdateHistroyAdapter protected constructor(private var datas: ArrayList
     var listBean: VipCenterData.ResultBean.ListBean? = null
 
     //设置日期格式 根据自己需要进行设置
-    var dateFormat: SimpleDateFormat? = null
+    var dateFormat: SimpleDateFormat? = SimpleDateFormat("mm:ss")
 
     /**
      * Exposes the code of the failed order status.
