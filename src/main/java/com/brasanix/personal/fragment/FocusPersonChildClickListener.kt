@@ -27,7 +27,7 @@ internal class FocusPersonChildClickListener(
                 } else if ("取消关注" == tag) {
                     Tracker.trackClick(fragment.getString(R.string.AttentionPage_cancel_attention))
                 }
-                fragment.showCareDialogFor()
+                fragment.showCareDialog()
             }
             R.id.iv_user_head -> {
                 fragment.setCurrentPos(position)

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, FollowView, FollowPresenter>(), OnRefreshLoadMoreListener, View.OnClickListener, FollowView {
 
-    private val careAdapter: MyCareAdapter = MyCareAdapter("care")
+    val careAdapter: MyCareAdapter = MyCareAdapter("care")
     private var dialog: Dialog? = null
     private var currentPos = -1
     private var pageIndex = 1
@@ -57,7 +57,7 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, FollowView, Foll
         base_recycler.adapter = setupAdapter(arrayListOf())
     }
 
-    private fun showCareDialog() {
+    fun showCareDialog() {
         // Built once and reused; both buttons route to onClick.
         if (dialog == null) {
             dialog = Dialog(context, R.style.ActionSheetDialogStyle)
@@ -90,6 +90,10 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, FollowView, Foll
             showCareDialog()
         }
         return careAdapter
+    }
+
+    fun setCurrentPos(pos: Int) {
+        currentPos = pos
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
