@@ -106,6 +106,8 @@ public class PasswordEditText extends ViewGroup {
 
         // setShadowLayer on shapes draws only with software rendering on older platform versions.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
+        // A view group skips onDraw unless it has a background; the boxes are drawn there.
+        setWillNotDraw(false);
     }
 
     @Override

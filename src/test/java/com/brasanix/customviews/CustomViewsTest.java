@@ -232,6 +232,24 @@ public class CustomViewsTest {
     }
 
     @Test
+    public void passwordBoxesDrawInAScreenThatGivesThemNoBackground() {
+        final int[] draws = {0};
+        PasswordEditText password = new PasswordEditText(activity) {
+            @Override
+            protected void onDraw(android.graphics.Canvas canvas) {
+                super.onDraw(canvas);
+                draws[0]++;
+            }
+        };
+        android.widget.FrameLayout screen = new android.widget.FrameLayout(activity);
+        screen.addView(password, new android.widget.FrameLayout.LayoutParams(600, 100));
+        activity.setContentView(screen);
+        layout(screen, 600, 100);
+        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(600, 100, android.graphics.Bitmap.Config.ARGB_8888)));
+        assertEquals(1, draws[0]);
+    }
+
+    @Test
     public void cutterFrameIsAsWideAsTheViewAtTheGivenRatioAndClipsNothingWithoutAnImage() {
         CutterView cutter = new CutterView(activity);
         activity.setContentView(cutter);
