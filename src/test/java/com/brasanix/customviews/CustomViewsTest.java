@@ -312,6 +312,16 @@ public class CustomViewsTest {
     }
 
     @Test
+    public void recyclerBannerWithTextShowsThePageOfAllItsPages() {
+        RecyclerBanner banner = new RecyclerBanner(activity);
+        banner.setBannerStyle(3);
+        banner.setAdapter(new Images(activity));
+        TextView number = banner.findViewById(R.id.numIndicator);
+        assertEquals(View.VISIBLE, number.getVisibility());
+        assertEquals("1/3", number.getText().toString());
+    }
+
+    @Test
     public void recyclerBannerTakesASecondAdapter() {
         RecyclerBanner banner = new RecyclerBanner(activity);
         banner.setAdapter(new Images(activity));

@@ -94,6 +94,10 @@ public class RecyclerBanner extends FrameLayout {
         this.adapter.attachRecyclerView(recyclerView);
         // Page changes drive updateIndicator with a 1-based page.
         this.adapter.setPageChangeListener(new BannerPageListener(this));
+        // The banner counts its pages from the adapter's items and starts on page 1.
+        pageCount = adapter.items == null ? 0 : adapter.items.size();
+        updateIndicatorVisibility();
+        updateIndicator(1);
     }
 
     /**
@@ -102,6 +106,7 @@ public class RecyclerBanner extends FrameLayout {
      * @param bannerStyle 指示器样式
      */
     public void setBannerStyle(int bannerStyle) {
+        // This only stores the value. It takes effect at the next setAdapter, so call it first.
         this.bannerStyle = bannerStyle;
     }
 
