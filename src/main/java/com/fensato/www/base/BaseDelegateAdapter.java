@@ -87,7 +87,7 @@ public class BaseDelegateAdapter extends DelegateAdapter.Adapter<BaseViewHolder>
     }
 
     public void loadImage(View view, String url) {
-        if (view == null && TextUtils.isEmpty(url)) return;
+        if (view == null || TextUtils.isEmpty(url)) return;
 
         com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = com.bumptech.glide.Glide.with(context).asBitmap().load(url);
         request.apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(true));
