@@ -16,6 +16,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.bean.LiveListBean
 import com.brasanix.customviews.RoundImageView
 import java.text.SimpleDateFormat
+import kotlin.jvm.internal.Ref
 
 /**
  * Lists live shows as rows. Each row is set up by status: preview, replay or live. personalMode
@@ -54,7 +55,7 @@ class PersonalLiveAdapter(
         roomView.setOnClickListener(PersonalLiveClickListener(this, bean, holder))
         ivPlay.visibility = View.GONE
         val coverRequest = Glide.with(ivImg.context).load(bean?.coverImgUrl).asBitmap()
-        coverRequest.listener(BlurImageLoadListener(ivLeft, ivRight, ivImg))
+        coverRequest.listener(BlurImageLoadListener(Ref.ObjectRef<ImageView>().apply { element = ivLeft }, Ref.ObjectRef<ImageView>().apply { element = ivRight }, Ref.ObjectRef<ImageView>().apply { element = ivImg }))
         coverRequest.into(ivImg)
         holder.getView<TextView>(R.id.tvTitle).text = bean?.liveshowName
         val tvLiveBtn = holder.getView<TextView>(R.id.tvLiveBtn)
@@ -87,7 +88,10 @@ class PersonalLiveAdapter(
                 // hidden, and the hour, minute and second views are left untouched.
                 if (timeDifference > 0) {
                     holder.timer = LiveCountDownTimer(
-                            tvDay, tvDayLib, tvHour, tvMinute, tvSecond, timeDifference, timeDifference, 1000, this, bean, holder
+                            Ref.ObjectRef<TextView>().apply { element = tvDay }, Ref.ObjectRef<TextView>().apply { element = tvDayLib },
+                            Ref.ObjectRef<TextView>().apply { element = tvHour }, Ref.ObjectRef<TextView>().apply { element = tvMinute },
+                            Ref.ObjectRef<TextView>().apply { element = tvSecond }, Ref.LongRef().apply { element = timeDifference },
+                            timeDifference, 1000, this, bean, holder
                     ).start()
                     // Registered by id as well as on the holder, so cancelAllTimers can stop it.
                     countDownTimers.put(bean!!.id, holder.timer)
@@ -114,7 +118,7 @@ class PersonalLiveAdapter(
                 liveShowTime.text = formatDuration(duration)
                 tvLiveBtn.setOnClickListener(
                         PersonalLiveButtonListener(
-                                tvLiveBtn, this, bean, holder
+                                Ref.ObjectRef<TextView>().apply { element = tvLiveBtn }, this, bean, holder
                         )
                 )
             }
