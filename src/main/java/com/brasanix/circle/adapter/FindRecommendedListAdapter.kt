@@ -22,9 +22,8 @@ class FindRecommendedListAdapter protected constructor() : BaseDelegateAdapter(n
     var listener2: OnItemClickListener? = null
         private set
     private var imageSize:Int = 0
-    private var clickListener: FindRecommendedItemClickListener? = null
+    private var clickListener: FindRecommendedItemClickListener? = FindRecommendedItemClickListener().also { it.adapter = this }
     var beans: ArrayList<CircleListBean.ResultBean>? = null
-        private set
 
     /**
      * Zero rows until beans is set, so a null list never reaches bind.
