@@ -171,6 +171,10 @@ class SearchInvitedAnswerActivity :
             activity.keyword = keyword
         }
         @JvmStatic
+        fun setPageIndex(activity: SearchInvitedAnswerActivity, pageIndex: Int) {
+            activity.pageIndex = pageIndex
+        }
+        @JvmStatic
         fun hideKeyboardOnClick(activity: SearchInvitedAnswerActivity, view: View) {
             activity.hideKeyboard(view)
         }

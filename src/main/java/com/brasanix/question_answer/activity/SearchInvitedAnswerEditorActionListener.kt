@@ -34,8 +34,9 @@ class SearchInvitedAnswerEditorActionListener internal constructor(private val a
             }
             SearchInvitedAnswerActivity.hideKeyboardOnClick(activity, activity.findViewById<EditText>(R.id.etKey))
             // The keyword is stored before loadInvites reads it back through getKeyword. Page 1
-            // restarts the results.
+            // restarts the results, and pageIndex 0 makes the reply replace the list.
             SearchInvitedAnswerActivity.setKeyword(activity, activity.findViewById<EditText>(R.id.etKey)?.text.toString().trim())
+            SearchInvitedAnswerActivity.setPageIndex(activity, 0)
             SearchInvitedAnswerActivity.getPresenter(activity)?.loadInvites(1, SearchInvitedAnswerActivity.getKeyword(activity)!!,activity.intent.getStringExtra("ask_id"))
             val recyclerView=activity.findViewById<RecyclerView>(R.id.recyclerView)
             // Old results are cleared and redrawn so they do not show while loading. The adapter

@@ -83,4 +83,29 @@ public class SearchInvitedAnswerTest {
 
         assertEquals(0, server.requests(PERSONS).size());
     }
+
+    @Test
+    public void aSecondSearchStartsItsPagesAgain() {
+        server.reset();
+        StringBuilder ten = new StringBuilder("{\"result\":[");
+        for (int i = 0; i < 10; i++) {
+            ten.append(i == 0 ? "" : ",").append("{\"userId\":\"u").append(i).append("\",\"nickName\":\"N").append(i)
+                    .append("\",\"totalFans\":\"1\",\"totalNote\":\"2\"}");
+        }
+        server.ok(PERSONS, ten.append("]}").toString());
+        SearchInvitedAnswerActivity activity = Robolectric.buildActivity(SearchInvitedAnswerActivity.class,
+                new Intent().putExtra("ask_id", "7")).setup().get();
+        EditText key = activity.findViewById(R.id.etKey);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        key.setText("Ann");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        key.setText("Bob");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        activity.onLoadMore((SmartRefreshLayout) activity.findViewById(R.id.smartRefreshLayout));
+        await(() -> server.requests(PERSONS).size() == 3);
+
+        assertEquals("2", server.requests(PERSONS).getJSONObject(2).getJSONObject("query").getString("page"));
+    }
 }
