@@ -40,6 +40,10 @@ public class TBGoodShareDiaLog extends Dialog implements View.OnClickListener{
         this.shareBean = shareBean;
     }
 
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
     @Override
     public void onClick(View v) {
         //sensor
