@@ -79,6 +79,16 @@ public class PostListScreensTest {
         return controller.get().getWindow().getDecorView();
     }
 
+    /** The recommended feed, as the circle tab holds it, in a plain host screen. */
+    private PostRecommendedItemFragment openRecommendedFeed() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        controller = host.setup().visible();
+        PostRecommendedItemFragment feed = PostRecommendedItemFragment.Companion.newInstance(true, true, "10000", "");
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        return feed;
+    }
+
     @Test
     public void myCollectionOpensAtItsRouteAndListsTheCollectedPosts() throws Exception {
         server.ok("cmt/api/collectNoteRelation/queryCollectList", POSTS);
@@ -106,11 +116,7 @@ public class PostListScreensTest {
         server.ok("cmt/api/communityInfo/commendList", "{\"result\":[{\"userId\":\"u-8\",\"nickName\":\"跑者老周\",\"totalFans\":\"120\",\"totalNote\":\"30\",\"hadFocus\":\"0\"}]}");
         server.ok("cmt/api/noteEntity/getHomeNoteList", POSTS.replace("\"mediaType\"", "\"isLike\":\"0\",\"mediaType\"").replace("}]}",
                 "},{\"id\":9,\"mediaType\":\"community\",\"communityName\":\"减脂圈\",\"communityDesc\":\"一起健康减脂\",\"communityMemberNowNum\":\"128\"}]}"));
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
-        host.get().setTheme(R.style.AppTheme);
-        controller = host.setup().visible();
-        PostRecommendedItemFragment feed = PostRecommendedItemFragment.Companion.newInstance(true, true, "10000", "");
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        PostRecommendedItemFragment feed = openRecommendedFeed();
         feed.refresh();
         View root = feed.getView();
         assertTrue(idleUntil(() -> shows(root, "一起健康减脂") && shows(root, "128人") && shows(root, "粉丝 120")));
@@ -132,11 +138,7 @@ public class PostListScreensTest {
         }
         server.ok("cmt/api/communityInfo/commendList", "{\"result\":[]}");
         server.ok("cmt/api/noteEntity/getHomeNoteList", posts.append("]}").toString());
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
-        host.get().setTheme(R.style.AppTheme);
-        controller = host.setup().visible();
-        PostRecommendedItemFragment feed = PostRecommendedItemFragment.Companion.newInstance(true, true, "10000", "");
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        PostRecommendedItemFragment feed = openRecommendedFeed();
         feed.refresh();
         View root = feed.getView();
         assertTrue(idleUntil(() -> shows(root, "第1帖")));
@@ -154,11 +156,7 @@ public class PostListScreensTest {
     @Test
     public void theRecommendedFeedShowsItsCachedPosts() throws Exception {
         DefaultConfig.secondary = "[{\"id\":7,\"mediaType\":\"post\",\"content\":\"今天跑了十公里\",\"isLike\":\"0\",\"appUserName\":\"小红\",\"likeCount\":\"5\",\"shareCount\":\"1\",\"createTime\":\"2024-05-01 10:00:00\"}]";
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
-        host.get().setTheme(R.style.AppTheme);
-        controller = host.setup().visible();
-        PostRecommendedItemFragment feed = PostRecommendedItemFragment.Companion.newInstance(true, true, "10000", "");
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        PostRecommendedItemFragment feed = openRecommendedFeed();
         View root = feed.getView();
         assertTrue(idleUntil(() -> shows(root, "今天跑了十公里")));
     }
