@@ -31,6 +31,6 @@ class VipUpdateCountDownTimer internal constructor(
      */
     override fun onTick(millisUntilFinished: Long) {
         val tv: TextView? = timeView.element as TextView?
-        tv?.text = "倒计时" + adapter.getDateFormat().format(Date(millisUntilFinished))
+        tv?.text = "倒计时" + adapter.dateFormat?.format(Date(millisUntilFinished))
     }
 }
