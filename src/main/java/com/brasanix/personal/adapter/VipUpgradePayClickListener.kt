@@ -14,11 +14,11 @@ internal class VipUpgradePayClickListener(
     override fun onClick(view: View?) {
         // This overwrites the adapter's shared list bean, so the upgrade level name and id stay on
         // it for every later use.
-        adapter.getListBean()?.vipLevelName = (bean.element as VipUpdateHistoryData.ResultBean).upgradeVipLevelName
-        adapter.getListBean()?.vipLevelSort = (bean.element as VipUpdateHistoryData.ResultBean).upgradeVipLevelId
+        adapter.listBean?.vipLevelName = (bean.element as VipUpdateHistoryData.ResultBean).upgradeVipLevelName
+        adapter.listBean?.vipLevelSort = (bean.element as VipUpdateHistoryData.ResultBean).upgradeVipLevelId
         // orderId.element must be a String or the cast throws. "vip_level" carries the upgrade
         // level id as text.
-        ARouter.getInstance().build("/my/vip/pay/").withParcelable("updateVipData", adapter.getListBean()).withString("vip_level",
+        ARouter.getInstance().build("/my/vip/pay/").withParcelable("updateVipData", adapter.listBean).withString("vip_level",
                 (bean.element as VipUpdateHistoryData.ResultBean).upgradeVipLevelId.toString()).withString("orderId", orderId.element as String).navigation()
     }
 
