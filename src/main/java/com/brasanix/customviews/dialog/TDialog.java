@@ -112,7 +112,7 @@ public class TDialog extends DialogFragment {
         if (title != null) {
             dialog.setTitle(title);
         }
-        dialog.setCanceledOnTouchOutside(cancelableOutside);
+        dialog.setCanceledOnTouchOutside(cancelableOutside && isCancelable());
         Window window = dialog.getWindow();
         if (window == null) {
             return;
@@ -252,7 +252,7 @@ public class TDialog extends DialogFragment {
             return this;
         }
 
-        /** Screens that pass themselves along use the full width at the given dim. */
+        /** Takes the value as the width's share of the screen, as setDim does; the dim stays as it was. */
         public Builder setDimAmount(Context context, float dimAmount) {
             return setDim(context, dimAmount);
         }

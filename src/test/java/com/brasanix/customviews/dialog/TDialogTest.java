@@ -196,4 +196,20 @@ public class TDialogTest {
         assertEquals(Arrays.asList("2最热"), chosen);
         assertFalse(menu.isShowing());
     }
+
+    @Test
+    public void dialogBuiltNotCancelableStaysShowingOnBack() {
+        TDialog dialog = new TDialog.Builder(activity.getSupportFragmentManager())
+                .setLayoutRes(R.layout.dialog_general_full_prompt)
+                .setCancelable(false)
+                .create();
+        dialog.show();
+        idle();
+
+        android.app.Dialog shown = dialog.getDialog();
+        shown.onBackPressed();
+        idle();
+        assertTrue(shown.isShowing());
+        assertTrue(dialog.isAdded());
+    }
 }
