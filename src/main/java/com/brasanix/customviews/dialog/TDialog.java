@@ -45,9 +45,25 @@ public class TDialog extends DialogFragment {
     protected DialogInterface.OnDismissListener dismissListener;
     protected BindViewHolder viewHolder;
 
+    /**
+     * One that the system makes again (a rotation, a restore) has none of its builder's settings:
+     * it closes without showing, and makes no view.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            return null;
+        }
         View view;
         if (dialogView != null) {
             if (dialogView.getParent() instanceof ViewGroup) {

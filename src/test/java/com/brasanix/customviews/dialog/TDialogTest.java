@@ -3,6 +3,7 @@ package com.brasanix.customviews.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -211,5 +213,21 @@ public class TDialogTest {
         idle();
         assertTrue(shown.isShowing());
         assertTrue(dialog.isAdded());
+    }
+
+    @Test
+    public void aDialogThatTheSystemMakesAgainOnARotationClosesInsteadOfCrashing() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new TDialog.Builder(controller.get().getSupportFragmentManager())
+                .setLayoutRes(R.layout.dialog_general_full_prompt)
+                .setTag("prompt")
+                .create()
+                .show();
+        idle();
+
+        controller.recreate();
+        idle();
+
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("prompt"));
     }
 }
