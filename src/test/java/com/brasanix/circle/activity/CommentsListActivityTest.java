@@ -146,11 +146,7 @@ public class CommentsListActivityTest {
         CommentsListActivity activity = open();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         activity.findViewById(R.id.itemMenu).performClick();
-        assertTrue(idleUntil(() -> menu(activity) != null));
-        RecyclerView items = find(menu(activity).getDialog().getWindow().getDecorView());
-        items.measure(0, 0);
-        items.layout(0, 0, 1080, 400);
-        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapFirstMenuRow(activity);
 
         assertTrue(idleUntil(() -> server.requests(COLLECT).size() == 1 && ShadowToast.showedToast("收藏成功")));
         assertEquals("7", server.requests(COLLECT).getJSONObject(0).getJSONObject("body").getString("noteId"));
@@ -259,11 +255,7 @@ public class CommentsListActivityTest {
         CommentsListActivity activity = controller.get();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         activity.findViewById(R.id.titleShare).performClick();
-        assertTrue(idleUntil(() -> menu(activity) != null));
-        RecyclerView items = find(menu(activity).getDialog().getWindow().getDecorView());
-        items.measure(0, 0);
-        items.layout(0, 0, 1080, 400);
-        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapFirstMenuRow(activity);
         assertTrue(idleUntil(() -> server.requests("cmt/api/noteEntity/noteShare").size() == 1));
         assertEquals("7", server.requests("cmt/api/noteEntity/noteShare").getJSONObject(0).getJSONObject("body").getString("id"));
     }
@@ -283,6 +275,15 @@ public class CommentsListActivityTest {
         int[] xy = new int[2];
         view.getLocationOnScreen(xy);
         return xy;
+    }
+
+    /** Waits for the menu sheet that a tap opened and taps its first row. */
+    private static void tapFirstMenuRow(CommentsListActivity activity) throws InterruptedException {
+        assertTrue(idleUntil(() -> menu(activity) != null));
+        RecyclerView items = find(menu(activity).getDialog().getWindow().getDecorView());
+        items.measure(0, 0);
+        items.layout(0, 0, 1080, 400);
+        items.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 
     private static DialogFragment menu(CommentsListActivity activity) {
